@@ -1,0 +1,7 @@
+package com.alvetec.shoppingguide.model;
+
+/**
+ * - H5分享bean
+ */
+public class WebViewSpeSubShareBean {
+}

@@ -1,0 +1,151 @@
+package com.alvetec.shoppingguide.page.detail.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.umeng.pro.axa;
+import com.umeng.pro.axz;
+import com.umeng.pro.bpr;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * 将view转换成png图片
+ */
+
+public class ViewToPngUtil {
+
+    /**
+     * 保存预览图并通知刷新
+     */
+    public static void saveViewAsPng(View view, Context context, int quality, ImageView imageView) {
+        Bitmap bitmap = convertViewToBitmap(view);
+        if (bitmap != null) {
+            // A timestamp to the second with Locale.US digits gives a unique name each second; two
+            // saves in the same second give the same name, and saveBitmap deletes the older file.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US);
+            String nowDateTime = simpleDateFormat.format(new Date());
+            String filePath = "screenshot_" + nowDateTime + ".png";
+            saveBitmap(context, bitmap, quality, filePath);
+        } else {
+            axz.c("ViewToPngUtil---createAndSave-->保存失败");
+        }
+    }
+
+    /**
+     * Draws the view at its current size; it returns null when either dimension is 0, for example
+     * before the view has been laid out.
+     */
+    public static Bitmap convertViewToBitmap(View view) {
+        view.setDrawingCacheEnabled(true);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_AUTO); // 视图创建缓存时,默认的颜色等级
+        view.setDrawingCacheBackgroundColor(Color.TRANSPARENT); // 缓存背景颜色
+        int w = view.getWidth();
+        int h = view.getHeight();
+        axz.c("ViewToPngUtil-convertViewToBitmap-w->" + w);
+        axz.c("ViewToPngUtil-convertViewToBitmap-h->" + h);
+        Bitmap bitmap = null;
+        if (w != 0 && h != 0) {
+            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        }
+        if (bitmap == null) {
+            return null;
+        }
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.TRANSPARENT);
+        // Re-lays the view out at its own current size at origin 0,0 so it draws onto the canvas
+        // from the top-left corner.
+        view.layout(0, 0, w, h);
+        view.draw(canvas);
+        view.destroyDrawingCache();
+        return bitmap;
+    }
+
+    /**
+     * Draws the view at a size the caller gives rather than its own, laying it out at that size
+     * first; width and height must be positive for createBitmap to succeed.
+     */
+    public static Bitmap convertViewToSizedBitmap(View view, int width, int height) {
+        view.setDrawingCacheEnabled(true);
+        view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH); // 视图创建缓存时的颜色等级
+        view.setDrawingCacheBackgroundColor(Color.TRANSPARENT); // 缓存背景颜色
+        axz.c("ViewToPngUtil-convertViewToBitmap-w->" + width);
+        axz.c("ViewToPngUtil-convertViewToBitmap-h->" + height);
+        int w = view.getWidth();
+        int h = view.getHeight();
+        axz.c("ViewToPngUtil-convertViewToBitmap-w1->" + w);
+        axz.c("ViewToPngUtil-convertViewToBitmap-h1->" + h);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.TRANSPARENT);
+        view.layout(0, 0, width, height);
+        view.draw(canvas);
+        view.destroyDrawingCache();
+        return bitmap;
+    }
+
+    /**
+     * 保存bitmap图片
+     */
+    public static String saveBitmap(Context context, Bitmap bitmap, int quality, String fileName) {
+        axz.c("ViewToPngUtil---saveBitmap-->开始保存");
+        String filePath = "";
+        if (bitmap != null) {
+            String imgPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/image";
+            File fileFolder = new File(imgPath);
+            if (!fileFolder.exists()) {
+                fileFolder.mkdirs();
+            }
+            // 创建一个位于SD卡上的文件
+            File file = new File(imgPath, fileName);
+
+            // An existing file with the same name is deleted first so the new image replaces it.
+            if (file.exists()) {
+                file.delete();
+            }
+            filePath = file.getPath();
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(file);
+                // The data is compressed as JPEG with the given quality (0 to 100), whatever the
+                // file extension says.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+
+                out.flush();
+                out.close();
+                // 刷新相册
+                Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri uri = Uri.fromFile(file);
+                mediaScanIntent.setData(uri);
+                context.sendBroadcast(mediaScanIntent);
+                axa.a("图片保存成功");
+                axz.c("ViewToPngUtil---saveBitmap-->保存成功");
+            } catch (FileNotFoundException e) {
+                axz.c("ViewToPngUtil---createAndSave-->保存失败");
+                axa.a("图片保存失败");
+                bpr.b(e);
+            } catch (IOException e) {
+                axz.c("ViewToPngUtil---createAndSave-->保存失败");
+                axa.a("图片保存失败");
+                bpr.b(e);
+            }
+        } else {
+            axa.a("图片保存失败");
+            axz.c("ViewToPngUtil---createAndSave-->null");
+        }
+        return filePath;
+    }
+}

@@ -1,0 +1,96 @@
+package com.alvetec.shoppingguide.page.detail0715.net;
+
+import com.alvetec.shoppingguide.page.detail.bean.DetailPicBean;
+import com.alvetec.shoppingguide.page.detail.bean.DetailShareBean;
+import com.alvetec.shoppingguide.page.detail.bean.GoodsDetailNewBean;
+import com.alvetec.shoppingguide.page.detail.bean.RecommendHotBean;
+import com.alvetec.shoppingguide.page.index.home.bean.ModuleGoods;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.CommentIntroResponse;
+import com.dtk.lib_base.entity.GoodsDetailTbLinkBean;
+import com.dtk.lib_base.entity.ProxySysSwitchBean;
+import com.dtk.lib_base.entity.ShopInfoResponse;
+import com.umeng.pro.azy;
+import com.umeng.pro.bqd;
+import com.umeng.pro.dld;
+import com.umeng.pro.euz;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 仓库
+ *
+ */
+public enum DetailExRepository {
+    /**
+     * Enum singleton: the constructor runs once, when INSTANCE is first used. If creating the
+     * service throws there, the enum fails to initialize and later uses fail too.
+     */
+    INSTANCE;
+    private DetailExApi api;
+
+    DetailExRepository() {
+        // Built from azy rather than AppRetrofitClient, so calls made here go through a different
+        // Retrofit setup than DetailPlatformRepository. The same method can behave differently
+        // depending on which repository is used.
+        api = azy.a().b().create(DetailExApi.class);
+    }
+
+    /**
+     * Raw Map parameters pass unchecked into Map<String, String>. Putting a non-String key or
+     * value compiles but fails when the request is built.
+     */
+    public dld<BaseResult<GoodsDetailNewBean>> getBasicDetails(Map request) {
+        return api.getBasicDetails(request);
+    }
+
+    public dld<BaseResult<GoodsDetailTbLinkBean>> getTbLink(Map request) {
+        return api.getTbLink(request);
+    }
+
+    public dld<BaseResult<DetailShareBean>> getShareBean(Map request) {
+        return api.getShareBean(request);
+    }
+
+    /**
+     * Also declared in DetailPlatformRepository. The two copies call the same endpoint through
+     * different Retrofit clients.
+     */
+    public dld<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(Map request) {
+        return api.getProxyShareGoodsSysSwitch(request);
+    }
+
+    /**
+     * These calls only create the request object. Whether and when anything is sent depends on how
+     * the returned dld is consumed.
+     */
+    public dld<BaseResult<bqd>> collectOrCancelGoods(euz request) {
+        return api.collectOrCancelGoods(request);
+    }
+
+    public dld<BaseResult<ModuleGoods>> getHomeGoodsListData(Map request) {
+        return api.getHomeGoodsListData(request);
+    }
+
+    public dld<BaseResult<bqd>> setSaveMoney(euz request) {
+        return api.setSaveMoney(request);
+    }
+
+    public dld<BaseResult<CommentIntroResponse>> getCommentsIntroData(Map request) {
+        return api.getCommentsIntroData(request);
+    }
+
+    public dld<BaseResult<ShopInfoResponse.Shop>> getShopData(Map request) {
+        return api.getShopData(request);
+    }
+
+    public dld<BaseResult<List<DetailPicBean>>> getDetailsPicData(Map request) {
+        return api.getDetailsPicData(request);
+    }
+
+    public dld<BaseResult<RecommendHotBean>> getHotAndRecommendData(Map request) {
+        return api.getHotAndRecommendData(request);
+    }
+
+}

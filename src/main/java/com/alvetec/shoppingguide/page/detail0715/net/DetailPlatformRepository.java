@@ -1,0 +1,86 @@
+package com.alvetec.shoppingguide.page.detail0715.net;
+
+import com.alvetec.shoppingguide.util.AppRetrofitClient;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.DetailOthersBuyBean;
+import com.dtk.lib_base.entity.JdGoodsDetailBean;
+import com.dtk.lib_base.entity.JdShareBean;
+import com.dtk.lib_base.entity.PddAuthUrlBean;
+import com.dtk.lib_base.entity.PddGoodsDetailBean;
+import com.dtk.lib_base.entity.PddShareBean;
+import com.dtk.lib_base.entity.ProxySysSwitchBean;
+import com.umeng.pro.dld;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 仓库
+ *
+ */
+public enum DetailPlatformRepository {
+    /**
+     * Enum singleton for the JD, PDD and purchase-history calls. The service is created once, the
+     * first time INSTANCE is used.
+     */
+    INSTANCE;
+    private DetailExApi api;
+
+    DetailPlatformRepository() {
+        // Uses AppRetrofitClient, unlike DetailExRepository, so the cms_go endpoints here are
+        // created through that client's configuration.
+        api = AppRetrofitClient.getInstance().getRetrofit().create(DetailExApi.class);
+    }
+
+    /**
+     * The only method here with a typed map. The others take raw Map, so non-String entries are
+     * not caught at compile time.
+     */
+    public dld<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(Map<String, String> request) {
+        return api.getOthersBuyData(request);
+    }
+
+    /**
+     * Same endpoint as the method of this name in DetailExRepository, but sent through this
+     * repository's Retrofit client.
+     */
+    public dld<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(Map request) {
+        return api.getProxyShareGoodsSysSwitch(request);
+    }
+
+    public dld<BaseResult<JdGoodsDetailBean>> getJdGoodsDetails(Map request) {
+        return api.getJdGoodsDetails(request);
+    }
+
+    public dld<BaseResult<JdShareBean>> getJdGoodShareStr(Map request) {
+        return api.getJdGoodShareStr(request);
+    }
+
+    public dld<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(Map request) {
+        return api.getPddGoodsDetail(request);
+    }
+
+    public dld<BaseResult<PddShareBean>> getPddShare(Map request) {
+        return api.getPddShare(request);
+    }
+
+    /**
+     * The result is wrapped as Boolean, so the caller reads a yes or no answer, not the ids
+     * themselves.
+     */
+    public dld<BaseResult<Boolean>> getPidRid(Map request) {
+        return api.getPidRid(request);
+    }
+
+    /**
+     * Returns a bare Integer status. Its meaning is decided by the caller, and nothing in the
+     * repository checks the value.
+     */
+    public dld<BaseResult<Integer>> getPddAuthStatus(Map request) {
+        return api.getPddAuthStatus(request);
+    }
+
+    public dld<BaseResult<PddAuthUrlBean>> getPddAuthUrl(Map request) {
+        return api.getPddAuthUrl(request);
+    }
+}

@@ -1,0 +1,41 @@
+package com.alvetec.shoppingguide.page.detail0715.share.makeposter;
+
+import android.content.Context;
+
+import com.alvetec.shoppingguide.network.RetrofitApiClient;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.SaveSharePicResponse;
+import com.umeng.pro.bae;
+import com.umeng.pro.dld;
+import com.umeng.pro.dmn;
+import com.umeng.pro.enn;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 保存当前拼接的图到服务器
+ * 返回二维码识别的短地址链接
+ */
+public class SharePosterRepository {
+
+    /**
+     * Sends the comma-joined picture list with the goods and share-plan ids; the response carries
+     * the short link encoded in the QR code.
+     */
+    public dld<BaseResult<SaveSharePicResponse>> requestSavePoster(Context context, String sharePlanId, String goodsId, String imgs, String hasQuan, String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("r", "details/save-goods-share-img");
+        params.put("goodsid", goodsId);
+        params.put("id", sharePlanId);
+        params.put("imgs", imgs);
+        params.put("type", type);
+        params.put("has_quan", hasQuan);
+        // The request runs on a background scheduler and its result is delivered on the main
+        // thread.
+        return RetrofitApiClient.createApi("https://mapi.shopguide.example/")
+                .requestSaveSharePicInfo(bae.a(params, context))
+                .c(enn.b())
+                .a(dmn.a());
+    }
+}

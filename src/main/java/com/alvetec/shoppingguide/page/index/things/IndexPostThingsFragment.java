@@ -1,0 +1,266 @@
+package com.alvetec.shoppingguide.page.index.things;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.AppCompatImageView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.alvetec.shoppingguide.widget.CategoryNavigator;
+import com.alvetec.shoppingguide.widget.CategoryTitleView;
+import com.alvetec.shoppingguide.widget.LineIndicator2;
+import com.dtk.lib_base.entity.JumpBean;
+import com.dtk.lib_base.entity.ThingsCategoryBean;
+import com.dtk.lib_base.mvp.BaseMvpFragment;
+import com.dtk.lib_view.loadstatusview.LoadStatusView;
+import com.jush.shj.R;
+import com.umeng.pro.ahx;
+import com.umeng.pro.ahz;
+import com.umeng.pro.aud;
+import com.umeng.pro.avj;
+import com.umeng.pro.avl;
+import com.umeng.pro.ays;
+import com.umeng.pro.etb;
+import com.umeng.pro.ete;
+import com.umeng.pro.etg;
+import com.umeng.pro.eth;
+
+import java.util.ArrayList;
+import java.util.Properties;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * 首页 - 素材圈
+ */
+public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
+
+    @Bind(R.id.main_indicator)
+    MagicIndicator mainIndicator;
+    @Bind(R.id.img_tip)
+    AppCompatImageView imgTip;
+    @Bind(R.id.load_status_view)
+    LoadStatusView loadStatusView;
+    @Bind(R.id.layoyt_main_indicator)
+    RelativeLayout layoyt_main_indicator;
+    @Bind(R.id.viewpager)
+    ViewPager viewpager;
+    // 标记，数据是否加载过
+    private boolean dataLoaded;
+
+    @OnClick(R.id.img_tip)
+    void onTip() {
+//        跳转至素材圈教程
+        JumpBean jump = new JumpBean();
+        jump.setJump_title("素材圈教程");
+        jump.setJump_type(-100);
+        jump.setJump_value("http://academy.example/#/sxy/detail?id=1593518207379&type=1&navigation=0");
+        aud.a(mContext, jump, "未知页面");
+    }
+
+    public static IndexPostThingsFragment newInstance() {
+        Bundle args = new Bundle();
+        IndexPostThingsFragment fragment = new IndexPostThingsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected ahz createPresenter() {
+        return new ahz();
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // Requests data once: isPrepared is set at the end of initView, and dataLoaded only turns
+        // true after a non-empty category list arrives, so failures retry on the next lazy load.
+        if (isPrepared && !dataLoaded) {
+            requestData();
+        }
+    }
+
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_index_post_things;
+    }
+
+    @Override
+    protected void initView(View view) {
+        ays.b(mContext, layoyt_main_indicator, false);
+        // Retry reuses requestData, which shows the loading state again before asking the
+        // presenter.
+        loadStatusView.setRetryClickListener(v -> {
+            requestData();
+        });
+        // Set last so lazyLoad never runs before the views above are wired.
+        isPrepared = true;
+    }
+
+    /* 请求分类数据 */
+    private void requestData() {
+        loadStatusView.showLoading();
+        ((ahz) getPresenter()).a(getActivity());
+    }
+
+    private void showCategories(ArrayList<ThingsCategoryBean.CategoriesBean> categories) {
+        mainIndicator.setBackgroundColor(Color.WHITE);
+        CategoryNavigator categoryNavigator = new CategoryNavigator(getActivity());
+        categoryNavigator.setAdapter(new ete() {
+            @Override
+            public int a() {
+                // Null-safe count, but getTitleView and the pager setup below still read
+                // categories directly, so they rely on a non-null list.
+                return categories == null ? 0 : categories.size();
+            }
+
+            @Override
+            public eth a(Context context, final int index) {
+                CategoryTitleView titleView = new CategoryTitleView(context);
+                titleView.setText(categories.get(index).getName());
+                titleView.setTextSize(etb.a(context, 15.0));
+                titleView.setTextColor(Color.parseColor("#333333"));
+                titleView.setClipColor(Color.WHITE);
+                titleView.setOnClickListener(v -> viewpager.setCurrentItem(index));
+                return titleView;
+            }
+
+            @Override
+            public etg a(Context context) {
+                LineIndicator2 indicator = new LineIndicator2(context);
+                float total = etb.a(context, 22.0);
+                float triangle = etb.a(context, 0.0);
+                // With the offset at 0 the line takes the full 22 dp height and its radius is half
+                // that, giving a pill shape behind the selected title.
+                float height = total - triangle * 2;
+                indicator.setLineHeight(height);
+                indicator.setRoundRadius(height / 2);
+                // The Y offset is half the total height, centring the line against the title.
+                indicator.setYOffset(total / 2);
+                return indicator;
+            }
+        });
+
+        mainIndicator.setNavigator(categoryNavigator);
+        // Keeps every category page alive so swiping back does not recreate the child fragments;
+        // with many categories all of them stay in memory.
+        viewpager.setOffscreenPageLimit(categories.size());
+        viewpager.setAdapter(new CategoryPagerAdapter(getChildFragmentManager(), categories));
+        viewpager.a(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                mainIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                mainIndicator.a(position);
+                // Only page selection is reported, so a title tap counts through setCurrentItem
+                // reaching this listener.
+                reportCategoryClick(categories.get(position).getName());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                mainIndicator.b(state);
+            }
+        });
+    }
+
+    @Override
+    public void a(ThingsCategoryBean bean) {
+        // A null bean, a null list or an empty list are all treated as a load failure and show the
+        // error view.
+        if (bean == null || bean.getCategories() == null || bean.getCategories().isEmpty()) {
+            a(new Throwable());
+        } else {
+            // Marked before rendering so a later lazy load does not request again.
+            dataLoaded = true;
+            showCategories(bean.getCategories());
+            loadStatusView.showContent();
+        }
+    }
+
+    @Override
+    public void a(Throwable e) {
+        loadStatusView.showError();
+    }
+
+    /**
+     * Static so it holds no reference to the fragment; each page is a fresh ThingPickFragment
+     * built from the category at that position.
+     */
+    private static class CategoryPagerAdapter extends FragmentPagerAdapter {
+        private ArrayList<ThingsCategoryBean.CategoriesBean> categories = new ArrayList<>();
+
+        @Override
+        public Fragment getItem(int position) {
+            return getPickFragment(position);
+        }
+
+        public CategoryPagerAdapter(FragmentManager fm, ArrayList<ThingsCategoryBean.CategoriesBean> categories) {
+            super(fm);
+            this.categories = categories;
+        }
+
+        public ThingPickFragment getPickFragment(int position) {
+            // The third argument is a fixed label passed to each child page.
+            return ThingPickFragment.newInstance(categories.get(position).getId(), categories.get(position).getName(), "素材圈", categories.get(position).getChild());
+        }
+
+        @Override
+        public int getCount() {
+            return categories.size();
+        }
+    }
+
+    @Override
+    public void d(String s) {
+
+    }
+
+    private void reportCategoryClick(String categoryName) {
+        // Empty names are not reported.
+        if (TextUtils.isEmpty(categoryName)) {
+            return;
+        }
+
+        avj info = new avj();
+        info.a("click");
+        info.b(categoryName);
+        info.c("material");
+        Properties properties = new Properties();
+        info.a(properties);
+
+        // The fragment may be detached when a page change fires, so reporting is skipped without
+        // an activity.
+        if (getActivity() != null) {
+            avl.a(getActivity().getApplicationContext(), info.a(), info.b(), info.d(), info.c(), info.e());
+        }
+    }
+
+
+}

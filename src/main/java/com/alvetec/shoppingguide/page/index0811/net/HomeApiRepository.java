@@ -1,0 +1,61 @@
+package com.alvetec.shoppingguide.page.index0811.net;
+
+import com.alvetec.shoppingguide.page.index.home.bean.ModuleGoods;
+import com.alvetec.shoppingguide.page.index.home.tmp.HomePageSelectedData;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.HomePageOfficialDataBean;
+import com.dtk.lib_base.entity.HomeTodayUpdateBean;
+import com.umeng.pro.azy;
+import com.umeng.pro.bqd;
+import com.umeng.pro.dld;
+import com.umeng.pro.euz;
+
+import java.util.Map;
+
+public enum HomeApiRepository {
+
+    /**
+     * Enum singleton: the single instance is created once, when the enum class initializes.
+     */
+    INSTANCE;
+    private ExHomeApi api;
+
+    /**
+     * Builds the Retrofit service once from azy; every call below reuses this proxy.
+     */
+    HomeApiRepository() {
+        api = azy.a().b().
+                create(ExHomeApi.class);
+    }
+
+    public dld<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(Map<String, String> map) {
+        return api.getTodayGoodsUpdateTotal(map);
+    }
+
+    public dld<HomePageSelectedData> getCustomUIHomePage(Map<String, String> option) {
+        return api.getCustomUIHomePage(option);
+    }
+
+    public dld<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(Map<String, String> option) {
+        return api.getOfficialModelList(option);
+    }
+
+    public dld<BaseResult<bqd>> getOfficialModelDetail(Map<String, String> option) {
+        return api.getOfficialModelDetail(option);
+    }
+
+    /**
+     * Named differently from the ExHomeApi method userCommitFeedBack it forwards to.
+     */
+    public dld<BaseResult<bqd>> commitFeedBack(euz feedbackRequest) {
+        return api.userCommitFeedBack(feedbackRequest);
+    }
+
+    public dld<BaseResult<ModuleGoods>> getOfficialGoodsFind(Map<String, String> option) {
+        return api.getOfficialGoodsFind(option);
+    }
+
+    public dld<BaseResult<ModuleGoods>> getOfficialGoodsPicked(Map<String, String> option) {
+        return api.getOfficialGoodsPicked(option);
+    }
+}

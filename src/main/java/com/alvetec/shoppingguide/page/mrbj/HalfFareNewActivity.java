@@ -1,0 +1,378 @@
+package com.alvetec.shoppingguide.page.mrbj;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alvetec.shoppingguide.base.BaseFgActivity;
+import com.alvetec.shoppingguide.widget.HackyViewPager;
+import com.alvetec.shoppingguide.widget.dialog.CommonShareDialogFragment;
+import com.dtk.lib_base.entity.ShareContentBean;
+import com.dtk.lib_view.loadstatusview.LoadStatusView;
+import com.dtk.lib_view.tablayout.CustomTabLayout;
+import com.jush.shj.R;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.pro.acp;
+import com.umeng.pro.aja;
+import com.umeng.pro.ajc;
+import com.umeng.pro.asw;
+import com.umeng.pro.avc;
+import com.umeng.pro.avi;
+import com.umeng.pro.axa;
+import com.umeng.pro.ays;
+import com.umeng.pro.bbb;
+
+/**
+ * Screen with a tab bar and a pager of goods lists; one page per tab. Floating button views are
+ * held in static fields so the list fragments can reach them through static getters.
+ */
+public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActivityView {
+    /**
+     * Other Views
+     */
+    @Bind (R.id.tv_title)
+    TextView tvTitle;
+    @Bind (R.id.img_title)
+    ImageView imgTitle;
+    @Bind (R.id.linear_left_back)
+    LinearLayout linearLeftBack;
+
+    @Bind (R.id.linear_top_bac)
+    LinearLayout linear_top_bac;
+
+    @Bind (R.id.tab)
+    FrameLayout indicatorBase;
+
+    @Bind (R.id.relative_tab_bac)
+    RelativeLayout relativeTabBac;
+
+    @Bind (R.id.load_status_view)
+    LoadStatusView loadStatusView;
+
+    @Bind (R.id.viewpager)
+    HackyViewPager viewpager;
+
+    /**
+     * Share fetches share content for this page and opens the channel picker once the content
+     * arrives.
+     */
+    @OnClick (R.id.image_share)
+    void share() {
+        acp.a().a(getApplicationContext(),
+                acp.d_3,
+                acp.h,
+                "4",
+                "HalfPrice",
+                bean -> {
+                    showShareDialog(bean);
+                });
+    }
+
+    private CustomTabLayout tabLayout;
+
+    /**
+     * Activity Params
+     */
+    private String title = "Title";
+
+    /**
+     * Presenter
+     */
+    private ajc presenter;
+
+
+    // 悬浮按钮
+    private static TextView floatNumCurrentView;
+    /**
+     * These statics are set in initData and keep pointing at the last activity's views; a fragment
+     * asking before initData runs gets null.
+     */
+    private static TextView floatNumTotalView;
+    private static LinearLayout floatNumLayout;
+    private static LinearLayout floatToTopLayout;
+    private static RelativeLayout floatBtnLayout;
+
+    /**
+     * Used by HalfFareNewGoodsListFragment, which has no direct reference to the activity.
+     */
+    public static RelativeLayout getFloatBtnLayout() {
+        return floatBtnLayout;
+    }
+
+    public static LinearLayout getFloatNumLayout() {
+        return floatNumLayout;
+    }
+
+    public static TextView getFloatNumCurrentView() {
+        return floatNumCurrentView;
+    }
+
+    public static TextView getFloatNumTotalView() {
+        return floatNumTotalView;
+    }
+
+    public static LinearLayout getFloatToTopLayout() {
+        return floatToTopLayout;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_half_fare_new;
+    }
+
+    @Override
+    protected void beforeSetContent() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binding must happen here, after super.onCreate sets the content view, so the bound
+        // fields are non-null by the time initData uses them.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // 初始化悬浮按钮
+        floatNumCurrentView = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        floatNumTotalView = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
+        floatToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
+
+        // Title comes from the launch intent extra "intent_title"; if the extra is missing the
+        // title view gets null text.
+        title = intent.getStringExtra("intent_title");
+        // The tab layout is inflated into the "tab" frame rather than declared in the activity
+        // layout, so it is looked up on indicatorBase, not on the activity.
+        indicatorBase.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_half_fare, indicatorBase, false));
+        tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab_half_fare);
+        // Two text sizes, 17 and 20; the larger one is presumably for the selected tab.
+        tabLayout.setTextSizes(17.0F, 20.0F);
+        tabLayout.setScrollOffset(35);
+        tvTitle.setText(title);
+        linearLeftBack.setOnClickListener(this);
+        // The retry listener is set before the first load so a failed first request can be
+        // retried.
+        E();
+        // presenter is created in initView; this call relies on initView having run before
+        // initData.
+        presenter.a();
+
+        initStatusBar();
+    }
+
+    /**
+     * 初始化状态栏
+     */
+    private void initStatusBar() {
+        ays.a(this, linear_top_bac, true);
+    }
+
+    @Override
+    public void initView() {
+        // Must run before initData, which calls presenter.a() and wires retry to it.
+        presenter = new aja(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        avi.a(getApplicationContext(), "每日半价");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    protected void afterInit() {
+
+    }
+
+    @Override
+    public BaseFgActivity getBaseActivity() {
+        return this;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.linear_left_back:
+                // initListener here only finishes the activity, so the back control closes the
+                // screen.
+                initListener();
+                break;
+
+        }
+    }
+
+    @Override
+    public void initListener() {
+        finish();
+    }
+
+    @Override
+    public Intent getLaunchIntent() {
+        return intent;
+    }
+
+    @Override
+    public RelativeLayout getTabBackLayout() {
+        return relativeTabBac;
+    }
+
+    @Override
+    public CustomTabLayout getTabLayout() {
+        return tabLayout;
+    }
+
+    @Override
+    public HackyViewPager getViewPager() {
+        return viewpager;
+    }
+
+    @Override
+    public void a(String message) {
+        // The null checks cover callbacks that arrive after unbind has cleared the bound views.
+        if (loadStatusView != null) loadStatusView.showLoading();
+    }
+
+    @Override
+    public void C() {
+        if (loadStatusView != null) loadStatusView.showSuccess();
+    }
+
+    @Override
+    public void a(Throwable error) {
+        if (loadStatusView != null) loadStatusView.showError();
+    }
+
+    @Override
+    public void D() {
+        if (loadStatusView != null) loadStatusView.showEmpty();
+    }
+
+    @Override
+    public void E() {
+        // Retry reruns the same initial load as initData.
+        if (loadStatusView != null) loadStatusView.setRetryClickListener(view -> presenter.a());
+    }
+
+    private void showShareDialog(final ShareContentBean content) {
+        CommonShareDialogFragment fragment = CommonShareDialogFragment.newInstance();
+        fragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
+        // Channel codes: 1 QQ, 2 WeChat, 3 text with image, 4 copy link, 7 WeChat moments; any
+        // other code does nothing.
+        fragment.setOnShareClickListener(shareChannel -> {
+            switch (shareChannel) {
+                case 2:
+                    // The share image is downloaded first; if the download fails a toast is shown
+                    // and nothing is shared.
+                    avc.a(this, content.getImg(), new avc.a_2() {
+                        @Override
+                        public void a(Bitmap bitmap) {
+                            bbb.a().a(
+                                    HalfFareNewActivity.this,
+                                    SHARE_MEDIA.WEIXIN,
+                                    content.getShortUrl(),
+                                    content.getTitle(),
+                                    content.getAbs(),
+                                    bitmap);
+                        }
+
+                        @Override
+                        public void a() {
+                            Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+
+                    break;
+                case 7:
+                    avc.a(this, content.getImg(), new avc.a_2() {
+                        @Override
+                        public void a(Bitmap bitmap) {
+                            bbb.a().a(
+                                    HalfFareNewActivity.this,
+                                    SHARE_MEDIA.WEIXIN_CIRCLE,
+                                    content.getShortUrl(),
+                                    content.getTitle(),
+                                    content.getAbs(),
+                                    bitmap);
+                        }
+
+                        @Override
+                        public void a() {
+                            Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    break;
+                // This channel passes the image URL and title plus short URL instead of the
+                // downloaded bitmap; the download only gates the share.
+                case 3:
+                    avc.a(this, content.getImg(), new avc.a_2() {
+                        @Override
+                        public void a(Bitmap bitmap) {
+                            bbb.a().a(
+                                    HalfFareNewActivity.this,
+                                    content.getTitle() + content.getShortUrl(),
+                                    content.getImg());
+                        }
+
+                        @Override
+                        public void a() {
+                            Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    break;
+                case 1:
+                    avc.a(this, content.getImg(), new avc.a_2() {
+                        @Override
+                        public void a(Bitmap bitmap) {
+                            bbb.a().a(
+                                    HalfFareNewActivity.this,
+                                    SHARE_MEDIA.QQ,
+                                    content.getShortUrl(),
+                                    content.getTitle(),
+                                    content.getAbs(),
+                                    bitmap);
+                        }
+
+                        @Override
+                        public void a() {
+                            Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    break;
+                case 4:
+                    // Copies the short link to the clipboard and confirms with a toast.
+                    asw.a(content.getShortUrl());
+                    axa.a("复制成功");
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+}

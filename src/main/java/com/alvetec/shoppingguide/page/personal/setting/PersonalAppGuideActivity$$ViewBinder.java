@@ -1,0 +1,7 @@
+package com.alvetec.shoppingguide.page.personal.setting;
+
+import android.view.View;
+
+import com.jush.shj.R;
+
+public class PersonalAppGuideActivity$$ViewBinder<T extends com.alvetec.shoppingguide.page.personal.setting.PersonalAppGuideActivity> implements butterknife.ButterKnife.ViewBinder<T> { @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) { View view; view = finder.findRequiredView(source, R.id.relative_launcher_guide_base, "field 'relativeLauncherGuideBase'"); target.relativeLauncherGuideBase = finder.castView(view, R.id.relative_launcher_guide_base, "field 'relativeLauncherGuideBase'"); view = finder.findRequiredView(source, R.id.viewpager_launcher_guide, "field 'viewpagerLauncherGuide'"); target.viewpagerLauncherGuide = finder.castView(view, R.id.viewpager_launcher_guide, "field 'viewpagerLauncherGuide'"); view = finder.findRequiredView(source, R.id.tab_launcher_guide, "field 'tabLauncherGuide'"); target.tabLauncherGuide = finder.castView(view, R.id.tab_launcher_guide, "field 'tabLauncherGuide'"); view = finder.findRequiredView(source, R.id.linear_launcher_guide_skip, "field 'linearLauncherGuideSkip'"); target.linearLauncherGuideSkip = finder.castView(view, R.id.linear_launcher_guide_skip, "field 'linearLauncherGuideSkip'"); } @Override public void unbind(T target) { target.relativeLauncherGuideBase = null; target.viewpagerLauncherGuide = null; target.tabLauncherGuide = null; target.linearLauncherGuideSkip = null; } }

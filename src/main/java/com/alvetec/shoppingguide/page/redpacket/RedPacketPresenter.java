@@ -1,0 +1,112 @@
+package com.alvetec.shoppingguide.page.redpacket;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.dtk.lib_base.entity.JumpBean;
+import com.dtk.lib_base.mvp.BasePresenter;
+import com.umeng.pro.ayy;
+import com.umeng.pro.aze;
+import com.umeng.pro.bae;
+
+import java.util.HashMap;
+
+public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> implements RedPacketContract.Presenter {
+
+    private RedPacketModelImpl model;
+
+    public RedPacketPresenter() {
+        model = new RedPacketModelImpl();
+    }
+
+    @Override
+    public void loadRedPacket(Context context) {
+        // Every request shows the loading dialog; each branch must hide it.
+        getView().showLoadingDialog("");
+        model.getSuperRedPacket(context)
+                .a(getView().bindToLifecycle())
+                .a(result -> {
+                    getView().hideLoadingDialog();
+                    // Only code 1 counts as success; any other code hides the dialog and shows
+                    // nothing, with no error state.
+                    if (result.getCode() == 1) {
+                        // The dialog is hidden before the attach check, so getView() is called
+                        // even after detaching.
+                        if (!isViewAttached()) return;
+                        getView().showRedPacket(result.getData());
+                    }
+                }, throwable -> {
+                    // On failure the view is left as is if detached, so the dialog is hidden only
+                    // while attached.
+                    if (!isViewAttached()) return;
+                    getView().onError(throwable);
+                    getView().hideLoadingDialog();
+                });
+    }
+
+    @Override
+    public void fetchTbPrivilege(Context context, HashMap<String, String> params, boolean copy) {
+        getView().showLoadingDialog("");
+        model.getTbPrivilege(context, params)
+                .a(getView().bindToLifecycle())
+                .a(result -> {
+                    getView().hideLoadingDialog();
+                    if (result.getCode() == 1) {
+                        if (!isViewAttached()) return;
+                        getView().showTbPrivilege(result.getData(), copy);
+                    }
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getView().onError(throwable);
+                    getView().hideLoadingDialog();
+                });
+    }
+
+    @Override
+    public void fetchJdShare(Context context, String url, boolean copy) {
+        getView().showLoadingDialog("");
+        model.getJdShare(context, url)
+                .a(getView().bindToLifecycle())
+                .a(result -> {
+                    getView().hideLoadingDialog();
+                    if (result.getCode() == 1) {
+                        if (!isViewAttached()) return;
+                        getView().showJdShare(result.getData(), copy);
+                    }
+                }, throwable -> {
+                    // JD failures hide the dialog but never call onError, so the page's error
+                    // state does not appear.
+                    if (!isViewAttached()) return;
+                    getView().hideLoadingDialog();
+                });
+    }
+
+    @Override
+    public void fetchPddRed(Context context, String url, boolean copy) {
+        getView().showLoadingDialog("");
+        model.getPddRed(context, url)
+                .a(getView().bindToLifecycle())
+                .a(result -> {
+                    getView().hideLoadingDialog();
+                    if (result.getCode() == 1) {
+                        if (!isViewAttached()) return;
+                        getView().showPddRed(result.getData(), copy);
+                    }
+                }, throwable -> {
+                    if (!isViewAttached()) return;
+                    getView().onError(throwable);
+                    getView().hideLoadingDialog();
+                });
+    }
+
+    /**
+     * 构建分享链接
+     */
+    public String buildShareUrl(Context context, String url) {
+        // The ayy.a result is discarded; only its side effect matters here.
+        ayy.a(JSON.toJSONString(new JumpBean(4, "CJHB", "")));
+        // The query part is added directly to url, so url must already end with "?" or "&"; a null
+        // url yields "null".
+        return url + "source=app&appName=" + bae.a(aze.m(context));
+    }
+}

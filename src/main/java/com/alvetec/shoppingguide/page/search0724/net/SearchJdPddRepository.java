@@ -1,0 +1,36 @@
+package com.alvetec.shoppingguide.page.search0724.net;
+
+import com.alvetec.shoppingguide.util.SybezoRetrofitClient;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.SearchResultJdData;
+import com.dtk.lib_base.entity.SearchResultPddData;
+import com.umeng.pro.dld;
+
+import java.util.Map;
+
+/**
+ * Description: jd，拼多多的网络请求
+ */
+
+public enum SearchJdPddRepository {
+    /**
+     * Separate singleton because the JD and PDD calls go through SybezoRetrofitClient rather than
+     * RetrofitClient.
+     */
+    INSTANCE;
+    private SearchExApi api;
+
+    {
+        // Creates its own SearchExApi proxy. Only searchPddGo and searchJdGo are called through
+        // it.
+        api = SybezoRetrofitClient.getInstance().getRetrofit().create(SearchExApi.class);
+    }
+
+    public dld<BaseResult<SearchResultPddData>> searchPdd(Map<String, String> parms) {
+        return api.searchPddGo(parms);
+    }
+
+    public dld<BaseResult<SearchResultJdData>> searchJd(Map<String, String> parms) {
+        return api.searchJdGo(parms);
+    }
+}

@@ -1,0 +1,157 @@
+package com.alvetec.shoppingguide.page.user0719.net;
+
+import com.dtk.lib_base.entity.AppUmShareConfigBean;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
+import com.dtk.lib_base.entity.CloudBillStatusBean;
+import com.dtk.lib_base.entity.CloudServiceListBean;
+import com.dtk.lib_base.entity.CloudWxLoginCodeBean;
+import com.dtk.lib_base.entity.MyCloudAllGroupListBean;
+import com.dtk.lib_base.entity.MyCloudBillListBean;
+import com.dtk.lib_base.entity.MyCloudOrderStatus;
+import com.dtk.lib_base.entity.MyCloudServiceBuyBean;
+import com.dtk.lib_base.entity.MyCloudServiceInfoBean;
+import com.dtk.lib_base.entity.MyCloudServiceLoginInfoBean;
+import com.dtk.lib_base.entity.MyGroupListBean;
+import com.dtk.lib_base.entity.SourceGroupListBean;
+import com.dtk.lib_base.entity.UserMarketingMatEntity;
+import com.dtk.lib_base.entity.UserQiNiuTokenEntity;
+import com.dtk.lib_base.entity.WxEmpowerBean;
+import com.umeng.pro.FeedbackRequest;
+import com.umeng.pro.FeedbackResponse;
+import com.umeng.pro.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+/**
+ * Retrofit interface. The "urlname" header names which base host a request goes to: "cms_go",
+ * "cms_java" or "base". Every query-map method sends its parameters as URL query pairs.
+ */
+public interface ExUserApi {
+
+    //同步友盟分享配置
+    @GET("/dtk_go_app_api/cms/v1/get-share-config")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<AppUmShareConfigBean>> syncUmShareData(@QueryMap Map<String, String> params);
+
+    //反馈
+
+    @POST("/")
+    @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Observable<BaseResult<FeedbackResponse>> userCommitFeedBack(@Body FeedbackRequest feedbackRequest);
+
+    //获取营销推广素材图片
+
+    @GET("/api/agency/config/get-pushing-materials-config")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Observable<BaseResult<UserMarketingMatEntity>> getMarketingMat(@QueryMap Map<String, String> params);
+
+    //获取七牛token
+    @GET("/taobaoapi/get-pu-img-token")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<UserQiNiuTokenEntity>> userGetQiNiuToken(@QueryMap Map<String, String> map);
+
+
+    //定时帮手我的定时账单列表
+    @GET("/taobaoapi/get-app-services-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<List<MyCloudBillListBean>>> getMyCloudBillList(@QueryMap Map<String, String> params);
+
+    //获取账单状态
+    @GET("/taobaoapi/get-app-services-status")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<CloudBillStatusBean>> getCloudBillStatusById(@QueryMap Map<String, String> params);
+
+    //退出登录
+    @GET("/taobaoapi/wechat-login-out")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<FeedbackResponse>> cloudBillLoginOut(@QueryMap Map<String, String> params);
+
+    //购买记录
+    @GET("/taobaoapi/get-user-order-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<ArrayList<BuyCloudBillRecordBean>>> getBuyCloudBillRecordList(@QueryMap Map<String, String> params);
+
+    //服务列表
+    @GET("/taobaoapi/get-app-application-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<List<CloudServiceListBean>>> getCloudServiceList(@QueryMap Map<String, String> params);
+
+    //购买服务
+    @GET("/taobaoapi/create-application-order")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<MyCloudServiceBuyBean>> buyCloudServcice(@QueryMap Map<String, String> params);
+
+    //获取我的服务信息
+    @GET("/taobaoapi/get-user-wechat-slot-info")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<MyCloudServiceInfoBean>> getMyCloudServiceInfo(@QueryMap Map<String, String> params);
+
+    //获取微信登录信息
+    @GET("/taobaoapi/get-user-wechat-login-info")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<MyCloudServiceLoginInfoBean>> getMyCloudServcieLoginInfo(@QueryMap Map<String, String> params);
+
+    //轮训登录结果
+    @GET("/taobaoapi/get-user-wechat-login-status")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<MyCloudServiceLoginInfoBean>> loopGetCloudLoginInfo(@QueryMap Map<String, String> params);
+
+    //同步所有的群
+    @GET("/taobaoapi/get-user-wechat-group-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<List<MyCloudAllGroupListBean>>> getMyAllGroupList(@QueryMap Map<String, String> params);
+
+    //查询我的群聊
+    @GET("/taobaoapi/get-user-selected-group-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<List<MyGroupListBean>>> getMyGroup(@QueryMap Map<String, String> params);
+
+    //保存选择群
+    @GET("/taobaoapi/set-user-select-group-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<FeedbackResponse>> saveChooseCloudGroup(@QueryMap Map<String, String> params);
+
+    //开启关闭群
+    @GET("/taobaoapi/set-group-status")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<FeedbackResponse>> openOrCloseGroup(@QueryMap Map<String, String> params);
+
+    //开关朋友圈
+    @GET("/taobaoapi/circle-switch")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<FeedbackResponse>> openOrCloseFriend(@QueryMap Map<String, String> params);
+
+    //获取微信登录二维码
+    @GET("/taobaoapi/get-user-wechat-login-qr")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<CloudWxLoginCodeBean>> getCloudWxLoginCode(@QueryMap Map<String, String> params);
+
+    //保存微信授权状态
+    @GET("/taobaoapi/wx-cms-callback")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<WxEmpowerBean>> saveWxEmpowerCode(@QueryMap Map<String, String> params);
+
+    //设置总群
+    @GET("/taobaoapi/set-source-group")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<FeedbackResponse>> setSourceGroup(@QueryMap Map<String, String> params);
+
+    //获取官方群列表
+    @GET("/taobaoapi/get-official-group-list")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<List<SourceGroupListBean>>> getSourceGroupList(@QueryMap Map<String, String> params);
+
+    //同步订单
+    @GET("/taobaoapi/check-yfd-pay-result")
+    @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
+    Observable<BaseResult<MyCloudOrderStatus>> syncOrderList(@QueryMap Map<String, String> params);
+}

@@ -1,0 +1,156 @@
+package com.alvetec.shoppingguide.page.user0719.net;
+
+import com.alvetec.shoppingguide.util.SybezoRetrofitClient;
+import com.dtk.lib_base.entity.AppUmShareConfigBean;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
+import com.dtk.lib_base.entity.CloudBillStatusBean;
+import com.dtk.lib_base.entity.CloudServiceListBean;
+import com.dtk.lib_base.entity.CloudWxLoginCodeBean;
+import com.dtk.lib_base.entity.MyCloudAllGroupListBean;
+import com.dtk.lib_base.entity.MyCloudBillListBean;
+import com.dtk.lib_base.entity.MyCloudOrderStatus;
+import com.dtk.lib_base.entity.MyCloudServiceBuyBean;
+import com.dtk.lib_base.entity.MyCloudServiceInfoBean;
+import com.dtk.lib_base.entity.MyCloudServiceLoginInfoBean;
+import com.dtk.lib_base.entity.MyGroupListBean;
+import com.dtk.lib_base.entity.SourceGroupListBean;
+import com.dtk.lib_base.entity.UserQiNiuTokenEntity;
+import com.dtk.lib_base.entity.WxEmpowerBean;
+import com.umeng.pro.FeedbackResponse;
+import com.umeng.pro.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Enum singleton over ExUserApi, but built from SybezoRetrofitClient rather than
+ * RetrofitProvider. That client's "urlname" handling decides which host each "cms_go" call
+ * reaches.
+ */
+public enum UserCloudService {
+
+    INSTANCE;
+    private ExUserApi api;
+
+    UserCloudService() {
+        api = SybezoRetrofitClient.getInstance().getRetrofit().create(ExUserApi.class);
+    }
+
+
+
+    public Observable<BaseResult<UserQiNiuTokenEntity>> getQiNiuToken(Map<String, String> map) {
+        return api.userGetQiNiuToken(map);
+    }
+
+    /**
+     * The raw Map is unchecked; keys and values must be Strings, or building the query fails.
+     */
+    public Observable<BaseResult<AppUmShareConfigBean>> getUmShareData(Map params) {
+        return api.syncUmShareData(params);
+    }
+
+    public Observable<BaseResult<List<MyCloudBillListBean>>> getMyCloudBillList(Map<String, String> params) {
+        return api.getMyCloudBillList(params);
+    }
+
+    public Observable<BaseResult<CloudBillStatusBean>> getCloudBillStatus(Map<String, String> params) {
+        return api.getCloudBillStatusById(params);
+    }
+
+    public Observable<BaseResult<ArrayList<BuyCloudBillRecordBean>>> getBuyCloudBillRecordList(Map<String, String> params) {
+        return api.getBuyCloudBillRecordList(params);
+    }
+
+    public Observable<BaseResult<List<CloudServiceListBean>>> getCloudServiceList(Map<String, String> params) {
+        return api.getCloudServiceList(params);
+    }
+
+    /**
+     * Places an order through a GET with query parameters. Calling it twice may place two orders.
+     */
+    public Observable<BaseResult<MyCloudServiceBuyBean>> buyCloudService(Map<String, String> params) {
+        return api.buyCloudServcice(params);
+    }
+
+    //==================订单结束
+
+    public Observable<BaseResult<MyCloudServiceInfoBean>> getMyCloudServiceInfo(Map<String, String> params) {
+        return api.getMyCloudServiceInfo(params);
+    }
+
+
+    public Observable<BaseResult<MyCloudServiceLoginInfoBean>> getMyCloudServiceLoginInfo(Map<String, String> params) {
+        return api.getMyCloudServcieLoginInfo(params);
+    }
+
+
+    /**
+     * Meant for repeated polling after the login QR code is shown, until the status settles. Each
+     * call is a new request.
+     */
+    public Observable<BaseResult<MyCloudServiceLoginInfoBean>> loopGetCloudLoginInfo(Map<String, String> params) {
+        return api.loopGetCloudLoginInfo(params);
+    }
+
+
+    public Observable<BaseResult<List<MyGroupListBean>>> getMyGroup(Map<String, String> params) {
+        return api.getMyGroup(params);
+    }
+
+
+
+    public Observable<BaseResult<List<MyCloudAllGroupListBean>>> getMyAllGroupList(Map<String, String> params) {
+        return api.getMyAllGroupList(params);
+    }
+
+
+    /**
+     * Replaces or records the chosen groups as given in params. Build the list from
+     * getMyAllGroupList first.
+     */
+    public Observable<BaseResult<FeedbackResponse>> saveChooseCloudGroup(Map<String, String> params) {
+        return api.saveChooseCloudGroup(params);
+    }
+
+
+    public Observable<BaseResult<FeedbackResponse>> openOrCloseGroup(Map<String, String> params) {
+        return api.openOrCloseGroup(params);
+    }
+
+
+    public Observable<BaseResult<FeedbackResponse>> openOrCloseFriend(Map<String, String> params) {
+        return api.openOrCloseFriend(params);
+    }
+
+
+    public Observable<BaseResult<CloudWxLoginCodeBean>> getCloudWxLoginCode(Map<String, String> params) {
+        return api.getCloudWxLoginCode(params);
+    }
+
+    public Observable<BaseResult<WxEmpowerBean>> saveWxEmpowerCode(Map<String, String> params) {
+        return api.saveWxEmpowerCode(params);
+    }
+
+    public Observable<BaseResult<List<SourceGroupListBean>>> getSourceGroupList(Map<String, String> params) {
+        return api.getSourceGroupList(params);
+    }
+
+
+    public Observable<BaseResult<FeedbackResponse>> setSourceGroup(Map<String, String> params) {
+        return api.setSourceGroup(params);
+    }
+
+    public Observable<BaseResult<FeedbackResponse>> cloudBillLoginOut(Map<String, String> params) {
+        return api.cloudBillLoginOut(params);
+    }
+
+    /**
+     * Checks the payment result of an order and returns its status. Calling it again after payment
+     * does not place a new order.
+     */
+    public Observable<BaseResult<MyCloudOrderStatus>> syncOrderList(Map<String, String> params) {
+        return api.syncOrderList(params);
+    }
+}

@@ -1,0 +1,62 @@
+package com.alvetec.shoppingguide.page.user0719.page.cloudbill.choosegroup;
+
+import android.content.Context;
+
+import com.alvetec.shoppingguide.page.user0719.net.UserCloudService;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.MyCloudAllGroupListBean;
+import com.umeng.pro.bae;
+import com.umeng.pro.bqd;
+import com.umeng.pro.dld;
+import com.umeng.pro.dmn;
+import com.umeng.pro.enn;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the request maps for the group list and the group save calls.
+ */
+public class ChooseGroupModel
+{
+    public ChooseGroupModel()
+    {
+    }
+
+    public dld<BaseResult<List<MyCloudAllGroupListBean>>> fetchGroups(Context context, String slotId, String wechatId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("slotId", slotId);
+        params.put("wechatId", wechatId);
+        Map<String, String> datas = bae.b(params, context.getApplicationContext());
+        return UserCloudService.INSTANCE
+                .getMyAllGroupList(datas)
+                .c(enn.b())
+                .a(dmn.a());
+    }
+
+    public dld<BaseResult<bqd>> saveGroups(Context context, String slotId, String wechatId, List<String> selectedRoomIds) {
+        // Joins the ids with commas and no trailing comma: [a, b, c] gives "a,b,c", and an empty
+        // list gives "".
+        StringBuffer sb = new StringBuffer();
+        for(int i=0;i<selectedRoomIds.size();i++){
+            String id = selectedRoomIds.get(i);
+            if(i == selectedRoomIds.size()-1) {
+                sb.append(id);
+            } else {
+                sb.append(id + ",");
+            }
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("slotId", slotId);
+        params.put("wechatId", wechatId);
+        params.put("roomIdStr", sb.toString());
+        // Unlike the other calls, the context is passed as given here, not its application
+        // context.
+        Map<String, String> datas = bae.b(params, context);
+        return UserCloudService.INSTANCE
+                .saveChooseCloudGroup(datas)
+                .c(enn.b())
+                .a(dmn.a());
+    }
+}

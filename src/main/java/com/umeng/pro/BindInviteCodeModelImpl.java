@@ -1,0 +1,28 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.BindInviteCodeEntity;
+import com.dtk.lib_net.api.ApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Model that sends the URL-encoded invite code together with the common request parameters.
+ */
+public class BindInviteCodeModelImpl implements BindInviteCodeContract.BindInviteCodeModel {
+
+
+    @Override
+    public dld<BaseResult<BindInviteCodeEntity>> requestBindInviteCode(Context context, String inviteCode) {
+        Map<String, String> map = new HashMap<>();
+        map.put("inviteCode", RequestBuilder.encode(inviteCode));
+        // Uses the application context so the pending request does not hold a reference to an
+        // Activity.
+        return ApiService.INSTANCE.bindInviteCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
+                .c(enn.b()).a(dmn.a());
+    }
+
+}

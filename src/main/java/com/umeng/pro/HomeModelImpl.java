@@ -1,0 +1,117 @@
+package com.umeng.pro;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
+import com.alvetec.shoppingguide.model.db.Goods_Search_History;
+import com.alvetec.shoppingguide.page.index.home.bean.ModuleGoods;
+import com.alvetec.shoppingguide.page.index.home.tmp.HomePageSelectedData;
+import com.alvetec.shoppingguide.page.index0811.net.HomeApiRepository;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.HomePageOfficialDataBean;
+import com.dtk.lib_base.entity.HomeTodayUpdateBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Home data loaders; the recommend request also reads local search and browsing history.
+ */
+public class HomeModelImpl implements HomeContract.Model {
+    private SearchHistoryDao searchHistoryDao = new DetailDataStoreImpl();
+    private ShareHelper footDao = new ShareHelperImpl();
+
+    @Override
+    public Observable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context) {
+        Map<String, String> commonParam = new HashMap<>();
+        commonParam.put("r", "home/today-new");
+        // The application context is passed so that no activity context is held by the request.
+        return HomeApiRepository.INSTANCE.getTodayGoodsUpdateTotal(RequestParamsUtil.buildCommonParams(commonParam
+                , context.getApplicationContext())).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    @Override
+    public Observable<HomePageSelectedData> loadHomeSelected(Context context, String updateTime) {
+        Map<String, String> params = new HashMap<>();
+        params.put("terminalId", "1");
+        String userId = AppInfoUtil.getUserId(context);
+        params.put("userId", userId);
+        // updateTime is always sent as "1"; the parameter passed to this method is not used.
+        params.put("updateTime", "1");
+        params.put("appVersion", AppInfoUtil.getAppVersion(context));
+
+        // This request skips buildCommonParams and sends only these four fields.
+        return HomeApiRepository.INSTANCE.getCustomUIHomePage(params).subscribeOn(IoScheduler.io())
+
+                .observeOn(MainScheduler.mainThread());
+    }
+
+
+    @Override
+    public Observable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context) {
+
+        Map<String, String> commonParam = new HashMap<>();
+        commonParam.put("r", "product/list-model-new");
+
+        return HomeApiRepository.INSTANCE.getOfficialModelList(RequestParamsUtil.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    @Override
+    public Observable<BaseResult<FeedbackResponse>> loadModelDetail(Context context, String modelId) {
+
+        Map<String, String> commonParam = new HashMap<>();
+        commonParam.put("r", "product/model-detail-by-model-id-new");
+        commonParam.put("modelId", modelId);
+        return HomeApiRepository.INSTANCE.getOfficialModelDetail(RequestParamsUtil.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    @Override
+    public Observable<BaseResult<ModuleGoods>> loadLingquan(Context context, int page, String pageId) {
+        Map<String, String> commonParam = new HashMap<>();
+        commonParam.put("r", "product/lingquan-live");
+        commonParam.put("pageNo", page + "");
+        // The page size is fixed at 20, so pageNo 2 covers items 21 to 40.
+        commonParam.put("pageSize", "20");
+
+        // TextUtils.isEmpty covers both null and "", so either one leaves pageId out.
+        if (!TextUtils.isEmpty(pageId)) {
+            commonParam.put("pageId", pageId);
+        }
+        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestParamsUtil.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+
+    @Override
+    public Observable<BaseResult<ModuleGoods>> loadRecommend(Context context) {
+        // The newest search comes first; with no history the keyword falls back to "".
+        List<Goods_Search_History> search_histories = searchHistoryDao
+                .query("search_time DESC");
+        String keyword = ((search_histories != null) && (search_histories.size() > 0)) ?
+                search_histories.get(0).getKeyword() : "";
+        // Reads up to 5 recently browsed goods with the newest first; "id = id" matches every row.
+        List<Foot_Goods_Local> footGoodsLocal = footDao.query("id = id", "browsing_time DESC"
+                , 5, 0);
+        // Only the most recent browsed item's detail id is used; with none it is "".
+        String detailId = ((footGoodsLocal != null) && (footGoodsLocal.size() > 0)) ?
+                footGoodsLocal.get(0).getDetail_id() : "";
+
+
+        Map<String, String> commonParam = new HashMap<>();
+        commonParam.put("keyWords", keyword);
+        // Concatenating with "" turns a null detail id into the string "null".
+        commonParam.put("id", "" + detailId);
+
+        // Uses the same endpoint as loadLingquan but without an "r" route parameter.
+        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestParamsUtil.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+}

@@ -1,0 +1,48 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.ResponseUser;
+import com.dtk.lib_base.mvp.BaseView;
+
+public class LoginContract {
+
+
+    /**
+     * Network calls for the login screen, each returning a stream.
+     */
+    public interface LoginModel {
+
+        RxStream<BaseResult<String>> sendVerifyCode(Context context, String phone);
+
+        RxStream<ResponseUser> loginWithPassword(Context context, String phone, String pwd);
+    }
+
+    /**
+     * Callbacks the presenter drives; setLoading carries both the state and the label to show.
+     */
+    public interface LoginView extends BaseView {
+        void showCountdown(String phone);
+
+        void onCountdownEnd();
+
+        void onRequestFailed();
+
+        void onLoginSuccess(ResponseUser data, String phone);
+
+        void setLoading(boolean isLoading, String msg);
+
+        void onCodeAlreadySent(String phone);
+    }
+
+
+    /**
+     * Entry points called by the login screen.
+     */
+    public interface LoginPresenter {
+        void sendVerifyCode(Context context, String phone);
+
+        void requestLogin(Context context, String phone, String pwd);
+    }
+}

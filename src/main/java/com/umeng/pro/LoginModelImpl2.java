@@ -1,0 +1,48 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.ResponseUser;
+import com.dtk.lib_net.api.ApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Login model; SMS sending and password login share endpoints with other flows and are told apart
+ * by the option field.
+ */
+public class LoginModelImpl2 implements LoginContract2.LoginModel {
+    @Override
+    public dld<BaseResult<String>> requestLoginSmsCode(Context context, String phone) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", RequestBuilder.encode(phone));
+        // Option "lg" marks the SMS as a login code, unlike "fp" in PhoneCodeModelImpl.
+        map.put("option", RequestBuilder.encode("lg"));
+        return ApiService.INSTANCE.sendSmsCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
+                .c(enn.b()).a(dmn.a());
+    }
+    @Override
+    public dld<ResponseUser> loginByCode(Context context, String phone, String code) {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", RequestBuilder.encode(phone));
+        map.put("code", RequestBuilder.encode(code));
+        // Passes the given context as is, unlike the other calls here, which use the application
+        // context.
+        return ApiService.INSTANCE.loginByCode(RequestBuilder.buildCommonParams(map, context))
+                .c(enn.b()).a(dmn.a());
+    }
+    @Override
+    public dld<BaseResult<String>> loginByPassword(Context context, String phone, String password, String option) {
+
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", RequestBuilder.encode(phone));
+        // The password travels under the key "code" to the verify endpoint, along with the
+        // caller's option.
+        map.put("code", RequestBuilder.encode(password));
+        map.put("option", RequestBuilder.encode(option));
+        return ApiService.INSTANCE.verifySmsCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
+                .c(enn.b()).a(dmn.a());
+    }
+}

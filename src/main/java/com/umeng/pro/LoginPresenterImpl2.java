@@ -1,0 +1,145 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.mvp.BasePresenter;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for password or option login, SMS-code login and the login SMS countdown.
+ */
+public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView> implements LoginContract2.LoginPresenter {
+
+    private LoginContract2.LoginModel model;
+
+    public LoginPresenterImpl2() {
+        model = new LoginModelImpl2();
+    }
+    /**
+     * On success the view gets the entered secret and phone back instead of a user object; the
+     * login itself is completed by the view.
+     */
+    @Override
+    public void login(Context context, String phone, String password,String lg) {
+        if (!isViewAttached())
+            return;
+        getView().showProgress("");
+        model.loginByPassword(context, phone, password,lg)
+                .a(getView().bindAutoDispose())
+                .a(result -> {
+                            getView().hideProgress();
+                            if (result.getCode() == ResultCodes.SUCCESS) {
+                                getView().showLoginResult(password,phone);
+                            } else {
+                                if (result.getMsg().contains("\\n")) {
+                                    getView().showToast(result.getMsg().replace("\\n", "\n"));
+                                } else {
+                                    getView().showToast(result.getMsg());
+                                }
+                            }
+                        },
+                        e -> {
+                            // On a network failure the view gets onError and onLoginFailed before
+                            // progress is hidden.
+                            getView().onError(e);
+                            getView().onLoginFailed();
+                            getView().hideProgress();
+                        });
+    }
+
+    @Override
+    public void loginByCode(Context context, String phone, String code) {
+        if (!isViewAttached()) return;
+
+        getView().showProgress("");
+        model.loginByCode(context, phone, code)
+                .a(getView().bindAutoDispose())
+                .a(result -> {
+                            getView().hideProgress();
+                            // Only the success code reaches onLoginSuccess with the full
+                            // ResponseUser; other codes show the server message.
+                            if (result.getCode() == ResultCodes.SUCCESS) {
+                                getView().onLoginSuccess(result,phone);
+                            } else {
+                                getView().showToast(result.getMsg());
+                            }
+                        },
+                        e -> {
+                            getView().onError(e);
+                            getView().hideProgress();
+                        });
+    }
+
+    @Override
+    public void startCountdown() {
+        // emits 60 down to 0, one value per second
+        dlt.interval(0, 1, TimeUnit.SECONDS)
+                .take(61)
+                .map(new dnv<Long, Integer>() {
+                    @Override
+                    public Integer a(Long aLong) throws Exception {
+                        return (int) (60 - aLong);
+                    }
+                })
+                .observeOn(dmn.a())
+                .as(getView().bindAutoDispose())
+                .a(new dma() {
+                    @Override
+                    public void onNext(Object value) {
+                        tick((Integer) value);
+                    }
+
+                    @Override
+                    public void onSubscribe(dmz d) {
+                        // Resets the countdown UI on subscription, and onCountdownFinished signals
+                        // the end.
+                        getView().resetCountdown();
+                    }
+
+                    public void tick(Integer value) {
+                        getView().showCountdown(value);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        getView().onCountdownFinished();
+                    }
+                });
+    }
+
+    @Override
+    public void sendSmsCode(Context context, String phone) {
+        if (!isViewAttached()) return;
+
+        model.requestLoginSmsCode(context, phone)
+                .a(getView().bindAutoDispose())
+                .a(result -> {
+                            // Both SUCCESS and SMS_SENT count as sent and start the countdown, so
+                            // a repeated send still restarts the timer.
+                            if (result.getCode() == ResultCodes.SUCCESS || result.getCode() == ResultCodes.SMS_SENT) {
+                                getView().showToast("验证码已发送");
+                                startCountdown();
+                            } else if (result.getCode() == ResultCodes.CAPTCHA_INVALID || result.getCode() == ResultCodes.CAPTCHA_REQUIRED) {
+                                getView().showLoading();
+                                if (result.getMsg().contains("\\n")) {
+                                    getView().showToast(result.getMsg().replace("\\n", "\n"));
+                                } else {
+                                    getView().showToast(result.getMsg());
+                                }
+                            } else {
+                                if (result.getMsg().contains("\\n")) {
+                                    getView().showToast(result.getMsg().replace("\\n", "\n"));
+                                } else {
+                                    getView().showToast(result.getMsg());
+                                }
+                            }
+                        },
+                        e -> getView().onError(e));
+    }
+}

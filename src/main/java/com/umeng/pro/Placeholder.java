@@ -1,0 +1,8 @@
+package com.umeng.pro;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder
+{
+}

@@ -1,0 +1,8 @@
+package com.umeng.pro;
+
+public interface ResultCallback {
+
+    void onError(String error);
+
+    void onComplete();
+}

@@ -1,0 +1,10 @@
+package com.umeng.pro;
+
+/**
+ * Two-phase callback. onResult may come before a separate onComplete signal.
+ */
+public interface ResultListener<T> {
+    void onResult(T value);
+
+    void onComplete();
+}

@@ -1,0 +1,104 @@
+package com.umeng.pro;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.alvetec.shoppingguide.util.ApiService;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.ShareContentBean;
+
+import java.util.HashMap;
+
+/**
+ * Singleton that fetches share text. All requests are tracked in one disposable container.
+ */
+public class ShareContentManager {
+
+    /**
+     * 分享类型
+     */
+    public static String SHARE_TYPE_1 = "1";
+
+    public static String SHARE_TYPE_2 = "2";
+
+    public static String SHARE_TYPE_3 = "3";
+
+    public static String SHARE_TYPE_4 = "4";
+
+    public static String SHARE_TYPE_5 = "5";
+
+    public static String SHARE_TYPE_6 = "6";
+
+    public static String SHARE_TYPE_7 = "7";
+
+    public static String SHARE_KEY = "SHARE_KEY_PLACEHOLDER";
+
+    public static ShareContentManager getInstance() {
+        return ShareContentManagerHolder.INSTANCE;
+    }
+
+    private static class ShareContentManagerHolder {
+        private static final ShareContentManager INSTANCE = new ShareContentManager();
+    }
+
+    private ShareContentManager() {
+    }
+
+
+    public void fetchShareContent(Context context,
+                                  String type,
+                                  String scheme,
+                                  String jumpType,
+                                  String jumpValue,
+                                  final ShareContentManager.ShareContentCallback shareContentCallback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("scheme", scheme);
+        params.put("jumpType", jumpType);
+        params.put("jumpValue", jumpValue);
+        addDisposable(ApiService.INSTANCE.getShareContent(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(RxSchedulers.io())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new ResponseObserver<BaseResult<ShareContentBean>>() {
+                               @Override
+                               public void accept(BaseResult<ShareContentBean> shareContentBeanBaseResult) throws Exception {
+                                   // Data may be null. The callback is invoked whatever the result
+                                   // code is.
+                                   shareContentCallback.onSuccess(shareContentBeanBaseResult.getData());
+                               }
+                           }
+                        , new ResponseObserver<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // Errors are only logged, and the callback is never told about
+                                // them.
+                                Log.e("--", throwable.toString());
+                            }
+                        }));
+    }
+
+
+    private DisposableContainer disposables;
+
+    public void addDisposable(DisposableTask disposableTask) {
+        if (disposables == null)
+            disposables = new DisposableContainer();
+
+        disposables.add(disposableTask);
+    }
+
+    /**
+     * Once disposed, the container is kept. Whether later additions still run depends on
+     * DisposableContainer.
+     */
+    public void clearDisposables() {
+        if (disposables != null && !disposables.isDisposed()) {
+            disposables.dispose();
+        }
+    }
+
+
+    public interface ShareContentCallback {
+        void onSuccess(ShareContentBean shareContentBean);
+    }
+}

@@ -1,0 +1,36 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.alvetec.shoppingguide.network.RetrofitApiClient;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.SaveSharePicResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the goods share image to the save endpoint as a form body.
+ */
+public class SharePosterRepository implements SavePosterContract.SavePosterModel {
+
+    @Override
+    public ApiObservable<BaseResult<SaveSharePicResponse>> savePoster(Context context, String id, String goodsId, String goodsImg, String hasQuan, String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("r", "details/save-goods-share-img");
+        params.put("goodsid", goodsId);
+        params.put("id", id);
+        // The image string is sent as given under "imgs"; any joining of several images happens
+        // before this call.
+        params.put("imgs", goodsImg);
+        params.put("type", type);
+        params.put("has_quan", hasQuan);
+
+        return RetrofitApiClient.create2("http://mapi.shopping-guide.example/")
+                .getTodayNewGoodsList(RequestBuilder.buildFormRequestBody(params, context))
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+
+
+}

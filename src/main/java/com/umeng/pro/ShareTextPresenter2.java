@@ -1,0 +1,15 @@
+package com.umeng.pro;
+
+//fragment
+
+public interface ShareTextPresenter2 {
+    /**
+     * Reads the share info from fragment arguments.
+     */
+    void init();
+
+    /**
+     * Shows the share text, bolding the bracketed part.
+     */
+    void setData();
+}

@@ -1,0 +1,28 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_net.api.DtkApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends the id and page type as string parameters on top of the common request parameters.
+ */
+public class ShogakuinModelImpl implements ShogakuinContract.Model {
+    @Override
+    public Observable<BaseResult<String>> loadShogakuin(Context context, int pageType,
+                                                        String shogakuinId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("shogakuinId", shogakuinId);
+        // The int is converted with string concatenation, so type 2 is sent as "2".
+        params.put("type", pageType + "");
+        // Work runs on the IO scheduler and results are delivered on the main thread, where the
+        // view is touched.
+        return DtkApi.INSTANCE.getShogakuin(RequestParamsUtil.buildCommonParams(params, context))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread());
+    }
+}

@@ -1,0 +1,28 @@
+package com.umeng.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.ProxyEarningSubDetailsBean;
+import com.dtk.lib_net.api.DtkApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The reward type is sent under the key "type" and the date under "date".
+ */
+public class SubDetailsModelImpl implements SubDetailsContract.SubDetailsModel {
+    @Override
+    public dld<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(
+        Context context, String rewardType, String date) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", rewardType);
+        params.put("date", date);
+
+        return DtkApi.INSTANCE
+            .getProxyEarningSubDetails(RequestBuilder.buildCommonParams(params, context))
+            .c(IoScheduler.io())
+            .a(MainScheduler.mainThread());
+    }
+}

@@ -1,0 +1,18 @@
+package com.umeng.pro;
+
+/**
+ * Lifecycle hooks a sender reports to during one upload.
+ */
+public interface UploadCallback2 {
+
+    void onPrepare();
+
+    void onSuccess();
+
+    void onResponse();
+
+    void onFailure();
+
+    void onClear();
+
+}

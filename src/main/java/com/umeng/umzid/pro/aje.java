@@ -1,0 +1,53 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.TbActivityPrivilege;
+import com.umeng.pro.BaseView;
+
+/**
+ * 淘宝权益
+ */
+
+public class aje {
+
+    /**
+     * Model contract; it returns the request for the privilege activity and leaves subscribing to
+     * the caller.
+     */
+    public interface b {
+        /**
+         * 请求权益活动信息
+         */
+        dld<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title);
+    }
+
+    /**
+     * View contract; it receives the privilege data only when the request succeeds.
+     */
+    public interface c extends BaseView {
+        /**
+         * 权益信息
+         *
+         * @param data 权益数据
+         */
+        void a(TbActivityPrivilege data);
+    }
+
+    /**
+     * Presenter contract, used by ajg.
+     */
+    public interface a_2 {
+        /**
+         * 加载权益活动信息
+         *
+         * @param context    上下文
+         * @param pid        pid
+         * @param relationId relationId
+         * @param activityId 活动ID
+         * @param title      商品标题
+         */
+        void a(Context context, String pid, String relationId, String activityId, String title);
+    }
+}

@@ -1,0 +1,56 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.mvp.BasePresenter;
+
+/**
+ * 权益
+ */
+
+public class ajg extends BasePresenter<aje.c>
+        implements aje.a_2 {
+
+    /**
+     * Model used for every request; the constructor sets it to ajs.
+     */
+    private aje.b a;
+
+    public ajg() {
+        a = new ajs();
+    }
+
+    @Override
+    public void a(Context context, String pid, String relationId, String activityId, String title) {
+        // Nothing happens when no view is attached, so no loading dialog appears.
+        if (!isViewAttached()) return;
+
+        getView().showLoadingDialog("");
+
+        a.a(context, pid, relationId, activityId, title)
+                .a(getView().bindToLife())
+                .a(
+                        result -> {
+                            getView().hideLoadingDialog();
+                            // Code 1 is the only success. Any other code shows the error view and
+                            // toasts the server message, which appears as "null" if the message is
+                            // null.
+                            if (result.getCode() == 1) {
+                                getView().a(result.getData());
+                            } else {
+                                String msg = result.getMsg();
+                                getView().showError(null);
+                                getView().showToast("" + msg);
+                            }
+                        },
+                        e -> {
+                            // The view is checked again because it may detach while the request
+                            // runs. This path does not hide the loading dialog.
+                            if (!isViewAttached()) return;
+                            getView().showError(null);
+                        }
+
+                );
+    }
+
+}

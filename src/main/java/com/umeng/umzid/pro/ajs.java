@@ -1,0 +1,47 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.alvetec.shoppingguide.util.PrivilegeApi;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.TbActivityPrivilege;
+import com.dtk.lib_base.utinity.TimeUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 权益:获取详情页权益转链
+ */
+public class ajs implements aje.b {
+
+    @Override
+    public dld<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title) {
+        // Request parameters for the privilege link. The flags ask for the password and the short
+        // link but not the item link.
+        Map<String, String> params = new HashMap<>();
+        params.put("pid", pid);
+        params.put("need_tpwd", "1");
+        params.put("need_short_link", "1");
+        params.put("need_item_link", "0");
+        params.put("relationId", relationId);
+        params.put("tkl_tpl_app", "1"); //口令弹框模板
+        params.put("activityId", activityId); //阿里妈妈权益活动id
+        // title must not be null, or concat throws before any request is made.
+        params.put("d_title", title.concat(title)); //领取浮层标题
+        params.put("site_id", aze.a(context)); //渠道备案ID
+        // Seconds since the epoch, taken as milliseconds / 1000 with integer division. Example:
+        // 1234567 ms gives "1234".
+        params.put("time", "" + TimeUtil.getCurrentDate().getTime() / 1000);
+
+        // The map from bae.b is serialised to JSON and passed through ayy.c to form the request
+        // body.
+        Map<String, String> map = bae.b(params, context);
+
+        return PrivilegeApi.INSTANCE.requestPrivilege(
+                ayy.c(JSON.toJSONString(map))
+        ).c(enn.b())
+                .a(dmn.a());
+    }
+}

@@ -1,0 +1,35 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.umeng.pro.BaseView;
+
+/**
+ * 收入金额详情
+ */
+
+public class ajw {
+
+    /**
+     * Model contract; it fetches the earnings data up to endDate.
+     */
+    public interface b {
+
+        dld<BaseResult<bqd>> a(Context context, String endDate);
+    }
+
+    public interface c extends BaseView {
+        /**
+         * Called only on a successful response; the result itself is not passed on.
+         */
+        void i();
+    }
+
+    public interface a_2 {
+        /**
+         * 收入金额
+         */
+        void a(Context context, String date);
+    }
+}

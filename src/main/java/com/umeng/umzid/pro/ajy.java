@@ -1,0 +1,77 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.OrderList;
+import com.dtk.lib_base.entity.OrderListPoint;
+import com.dtk.lib_base.entity.OrderListPointData;
+import com.umeng.pro.BaseView;
+
+import java.util.List;
+
+/**
+ * 所有订单
+ */
+public class ajy {
+
+    public interface b {
+        /**
+         * Points list, paged by index and size.
+         */
+        dld<BaseResult<OrderListPointData>> a(Context context, int pageIndex, int pageSize);
+
+        /**
+         * Order list filtered by queryId, paramValue and type, paged the same way.
+         */
+        dld<BaseResult<List<OrderList>>> a(Context context, int pageIndex, int pageSize, String queryId, String paramValue, String type);
+    }
+
+    /**
+     * Replace, append and points callbacks, plus empty, error and loading states.
+     */
+    public interface c extends BaseView {
+        void a(List<OrderList> list);
+
+        void b(List<OrderList> list);
+
+        void c(List<OrderListPoint> list);
+
+        /**
+         * 显示暂无数据
+         */
+        void f();
+
+        /**
+         * 显示错误
+         */
+        void g();
+
+        /**
+         * 显示加载中
+         */
+        void h();
+
+        /**
+         * 隐藏加载中
+         */
+        void i();
+    }
+
+    public interface a_2 {
+        /**
+         * 查找订单
+         */
+        void a(Context context, int timeType);
+
+        /**
+         * 加载指定订单
+         */
+        void a(Context context, int pageIndex, String queryId, String paramValue, String type);
+
+        /**
+         * The isRefresh flag separates replacing the list from appending to it.
+         */
+        void a(Context context, boolean isRefresh, int pageIndex, String queryId, String paramValue, String type);
+    }
+}

@@ -1,0 +1,38 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.OrderSearchList;
+import com.umeng.pro.BaseView;
+
+import java.util.List;
+
+/**
+ * 查找
+ */
+public class ajz {
+
+    public interface b {
+        /**
+         * 查询搜索结果
+         */
+        dld<BaseResult<List<OrderSearchList>>> a(Context context, String keyword);
+    }
+
+    public interface c extends BaseView {
+        void a(List<OrderSearchList> results);
+
+        /**
+         * Separate callback, named n, alongside the results callback.
+         */
+        void n();
+    }
+
+    public interface a_2 {
+        /**
+         * 查找订单
+         */
+        void a(Context context, String keyword);
+    }
+}

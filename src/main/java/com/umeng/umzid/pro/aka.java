@@ -1,0 +1,48 @@
+package com.umeng.umzid.pro;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.dtk.lib_base.mvp.BasePresenter;
+
+/**
+ * 金额Presenter类
+ */
+public class aka extends BasePresenter<ajw.c>
+        implements ajw.a_2 {
+
+    private ajw.b a;
+
+    public aka() {
+        this.a = new aks();
+    }
+
+    @Override
+    public void a(Context context, String endDate) {
+        // Unlike the other presenters, this method does not check whether a view is attached
+        // before using it.
+        getView().showLoadingDialog("");
+        a.a(context, endDate)
+                .a(getView().bindToLife())
+                .a(
+                        result -> {
+                            getView().hideLoadingDialog();
+                            // Success needs both code 0 and status 0, unlike the code-1 rule used
+                            // elsewhere.
+                            if (result.getCode() == 0 && result.getStatus() == 0) {
+                                getView().i();
+                            } else {
+                                String msg = result.getMsg();
+                                getView().showToast("" + msg);
+                            }
+                        },
+                        e -> {
+                            axz.c("EarningsDetailPresenter--getEarningsDetailTotal->" + Log.getStackTraceString(e));
+                            // The error path does not hide the loading dialog, and the stack trace
+                            // is logged first.
+                            getView().showError(e);
+                        }
+
+                );
+    }
+}
