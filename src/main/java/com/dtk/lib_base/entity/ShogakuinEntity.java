@@ -1,0 +1,17 @@
+package com.dtk.lib_base.entity;
+
+/**
+ * Bean filled from the backend's JSON; fields are named as its keys.
+ */
+public class ShogakuinEntity {
+
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+}

@@ -1,0 +1,15 @@
+package org.litepal;
+
+import android.content.Context;
+
+/**
+ * Stand-in for LitePal 1.x's LitePal entry point: initialize(Context) hands the application
+ * Context to the database layer (same effect as extending LitePalApplication).
+ */
+public class LitePal {
+
+    public static void initialize(Context context) {
+        LitePalApplication.sContext = context.getApplicationContext() != null
+                ? context.getApplicationContext() : context;
+    }
+}
