@@ -3,19 +3,36 @@ package com.alvetec.shoppingguide;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
+import com.alvetec.shoppingguide.model.SystemDt;
+import com.umeng.pro.CrashHandler;
+import com.umeng.pro.UmShareConfigManager;
+
+import org.litepal.LitePal;
+
 /**
- * The app's Application: a process-wide singleton that tracks the screen in the foreground.
+ * The app's Application: a process-wide singleton that tracks the screen in the foreground, sets up
+ * what the screens expect at start (crash handler, LitePal database, share SDK) and keeps the
+ * colour theme and placeholder image the server configures.
  */
 public class GuideApplication extends Application {
     private static GuideApplication instance;
     private static Activity currentActivity;
 
+    private SystemDt.DataEntity.CustomColorEntity customColor;
+    private int goodsStyle;
+    private BitmapDrawable placeholder;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashHandler.getInstance().register(this);
+        LitePal.initialize(this);
+        // Share platforms (Umeng, WeChat, QQ, Weibo): the cached config at once, then the server's.
+        UmShareConfigManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -71,5 +88,32 @@ public class GuideApplication extends Application {
 
     public static Activity getCurrentActivity() {
         return currentActivity;
+    }
+
+    /** The server's colour theme (three colours), or null until the system config arrived. */
+    public SystemDt.DataEntity.CustomColorEntity getCustomColor() {
+        return customColor;
+    }
+
+    public SystemDt.DataEntity.CustomColorEntity getCustomColorEntity() {
+        return customColor;
+    }
+
+    public SystemDt.DataEntity.CustomColorEntity getAppConfig() {
+        return customColor;
+    }
+
+    public void applyTheme(SystemDt.DataEntity.CustomColorEntity customColor) {
+        this.customColor = customColor;
+    }
+
+    /** The goods list style the server chose. */
+    public void applyTheme(int goodsStyle) {
+        this.goodsStyle = goodsStyle;
+    }
+
+    /** The server's placeholder image for pictures still loading, or null. */
+    public void setPlaceholder(BitmapDrawable placeholder) {
+        this.placeholder = placeholder;
     }
 }

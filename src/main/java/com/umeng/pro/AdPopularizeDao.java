@@ -77,4 +77,30 @@ public class AdPopularizeDao implements IAdPopularizeDao {
         }
         return delNum;
     }
+
+    @Override
+    public ArrayList<Ad_Popularize_Data> queryByType(int adType, String orderBy) {
+        ArrayList<Ad_Popularize_Data> list;
+        try {
+            list = (ArrayList<Ad_Popularize_Data>) DataSupport
+                    .where("ad_type = ?", String.valueOf(adType))
+                    .order(orderBy)
+                    .find(Ad_Popularize_Data.class);
+        } catch (Throwable throwable) {
+            list = new ArrayList<>();
+            LogUtils.debug("AdPopularizeDao_queryByType-pal_error-throwable-->" + throwable.toString());
+        }
+        return list;
+    }
+
+    @Override
+    public int deleteByType(int adType) {
+        int delNum = 0;
+        try {
+            delNum = DataSupport.deleteAll(Ad_Popularize_Data.class, "ad_type = ?", String.valueOf(adType));
+        } catch (Throwable throwable) {
+            LogUtils.debug("AdPopularizeDao_deleteByType-pal_error-throwable-->" + throwable.toString());
+        }
+        return delNum;
+    }
 }

@@ -27,6 +27,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * @功能: 支付宝绑定界面的Presenter
@@ -188,8 +191,8 @@ public class AlipayBindPresenter implements RefreshView {
     private void fetchUserInfo() {
         Map<String, String> map = new HashMap<>();
         DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(map, activity.getApplicationContext()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResult<ProxyMineTopUserModel> result) -> {
                     if (result.getStatus() == StatusCodes.SUCCESS) {
                         ProxyMineTopUserModel model = result.getData();
@@ -309,8 +312,8 @@ public class AlipayBindPresenter implements RefreshView {
         map.put("scenario", RequestBuilder.urlEncode("bind_alipay"));
 
         RetrofitApiClient.create2("http://mapi.example/").userCenterApi(RequestBuilder.buildFormRequestBody(map,
-                activity)).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread()).subscribe(new ResultConsumer<ResponseUserCenter>() {
+                activity)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseUserCenter>() {
             @Override
             public void accept(ResponseUserCenter responseUserCenter) {
                 view.getCountdownButton().setEnabled(true);
@@ -329,7 +332,7 @@ public class AlipayBindPresenter implements RefreshView {
                     ToastUtil.show("获取失败");
                 }
             }
-        }, new ResultConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 LogUtils.debug("UserSettingAcPresenter--HTTP_ERROR-->异常");
@@ -396,7 +399,7 @@ public class AlipayBindPresenter implements RefreshView {
         map.put("code", RequestBuilder.urlEncode("" + verification_code));
 
         RetrofitApiClient.create2("http://mapi.example/").userCenterApi(RequestBuilder.buildFormRequestBody(map,
-                activity)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onError(Throwable e) {

@@ -16,6 +16,8 @@ import com.dtk.lib_net.api.DtkApi;
 import com.dtk.lib_view.dialog.LoadingDialog;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the Taobao authorization, Alipay binding and phone verification rows. The
@@ -78,8 +80,8 @@ public class AlipayBindPresenter2
         // Runs the request on the IO scheduler and delivers the result on the main thread, because
         // the callback touches views.
         DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(paramsMap, activity.getApplicationContext()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getStatus() == ApiCodes.SUCCESS) {
                         final ProxyMineTopUserModel data = result.getData();

@@ -20,6 +20,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 public class AppConfigCache {
 
     private static class InstanceHolder {
@@ -166,11 +170,11 @@ public class AppConfigCache {
     public void loadCommonData(Context context, final Callback2 callback) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/index-init");
-        RetrofitApiClient.create2("http://mapi.shopguide.example/").getCommonData(
+        RetrofitApiClient.create2("http://mapi.shopguide.example/").getCommonBeanData(
                 RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handleCommonData((ResponseCommonData) response);
@@ -178,7 +182,7 @@ public class AppConfigCache {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onError2(e);
                         }
@@ -226,7 +230,7 @@ public class AppConfigCache {
                 setCommonData(data);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -236,9 +240,9 @@ public class AppConfigCache {
         params.put("r", "home/new-search-words");
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
                 .getHotSearchNew(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handleHotSearch((ResponseSearchHot) response);
@@ -246,7 +250,7 @@ public class AppConfigCache {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onError2(e);
                         }
@@ -294,7 +298,7 @@ public class AppConfigCache {
                 setHotSearchList(hotSearches);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -304,9 +308,9 @@ public class AppConfigCache {
         params.put("r", "center/activities");
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
                 .getPersonalActivity(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object response) {
                         handlePersonalConfig((ResponsePersonalTkConfigActivity) response);
@@ -314,7 +318,7 @@ public class AppConfigCache {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onError2(e);
                         }
@@ -361,7 +365,7 @@ public class AppConfigCache {
                 setPersonalConfig(data);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -393,7 +397,7 @@ public class AppConfigCache {
                 setMarketingMat(entity);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.BindInviteCodeEntity;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Groups the view, model and presenter interfaces for binding an invite code.
@@ -20,7 +21,7 @@ public class BindInviteCodeContract {
      * Returns the request stream; callers subscribe to it and handle success and failure.
      */
     public interface BindInviteCodeModel {
-        dld<BaseResult<BindInviteCodeEntity>> requestBindInviteCode(Context context, String inviteCode);
+        Flowable<BaseResult<BindInviteCodeEntity>> requestBindInviteCode(Context context, String inviteCode);
     }
 
     public interface BindInviteCodePresenter {

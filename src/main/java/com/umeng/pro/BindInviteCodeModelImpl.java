@@ -8,6 +8,9 @@ import com.dtk.lib_net.api.ApiService;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model that sends the URL-encoded invite code together with the common request parameters.
@@ -16,13 +19,13 @@ public class BindInviteCodeModelImpl implements BindInviteCodeContract.BindInvit
 
 
     @Override
-    public dld<BaseResult<BindInviteCodeEntity>> requestBindInviteCode(Context context, String inviteCode) {
+    public Flowable<BaseResult<BindInviteCodeEntity>> requestBindInviteCode(Context context, String inviteCode) {
         Map<String, String> map = new HashMap<>();
-        map.put("inviteCode", RequestBuilder.encode(inviteCode));
+        map.put("inviteCode", RequestBuilder.urlEncode(inviteCode));
         // Uses the application context so the pending request does not hold a reference to an
         // Activity.
         return ApiService.INSTANCE.bindInviteCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

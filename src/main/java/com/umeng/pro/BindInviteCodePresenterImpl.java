@@ -22,11 +22,11 @@ public class BindInviteCodePresenterImpl extends BasePresenter<BindInviteCodeCon
         // getView().
         if (!isViewAttached()) return;
 
-        getView().showProgress("");
+        getView().showLoading("");
         model.requestBindInviteCode(context, inviteCode)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             // On a non-success code the server message is shown as a toast and
                             // onError gets an empty Throwable so the view can leave its busy
                             // state.
@@ -38,7 +38,7 @@ public class BindInviteCodePresenterImpl extends BasePresenter<BindInviteCodeCon
                             }
                         },
                         e -> {
-                            getView().hideProgress();
+                            getView().hideLoading();
                             getView().onError(e);
                             getView().showToast(e.toString());
                         });

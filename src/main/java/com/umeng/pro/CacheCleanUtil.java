@@ -191,7 +191,7 @@ public class CacheCleanUtil {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                e.printStackTrace();
             }
         }
         return deletedFiles;
@@ -220,7 +220,7 @@ public class CacheCleanUtil {
                 //说明文件夹子文件已经删完，删除空文件夹
                 file.delete();
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                e.printStackTrace();
             }
         }
 
@@ -250,7 +250,7 @@ public class CacheCleanUtil {
                     //说明文件夹子文件已经删完，删除空文件夹
                     file.delete();
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

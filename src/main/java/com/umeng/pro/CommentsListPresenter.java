@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.dtk.lib_base.mvp.BasePresenter;
 
 /**
- * Checks the attached view and the goods id, then shows an empty message; it never calls the
- * model.
+ * Checks the attached view and the goods id, then loads the comments through the model and shows
+ * them, or the server message.
  */
 public class CommentsListPresenter extends BasePresenter<GoodsReviewContract.ReviewView> implements
         GoodsReviewContract.ReviewLoader {
@@ -27,6 +27,16 @@ public class CommentsListPresenter extends BasePresenter<GoodsReviewContract.Rev
         if (TextUtils.isEmpty(goodsId)) {
             return;
         }
-        getView().showMessage("");
+        getView().showLoading("");
+        model.requestComments(context, goodsId)
+                .compose(getView().bindToLifecycle())
+                .subscribe(response -> {
+                    getView().hideLoading();
+                    if (response.getStatus() == ApiCodes.SUCCESS) {
+                        getView().showComments(response.getData());
+                    } else {
+                        getView().showToast(response.getMsg());
+                    }
+                }, throwable -> getView().onError(throwable));
     }
 }

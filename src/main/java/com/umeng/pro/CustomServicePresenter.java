@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the customer-service list from the "center/customer-service" response and binds it to the
@@ -81,7 +84,7 @@ public class CustomServicePresenter implements CustomServiceContract {
         params.put("r", "center/customer-service");
         // The request runs on one scheduler and results are delivered on another, so the callbacks
         // below touch the view only after observeOn.
-        RetrofitApiClient.create2("http://api.shop.example/").getCustomList(RequestBuilder.buildCommonParams(params, activity)).subscribeOn(enn.b()).observeOn(dmn.a()).subscribe(new dnu<ResponseCustomList>() {
+        RetrofitApiClient.create2("http://api.shop.example/").getCustomList(RequestBuilder.buildCommonParams(params, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseCustomList>() {
             @Override
             public void a(ResponseCustomList response) {
                 view.hideLoading();
@@ -170,7 +173,7 @@ public class CustomServicePresenter implements CustomServiceContract {
                     }
                 }
             }
-        }, new dnu<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void a(Throwable throwable) {
                 // On failure after a successful earlier load, the old list stays visible and only

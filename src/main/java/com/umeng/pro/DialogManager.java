@@ -296,7 +296,7 @@ public class DialogManager {
         isDialogDisplaying = true;
         LogHelper.debug(LOG_TAG,"显示介绍弹框");
         NewIntroTipDialogFragment newIntroTipDialogFragment = NewIntroTipDialogFragment.newInstance(text);
-        newIntroTipDialogFragment.showDialog(activity.A_(), "newIntroTipDialogFragment");
+        newIntroTipDialogFragment.showDialog(activity.getSupportFragmentManager(), "newIntroTipDialogFragment");
         newIntroTipDialogFragment.setOnConfirmClickListener(view -> {
             newIntroTipDialogFragment.dismissDialog();
                 activity.startActivity(NewUserIntroActivity.createIntent(activity,proxyOpen));
@@ -352,7 +352,7 @@ public class DialogManager {
                 taskInfo.setVersionCode(updateInfo.getLatest_version_code());
                 taskInfo.setForceUpdate(finalIsForceUpdate);
                 AppUpdateHelper.downloadApk(activity,
-                        activity.A_(), taskInfo);
+                        activity.getSupportFragmentManager(), taskInfo);
             }
         });
         updateDialog.setOnCloseClickListener(view -> {
@@ -363,7 +363,7 @@ public class DialogManager {
         // Saves the server-supplied time before moving on to the next dialog.
         updateDialog.setOnIgnoreClickListener(view -> {
             updateDialog.dismissDialog();
-            LocalStore.saveTime(updateInfo.getTime());
+            ReminderStore.saveUpdateDialogTime(updateInfo.getTime());
                 isDialogDisplaying=false;
                 showNextDialog();
 
@@ -371,9 +371,9 @@ public class DialogManager {
         // The fragment is added with a manual transaction rather than through showDialog, and only
         // if it is not already attached.
         if (!updateDialog.isAdded()) {
-            android.support.v4.app.n fT = activity.A_().a();
-            fT.a(updateDialog, "appUpdateRemindDialogFragment");
-            fT.j();
+            android.support.v4.app.FragmentTransaction fT = activity.getSupportFragmentManager().beginTransaction();
+            fT.add(updateDialog, "appUpdateRemindDialogFragment");
+            fT.commitAllowingStateLoss();
         }
     }
 
@@ -386,7 +386,7 @@ public class DialogManager {
         isDialogDisplaying=true;
         // The home AD is shown through an event, with 2 as the poster argument. Its receiver is
         // responsible for calling setDialogDisplaying(false) and dismissHomeAdDialog().
-        org.greenrobot.eventbus.c.a().d(new HomeAdSuperDialogPoster(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeAdSuperDialogPoster(2));
         LogHelper.debug(LOG_TAG,"显示主页AD弹框");
     }
 

@@ -32,6 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * @功能: 意见反馈的Presenter层
@@ -359,9 +362,9 @@ public class FeedbackPresenter implements Lifecycle2 {
         map.put("qq", RequestBuilder.urlEncode(contact));
 
         RetrofitApiClient.create2("http://mapi.example/").feedbackNew(RequestBuilder.buildFormRequestBody(map, activity))
-                .subscribeOn(IoScheduler.io()).
-                observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseMessage>() {
+                .subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseMessage>() {
                     @Override
                     public void accept(ResponseMessage message) {
                         view.getSubmitButton().setEnabled(true);
@@ -380,7 +383,7 @@ public class FeedbackPresenter implements Lifecycle2 {
                             ToastUtil.show("提交失败");
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (view.getSubmitButton() != null) {

@@ -13,6 +13,8 @@ import com.dtk.lib_view.addview.AddViewItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.JsonElement;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter that uploads feedback images with a per-file upload token, then submits the feedback
@@ -91,7 +93,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
             getView().showLoading("");
             // The token request is bound to the view lifecycle, so no callback arrives once the
             // view is gone.
-            model.fetchQiniuToken(context, fileName).compose(getView().bindToLifecycle()).subscribe(new ResultConsumer<BaseResult<UserQiNiuTokenEntity>>() {
+            model.fetchQiniuToken(context, fileName).compose(getView().bindToLifecycle()).subscribe(new Consumer<BaseResult<UserQiNiuTokenEntity>>() {
                 @Override
                 public void accept(BaseResult<UserQiNiuTokenEntity> result) throws Exception {
                     if (result.getCode() == ApiCodes.CODE_OK) {
@@ -107,7 +109,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
                     } else
                         callback.onPause(result.getMsg());
                 }
-            }, new ResultConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     LogUtils.error("UseFeedbackPresenter-->" + Log.getStackTraceString(throwable));
@@ -129,9 +131,9 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
         }
         model.fetchUploadInfo(context, content, contract, imgs)
                 .compose(getView().bindToLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<FeedbackResponse>>() {
+                .subscribe(new Consumer<BaseResult<JsonElement>>() {
                     @Override
-                    public void accept(BaseResult<FeedbackResponse> baseResult) throws Exception {
+                    public void accept(BaseResult<JsonElement> baseResult) throws Exception {
                         getView().hideLoading();
                         if (baseResult.getStatus() == ApiCodes.SUCCESS) {
                             getView().onUploadSuccess(baseResult.getMsg());
@@ -139,7 +141,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
                             getView().showMessage("提交失败");
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().hideLoading();

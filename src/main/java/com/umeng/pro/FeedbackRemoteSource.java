@@ -9,6 +9,10 @@ import com.alvetec.shoppingguide.page.user0719.net.UserCloudService;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.JsonElement;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Remote calls for the upload token and the feedback submission; results are delivered on the main
@@ -16,18 +20,18 @@ import java.util.Map;
  */
 public class FeedbackRemoteSource implements QiniuUploadContract.TokenModel {
     @Override
-    public RxObservable<BaseResult<UserQiNiuTokenEntity>> fetchQiniuToken(Context context, String dirName) {
+    public Observable<BaseResult<UserQiNiuTokenEntity>> fetchQiniuToken(Context context, String dirName) {
         Map<String, String> params = new HashMap<>();
         params.put("from", "app");
         // dir_name tells the server which upload directory the token is for.
         params.put("dir_name", dirName);
         return UserCloudService.INSTANCE.getQiNiuToken(params)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxObservable<BaseResult<FeedbackResponse>> fetchUploadInfo(Context context, String content, String contract, String imgs) {
+    public Observable<BaseResult<JsonElement>> fetchUploadInfo(Context context, String content, String contract, String imgs) {
         Map<String, String> params = new HashMap<>();
         // Every value, the route name included, is URL-encoded before it goes into the form body.
         params.put("r", RequestBuilder.urlEncode("center/feedback-edition"));
@@ -36,7 +40,7 @@ public class FeedbackRemoteSource implements QiniuUploadContract.TokenModel {
         params.put("imgs", RequestBuilder.urlEncode(imgs));
         // The application context is passed so the request builder does not hold an Activity.
         return UserApiService.INSTANCE.commitFeedBack(RequestBuilder.buildFormRequestBody(params, context.getApplicationContext()))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -151,7 +151,7 @@ final class FileLogger {
             writer.flush();
             writer.close();
         } catch (Exception e) {
-            ErrorLogger.report(e);
+            e.printStackTrace();
             return false;
         }
         return true;

@@ -11,56 +11,31 @@ import java.util.List;
 
 /**
  * One DAO over three filter tables: price range, goods source and goods property. Each has its own
- * count, query, update and insert.
+ * insert, query, update and delete.
  */
 public interface FilterDao {
-    /**
-     * 获取价格滤镜的个数
-     */
-    int countPriceRange();
 
-    /**
-     * 根据selection从数据库中查询价格滤镜数据
-     */
-    ArrayList<Filter_Price_Rang> queryPriceRange(String selection);
+    void insertPriceRange(Filter_Price_Rang priceRang);
 
-    /**
-     * 根据 whereClause 更新价格滤镜
-     */
-    void updatePriceRange(ContentValues values, String whereClause);
+    void updatePriceRange(ContentValues contentValues, String id);
 
-    /**
-     * 将价格滤镜插入数据库
-     */
-    void insertPriceRange(Filter_Price_Rang priceRange);
+    int deleteAllPriceRanges();
 
-    /**
-     * 将所有的来源滤镜插入数据库
-     */
-    void insertGoodsSources(List<Filter_Goods_Source> goodsSources);
+    ArrayList<Filter_Price_Rang> queryPriceRange(String method);
 
-    /**
-     * 获取商品来源的个数
-     */
-    int countGoodsSource();
+    void insertGoodsSources(List<Filter_Goods_Source> goodsSourceList);
 
+    int deleteAllGoodsSources();
 
-    /**
-     * The selection is a raw SQL where fragment, as in the other queries here.
-     */
-    ArrayList<Filter_Goods_Source> queryGoodsSource(String selection);
+    void updateGoodsSource(ContentValues contentValues, String id);
 
-    /**
-     * 根据 whereClause 更新来源滤镜
-     */
-    void updateGoodsSource(ContentValues values, String whereClause);
+    ArrayList<Filter_Goods_Source> queryGoodsSource(String method);
 
+    void insertGoodsProperties(List<Filter_Goods_Property> goodsPropertyList);
 
-    void insertGoodsProperties(List<Filter_Goods_Property> filterGoodsProperties);
+    void updateGoodsProperty(ContentValues contentValues, String id);
 
-    int countGoodsProperty();
+    int deleteAllGoodsProperties();
 
-    ArrayList<Filter_Goods_Property> queryGoodsProperty(String selection);
-
-    void updateGoodsProperty(ContentValues values, String whereClause);
+    ArrayList<Filter_Goods_Property> queryGoodsProperty(String method);
 }

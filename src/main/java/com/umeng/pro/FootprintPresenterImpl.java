@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -49,7 +51,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
     private ArrayList<Foot_Goods_Local> invalidGoods = new ArrayList<>();
     private ArrayList<Foot_Goods_Local> allGoods = new ArrayList<>();
     private int pageIndex = 0;
-    private ShareHelper footDao = new ShareHelperImpl();
+    private IFootGoodsDao footDao = new FootGoodsDao();
     private List<NormGoodsBean> recommendGoods;
     private RecNormalGoodsListAdapter recommendAdapter;
 
@@ -97,7 +99,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                             .buildCommonParams(footParams, activity))
                     .subscribeOn(IoScheduler.get())
                     .observeOn(MainScheduler.get())
-                    .subscribe(new ResultConsumer<ResponseFootGoods>() {
+                    .subscribe(new Consumer<ResponseFootGoods>() {
                                    @Override
                                    public void accept(ResponseFootGoods
                                                               responseFootGoods) {
@@ -447,7 +449,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                                        }
                                    }
                                },
-                            new ResultConsumer<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable
                                                            throwable) {
@@ -590,7 +592,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                         .buildCommonParams(homeParams, activity))
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(new ResultConsumer<ResponseHomePickGoods>() {
+                .subscribe(new Consumer<ResponseHomePickGoods>() {
                                @Override
                                public void accept(ResponseHomePickGoods
                                                           responseHomePickGoods) {
@@ -668,7 +670,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                                    }
                                }
                            },
-                        new ResultConsumer<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable
                                                        throwable) {

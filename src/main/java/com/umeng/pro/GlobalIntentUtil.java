@@ -169,7 +169,7 @@ public class GlobalIntentUtil {
             case JumpConstants.JUMP_TYPE_11:
             case JumpConstants.JUMP_TYPE_15:
                 // Only onSuccess opens the page; the other auth outcomes do nothing.
-                LoginGuard.checkAuth(context, new LoginGuard.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
                         IntentRouter.openEasyWebTyped(context, true, null, intentDataBean);
@@ -216,7 +216,7 @@ public class GlobalIntentUtil {
                 IntentRouter.openWebIfLoggedIn(context, true, null, intentDataBean);
                 break;
             case JumpConstants.JUMP_TYPE_19:
-                LoginGuard.checkAuth(context, new LoginGuard.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
                         IntentRouter.openEasyWeb(context, true, null, intentDataBean);
@@ -251,11 +251,11 @@ public class GlobalIntentUtil {
                 IntentRouter.openMsgDetail(context, true, null, intentDataBean.getUrl());
                 break;
             case 24:
-                TaobaoAuthHelper.authorizeTaobao(context);
+                OpenTaobaoUtil.authorizeTaobao(context);
                 break;
             case 26:
                 // parseInt throws NumberFormatException when sub_column is null or not a number.
-                IntentRouter.openSubColumnPage(context, intentDataBean, Integer.parseInt(intentDataBean.getSub_column()));
+                IntentRouter.openShogakuinDetail(context, intentDataBean, Integer.parseInt(intentDataBean.getSub_column()));
                 break;
             case JumpConstants.JUMP_TYPE_27:
                 // Casts context to Activity; callers must pass one.
@@ -298,7 +298,7 @@ public class GlobalIntentUtil {
                 IntentRouter.openAboutUs(context);
                 break;
             case 45:
-                IntentRouter.openCloudBill(context);
+                IntentRouter.openPrivilegeHome(context);
                 break;
             case JumpConstants.JUMP_TYPE_50:
                 IntentRouter.openCustomAlbum(context, true, null, intentDataBean);

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Observable;
 
 /**
  * Contract for goods comments, split into the view, the loader and the requester that returns the
@@ -20,6 +22,6 @@ public interface GoodsCommentsContract {
     }
 
     interface CommentsRequester {
-        RxObservable<BaseResult<GoodsDCommentsResponse>> requestComments(Context context, String item_id);
+        Observable<BaseResult<GoodsDCommentsResponse>> requestComments(Context context, String item_id);
     }
 }

@@ -6,6 +6,10 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_net.api.DtkApi;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +26,7 @@ public class GoodsCommentsModel implements GoodsCommentsContract.CommentsRequest
         // The application context is passed so no Activity is held by the request.
         Map<String, String> finalParams = RequestBuilder.buildCommonParams(params, context.getApplicationContext());
         return DtkApi.INSTANCE.getGoodsComments(finalParams)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,6 +7,8 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads goods comments, shows the response data when the status equals ApiCodes.SUCCESS, and
  * otherwise shows the server message.
@@ -30,25 +32,26 @@ public class GoodsCommentsPresenter extends BasePresenter<GoodsCommentsContract.
         if (TextUtils.isEmpty(goodsId)) {
             return;
         }
-        getView().showMessage("");
+        getView().showLoading("");
         // Bound to the view lifecycle so results are not delivered after the view is gone.
         model.requestComments(context, goodsId)
                 .compose(getView().bindToLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<GoodsDCommentsResponse>>() {
+                .subscribe(new Consumer<BaseResult<GoodsDCommentsResponse>>() {
                     @Override
                     public void accept(BaseResult<GoodsDCommentsResponse> response) throws Exception {
+                        getView().hideLoading();
                         if (response.getStatus() == ApiCodes.SUCCESS) {
                             getView().showComments(response.getData());
                         }else {
-                            getView().showErrorMessage(response.getMsg());
+                            getView().showToast(response.getMsg());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Network and parsing failures go to showError; server-side failures go to
                         // showErrorMessage.
-                        getView().showError(throwable);
+                        getView().onError(throwable);
                     }
                 });
     }

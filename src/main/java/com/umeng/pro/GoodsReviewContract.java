@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Observable;
 
 /**
  * Review contract that uses the same comment response types as the comments contract.
@@ -19,6 +21,6 @@ public interface GoodsReviewContract {
     }
 
     interface ReviewRequester {
-        RxObservable<BaseResult<GoodsDCommentsResponse>> requestComments(Context context, String item_id);
+        Observable<BaseResult<GoodsDCommentsResponse>> requestComments(Context context, String item_id);
     }
 }

@@ -9,28 +9,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Covers two tables. count and update are not tied to a table by name, so check which one they
- * touch before relying on them.
+ * Covers two tables. update is not tied to a table by name, so check which one it
+ * touches before relying on it.
  */
 public interface GoodsSearchDao {
-    void insertHistory(Goods_Search_History goods_search_history);
 
-    void insertHotWords(List<Goods_Search_Hot_New> searchHotNews);
+    void insertHistory(Goods_Search_History data);
 
-    int count();
+    ArrayList<Goods_Search_History> queryHistoryRange(String condition, String method);
 
-    ArrayList<Goods_Search_History> queryHistoryWhere(String selection);
+    ArrayList<Goods_Search_History> queryHistoryLimit(int size, String method);
 
-    ArrayList<Goods_Search_History> queryHistoryRange(String selection,String orderBy);
+    ArrayList<Goods_Search_History> queryAllHistory(String method);
 
-    ArrayList<Goods_Search_Hot_New> queryHotWords(String orderBy);
+    void update(ContentValues historyItem, String id);
 
-    /**
-     * The type filter is passed as an int instead of a selection string.
-     */
-    ArrayList<Goods_Search_History> queryHistoryByType(int type,String orderBy);
+    int deleteHistory(String condition);
 
-    int countHotWords(String selection);
+    void insertHotWords(List<Goods_Search_Hot_New> hotSearchList);
 
-    void update(ContentValues values, String whereClause);
+    ArrayList<Goods_Search_Hot_New> queryHotWords(String method);
+
+    int deleteAllHotWords();
 }

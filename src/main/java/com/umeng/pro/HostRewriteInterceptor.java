@@ -5,6 +5,11 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.List;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * @Description: 根据请求的key重写网址host
  */
@@ -20,7 +25,7 @@ public class HostRewriteInterceptor implements Interceptor {
 
         String agent = "";
         if (!TextUtils.isEmpty(agent)) {
-            requestBuilder.removeHeader("User-Agent").b("User-Agent", agent);
+            requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", agent);
         }
 
         List<String> urlNames = oldRequest.headers("urlname");//一个key对应多个header
@@ -29,36 +34,36 @@ public class HostRewriteInterceptor implements Interceptor {
 
             requestBuilder.removeHeader("urlname");
             String baseUrl = assignBaseUrlForName(urlName);
-            HttpUrl newHttpUrl = HttpUrl.g(baseUrl);
+            HttpUrl newHttpUrl = HttpUrl.get(baseUrl);
 
             HttpUrl.Builder newBuilder = oldHttpUrl.newBuilder();
-            newBuilder.a(newHttpUrl.c())
-                    .f(newHttpUrl.i())
-                    .a(newHttpUrl.j());
-            if (!TextUtils.isEmpty(oldHttpUrl.l())&&!TextUtils.equals("/",oldHttpUrl.l())) {
-                newBuilder.k(oldHttpUrl.l());
+            newBuilder.scheme(newHttpUrl.scheme())
+                    .host(newHttpUrl.host())
+                    .port(newHttpUrl.port());
+            if (!TextUtils.isEmpty(oldHttpUrl.encodedPath())&&!TextUtils.equals("/",oldHttpUrl.encodedPath())) {
+                newBuilder.encodedPath(oldHttpUrl.encodedPath());
             }
 
             // 参数不为空，追加参数值
-            if (!TextUtils.isEmpty(oldHttpUrl.o())) {
-                newBuilder.m(oldHttpUrl.o());
+            if (!TextUtils.isEmpty(oldHttpUrl.encodedQuery())) {
+                newBuilder.encodedQuery(oldHttpUrl.encodedQuery());
             }
 
             Request newRequest = requestBuilder.url(newBuilder.build()).build();
             return chain.proceed(newRequest);
         } else {
-            HttpUrl newHttpUrl = HttpUrl.g("http://mapi.shop.example/");
+            HttpUrl newHttpUrl = HttpUrl.get("http://mapi.shop.example/");
 
             HttpUrl.Builder newBuilder = oldHttpUrl.newBuilder();
-            newBuilder.a(newHttpUrl.c())
-                    .f(newHttpUrl.i())
-                    .a(newHttpUrl.j());
-            if (!TextUtils.isEmpty(oldHttpUrl.l())&&!TextUtils.equals("/",oldHttpUrl.l())) {
-                newBuilder.k(oldHttpUrl.l());
+            newBuilder.scheme(newHttpUrl.scheme())
+                    .host(newHttpUrl.host())
+                    .port(newHttpUrl.port());
+            if (!TextUtils.isEmpty(oldHttpUrl.encodedPath())&&!TextUtils.equals("/",oldHttpUrl.encodedPath())) {
+                newBuilder.encodedPath(oldHttpUrl.encodedPath());
             }
 
-            if (!TextUtils.isEmpty(oldHttpUrl.o())) {
-                newBuilder.m(oldHttpUrl.o());
+            if (!TextUtils.isEmpty(oldHttpUrl.encodedQuery())) {
+                newBuilder.encodedQuery(oldHttpUrl.encodedQuery());
             }
 
             return chain.proceed(requestBuilder.url(newBuilder.build()).build());
@@ -93,7 +98,7 @@ public class HostRewriteInterceptor implements Interceptor {
             case "java_loacl":
                 baseUrl = "http://192.168.101.125:9304/";
                 break;
-            case "urlname:cms_go":
+            case "cms_go":
                 baseUrl = "http://goapi.shop.example/go_app_api/";
                 break;
             default:

@@ -48,7 +48,17 @@ import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.entity.eventbus.HomeAdSuperDialogPoster;
 import com.dtk.lib_base.mvp.BaseFragment;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +139,7 @@ public class IndexAcPresenter implements HomeTabsView {
                 }
 
                 @Override
-                public void onError3(Throwable throwable) {
+                public void onFailure(Throwable throwable) {
 
                 }
             });
@@ -147,12 +157,12 @@ public class IndexAcPresenter implements HomeTabsView {
         map.put("userId", AppInfoUtil.getUserId(appContext));
         map.put("appVersion", AppInfoUtil.getVersionName(appContext));
 
-        RetrofitApiClient.getService("http://customapi.guide.example/").getSystemConfig(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<SystemDt>() {
+        RetrofitApiClient.create2("http://customapi.guide.example/").getSystemDt(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SystemDt>() {
                     @Override
-                    public void onSubscribe(DisposableTask d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -163,7 +173,7 @@ public class IndexAcPresenter implements HomeTabsView {
 
                     @Override
                     public void onError(Throwable t) {
-                        ErrorLogger.report(t);
+                        t.printStackTrace();
                         LogUtils.info("IndexAcPresenterFix--initAppConfig--call--HTTP_ERROR-->" + Log.getStackTraceString(t));
 
 
@@ -177,20 +187,20 @@ public class IndexAcPresenter implements HomeTabsView {
                     void handleSystemDt(SystemDt systemDt) {
                         if (systemDt != null) {
                             try {
-                                StatHelper.getInstance(appContext).putString2("LoadAnimation", systemDt.getData().getLoadAnimation());
-                                StatHelper.getInstance(appContext).putString2("loadingImg", systemDt.getData().getLoadingImg());
+                                StatHelper.getInstance(appContext).putString("LoadAnimation", systemDt.getData().getLoadAnimation());
+                                StatHelper.getInstance(appContext).putString("loadingImg", systemDt.getData().getLoadingImg());
 
-                                StatHelper.getInstance(appContext).putString2("occupationMap", systemDt.getData().getOccupationMap());
-                                StatHelper.getInstance(appContext).putString2("loadingFailed", systemDt.getData().getLoadingFailed());
-                                StatHelper.getInstance(appContext).putString2("networkErrorImg", systemDt.getData().getNetworkErrorImg());
-                                StatHelper.getInstance(appContext).putString2("accessErrorImg", systemDt.getData().getAccessErrorImg());
-                                StatHelper.getInstance(appContext).putString2("backTopImg", systemDt.getData().getBackTopImg());
-                                StatHelper.getInstance(appContext).putString2("goodsStyle", systemDt.getData().getGoodsStyle());
+                                StatHelper.getInstance(appContext).putString("occupationMap", systemDt.getData().getOccupationMap());
+                                StatHelper.getInstance(appContext).putString("loadingFailed", systemDt.getData().getLoadingFailed());
+                                StatHelper.getInstance(appContext).putString("networkErrorImg", systemDt.getData().getNetworkErrorImg());
+                                StatHelper.getInstance(appContext).putString("accessErrorImg", systemDt.getData().getAccessErrorImg());
+                                StatHelper.getInstance(appContext).putString("backTopImg", systemDt.getData().getBackTopImg());
+                                StatHelper.getInstance(appContext).putInt("goodsStyle", systemDt.getData().getGoodsStyle());
 
                                 //进行缓存图片
-                                ImageLoader2.with(appContext).asBitmap().load(systemDt.getData().getOccupationMap()).into(new ImageTarget<Bitmap>() {
+                                Glide.with(appContext).asBitmap().load(systemDt.getData().getOccupationMap()).into(new SimpleTarget<Bitmap>() {
                                     @Override
-                                    public void onLoaded(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                         BitmapDrawable bitmapDrawable = new BitmapDrawable(appContext.getResources(), resource);
                                         GuideApplication.getInstance().setPlaceholder(bitmapDrawable);
                                     }
@@ -213,20 +223,20 @@ public class IndexAcPresenter implements HomeTabsView {
     public void refresh() {
 
         // 上报用户访问
-        String imei = DeviceUtil.getImei(appContext);
+        String imei = DeviceInfoUtil.getImei(appContext);
         int version = AppInfoUtil.getVersionCode(appContext);
         LogUtils.info("IndexAcPresenter-userVisit---versionCode->" + version);
 
         if (!TextUtils.isEmpty(imei) && !imei.startsWith("vr") && !TextUtils.isEmpty(version + "")) {
-            StatUtil.onUserVisit(appContext);
+            StatUtil.trackAppLaunch(appContext);
             Map<String, String> map = new HashMap<>();
-            map.put("r", RequestBuilder.encodeParam("center/user-visit"));
-            map.put("imei", RequestBuilder.encodeParam(imei));
-            map.put("version", RequestBuilder.encodeParam(version + ""));
-            RetrofitApiClient.getService("http://mapi.guide.example/").userVisit(RequestBuilder.buildParams(map, activity))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new RequestObserver<ResponseMessage>() {
+            map.put("r", RequestBuilder.urlEncode("center/user-visit"));
+            map.put("imei", RequestBuilder.urlEncode(imei));
+            map.put("version", RequestBuilder.urlEncode(version + ""));
+            RetrofitApiClient.create2("http://mapi.guide.example/").postUserVisit(RequestBuilder.buildFormRequestBody(map, activity))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<ResponseMessage>() {
                         @Override
                         public void onNext(ResponseMessage responseMessage) {
                             handleVisit(responseMessage);
@@ -235,7 +245,7 @@ public class IndexAcPresenter implements HomeTabsView {
                         @Override
                         public void onError(Throwable t) {
                             LogUtils.info("IndexAcPresenterFix-call--HTTP_ERROR-->异常");
-                            ErrorLogger.report(t);
+                            t.printStackTrace();
                         }
 
                         @Override
@@ -264,10 +274,10 @@ public class IndexAcPresenter implements HomeTabsView {
         map.put("terminalId", "1");
         map.put("userId", AppInfoUtil.getUserId(appContext));
         map.put("appVersion", AppInfoUtil.getVersionName(appContext));
-        RetrofitApiClient.getService("http://customapi.guide.example/").getBottomNavigation(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver<BottomNavigationData>() {
+        RetrofitApiClient.create2("http://customapi.guide.example/").getBottomNavigationData(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<BottomNavigationData>() {
                     @Override
                     public void onNext(BottomNavigationData bottomNavigationData) {
 
@@ -419,7 +429,7 @@ public class IndexAcPresenter implements HomeTabsView {
             }
         }
 
-        pagerAdapter = new IndexFragmentAdapterFix(activity.A_(), activity);
+        pagerAdapter = new IndexFragmentAdapterFix(activity.getSupportFragmentManager(), activity);
         pagerAdapter.setData(fragmentTitles, fragments);
 
         view.getViewPager().setAdapter(pagerAdapter);
@@ -545,7 +555,7 @@ public class IndexAcPresenter implements HomeTabsView {
 
 
         // ViewPager滑动时，改变indicator的选中
-        view.getViewPager().a(new ViewPager.OnPageChangeListener() {
+        view.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -611,10 +621,10 @@ public class IndexAcPresenter implements HomeTabsView {
         // 获取首页广告
         Map<String, String> map = new HashMap<>();
         map.put("r", "recommend/pop");
-        RetrofitApiClient.getService("http://mapi.guide.example/").getAdPopup(RequestBuilder.buildQuery(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver<ResponseAdPopularize>() {
+        RetrofitApiClient.create2("http://mapi.guide.example/").getAdPop(RequestBuilder.buildCommonParams(map, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseAdPopularize>() {
                     @Override
                     public void onNext(ResponseAdPopularize responseAdPopularize) {
                         handlePopularize(responseAdPopularize);
@@ -974,7 +984,7 @@ public class IndexAcPresenter implements HomeTabsView {
 
 
     private void requestPermissions() {
-        PermissionHelper.request(activity, getPermissions());
+        PermissionUtil.requestPermissions(activity, getPermissions());
     }
 
     protected String[] getPermissions() {

@@ -56,7 +56,6 @@ import com.alvetec.shoppingguide.page.user0719.page.cloudbill.firstenter.FirstEn
 import com.alvetec.shoppingguide.page.user0719.page.personal.UserFeedbackActivity;
 import com.alvetec.shoppingguide.page.web.EasyWebActivity;
 import com.alvetec.shoppingguide.page.web.TbWebAuthActivity;
-import com.alvetec.shoppingguide.util.ShareLinkApi;
 import com.alvetec.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.alvetec.shoppingguide.widget.dialog.TwoMessageDialog;
 import com.alvetec.shoppingguide.widget.popshare.bean.PopShareBean;
@@ -82,6 +81,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Routes in-app navigation: maps an IntentDataBean's url key or payload to the screen, web page or
  * external app it should open, optionally stacking a caller-supplied base intent beneath it.
@@ -97,7 +100,7 @@ public class IntentRouter {
         switch (bean.getUrl()) {
             case "HalfPrice":
                 // 每日半价
-                AuthStatusChecker.checkAuthStatus(context, new AuthStatusChecker.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
                         Intent intentHalfPrice = new Intent(context, HalfFareNewActivity.class);
@@ -127,7 +130,7 @@ public class IntentRouter {
                 break;
             case "SnapUpList":
                 // 实时疯抢
-                AuthStatusChecker.checkAuthStatus(context, new AuthStatusChecker.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
                         Intent intentSnapUp = SnapUpActivity.newIntent(context, bean);
@@ -158,7 +161,7 @@ public class IntentRouter {
                 break;
             case "BrandColumn":
                 // 品牌特卖列表
-                AuthStatusChecker.checkAuthStatus(context, new AuthStatusChecker.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
                         Intent intentBrand = new Intent(context, BrandActivity.class);
@@ -187,12 +190,12 @@ public class IntentRouter {
                 });
                 break;
             case "DeepDiscount":
-                AuthStatusChecker.checkAuthStatus(context, new AuthStatusChecker.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
                         // Replaces the route key in bean with the configured page address, so the
                         // same bean object now carries a web url rather than "DeepDiscount".
-                        String url = AppConfigCache.getInstance().getDeepDiscountUrl();
+                        String url = AppConfigCache.getInstance().getDoubleDiscountUrl();
                         bean.setUrl(url);
                         IntentRouter.openEasyWebTyped(context, isActivity, intent, bean);
                     }
@@ -310,10 +313,10 @@ public class IntentRouter {
 
                 break;
             case "DdqList":
-                AuthStatusChecker.checkAuthStatus(context, new AuthStatusChecker.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
-                        String url = AppConfigCache.getInstance().getDdqUrl();
+                        String url = AppConfigCache.getInstance().getThumpGrabUrl();
                         String newUrl = url;
                         // "?" goes on before any parameters, so each parameter is added as
                         // "&name=value"; with neither field set the url simply ends in "?".
@@ -363,10 +366,10 @@ public class IntentRouter {
                 break;
             case "Nine":
                 // 9块9活动
-                AuthStatusChecker.checkAuthStatus(context, new AuthStatusChecker.AuthCallback() {
+                LoginGuard.requireLogin(context, new LoginGuard.AuthCallback() {
                     @Override
                     public void onSuccess() {
-                        String nineActivityUrl = AppConfigCache.getInstance().getNineUrl();
+                        String nineActivityUrl = AppConfigCache.getInstance().getNinePackageUrl();
 
                         bean.setUrl(nineActivityUrl);
                         IntentRouter.openEasyWebTyped(context, isActivity, intent, bean);
@@ -693,9 +696,9 @@ public class IntentRouter {
 
         // The request runs on the IO scheduler and the result is delivered on the main scheduler
         // so the dialog and navigation run on the UI thread.
-        RetrofitApiClient.create2("http://mapi.guide.example/").getTljEnableInfo(RequestBuilder.buildCommonParams(params, context)).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultConsumer<ResponseTljEnable>() {
+        RetrofitApiClient.create2("http://mapi.guide.example/").getTljEnableInfo(RequestBuilder.buildCommonParams(params, context)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseTljEnable>() {
                     @Override
                     public void accept(ResponseTljEnable responseTljEnable) {
                         if (responseTljEnable != null && responseTljEnable.getData() != null) {
@@ -712,10 +715,10 @@ public class IntentRouter {
 
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                     }
                 });
 
@@ -871,7 +874,7 @@ public class IntentRouter {
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    StatEventUtil.trackUserCase(context, SessionPrefs.getUserId(context), "logout");
+                    StatEventUtil.trackUserCase(context, UserPrefs.getPhone(context), "logout");
 
                     UserInfoBiz userInfoBiz = new UserInfoBiz();
                     userInfoBiz.deleteAllUserInfo();
@@ -981,18 +984,18 @@ public class IntentRouter {
         final String isAuthority = bean.getUrl();
         if (!TextUtils.isEmpty(isAuthority) && isAuthority.equals("is_authority")) {
             HashMap<String, String> params = new HashMap<>();
-            DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+            DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // User info is saved before the null check on data, so a null payload is
                         // also passed to saveUserInfo.
                         if (result.getStatus() == ApiCodes.SUCCESS) {
                             ProxyMineTopUserModel data = result.getData();
-                            UserManager.getInstance().saveUserInfo(context, data);
+                            UserManager.getInstance().saveProxyUser(context, data);
 
                             if (data != null) {
                                 int isAuthorized = data.getIsAuthorized();
-                                SessionPrefs.setTbAuthorized(context, isAuthorized);
+                                UserPrefs.saveAuthorized(context, isAuthorized);
                                 // Only a value of 1 counts as authorized; any other value is
                                 // stored but triggers no follow-up.
                                 if (isAuthorized == 1) {
@@ -1029,7 +1032,7 @@ public class IntentRouter {
                                             }
                                         }
                                     } catch (Throwable throwable) {
-                                        ErrorLogger.log(throwable);
+                                        throwable.printStackTrace();
                                     }
                                 }
                             }
@@ -1056,8 +1059,8 @@ public class IntentRouter {
 
         DtkApi.INSTANCE
                 .getPointDetailList(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     result.getCode();
                     int statusSuccess = ApiCodes.SUCCESS;
@@ -1082,7 +1085,7 @@ public class IntentRouter {
         CommonShareDialogFragment dialogFragmentIndex = CommonShareDialogFragment.newInstance();
         dialogFragmentIndex.show(activity.getSupportFragmentManager(), "CommonShareDialogFragment");
         // 1: QQ, 7: 朋友圈, 2: 微信, 4: 复制链接, 3: 微博
-        dialogFragmentIndex.setOnShareItemClickListener(channelId -> {
+        dialogFragmentIndex.setOnShareChannelListener(channelId -> {
             switch (channelId) {
                 case 1:
                     ShareHelper2.getInstance().shareWebPageResId(activity,
@@ -1365,9 +1368,9 @@ public class IntentRouter {
 
         LogUtils.debug("OnIntentNextUtil----showTljDialog--msg->" + msg);
 
-        builder.setMessage(msg);
+        builder.setMessage1(msg);
 
-        builder.setNegativeListener(new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -1391,7 +1394,7 @@ public class IntentRouter {
 
             }
         });
-        builder.setPositiveListener(new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 IntentDataBean bean = new IntentDataBean();
@@ -1402,7 +1405,7 @@ public class IntentRouter {
             }
         });
 
-        builder.setCancelable(false);
+        builder.setCancelableOnTouchOutside(false);
 
         TwoMessageDialog twoMessageDialog = builder.create();
         twoMessageDialog.setCanceledOnTouchOutside(true);
@@ -1423,7 +1426,7 @@ public class IntentRouter {
                 fetchCloudBillList(context);
             } else {
                 //未授权
-                AuthLoginHelper.authorizeTaobao(context);
+                OpenTaobaoUtil.authorizeTaobao(context);
             }
         } else {
             startLoginForResult(context, 100);
@@ -1447,8 +1450,8 @@ public class IntentRouter {
     private static void fetchCloudBillList(final Context context) {
         Map<String, String> params = new HashMap<>();
         UserCloudService.INSTANCE.getMyCloudBillList(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if(result != null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         List<MyCloudBillListBean> list = result.getData();
@@ -1490,9 +1493,9 @@ public class IntentRouter {
         Map<String, String> params = new HashMap<>();
         params.put("sid",id+"");
         UserCloudService.INSTANCE.getCloudBillStatus(RequestBuilder.buildCommonParams(params,context))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultConsumer<BaseResult<CloudBillStatusBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<CloudBillStatusBean>>() {
                     @Override
                     public void accept(BaseResult<CloudBillStatusBean> result) {
                         // getData() is not checked for null before getIs_effective.
@@ -1512,10 +1515,10 @@ public class IntentRouter {
                             ToastUtil.show(result.getMsg());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
                         // The id is shown in the toast, e.g. id 42 gives "获取主服务(42)状态失败，请重试".
                         ToastUtil.show(String.format("获取主服务(%d)状态失败，请重试", id));
                     }
@@ -1584,9 +1587,9 @@ public class IntentRouter {
     private static void convertJdLink(final Context context, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("activeLink", url);
-        ShareLinkApi.INSTANCE.getJdShareStr(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        DtkApi.INSTANCE.getJdShareStr(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     // Code 1 is the success code for the link conversion calls, unlike the
                     // ApiCodes constants used by the other requests.
@@ -1598,7 +1601,7 @@ public class IntentRouter {
                         ToastUtil.show("JD转链失败，" + result.getMsg());
                     }
                 }, e -> {
-                    ErrorLogger.log(e);
+                    e.printStackTrace();
                     ToastUtil.show("JD转链异常，请重试" + e.toString());
                 }
         );
@@ -1607,9 +1610,9 @@ public class IntentRouter {
     private static void convertPddLink(final Context context, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("url", url);
-        ShareLinkApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        DtkApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getCode() == 1) {
                         Context ctx = GuideApplication.getCurrentContext() != null ? GuideApplication.getCurrentContext() : context;
@@ -1620,7 +1623,7 @@ public class IntentRouter {
                         ToastUtil.show("PDD转链失败，" + result.getMsg());
                     }
                 }, e -> {
-                    ErrorLogger.log(e);
+                    e.printStackTrace();
                     ToastUtil.show("PDD转链异常，请重试" + e.toString());
                 });
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.InvitePosterEntity;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * describe: 生成海报 契约类
@@ -27,7 +28,7 @@ public interface InvitePosterContract {
          * The returned stream is already set to deliver results on the main thread by the
          * implementation.
          */
-        RxStream<BaseResult<InvitePosterEntity>> fetchPoster(Context context);
+        Flowable<BaseResult<InvitePosterEntity>> fetchPoster(Context context);
     }
 
 }

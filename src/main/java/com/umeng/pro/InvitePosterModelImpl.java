@@ -7,6 +7,9 @@ import com.dtk.lib_base.entity.InvitePosterEntity;
 import com.dtk.lib_net.api.ApiService;
 
 import java.util.HashMap;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * describe: 生成海报 请求 model
@@ -15,11 +18,11 @@ import java.util.HashMap;
 public class InvitePosterModelImpl implements InvitePosterContract.InvitePosterModel {
 
     @Override
-    public RxStream<BaseResult<InvitePosterEntity>> fetchPoster(Context context) {
+    public Flowable<BaseResult<InvitePosterEntity>> fetchPoster(Context context) {
         // No extra parameters; only the common parameters are sent.
         HashMap<String, String> paramsMap = new HashMap<>();
         return ApiService.INSTANCE.getInvitePoster(RequestBuilder.buildCommonParams(paramsMap, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.page.search0724.net.SearchJdPddRepository;
@@ -12,7 +16,7 @@ import java.util.Map;
 
 public class JdSearchDataSource implements SearchResultContract.JdSearchModel {
     @Override
-    public dld<BaseResult<SearchResultJdData>> searchJd(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int page) {
+    public Flowable<BaseResult<SearchResultJdData>> searchJd(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int page) {
         Map params = new HashMap();
         params.put("keyword", searchWord.getDesc());
         if (type.equals("sell")){//销量
@@ -31,11 +35,11 @@ public class JdSearchDataSource implements SearchResultContract.JdSearchModel {
         params.put("pageSize", "20");
 
         return SearchJdPddRepository.INSTANCE.searchJd(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<SearchResultJdData>> searchJdPaged(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int searchType, int page) {
+    public Flowable<BaseResult<SearchResultJdData>> searchJdPaged(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int searchType, int page) {
         // Always returns null; callers must not subscribe to the result.
         return null;
     }

@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -50,8 +52,8 @@ public class JdSearchPresenterImpl extends BasePresenter<SearchResultContract.Jd
     public void loadJd(Context context) {
         if (!isViewAttached()) return;
         relativeModel.searchJd(context, searchBean, searchParams, keyword, currentPage)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<SearchResultJdData>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<SearchResultJdData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultJdData> pddDataBaseResult) throws Exception {
                         if (!isViewAttached()) return;
@@ -74,7 +76,7 @@ public class JdSearchPresenterImpl extends BasePresenter<SearchResultContract.Jd
                             getView().showEmpty();
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;
@@ -93,8 +95,8 @@ public class JdSearchPresenterImpl extends BasePresenter<SearchResultContract.Jd
         this.totalCount = 0;
         getView().showLoading("");
         relativeModel.searchJd(context, this.searchBean, this.searchParams, this.keyword, currentPage)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<SearchResultJdData>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<SearchResultJdData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultJdData> pddDataBaseResult) throws Exception {
                         if (!isViewAttached()) return;
@@ -115,7 +117,7 @@ public class JdSearchPresenterImpl extends BasePresenter<SearchResultContract.Jd
                             getView().onError(null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;

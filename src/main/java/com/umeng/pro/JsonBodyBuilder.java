@@ -2,6 +2,9 @@ package com.umeng.pro;
 
 import com.alibaba.fastjson.JSON;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import java.util.Map;
 
 /**
@@ -11,6 +14,6 @@ public class JsonBodyBuilder {
 
     public static RequestBody toJsonBody(Map<String, Object> map) {
         final String jsonString = JSON.toJSONString(map);
-        return RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonString);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
     }
 }

@@ -30,7 +30,14 @@ import com.alvetec.shoppingguide.page.launcher.bean.ResponseLauncherAdPage;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.dialog.home.PermissionDialogFragment;
+import com.google.gson.Gson;
 import com.jush.shj.R;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -67,14 +74,14 @@ public class LauncherAdPresenter implements Lifecycle {
 
     private List<Integer> guideResIds = new ArrayList<>();
 
-    private ClassifyDao categoryCache;
+    private TodayClassifyDao categoryCache;
 
 
     public LauncherAdPresenter(LauncherAdView view) {
         this.view = view;
         activity = view.getActivity();
         context = activity.getApplicationContext();
-        categoryCache = new ClassifyDaoImpl();
+        categoryCache = new TodayClassifyDaoImpl();
     }
 
     @Override
@@ -164,9 +171,9 @@ public class LauncherAdPresenter implements Lifecycle {
         params.put("r", "product/list-model-new");
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
             .getHomeModuleList(RequestBuilder.buildCommonParams(params, activity))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new RequestObserver<ResponseHomeModuleList>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver<ResponseHomeModuleList>() {
                 @Override
                 public void onNext(ResponseHomeModuleList responseHomeModuleList) {
                     saveModuleList(responseHomeModuleList);
@@ -206,11 +213,11 @@ public class LauncherAdPresenter implements Lifecycle {
             LauncherAdActivity currentActivity = (LauncherAdActivity) (activity);
             PermissionDialogFragment permissionDialogFragment = PermissionDialogFragment.newInstance();
             permissionDialogFragment.setOnConfirmListener(view -> {
-                permissionDialogFragment.a();
+                permissionDialogFragment.dismiss();
             });
             permissionDialogFragment.setOnDismissListener(
                 di -> PermissionUtil.requestPermissions(activity, getPermissions()));
-            permissionDialogFragment.a(currentActivity.A_(), "permissionDialogFragment");
+            permissionDialogFragment.show(currentActivity.getSupportFragmentManager(), "permissionDialogFragment");
         }
     }
 
@@ -316,9 +323,9 @@ public class LauncherAdPresenter implements Lifecycle {
         params.put("r", "home/flash-screen");
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
             .getLauncherAdData(RequestBuilder.buildCommonParams(params, activity))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new RequestObserver<ResponseLauncherAdPage>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DisposableObserver<ResponseLauncherAdPage>() {
 
                 @Override
                 public void onNext(ResponseLauncherAdPage responseLauncherAdPage) {
@@ -366,10 +373,10 @@ public class LauncherAdPresenter implements Lifecycle {
                                     // at once, so it still receives the image.
                                     WeakReference<ImageView> appIconImage = new WeakReference(view.getGoodsImage());
                                     ImageView loadView = appIconImage.get();
-                                    ImageLoader.loadUrlImage(context, goodsImage, loadView,
+                                    ImageLoader.load(context, goodsImage, loadView,
                                         new ImageLoader.ImageLoadCallback() {
                                             @Override
-                                            public void onLoaded() {
+                                            public void onSuccess() {
                                                 // The app info bar and click handler are only
                                                 // enabled after the image has loaded, so a blank ad
                                                 // area cannot be tapped.
@@ -388,7 +395,7 @@ public class LauncherAdPresenter implements Lifecycle {
                                             }
 
                                             @Override
-                                            public void onFailed() {
+                                            public void onFailure() {
 
                                             }
 
@@ -459,7 +466,7 @@ public class LauncherAdPresenter implements Lifecycle {
 
         // Status 0 means the device info has not yet been sent successfully; every failure resets
         // it to 0 so the send is tried on the next launch.
-        int postStatus = PostAppInfoPreferences.getPostStatus();
+        int postStatus = PostAppInfoPreferences.getCurrentVersionCode();
         LogUtils.debug("LauncherAcAdPresenter-feedbackPhoneInfo--postInfoBackStatus-->" + postStatus);
         if (postStatus == 0) {
             String phoneImei = DeviceInfoUtil.getImei(context);
@@ -492,11 +499,11 @@ public class LauncherAdPresenter implements Lifecycle {
                 params.put("version", RequestBuilder.urlEncode(currentVersionCode + ""));
                 RetrofitApiClient.create2("http://mapi.shopguide.example/")
                     .feedbackPhoneInfo(RequestBuilder.buildFormRequestBody(params, activity))
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
-                    .subscribe(new ResponseObserver<ResponseMessage>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<ResponseMessage>() {
                         @Override
-                        public void onSubscribe(DisposableTask disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
@@ -508,8 +515,8 @@ public class LauncherAdPresenter implements Lifecycle {
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.debug("LauncherAcAdPresenter-feedbackPhoneInfo--call---HTTP--ERROR->" + "异常");
-                            ErrorLogger.log(e);
-                            PostAppInfoPreferences.setPostStatus(0);
+                            e.printStackTrace();
+                            PostAppInfoPreferences.setCurrentVersionCode(0);
                         }
 
                         @Override
@@ -524,12 +531,12 @@ public class LauncherAdPresenter implements Lifecycle {
                                     // marks the info as sent.
                                     if (responseMessage.getData().size() > 0) {
                                         // 提交信息成功
-                                        PostAppInfoPreferences.setPostStatus(1);
+                                        PostAppInfoPreferences.setCurrentVersionCode(1);
                                         LogUtils.debug(
                                             "LauncherAcAdPresenter--feedbackPhoneInfo-call--Msg-->"
                                                 + responseMessage.getData().get(0).getMsg());
                                     } else {
-                                        PostAppInfoPreferences.setPostStatus(0);
+                                        PostAppInfoPreferences.setCurrentVersionCode(0);
                                     }
 
                                 } else {
@@ -541,11 +548,11 @@ public class LauncherAdPresenter implements Lifecycle {
                                             "LauncherAcAdPresenter--feedbackPhoneInfo_call--Msg-->"
                                                 + responseMessage.getData().get(0).getMsg());
                                     } else {
-                                        PostAppInfoPreferences.setPostStatus(0);
+                                        PostAppInfoPreferences.setCurrentVersionCode(0);
                                     }
                                 }
                             } else {
-                                PostAppInfoPreferences.setPostStatus(0);
+                                PostAppInfoPreferences.setCurrentVersionCode(0);
                             }
                         }
 
@@ -561,7 +568,7 @@ public class LauncherAdPresenter implements Lifecycle {
                 goToIndex(false);
             }
         });
-        view.getGuideViewPager().a(new ViewPager.f() {
+        view.getGuideViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -585,18 +592,18 @@ public class LauncherAdPresenter implements Lifecycle {
     private void loadCategories() {
         // Init status is reset to 0 before the request and becomes 1 only after the category cache
         // is rebuilt.
-        PushInitPreferences.setInitStatus(0);
+        PushInitPreferences.setTodayClassifyStatus(0);
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/agg-class");
         params.put("type", "1");
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
             .getCategoryPro(RequestBuilder.buildCommonParams(params, activity))
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new ResponseObserver<ResponseCategoryPro>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer<ResponseCategoryPro>() {
 
                 @Override
-                public void onSubscribe(DisposableTask disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 
@@ -607,8 +614,8 @@ public class LauncherAdPresenter implements Lifecycle {
 
                 @Override
                 public void onError(Throwable e) {
-                    PushInitPreferences.setInitStatus(0);
-                    ErrorLogger.log(e);
+                    PushInitPreferences.setTodayClassifyStatus(0);
+                    e.printStackTrace();
                 }
 
                 @Override
@@ -633,7 +640,7 @@ public class LauncherAdPresenter implements Lifecycle {
                                 if (jumpBean != null) {
                                     t.setPageValue(jumpBean.getJump_value());
                                 }
-                                JsonUtils2 jsonUtils = new JsonUtils2();
+                                Gson jsonUtils = new Gson();
                                 t.setPicJson(jsonUtils.toJson(bean.getPic()));
 
                                 t.setSubclass(jsonUtils.toJson(bean.getSub_class()));
@@ -643,12 +650,12 @@ public class LauncherAdPresenter implements Lifecycle {
                             // reply keeps the old categories.
                             categoryCache.clear();
                             categoryCache.insertAll(classifyList);
-                            PushInitPreferences.setInitStatus(1);
+                            PushInitPreferences.setTodayClassifyStatus(1);
                         } else {
-                            PushInitPreferences.setInitStatus(0);
+                            PushInitPreferences.setTodayClassifyStatus(0);
                         }
                     } else {
-                        PushInitPreferences.setInitStatus(0);
+                        PushInitPreferences.setTodayClassifyStatus(0);
                     }
                 }
             });
@@ -668,7 +675,7 @@ public class LauncherAdPresenter implements Lifecycle {
         }
         guideAdapter = new PagerLauncherGuideAdapter(activity, null, guideResIds);
         view.getGuideViewPager().setAdapter(guideAdapter);
-        view.getTabLayout().a(view.getGuideViewPager(), null);
+        view.getTabLayout().bindViewPager(view.getGuideViewPager(), null);
     }
 
     private void finishLauncher() {
@@ -681,7 +688,7 @@ public class LauncherAdPresenter implements Lifecycle {
     }
 
     @Override
-    public void destroy() {
+    public void stop() {
         // Removes queued countdown messages so none reach the view after destroy.
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);

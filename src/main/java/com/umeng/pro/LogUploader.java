@@ -52,7 +52,7 @@ public class LogUploader implements UploadCallback2 {
      * Logs are dropped, not queued, when the device is offline or the text is empty.
      */
     public void enqueue(String log) {
-        if (!NetworkUtil.isNetworkAvailable(appContext)) {
+        if (!AppInfoUtil.isNetworkAvailable(appContext)) {
             return;
         }
         if (TextUtils.isEmpty(log)) {

@@ -49,7 +49,7 @@ public class LogUploaderLite implements UploadCallback2 {
      * Logs are dropped when the device is offline or the text is empty.
      */
     public void enqueue(String log) {
-        if (!NetworkUtil.isNetworkAvailable(appContext)) {
+        if (!AppInfoUtil.isNetworkAvailable(appContext)) {
             return;
         }
         if (TextUtils.isEmpty(log)) {

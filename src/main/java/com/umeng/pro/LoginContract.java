@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ResponseUser;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 public class LoginContract {
 
@@ -14,9 +15,9 @@ public class LoginContract {
      */
     public interface LoginModel {
 
-        RxStream<BaseResult<String>> sendVerifyCode(Context context, String phone);
+        Flowable<BaseResult<String>> sendVerifyCode(Context context, String phone);
 
-        RxStream<ResponseUser> loginWithPassword(Context context, String phone, String pwd);
+        Flowable<ResponseUser> loginWithPassword(Context context, String phone, String pwd);
     }
 
     /**

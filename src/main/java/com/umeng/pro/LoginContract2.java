@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ResponseUser;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Groups the interfaces for logging in by SMS code, including the code-sending countdown.
@@ -27,15 +28,15 @@ public class LoginContract2 {
     }
 
     public interface LoginModel {
-        dld<BaseResult<String>> requestLoginSmsCode(Context context, String phone);
+        Flowable<BaseResult<String>> requestLoginSmsCode(Context context, String phone);
 
-        dld<ResponseUser> loginByCode(Context context, String phone, String code);
+        Flowable<ResponseUser> loginByCode(Context context, String phone, String code);
 
         /**
          * The second argument is sent as "code" and the option picks the flow, for example "lg"
          * for login.
          */
-        dld<BaseResult<String>> loginByPassword(Context context, String phone, String code, String option);
+        Flowable<BaseResult<String>> loginByPassword(Context context, String phone, String code, String option);
     }
 
     public interface LoginPresenter {

@@ -8,6 +8,9 @@ import com.dtk.lib_net.api.ApiService;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * describe: 密码登陆 model
@@ -17,7 +20,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
 
 
     @Override
-    public RxStream<BaseResult<String>> sendVerifyCode(Context context, String phone) {
+    public Flowable<BaseResult<String>> sendVerifyCode(Context context, String phone) {
         Map<String, String> paramsMap = new HashMap<>();
         // Both values are URL-encoded before the common parameters are added.
         paramsMap.put("phone", RequestBuilder.urlEncode(phone));
@@ -25,18 +28,18 @@ public class LoginModelImpl implements LoginContract.LoginModel {
         paramsMap.put("option", RequestBuilder.urlEncode("lg"));
         // Uses the application context for the common parameters, unlike loginWithPassword.
         return ApiService.INSTANCE.sendVerifyCode(RequestBuilder.buildCommonParams(paramsMap, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxStream<ResponseUser> loginWithPassword(Context context, String phone, String pwd) {
+    public Flowable<ResponseUser> loginWithPassword(Context context, String phone, String pwd) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("phone", RequestBuilder.urlEncode(phone));
         // The password is URL-encoded like the phone number.
         paramsMap.put("password", RequestBuilder.urlEncode(pwd));
         return ApiService.INSTANCE.loginByPassword(RequestBuilder.buildCommonParams(paramsMap, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,6 +8,9 @@ import com.dtk.lib_net.api.ApiService;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Login model; SMS sending and password login share endpoints with other flows and are told apart
@@ -15,34 +18,34 @@ import java.util.Map;
  */
 public class LoginModelImpl2 implements LoginContract2.LoginModel {
     @Override
-    public dld<BaseResult<String>> requestLoginSmsCode(Context context, String phone) {
+    public Flowable<BaseResult<String>> requestLoginSmsCode(Context context, String phone) {
         Map<String, String> map = new HashMap<>();
-        map.put("phone", RequestBuilder.encode(phone));
+        map.put("phone", RequestBuilder.urlEncode(phone));
         // Option "lg" marks the SMS as a login code, unlike "fp" in PhoneCodeModelImpl.
-        map.put("option", RequestBuilder.encode("lg"));
+        map.put("option", RequestBuilder.urlEncode("lg"));
         return ApiService.INSTANCE.sendSmsCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     @Override
-    public dld<ResponseUser> loginByCode(Context context, String phone, String code) {
+    public Flowable<ResponseUser> loginByCode(Context context, String phone, String code) {
         Map<String, String> map = new HashMap<>();
-        map.put("phone", RequestBuilder.encode(phone));
-        map.put("code", RequestBuilder.encode(code));
+        map.put("phone", RequestBuilder.urlEncode(phone));
+        map.put("code", RequestBuilder.urlEncode(code));
         // Passes the given context as is, unlike the other calls here, which use the application
         // context.
         return ApiService.INSTANCE.loginByCode(RequestBuilder.buildCommonParams(map, context))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     @Override
-    public dld<BaseResult<String>> loginByPassword(Context context, String phone, String password, String option) {
+    public Flowable<BaseResult<String>> loginByPassword(Context context, String phone, String password, String option) {
 
         Map<String, String> map = new HashMap<>();
-        map.put("phone", RequestBuilder.encode(phone));
+        map.put("phone", RequestBuilder.urlEncode(phone));
         // The password travels under the key "code" to the verify endpoint, along with the
         // caller's option.
-        map.put("code", RequestBuilder.encode(password));
-        map.put("option", RequestBuilder.encode(option));
+        map.put("code", RequestBuilder.urlEncode(password));
+        map.put("option", RequestBuilder.urlEncode(option));
         return ApiService.INSTANCE.verifySmsCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 import com.dtk.lib_base.mvp.BasePresenter;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
 
 /**
  * Presenter for password or option login, SMS-code login and the login SMS countdown.
@@ -24,11 +29,11 @@ public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView>
     public void login(Context context, String phone, String password,String lg) {
         if (!isViewAttached())
             return;
-        getView().showProgress("");
+        getView().showLoading("");
         model.loginByPassword(context, phone, password,lg)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             if (result.getCode() == ResultCodes.SUCCESS) {
                                 getView().showLoginResult(password,phone);
                             } else {
@@ -44,7 +49,7 @@ public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView>
                             // progress is hidden.
                             getView().onError(e);
                             getView().onLoginFailed();
-                            getView().hideProgress();
+                            getView().hideLoading();
                         });
     }
 
@@ -52,11 +57,11 @@ public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView>
     public void loginByCode(Context context, String phone, String code) {
         if (!isViewAttached()) return;
 
-        getView().showProgress("");
+        getView().showLoading("");
         model.loginByCode(context, phone, code)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             // Only the success code reaches onLoginSuccess with the full
                             // ResponseUser; other codes show the server message.
                             if (result.getCode() == ResultCodes.SUCCESS) {
@@ -67,31 +72,31 @@ public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView>
                         },
                         e -> {
                             getView().onError(e);
-                            getView().hideProgress();
+                            getView().hideLoading();
                         });
     }
 
     @Override
     public void startCountdown() {
         // emits 60 down to 0, one value per second
-        dlt.interval(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .map(new dnv<Long, Integer>() {
+                .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) throws Exception {
+                    public Integer apply(Long aLong) throws Exception {
                         return (int) (60 - aLong);
                     }
                 })
-                .observeOn(dmn.a())
-                .as(getView().bindAutoDispose())
-                .a(new dma() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(getView().bindToLifecycle())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object value) {
                         tick((Integer) value);
                     }
 
                     @Override
-                    public void onSubscribe(dmz d) {
+                    public void onSubscribe(Disposable d) {
                         // Resets the countdown UI on subscription, and onCountdownFinished signals
                         // the end.
                         getView().resetCountdown();
@@ -118,8 +123,8 @@ public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView>
         if (!isViewAttached()) return;
 
         model.requestLoginSmsCode(context, phone)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
                             // Both SUCCESS and SMS_SENT count as sent and start the countdown, so
                             // a repeated send still restarts the timer.
                             if (result.getCode() == ResultCodes.SUCCESS || result.getCode() == ResultCodes.SMS_SENT) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.UserMarketingMatEntity;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Contracts for showing, loading and fetching marketing materials.
@@ -23,6 +24,6 @@ public interface MarketingMatContract {
         /**
          * Returns an unsubscribed request; the caller subscribes to it.
          */
-        dld<BaseResult<UserMarketingMatEntity>> fetchMarketingMaterials(Context context);
+        Flowable<BaseResult<UserMarketingMatEntity>> fetchMarketingMaterials(Context context);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.UserMarketingMatEntity;
 import com.dtk.lib_base.mvp.BasePresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads marketing materials and falls back to a cached or built-in set whenever the request fails.
@@ -35,7 +36,7 @@ public class MarketingPresenter extends BasePresenter<MarketingContract.Marketin
         }
         model.fetchMarketingMaterials(context)
                 .compose(getView().bindToLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<UserMarketingMatEntity>>() {
+                .subscribe(new Consumer<BaseResult<UserMarketingMatEntity>>() {
                     @Override
                     public void accept(BaseResult<UserMarketingMatEntity> result) throws Exception {
                         getView().hideLoading();
@@ -46,7 +47,7 @@ public class MarketingPresenter extends BasePresenter<MarketingContract.Marketin
                         }
                         getView().showMaterials(AppConfigCache.getInstance().getMarketingMat());
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Unlike the success path, the error path checks the view again before

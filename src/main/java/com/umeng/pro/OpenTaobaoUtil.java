@@ -13,6 +13,10 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * @功能简述 授权工具类
  */
@@ -54,7 +58,7 @@ public class OpenTaobaoUtil {
             }
         } catch (Exception err) {
             fetchAuthUrl(context);
-            ErrorLogger.logError(err);
+            err.printStackTrace();
         }
     }
 
@@ -99,8 +103,8 @@ public class OpenTaobaoUtil {
         // are sent. The result is handled on the main scheduler because it shows toasts and starts
         // an activity.
         DtkApi.INSTANCE.getAuthUrl(RequestBuilder.buildCommonParams(requestParams, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Code 0 means success. Any other code, an empty URL, or a stream error all
                     // show the same failure toast.
@@ -127,17 +131,17 @@ public class OpenTaobaoUtil {
         String urlS = RequestBuilder.urlEncode("center/auth-url");
         requestParams.put("r", urlS);
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
-                .postUserCenter(RequestBuilder.buildFormRequestBody(requestParams, context))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new ResultConsumer<ResponseUserCenter>() {
+                .userCenterApi(RequestBuilder.buildFormRequestBody(requestParams, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseUserCenter>() {
                                @Override
                                public void accept(ResponseUserCenter responseUserCenter) {
                                    if (responseUserCenter.getStatus() == 0) {
                                        // Expects data to be a JSON object with a "url" member. A
                                        // missing or non-string member throws inside accept and
                                        // does not reach the empty-URL toast.
-                                       String authUrl = responseUserCenter.getData().asJsonObject().get("url").asString();
+                                       String authUrl = responseUserCenter.getData().getAsJsonObject().get("url").getAsString();
                                        LogUtils.debug("OpenTaobaoUtil-tbAuth-authUrl-->" + authUrl);
                                        if (!TextUtils.isEmpty(authUrl)) {
                                            IntentRouter.openTbWebAuth(context, authUrl);
@@ -164,10 +168,10 @@ public class OpenTaobaoUtil {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("r", RequestBuilder.urlEncode("center/cancel-permission"));
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
-                .postUserCenter(RequestBuilder.buildFormRequestBody(requestParams, context))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new ResultConsumer<ResponseUserCenter>() {
+                .userCenterApi(RequestBuilder.buildFormRequestBody(requestParams, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseUserCenter>() {
                     @Override
                     public void accept(ResponseUserCenter responseUserCenter) {
                         if (responseUserCenter.getStatus() == 0) {
@@ -177,7 +181,7 @@ public class OpenTaobaoUtil {
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         listener.onAuthorize();

@@ -29,6 +29,10 @@ import com.jush.shj.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 打开淘宝/京东/拼多多/美团商品页，并处理登录与淘宝授权提示
  */
@@ -190,8 +194,8 @@ public class OpenTaobaoUtil2 {
             // The request runs on the IO scheduler and the result is handled on the main thread,
             // because Toast and startActivity below touch the UI.
             RetrofitApiClient.create2("http://api.shopguide.example/").activityTrans(RequestBuilder.buildFormRequestBody(params, context.getApplicationContext()))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
                         // A null body, null data or null jump all end in the same failure toast.
                         // Only a present jump value continues.
@@ -303,7 +307,7 @@ public class OpenTaobaoUtil2 {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    e.printStackTrace();
                     JumpBean jumpBean = new JumpBean();
                     jumpBean.setJump_type(JumpConstants.JUMP_TYPE_UNKNOWN);
                     jumpBean.setJump_title("京东商品详情");
@@ -359,9 +363,9 @@ public class OpenTaobaoUtil2 {
         // String concatenation turns a null goodsId into the text "null".
         params.put("goodsId", goodsId + "");
         RetrofitApiClient.create2("http://api.shopguide.example/").setCouponLink(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponsePointCouponLink>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponsePointCouponLink>() {
                     @Override
                     public void onResult(ResponsePointCouponLink result) {
                     }
@@ -448,9 +452,9 @@ public class OpenTaobaoUtil2 {
                 dialogInterface.dismiss();
                 // Only the plain prompt records the choice. The rebate variant keeps asking.
                 if (type == TYPE_LOGIN_PROMPT)
-                    StatHelper.getInstance(p_context).putInt2(LOGIN_DIALOG_STATUS_KEY, 1);
+                    StatHelper.getInstance(p_context).putInt(LOGIN_DIALOG_STATUS_KEY, 1);
             });
-            ConfirmDialog dialog = builder.build();
+            ConfirmDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (type == TYPE_AUTH_REBATE || type == TYPE_AUTH_PROMPT) {
@@ -465,13 +469,13 @@ public class OpenTaobaoUtil2 {
             // and never runs the action.
             builder.setNegativeButton("去授权");
             builder.setNegativeButton((dialogInterface, i) -> {
-                TaobaoAuthHelper.authorizeTaobao(p_context);
+                OpenTaobaoUtil.authorizeTaobao(p_context);
                 dialogInterface.dismiss();
             });
             builder.setCancelButton((dialogInterface, i) -> {
                 dialogInterface.dismiss();
             });
-            ConfirmDialog dialog = builder.build();
+            ConfirmDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
@@ -510,7 +514,7 @@ public class OpenTaobaoUtil2 {
                 intent.setPackage("com.sankuai.meituan");
                 mContext.getApplicationContext().startActivity(intent);
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                e.printStackTrace();
                 JumpBean jumpBean = new JumpBean();
                 jumpBean.setJump_type(JumpConstants.JUMP_TYPE_UNKNOWN);
                 jumpBean.setJump_title("美团详情");

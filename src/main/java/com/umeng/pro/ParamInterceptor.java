@@ -4,6 +4,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public class ParamInterceptor implements Interceptor {
 
     private static final String METHOD_GET = "GET";
@@ -27,11 +33,11 @@ public class ParamInterceptor implements Interceptor {
         HttpUrl.Builder requestHttpUrlBuilder = original.url().newBuilder();
         if (!params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                requestHttpUrlBuilder.a(entry.getKey(), entry.getValue());
+                requestHttpUrlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
 
         }
-        return original.newBuilder().url(requestHttpUrlBuilder.build().a().toString()).build();
+        return original.newBuilder().url(requestHttpUrlBuilder.build().url().toString()).build();
     }
 
     // post请求添加参数
@@ -42,18 +48,18 @@ public class ParamInterceptor implements Interceptor {
         FormBody.Builder formBuilder;
         FormBody formBody = (FormBody) original.body();
 
-        for (int i = 0; i < formBody.a(); i++) {
-            params.put(formBody.b(i), formBody.d(i));
+        for (int i = 0; i < formBody.size(); i++) {
+            params.put(formBody.name(i), formBody.value(i));
         }
 
         addVersionParam(params);
 
         formBuilder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            formBuilder.a(entry.getKey(), entry.getValue());
+            formBuilder.add(entry.getKey(), entry.getValue());
         }
 
-        return original.newBuilder().a(formBuilder.build()).build();
+        return original.newBuilder().post(formBuilder.build()).build();
 
     }
 

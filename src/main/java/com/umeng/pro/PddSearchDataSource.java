@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -15,7 +19,7 @@ import java.util.Map;
 
 public class PddSearchDataSource implements SearchResultContract.PddSearchModel {
     @Override
-    public dld<BaseResult<SearchResultPddData>> searchPdd(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int page) {
+    public Flowable<BaseResult<SearchResultPddData>> searchPdd(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int page) {
         Map params = new HashMap();
         params.put("keyword", searchWord.getDesc());
 
@@ -52,30 +56,30 @@ public class PddSearchDataSource implements SearchResultContract.PddSearchModel 
         params.put("page_size", "20");
 
         return SearchJdPddRepository.INSTANCE.searchPdd(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<Integer>> fetchPddCount(Context context) {
+    public Flowable<BaseResult<Integer>> fetchPddCount(Context context) {
         Map<String, String> params = new HashMap<>();
         // Both auth requests send platform "1".
         params.put("platform", "1");
         params = RequestBuilder.buildCommonParams(params, context.getApplicationContext());
         return DetailPlatformRepository.INSTANCE.getPddAuthStatus(params)
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context) {
+    public Flowable<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("platform", "1");
         params = RequestBuilder.buildCommonParams(params, context.getApplicationContext());
         return DetailPlatformRepository.INSTANCE.getPddAuthUrl(params)
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<SearchResultPddData>> searchPddPaged(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int searchType, int page) {
+    public Flowable<BaseResult<SearchResultPddData>> searchPddPaged(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int searchType, int page) {
         // Always returns null; callers must not subscribe to the result.
         return null;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Groups the interfaces for sending an SMS code and running its resend countdown.
@@ -27,7 +28,7 @@ public class PhoneCodeContract {
     }
 
     public interface PhoneCodeModel {
-        dld<BaseResult<String>> requestSmsCode(Context context, String phone);
+        Flowable<BaseResult<String>> requestSmsCode(Context context, String phone);
     }
 
     public interface PhoneCodePresenter {

@@ -7,6 +7,9 @@ import com.dtk.lib_net.api.ApiService;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Model for the forgot-password SMS request; option "fp" tells the server which flow the code is
@@ -15,11 +18,11 @@ import java.util.Map;
 public class PhoneCodeModelImpl implements PhoneCodeContract.PhoneCodeModel {
 
     @Override
-    public dld<BaseResult<String>> requestSmsCode(Context context, String phone) {
+    public Flowable<BaseResult<String>> requestSmsCode(Context context, String phone) {
         Map<String, String> map = new HashMap<>();
-        map.put("phone", RequestBuilder.encode(phone));
-        map.put("option", RequestBuilder.encode("fp"));
+        map.put("phone", RequestBuilder.urlEncode(phone));
+        map.put("option", RequestBuilder.urlEncode("fp"));
         return ApiService.INSTANCE.sendSmsCode(RequestBuilder.buildCommonParams(map, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 import com.dtk.lib_base.mvp.BasePresenter;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
 
 /**
  * Presenter for sending the forgot-password SMS code and driving a 60-second resend countdown.
@@ -20,24 +25,24 @@ public class PhoneCodePresenterImpl extends BasePresenter<PhoneCodeContract.Phon
     @Override
     public void startCountdown() {
         // emits 60 down to 0, one value per second
-        dlt.interval(0, 1, TimeUnit.SECONDS)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
-                .map(new dnv<Long, Integer>() {
+                .map(new Function<Long, Integer>() {
                     @Override
-                    public Integer a(Long aLong) throws Exception {
+                    public Integer apply(Long aLong) throws Exception {
                         return (int) (60 - aLong);
                     }
                 })
-                .observeOn(dmn.a())
-                .as(getView().bindAutoDispose())
-                .a(new dma() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(getView().bindToLifecycle())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object value) {
                         tick((Integer) value);
                     }
 
                     @Override
-                    public void onSubscribe(dmz d) {
+                    public void onSubscribe(Disposable d) {
                         // Fires on subscription, before the first tick, so the view can lock the
                         // send button first.
                         getView().showLoadingStarted();
@@ -69,9 +74,9 @@ public class PhoneCodePresenterImpl extends BasePresenter<PhoneCodeContract.Phon
         // Turns loading on here, but both callbacks clear it through hideProgress.
         getView().setLoading(true);
         model.requestSmsCode(context, phone)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             if (result.getCode() == ResultCodes.SUCCESS) {
                                 getView().showToast("验证码已发送");
                                 getView().showSmsSent(phone);
@@ -86,7 +91,7 @@ public class PhoneCodePresenterImpl extends BasePresenter<PhoneCodeContract.Phon
                             }
                         },
                         e -> {
-                            getView().hideProgress();
+                            getView().hideLoading();
                             getView().onError(e);
                             getView().showToast(ErrorMessages.GENERIC_ERROR);
                         });

@@ -77,7 +77,7 @@ public class PopShareAdapter extends BaseAdapter {
         int resId = beans.get(position).getItemIcon();
         // Boxed so the resource id is passed as an object model rather than as a plain int.
         Integer res = resId;
-        ImageLoader.loadModel(context, res, holder.icon);
+        ImageLoader.load(context, res, holder.icon);
 
 
         return convertView;

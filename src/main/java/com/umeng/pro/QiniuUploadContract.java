@@ -1,8 +1,8 @@
 package com.umeng.pro;
 
 import android.content.Context;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.UserQiNiuTokenEntity;
@@ -10,6 +10,8 @@ import com.dtk.lib_base.mvp.BaseView;
 import com.dtk.lib_view.addview.AddViewItem;
 
 import java.util.List;
+import com.google.gson.JsonElement;
+import io.reactivex.Flowable;
 
 /**
  * Contracts for picking images, uploading them and fetching upload tokens.
@@ -26,15 +28,15 @@ public interface QiniuUploadContract {
         /**
          * The item list is marked with one support annotation and the path list with another.
          */
-        void uploadAll(Context context, @af List<AddViewItem> uploads, ListCallback callback);
-        void uploadFiles(Context context, String key, String fileName, @ag List<String> paths);
+        void uploadAll(Context context, @NonNull List<AddViewItem> uploads, ListCallback callback);
+        void uploadFiles(Context context, String key, String fileName, @Nullable List<String> paths);
     }
 
     interface TokenModel {
         /**
          * The file count is passed as a string.
          */
-        dld<BaseResult<UserQiNiuTokenEntity>> fetchQiniuToken(Context context, String fileCount);
-        dld<BaseResult<FeedbackResponse>> fetchUploadInfo(Context context, String token, String imgName, String imgType);
+        Flowable<BaseResult<UserQiNiuTokenEntity>> fetchQiniuToken(Context context, String fileCount);
+        Flowable<BaseResult<JsonElement>> fetchUploadInfo(Context context, String token, String imgName, String imgType);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.ResponseUser;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Groups the interfaces for registering, registering with an option and resetting a password.
@@ -21,10 +22,10 @@ public class RegisterContract {
          * Each request sends phone, password and SMS code; the option variant also sends option
          * "eg".
          */
-        dld<ResponseUser> requestRegister(Context context, String phone, String password, String code);
+        Flowable<ResponseUser> requestRegister(Context context, String phone, String password, String code);
 
-        dld<ResponseUser> requestResetPassword(Context context, String phone, String password, String code);
-        dld<ResponseUser> requestRegisterWithOption(Context context, String phone, String password, String code);
+        Flowable<ResponseUser> requestResetPassword(Context context, String phone, String password, String code);
+        Flowable<ResponseUser> requestRegisterWithOption(Context context, String phone, String password, String code);
     }
 
     public interface RegisterPresenter {

@@ -22,11 +22,11 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
             return;
         }
 
-        getView().showProgress("");
+        getView().showLoading("");
         model.requestRegister(context, phone, password, code)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             // Plain registration success is reported through onResetSuccess, not
                             // onRegisterSuccess.
                             if (result.getCode() == ResultCodes.SUCCESS) {
@@ -37,7 +37,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                         },
                         e -> {
                             getView().onError(e);
-                            getView().hideProgress();
+                            getView().hideLoading();
                         });
     }
     @Override
@@ -46,11 +46,11 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
             return;
         }
 
-        getView().showProgress("");
+        getView().showLoading("");
         model.requestRegisterWithOption(context, phone, password, code)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             // Registration with option also reports success through
                             // onResetSuccess.
                             if (result.getCode() == ResultCodes.SUCCESS) {
@@ -61,7 +61,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                         },
                         e -> {
                             getView().onError(e);
-                            getView().hideProgress();
+                            getView().hideLoading();
                         });
     }
     @Override
@@ -70,11 +70,11 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
             return;
         }
 
-        getView().showProgress("");
+        getView().showLoading("");
         model.requestResetPassword(context, phone, password, code)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                            getView().hideProgress();
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                            getView().hideLoading();
                             // Password-reset success is reported through
                             // onRegisterWithOptionSuccess; the view handlers must match this
                             // pairing.
@@ -86,7 +86,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                         },
                         e -> {
                             getView().onError(e);
-                            getView().hideProgress();
+                            getView().hideLoading();
                         });
     }
 }

@@ -9,6 +9,9 @@ import com.dtk.lib_base.entity.user.User_Info;
 import com.dtk.lib_base.utinity.DeviceIdUtil;
 
 import java.net.URLEncoder;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -23,7 +26,7 @@ public class RequestBuilder {
     public static RequestBody buildFormRequestBody(Map<String, String> params, Context context) {
         Map<String, String> parameters = buildCommonParams(params, context);
         String content = toQueryString(parameters);
-        return RequestBody.create(MediaType.b("Content-Type: application/x-www-form-urlencoded;charset=utf-8 "), content);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8 "), content);
     }
 
     // 统一添加公共参数
@@ -56,7 +59,7 @@ public class RequestBuilder {
         params.put("entityId", "1");
         params.put("client", "app");
         params.put("deviceId", TextUtils.isEmpty(deviceId) ? "" : deviceId);
-        String authToken = SessionPrefs.getAuthToken(context.getApplicationContext());
+        String authToken = UserPrefs.getAuthToken(context.getApplicationContext());
         params.put("authToken", TextUtils.isEmpty(authToken) ? "" : authToken);  // 登录态
         if (TextUtils.isEmpty(authToken)) {
             params.put("userId", "0");
@@ -64,7 +67,7 @@ public class RequestBuilder {
         params.put("tuserId", AppInfoUtil.getAppId(context));
         params.put("productType", urlEncode(AppInfoUtil.getProductType(context)));
         params.put("appEdition", urlEncode(AppInfoUtil.getAppEdition(context)));
-        params.put("neighbour_site_id", SessionPrefs.getNeighbourSiteId(context.getApplicationContext()));
+        params.put("neighbour_site_id", UserPrefs.getNeighbourSiteId(context.getApplicationContext()));
         params.put("product_type", urlEncode(AppInfoUtil.getProductType(context)));
         params.put("platform", "1");  // 平台标识
         Map<String, String> commonParams = new HashMap<>();
@@ -86,7 +89,7 @@ public class RequestBuilder {
      */
     public static RequestBody buildJsonRequestBody(Map<String, String> params, Context context) {
         String content = JSON.toJSONString(buildCommonParams(params, context));
-        return RequestBody.create(MediaType.b("Content-Type: application/json; charset=utf-8 "), content);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8 "), content);
     }
 
     /**
@@ -100,7 +103,7 @@ public class RequestBuilder {
         try {
             result = URLEncoder.encode(text, "UTF-8");
         } catch (Throwable e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -131,7 +134,7 @@ public class RequestBuilder {
     public static User_Info findCurrentUser(Context context) {
         new User_Info();
         UserInfoBiz biz = new UserInfoBiz();
-        User_Info user_info = biz.findUserInfo("u_phone=" + SessionPrefs.getUserPhone(context));
+        User_Info user_info = biz.findUserInfo("u_phone=" + UserPrefs.getPhone(context));
 
         return user_info;
     }

@@ -89,4 +89,13 @@ public class ResultCodes {
 
     public static final int CODE_50002 = CODE_50000 + 2;
 
+
+    /**
+     * Codes of the account API (cms_java): 0 is success; the SMS route answers SMS_SENT when a code
+     * sent earlier is still valid, and the captcha codes when it wants a picture check first.
+     */
+    public static final int SUCCESS = 0;
+    public static final int SMS_SENT = 10105;
+    public static final int CAPTCHA_INVALID = 10106;
+    public static final int CAPTCHA_REQUIRED = 10107;
 }

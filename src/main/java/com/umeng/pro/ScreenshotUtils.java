@@ -156,11 +156,11 @@ public class ScreenshotUtils {
                 Toast.makeText(mContext.getApplicationContext(), "图片保存失败",
                         Toast.LENGTH_LONG).show();
                 // Failures show a toast and are reported; nothing is thrown to the caller.
-                ErrorLogger.report(e);
+                e.printStackTrace();
             } catch (IOException e) {
                 Toast.makeText(mContext.getApplicationContext(), "图片保存失败",
                         Toast.LENGTH_LONG).show();
-                ErrorLogger.report(e);
+                e.printStackTrace();
             }
 
         } else {
@@ -209,11 +209,11 @@ public class ScreenshotUtils {
             } catch (FileNotFoundException e) {
                 Toast.makeText(mContext.getApplicationContext(), "图片保存失败",
                         Toast.LENGTH_LONG).show();
-                ErrorLogger.report(e);
+                e.printStackTrace();
             } catch (IOException e) {
                 Toast.makeText(mContext.getApplicationContext(), "图片保存失败",
                         Toast.LENGTH_LONG).show();
-                ErrorLogger.report(e);
+                e.printStackTrace();
             }
 
         } else {

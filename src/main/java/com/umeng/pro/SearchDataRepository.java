@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.model.db.Goods_Search_History;
@@ -18,10 +22,10 @@ import java.util.Map;
  * are network streams.
  */
 public class SearchDataRepository implements SearchHistoryContract.SearchHistorySource {
-    private SearchHistoryDao historyDao;
+    private GoodsSearchDao historyDao;
 
     public SearchDataRepository() {
-        historyDao = new DetailDataStoreImpl();
+        historyDao = new SearchWordsDao();
     }
 
     @Override
@@ -31,35 +35,35 @@ public class SearchDataRepository implements SearchHistoryContract.SearchHistory
     }
 
     @Override
-    public ResultStream<BaseResult<List<Goods_Search_Hot_New>>> getHotWords(Context context) {
+    public Flowable<BaseResult<List<Goods_Search_Hot_New>>> getHotWords(Context context) {
         Map<String, String> preParams = new HashMap<>();
         preParams.put("r", "home/new-search-words");
         preParams = RequestBuilder.buildCommonParams(preParams, context.getApplicationContext());
         return SearchExRepository.INSTANCE.getHotSearch(preParams)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public ResultStream<BaseResult<List<SearchBannerBean>>> getBanners(Context context) {
+    public Flowable<BaseResult<List<SearchBannerBean>>> getBanners(Context context) {
         Map<String, String> preParams = new HashMap<>();
         preParams.put("r", "category/get-advertisement");
         // An advertiseType of "1" selects the banners for the search page.
         preParams.put("advertiseType", "1");
         preParams = RequestBuilder.buildCommonParams(preParams, context.getApplicationContext());
         return SearchExRepository.INSTANCE.getSearchBanner(preParams)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public ResultStream<BaseResult<List<SearchRankBean>>> getRanks(Context context) {
+    public Flowable<BaseResult<List<SearchRankBean>>> getRanks(Context context) {
         Map<String,String> map = new HashMap<>();
         // The rank request sends only the common parameters, with no route key.
         map = RequestBuilder.buildCommonParams(map,context.getApplicationContext());
         return SearchExRepository.INSTANCE.getSearchRank(map)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.model.db.Goods_Search_History;
@@ -18,10 +22,10 @@ import java.util.Map;
  * network.
  */
 public class SearchDataRepository2 implements SearchHistoryContract.SearchHistoryRemoteModel {
-    private SearchHistoryDao historyStore;
+    private GoodsSearchDao historyStore;
 
     public SearchDataRepository2() {
-        historyStore = new DetailDataStoreImpl();
+        historyStore = new SearchWordsDao();
     }
 
     @Override
@@ -31,34 +35,34 @@ public class SearchDataRepository2 implements SearchHistoryContract.SearchHistor
     }
 
     @Override
-    public dld<BaseResult<List<Goods_Search_Hot_New>>> loadHotWords(Context context) {
+    public Flowable<BaseResult<List<Goods_Search_Hot_New>>> loadHotWords(Context context) {
         Map<String, String> param = new HashMap<>();
         param.put("r", "home/new-search-words");
         // Common request parameters are merged last, after the route key "r" is set.
         param = RequestBuilder.buildCommonParams(param, context.getApplicationContext());
         return SearchExRepository.INSTANCE.getHotSearch(param)
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<List<SearchBannerBean>>> loadBanners(Context context) {
+    public Flowable<BaseResult<List<SearchBannerBean>>> loadBanners(Context context) {
         Map<String, String> bannerParam = new HashMap<>();
         bannerParam.put("r", "category/get-advertisement");
         bannerParam.put("advertiseType", "1");
         bannerParam = RequestBuilder.buildCommonParams(bannerParam, context.getApplicationContext());
         return SearchExRepository.INSTANCE.getSearchBanner(bannerParam)
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<List<SearchRankBean>>> loadRank(Context context) {
+    public Flowable<BaseResult<List<SearchRankBean>>> loadRank(Context context) {
         // Starts from an empty map, so only the common parameters are sent.
         HashMap<String, String> rankParam = new HashMap<>();
         return SearchExRepository.INSTANCE.getSearchRank(RequestBuilder.buildCommonParams(rankParam, context.getApplicationContext()))
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.model.db.Goods_Search_History;
@@ -26,13 +28,13 @@ public interface SearchHistoryContract {
     }
 
     interface SearchHistorySource{
-        Observable<BaseResult<List<Goods_Search_Hot_New>>> getHotWords(Context context);
+        Flowable<BaseResult<List<Goods_Search_Hot_New>>> getHotWords(Context context);
         /**
          * pageSize caps how many history rows are returned; the presenters pass 20.
          */
         List<Goods_Search_History> getSearchHistory(Context context, int pageSize);
-        Observable<BaseResult<List<SearchBannerBean>>> getBanners(Context context);
-        Observable<BaseResult<List<SearchRankBean>>> getRanks(Context context);
+        Flowable<BaseResult<List<SearchBannerBean>>> getBanners(Context context);
+        Flowable<BaseResult<List<SearchRankBean>>> getRanks(Context context);
         /**
          * The refresh presenter uses this result to decide whether deletion succeeded, treating
          * 101 as failure.
@@ -59,10 +61,10 @@ public interface SearchHistoryContract {
         void deleteHistory(Context context);
     }
     interface SearchHistoryRemoteModel{
-        Observable<BaseResult<List<Goods_Search_Hot_New>>> loadHotWords(Context context);
+        Flowable<BaseResult<List<Goods_Search_Hot_New>>> loadHotWords(Context context);
         List<Goods_Search_History> loadHistory(Context context, int pageSize);
-        Observable<BaseResult<List<SearchBannerBean>>> loadBanners(Context context);
-        Observable<BaseResult<List<SearchRankBean>>> loadRank(Context context);
+        Flowable<BaseResult<List<SearchBannerBean>>> loadBanners(Context context);
+        Flowable<BaseResult<List<SearchRankBean>>> loadRank(Context context);
         /**
          * The return value is compared against 101 by the presenter, which treats 101 as failure.
          */

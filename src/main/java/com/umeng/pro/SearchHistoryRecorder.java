@@ -6,10 +6,10 @@ import com.alvetec.shoppingguide.model.db.Goods_Search_History;
 import com.dtk.lib_base.entity.SearchBean;
 
 public class SearchHistoryRecorder implements SearchResultContract.SearchWordSaver {
-    private SearchHistoryDao historyStore;
+    private GoodsSearchDao historyStore;
 
     public SearchHistoryRecorder() {
-        historyStore = new DetailDataStoreImpl();
+        historyStore = new SearchWordsDao();
     }
 
     @Override

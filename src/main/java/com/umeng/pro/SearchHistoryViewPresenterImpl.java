@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -29,8 +31,8 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
         // Status 0 counts as success; on failure or error the view gets null and clears that
         // section.
         historyModel.loadHotWords(context)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<Goods_Search_Hot_New>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
                     @Override
                     public void accept(BaseResult<List<Goods_Search_Hot_New>> listBaseResult) throws Exception {
                         if(listBaseResult.getStatus()==0){
@@ -40,7 +42,7 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()){
@@ -55,8 +57,8 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
     public void requestBanners(Context context) {
         if (!isViewAttached()) return;
         historyModel.loadBanners(context)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<SearchBannerBean>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<SearchBannerBean>>>() {
                     @Override
                     public void accept(BaseResult<List<SearchBannerBean>> listBaseResult) throws Exception {
                         if(listBaseResult.getStatus()==0){
@@ -65,7 +67,7 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
                             getView().showBanners((List<SearchBannerBean>)null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()){
@@ -80,8 +82,8 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
     public void requestRank(Context context) {
         if (!isViewAttached()) return;
         historyModel.loadRank(context)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<SearchRankBean>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<SearchRankBean>>>() {
                     @Override
                     public void accept(BaseResult<List<SearchRankBean>> listBaseResult) throws Exception {
                         // Uses getCode() for success, as the other rank handler does.
@@ -91,7 +93,7 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
                             getView().showRank((List<SearchRankBean>)null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()){

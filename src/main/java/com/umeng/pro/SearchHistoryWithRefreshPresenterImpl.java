@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.model.db.Goods_Search_Hot_New;
@@ -24,8 +26,8 @@ public class SearchHistoryWithRefreshPresenterImpl extends BasePresenter<SearchH
     public void requestHotWords(Context context) {
         if (!isViewAttached()) return;
         historyModel.getHotWords(context)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<Goods_Search_Hot_New>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
                     @Override
                     public void accept(BaseResult<List<Goods_Search_Hot_New>> listBaseResult) throws Exception {
                         // Hot words and banners check getStatus(), while the rank check below uses
@@ -37,7 +39,7 @@ public class SearchHistoryWithRefreshPresenterImpl extends BasePresenter<SearchH
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()){
@@ -52,8 +54,8 @@ public class SearchHistoryWithRefreshPresenterImpl extends BasePresenter<SearchH
     public void requestBanners(Context context) {
         if (!isViewAttached()) return;
         historyModel.getBanners(context)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<SearchBannerBean>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<SearchBannerBean>>>() {
                     @Override
                     public void accept(BaseResult<List<SearchBannerBean>> listBaseResult) throws Exception {
                         if(listBaseResult.getStatus()==0){
@@ -62,7 +64,7 @@ public class SearchHistoryWithRefreshPresenterImpl extends BasePresenter<SearchH
                             getView().showBanners((List<SearchBannerBean>)null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()){
@@ -77,8 +79,8 @@ public class SearchHistoryWithRefreshPresenterImpl extends BasePresenter<SearchH
     public void requestRank(Context context) {
         if (!isViewAttached()) return;
         historyModel.getRanks(context)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<SearchRankBean>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<SearchRankBean>>>() {
                     @Override
                     public void accept(BaseResult<List<SearchRankBean>> listBaseResult) throws Exception {
                         // Rank success is read from getCode() rather than getStatus(); both must
@@ -89,7 +91,7 @@ public class SearchHistoryWithRefreshPresenterImpl extends BasePresenter<SearchH
                             getView().showRank((List<SearchRankBean>)null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()){

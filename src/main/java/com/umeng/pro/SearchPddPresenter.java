@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -61,7 +63,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
 
         model.searchPdd(context, this.searchBean, this.searchParams, this.keyword, pageNo)
                 .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<SearchResultPddData>>() {
+                .subscribe(new Consumer<BaseResult<SearchResultPddData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultPddData> searchResultBaseResult) throws Exception {
                         // The view may detach while the request is in flight, so attachment is
@@ -86,7 +88,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
                             getView().showError(null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;
@@ -105,7 +107,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
         if (!isViewAttached()) return;
         model.searchPdd(context, this.searchBean, this.searchParams, this.keyword, pageNo)
                 .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<SearchResultPddData>>() {
+                .subscribe(new Consumer<BaseResult<SearchResultPddData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultPddData> searchResultBaseResult) throws Exception {
                         if (!isViewAttached()) return;
@@ -126,7 +128,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
                             getView().showEmpty();
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;

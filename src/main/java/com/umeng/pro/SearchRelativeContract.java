@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -18,7 +20,7 @@ public interface SearchRelativeContract {
     }
 
     interface SearchRelativeSource{
-        Observable<BaseResult<List<SearchWordRelativeBean>>> searchRelativeWords(Context context,String keyword);
+        Flowable<BaseResult<List<SearchWordRelativeBean>>> searchRelativeWords(Context context,String keyword);
         /**
          * Returns synchronously rather than as an Observable, so the presenter hands the result
          * straight to the view.

@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -21,8 +23,8 @@ public class SearchRelativePresenterImpl extends BasePresenter<SearchRelativeCon
         // on.
         if (!isViewAttached()) return;
         relativeModel.searchRelativeWords(context,keyword)
-                .a(getView().bindToLifecycle())
-                .a(new ResultConsumer<BaseResult<List<SearchWordRelativeBean>>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<List<SearchWordRelativeBean>>>() {
                     @Override
                     public void accept(BaseResult<List<SearchWordRelativeBean>> listBaseResult) throws Exception {
                         // Status 0 means success; any other status shows null, so the view clears
@@ -33,7 +35,7 @@ public class SearchRelativePresenterImpl extends BasePresenter<SearchRelativeCon
                             getView().showRelativeWords(keyword,null);
                         }
                     }
-                },new ResultConsumer<Throwable>() {
+                },new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // The error can arrive after the view has detached, so the check is made

@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.page.search0724.net.SearchExRepository;
@@ -17,7 +21,7 @@ import java.util.Map;
  */
 public class SearchRelativeRepository implements SearchRelativeContract.SearchRelativeSource {
     @Override
-    public ResultStream<BaseResult<List<SearchWordRelativeBean>>> searchRelativeWords(Context context, String keyword) {
+    public Flowable<BaseResult<List<SearchWordRelativeBean>>> searchRelativeWords(Context context, String keyword) {
         Map<String, String> preParams = new HashMap<>();
         preParams.put("r", "list/associate-words");
         preParams.put("kw", keyword);
@@ -25,8 +29,8 @@ public class SearchRelativeRepository implements SearchRelativeContract.SearchRe
         // passed so an Activity is not retained.
         preParams = RequestBuilder.buildCommonParams(preParams, context.getApplicationContext());
         return SearchExRepository.INSTANCE.getCompleteSearchWords(preParams)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -111,33 +113,33 @@ public interface SearchResultContract {
         /**
          * page counts from 1, as the JD presenter sends it on the first request.
          */
-        Observable<BaseResult<SearchResultData>> searchData(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
+        Flowable<BaseResult<SearchResultData>> searchData(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
 
-        Observable<BaseResult<SearchResultData>> searchDataPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
+        Flowable<BaseResult<SearchResultData>> searchDataPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
 
-        Observable<BaseResult<SearchResultSubFilterWords>> fetchSubFilter(Context context, SearchBean searchBean);
+        Flowable<BaseResult<SearchResultSubFilterWords>> fetchSubFilter(Context context, SearchBean searchBean);
 
-        Observable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context);
+        Flowable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context);
     }
 
     interface PddSearchModel {
-        Observable<BaseResult<SearchResultPddData>> searchPdd(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
+        Flowable<BaseResult<SearchResultPddData>> searchPdd(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
 
-        Observable<BaseResult<SearchResultPddData>> searchPddPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
+        Flowable<BaseResult<SearchResultPddData>> searchPddPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
 
-        Observable<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context);
+        Flowable<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context);
 
         /**
          * The count is wrapped as BaseResult<Integer>, so it can be null when the call fails.
          */
-        Observable<BaseResult<Integer>> fetchPddCount(Context context);
+        Flowable<BaseResult<Integer>> fetchPddCount(Context context);
 
     }
 
     interface JdSearchModel {
-        Observable<BaseResult<SearchResultJdData>> searchJd(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
+        Flowable<BaseResult<SearchResultJdData>> searchJd(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
 
-        Observable<BaseResult<SearchResultJdData>> searchJdPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
+        Flowable<BaseResult<SearchResultJdData>> searchJdPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
     }
 
 

@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import com.alvetec.shoppingguide.page.search0724.net.SearchExRepository;
@@ -15,7 +19,7 @@ import java.util.Map;
 
 public class SearchResultDataSource implements SearchResultContract.SearchDataModel {
     @Override
-    public dld<BaseResult<SearchResultData>> searchData(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int page) {
+    public Flowable<BaseResult<SearchResultData>> searchData(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int page) {
         Map params = new HashMap();
         // The "r" entry selects the server route; a filterMap entry with the same key overrides
         // it, because putAll runs after it.
@@ -32,22 +36,22 @@ public class SearchResultDataSource implements SearchResultContract.SearchDataMo
         params.put("page", ""+page);
 
         return SearchExRepository.INSTANCE.searchTb(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<SearchResultSubFilterWords>> fetchSubFilter(Context context, SearchBean searchWord) {
+    public Flowable<BaseResult<SearchResultSubFilterWords>> fetchSubFilter(Context context, SearchBean searchWord) {
         Map<String, String> subFilterParam = new HashMap<>();
         subFilterParam.put("r", "list/filter-words");
         subFilterParam.put("kw", searchWord.getDesc());
         subFilterParam = RequestBuilder.buildCommonParams(subFilterParam, context.getApplicationContext());
         return SearchExRepository.INSTANCE.getSubFilter(subFilterParam)
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<SearchResultData>> searchDataPaged(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int searchType, int page) {
+    public Flowable<BaseResult<SearchResultData>> searchDataPaged(Context context, SearchBean searchWord, Map<String, String> filterMap, String type, int searchType, int page) {
         Map params = new HashMap();
         params.put("r", "list/search-new");
         params.put("key_word", searchWord.getDesc());
@@ -64,11 +68,11 @@ public class SearchResultDataSource implements SearchResultContract.SearchDataMo
         params.put("page", ""+page);
 
         return SearchExRepository.INSTANCE.searchTb(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .c(enn.b()).a(dmn.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context) {
+    public Flowable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/rushing-ranking");
         // Fixed "cid" of -2 is sent with every rushing-ranking request.
@@ -77,7 +81,7 @@ public class SearchResultDataSource implements SearchResultContract.SearchDataMo
         // context.
         params = RequestBuilder.buildCommonParams(params, context);
         return DtkApi.INSTANCE.getRushingRanking(params)
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -78,7 +80,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
         getView().showLoading("");
         model.searchData(context, this.searchBean, this.searchParams, this.keyword, pageNo)
                 .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<SearchResultData>>() {
+                .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultData> searchResultBaseResult) throws Exception {
                         if (!isViewAttached()) return;
@@ -110,7 +112,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                             getView().showError(null);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;
@@ -255,7 +257,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
     public void showSearchData(Context context, SearchResultData searchResultData) {
         model.fetchSubFilter(context, this.searchBean)
                 .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<SearchResultSubFilterWords>>() {
+                .subscribe(new Consumer<BaseResult<SearchResultSubFilterWords>>() {
                     @Override
                     public void accept(BaseResult<SearchResultSubFilterWords> searchResultBaseResult) throws Exception {
                         if (searchResultBaseResult.getStatus() == 0) {
@@ -273,7 +275,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         renderResults(context,searchResultData,null);
@@ -287,7 +289,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
 
         model.searchData(context, this.searchBean, this.searchParams, this.keyword, pageNo)
                 .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<SearchResultData>>() {
+                .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultData> searchResultBaseResult) throws Exception {
                         if (!isViewAttached()) return;
@@ -314,7 +316,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                             getView().hideRefresh();
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;
@@ -479,7 +481,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                     } else {
                         getView().showSearchResults(items, null, hasData, hasGoods,total,resultType);
                     }
-                },new ResultConsumer<Throwable>() {
+                },new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if(!isViewAttached()) return;

@@ -130,11 +130,11 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
         options = RequestBuilder.buildCommonParams(options, activity);
         RetrofitApiClient.create2("http://mapi.example/")
                 .getTljShareInfo(options)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseShareInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseShareInfo>() {
                     @Override
-                    public void a(ResponseShareInfo shareInfoResponse) {
+                    public void accept(ResponseShareInfo shareInfoResponse) {
                         // A null response or null data leaves the pager empty and never calls
                         // onDataLoaded.
                         if (null == shareInfoResponse || null == shareInfoResponse.getData()) {
@@ -161,9 +161,9 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
                         }
                         view.onDataLoaded();
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         ErrorLogger.report(throwable);
                         // The error is reported before the null check, so it is logged even when
                         // no view remains.

@@ -3,11 +3,17 @@ package com.umeng.pro;
 import android.content.Context;
 import android.util.Log;
 
-import com.alvetec.shoppingguide.util.ApiService;
+import com.dtk.lib_net.api.ApiService;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ShareContentBean;
 
 import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton that fetches share text. All requests are tracked in one disposable container.
@@ -57,9 +63,9 @@ public class ShareContentManager {
         params.put("jumpType", jumpType);
         params.put("jumpValue", jumpValue);
         addDisposable(ApiService.INSTANCE.getShareContent(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResponseObserver<BaseResult<ShareContentBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<ShareContentBean>>() {
                                @Override
                                public void accept(BaseResult<ShareContentBean> shareContentBeanBaseResult) throws Exception {
                                    // Data may be null. The callback is invoked whatever the result
@@ -67,7 +73,7 @@ public class ShareContentManager {
                                    shareContentCallback.onSuccess(shareContentBeanBaseResult.getData());
                                }
                            }
-                        , new ResponseObserver<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 // Errors are only logged, and the callback is never told about
@@ -78,18 +84,18 @@ public class ShareContentManager {
     }
 
 
-    private DisposableContainer disposables;
+    private CompositeDisposable disposables;
 
-    public void addDisposable(DisposableTask disposableTask) {
+    public void addDisposable(Disposable disposableTask) {
         if (disposables == null)
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
 
         disposables.add(disposableTask);
     }
 
     /**
      * Once disposed, the container is kept. Whether later additions still run depends on
-     * DisposableContainer.
+     * CompositeDisposable.
      */
     public void clearDisposables() {
         if (disposables != null && !disposables.isDisposed()) {

@@ -381,7 +381,7 @@ public class ShareHelper2 {
                         in.close();
                         out.close();
                     } catch (Exception ex) {
-                        ErrorLogger.log(ex);
+                        ex.printStackTrace();
                     }
                 }
 

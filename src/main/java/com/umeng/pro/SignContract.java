@@ -11,6 +11,7 @@ import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.mvp.BaseView;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Contract linking the sign-in view, presenter and model.
@@ -44,15 +45,15 @@ public class SignContract {
     }
 
     public interface SignModel {
-        RxObservable<ResponseSignInfo> fetchSignInfo(Context context);
+        Observable<ResponseSignInfo> fetchSignInfo(Context context);
 
-        RxObservable<ResponseSignIn> sign(Context context);
+        Observable<ResponseSignIn> sign(Context context);
 
         /**
          * The result wraps a status code that the presenter checks before using the data.
          */
-        RxObservable<BaseResult<PointSignNotifyData>> fetchPointSign(Context context, int type);
+        Observable<BaseResult<PointSignNotifyData>> fetchPointSign(Context context, int type);
 
-        RxObservable<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context);
+        Observable<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.PointSignNotifyData;
 import com.dtk.lib_base.mvp.BasePresenter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for daily sign-in, sign-in details, point notifications and the rushing ranking.
@@ -91,7 +92,7 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView> impl
                     } else {
                         getView().showRushingList(null);
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().showRushingList(null);

@@ -11,54 +11,57 @@ import com.dtk.lib_net.api.DtkApi;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the sign-in requests; the "r" parameter names the server route.
  */
 public class SignRemoteModel implements SignContract.SignModel{
     @Override
-    public RxObservable<ResponseSignInfo> fetchSignInfo(Context context) {
+    public Observable<ResponseSignInfo> fetchSignInfo(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "sign/sign-detail");
         // Only this call uses the application context; the others pass the given context straight
         // to the builder.
         Map<String, String> commonParams = RequestBuilder.buildCommonParams(params, context.getApplicationContext());
         return DtkApi.INSTANCE.getSignDetail(commonParams)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxObservable<ResponseSignIn> sign(Context context) {
+    public Observable<ResponseSignIn> sign(Context context) {
 
         Map<String, String> params = new HashMap<>();
         params.put("r", "sign/sign");
         Map<String, String> commonParams = RequestBuilder.buildCommonParams(params, context);
         return DtkApi.INSTANCE.signIn(commonParams)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxObservable<BaseResult<PointSignNotifyData>> fetchPointSign(Context context,int type) {
+    public Observable<BaseResult<PointSignNotifyData>> fetchPointSign(Context context,int type) {
         Map<String,String> params=new HashMap<>();
         // The int type is sent as its decimal string, for example 2 becomes "2".
         params.put("type",""+type);
         Map<String,String> commonParams=RequestBuilder.buildCommonParams(params,context);
         return DtkApi.INSTANCE.getPointSignNotify(commonParams)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public RxObservable<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/rushing-ranking");
         // cid "-2" is sent as given and picks the ranking category.
         params.put("cid", "-2");
         Map<String, String> commonParams = RequestBuilder.buildCommonParams(params,context);
         return DtkApi.INSTANCE.getRushingRanking(commonParams)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

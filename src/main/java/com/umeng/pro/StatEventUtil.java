@@ -44,7 +44,7 @@ public class StatEventUtil {
     }
 
     public static String getUserId(Context context) {
-        String uid = SessionPrefs.getUserId(context);
+        String uid = UserPrefs.getPhone(context);
         if (uid == null || uid.equals("")) {
             uid = getOrCreateUid();
         }

@@ -99,4 +99,11 @@ public class StatusCodes {
      */
     public static final int typeFooter = 21;
 
+
+    /**
+     * Codes of the account API as the login screen reads them: SUCCESS, and CODE_SENT when a code
+     * sent earlier is still valid.
+     */
+    public static final int SUCCESS = ResultCodes.SUCCESS;
+    public static final int CODE_SENT = ResultCodes.SMS_SENT;
 }

@@ -22,4 +22,6 @@ public interface TodayClassifyDao {
     ArrayList<Today_Classify> queryWhere(String selection,String orderBy);
 
     void update(ContentValues values, String whereClause);
+
+    int clear();
 }

@@ -14,4 +14,6 @@ public interface TodayGoodsNewsDao {
     int count();
 
     ArrayList<Today_Goods_News> queryWhere(String selection, String orderBy);
+
+    int clear();
 }

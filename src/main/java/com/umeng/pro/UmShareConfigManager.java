@@ -11,8 +11,13 @@ import com.dtk.lib_base.entity.AppUmShareConfigBean;
 import com.dtk.lib_base.entity.BaseResult;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
+import com.umeng.socialize.UMShareAPI;
 
 import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the share platform keys from the server, caches them, and pushes them into the Umeng SDK.
@@ -55,18 +60,18 @@ public class UmShareConfigManager {
     private void fetchShareConfig(Application application) {
         HashMap<String, String> params = new HashMap<>();
         UserCloudService.INSTANCE.getUmShareData(RequestBuilder.buildCommonParams(params, application.getApplicationContext()))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResponseObserver<BaseResult<AppUmShareConfigBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<AppUmShareConfigBean>>() {
                     @Override
                     public void accept(BaseResult<AppUmShareConfigBean> appUmShareConfigBean) throws Exception {
                         // Only the code is checked. On any other code the cached config stays in
                         // effect.
-                        if (appUmShareConfigBean.getCode() == StatusCodes.SUCCESS) {
+                        if (appUmShareConfigBean.getCode() == StatusCodes.success) {
                             saveShareConfig(application, appUmShareConfigBean.getData());
                         }
                     }
-                }, new ResponseObserver<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loadShareConfig(application);
@@ -97,7 +102,7 @@ public class UmShareConfigManager {
             shareConfig = JSON.parseObject(json, AppUmShareConfigBean.class);
             applyShareConfig(application, shareConfig);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -125,7 +130,7 @@ public class UmShareConfigManager {
                 , "");
         //友盟分享
         //分享配置信息
-        ShareSdkHelper.getInstance().init(application);
+        UMShareAPI.get(application);
         //微信分享key配置
         key = shareConfig.getWx().getApp_key();
         String secret = shareConfig.getWx().getApp_secret();

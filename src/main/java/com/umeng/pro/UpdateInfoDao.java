@@ -20,4 +20,6 @@ public interface UpdateInfoDao {
     int countWhere(String selection);
 
     void update(ContentValues values, String whereClause);
+
+    int deleteAll();
 }

@@ -22,6 +22,9 @@ import com.jush.shj.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for editing the nickname and gender. dismiss() loads the stored user and wires the
@@ -200,9 +203,9 @@ public class UserInfoEditPresenter implements Dismissable {
 
         ApiServiceFactory.create2("http://api.guide.example/")
                 .setUserInfo(RequestBuilder.buildFormRequestBody(params, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseUserCenter>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseUserCenter>() {
                                @Override
                                public void accept(ResponseUserCenter result) {
                                    if (result != null) {
@@ -223,7 +226,7 @@ public class UserInfoEditPresenter implements Dismissable {
                                    }
                                }
                            }
-                        , new ResultConsumer<Throwable>() {
+                        , new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) {
                                 // The null check guards against the view being gone when the error

@@ -15,6 +15,10 @@ import com.dtk.lib_stat.db.helper.StatDataConstructBI;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * User state management singleton.
  */
@@ -224,9 +228,9 @@ public class UserManager {
         HashMap<String, String> params = new HashMap<>();
         ApiService.INSTANCE.getAuthPoints(
                 RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<BaseResult<AuthPointResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<AuthPointResponse>>() {
                     @Override
                     public void accept(BaseResult<AuthPointResponse> result) {
                         if (result.getCode() == 0) {
@@ -246,10 +250,10 @@ public class UserManager {
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
                         if (callback != null) {
                             callback.onError(throwable);
                         }

@@ -28,6 +28,8 @@ import com.dtk.lib_view.dialog.LoadingDialog;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.HashMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the main settings page. refresh() wires the static listeners, loadMore() repaints
@@ -57,7 +59,7 @@ public class UserSettingPresenter
 
         activity = this.view.getActivity();
         context = activity.getApplicationContext();
-        intent = this.view.getPageIntent();
+        intent = this.view.getStartIntent();
     }
 
     @Override
@@ -93,7 +95,7 @@ public class UserSettingPresenter
                 clearCache();
             }
         });
-        view.getFeedbackRow().setOnClickListener(new View.OnClickListener() {
+        view.getSuggestionRow().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openFeedback();
@@ -107,8 +109,8 @@ public class UserSettingPresenter
         });
         // The label is "v" plus the version name, for example "v1.2.0".
         String version = "v" + AppInfoUtil.getVersionName(context);
-        view.getVersionText().setText(version);
-        view.getLogoutButton().setOnClickListener(new View.OnClickListener() {
+        view.getVersionNameText().setText(version);
+        view.getLogoutText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirmLogout();
@@ -130,34 +132,34 @@ public class UserSettingPresenter
     private void refreshLoginView() {
         if (UserManager.getInstance().isLoggedIn(context)) {
             loggedIn = true;
-            view.getNickHint().setVisibility(View.VISIBLE);
-            view.getAuthStatusText().setVisibility(View.VISIBLE);
-            view.getLogoutButton().setText("退出登录");
-            view.getLogoutButton().setVisibility(View.VISIBLE);
+            view.getUserInfoRemind().setVisibility(View.VISIBLE);
+            view.getAccountSafeRemind().setVisibility(View.VISIBLE);
+            view.getLogoutText().setText("退出登录");
+            view.getLogoutText().setVisibility(View.VISIBLE);
         } else {
             loggedIn = false;
-            view.getNickHint().setVisibility(View.GONE);
-            view.getAuthStatusText().setVisibility(View.GONE);
-            view.getLogoutButton().setVisibility(View.GONE);
+            view.getUserInfoRemind().setVisibility(View.GONE);
+            view.getAccountSafeRemind().setVisibility(View.GONE);
+            view.getLogoutText().setVisibility(View.GONE);
         }
     }
 
     private void refreshAuthView() {
         // The hint stays hidden until loadUserInfo() reports a non-empty nickname.
-        view.getNickHint().setVisibility(View.INVISIBLE);
+        view.getUserInfoRemind().setVisibility(View.INVISIBLE);
 
         int authStatus = SessionPrefs.getAuthStatus(context);
         if (authStatus == 1) {
             //已授权
-            view.getAuthStatusText().setVisibility(View.INVISIBLE);
-            view.getAuthStatusText().setText("已授权");
+            view.getAccountSafeRemind().setVisibility(View.INVISIBLE);
+            view.getAccountSafeRemind().setText("已授权");
         } else if (authStatus == 2) {
             //已过期
-            view.getAuthStatusText().setVisibility(View.VISIBLE);
-            view.getAuthStatusText().setText("授权已过期");
+            view.getAccountSafeRemind().setVisibility(View.VISIBLE);
+            view.getAccountSafeRemind().setText("授权已过期");
         } else {
-            view.getAuthStatusText().setVisibility(View.VISIBLE);
-            view.getAuthStatusText().setText("未授权");
+            view.getAccountSafeRemind().setVisibility(View.VISIBLE);
+            view.getAccountSafeRemind().setText("未授权");
         }
     }
 
@@ -166,17 +168,17 @@ public class UserSettingPresenter
         // Results are delivered on the main thread because the callback changes view visibility.
         // Errors are ignored, which leaves the locally stored status in place.
         DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(paramsMap, activity.getApplicationContext()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.getStatus() == ApiCodes.SUCCESS) {
                         final ProxyMineTopUserModel data = result.getData();
                         if (data != null) {
                             final String nick = data.getNick();
                             if (TextUtils.isEmpty(nick)) {
-                                view.getNickHint().setVisibility(View.INVISIBLE);
+                                view.getUserInfoRemind().setVisibility(View.INVISIBLE);
                             } else {
-                                view.getNickHint().setVisibility(View.VISIBLE);
+                                view.getUserInfoRemind().setVisibility(View.VISIBLE);
                             }
 
                             final int isAuthorized = data.getIsAuthorized();
@@ -199,9 +201,9 @@ public class UserSettingPresenter
     private void refreshCacheView() {
         boolean isNotifyOpened = NotificationUtil.isNotificationEnabled(context);
         if (isNotifyOpened) {
-            view.getNotificationHint().setVisibility(View.GONE);
+            view.getNotificationRemind().setVisibility(View.GONE);
         } else {
-            view.getNotificationHint().setVisibility(View.VISIBLE);
+            view.getNotificationRemind().setVisibility(View.VISIBLE);
         }
         // The size text is whatever string CacheCleanUtil formats.
         view.getCacheSizeText().setText(CacheCleanUtil.getCacheSize(context));

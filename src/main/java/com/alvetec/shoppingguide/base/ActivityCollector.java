@@ -7,7 +7,7 @@ import com.alvetec.shoppingguide.page.launcher.LauncherAdActivity;
 import com.alvetec.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
 import com.alvetec.shoppingguide.page.personal.cancle_account.CanCelAccountVerifyActivity;
 import com.alvetec.shoppingguide.page.personal.login.LoginActivity;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 import java.util.Stack;
 
@@ -42,14 +42,14 @@ public class ActivityCollector {
         }
 
         activities.add(activity);
-        axz.c("ActivityCollector---addActivity---->" + activity);
+        LogUtils.debug("ActivityCollector---addActivity---->" + activity);
     }
 
     public void removeActivity(Activity activity) {
         if (activities != null) {
             // Removes by identity; does nothing if the activity was never added.
             activities.remove(activity);
-            axz.c("ActivityCollector---removeActivity---->" + activity);
+            LogUtils.debug("ActivityCollector---removeActivity---->" + activity);
         }
     }
 
@@ -59,7 +59,7 @@ public class ActivityCollector {
             // later in onDestroy.
             for (Activity activity : activities)  {
                 if (!activity.isFinishing()) {
-                    axz.c("ActivityCollector---finishAll---->" + activity);
+                    LogUtils.debug("ActivityCollector---finishAll---->" + activity);
                     // The index screen is always kept open, so the app returns to it.
                     if (!(activity instanceof IndexActivity)) {
                         activity.finish();
@@ -73,7 +73,7 @@ public class ActivityCollector {
     public Activity getCurrentActivity() {
         // Throws if no screen was ever added or the stack is empty.
         Activity activity = activities.lastElement();
-        axz.c("ActivityCollector---getCurrentActivity---->" + activity.getClass().getName());
+        LogUtils.debug("ActivityCollector---getCurrentActivity---->" + activity.getClass().getName());
         return activity;
     }
 

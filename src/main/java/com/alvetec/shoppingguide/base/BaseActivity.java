@@ -8,10 +8,10 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.pro.asw;
-import com.umeng.pro.avy;
-import com.umeng.pro.axz;
-import com.umeng.pro.dmy;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.SearchProDialogHelper;
+import com.umeng.pro.LogUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for most screens: fixes the order of the subclass hooks in onCreate and registers each
@@ -19,7 +19,7 @@ import com.umeng.pro.dmy;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected Intent intent;
-    protected dmy disposables;
+    protected CompositeDisposable disposables;
     protected String tag = null;
 
     @Override
@@ -30,7 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         // Created before any hook runs, so subclasses may add subscriptions from beforeSetContent
         // onward.
-        disposables = new dmy();
+        disposables = new CompositeDisposable();
 
         // Runs before setContentView, so bound view fields are still null here.
         beforeSetContent();
@@ -66,8 +66,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             String pageTag = "-" + intent.getStringExtra("intent_tag");
         }
 
-        avy.a(this);
-        asw.a(getApplicationContext());
+        SearchProDialogHelper.checkClipboard(this);
+        ClipboardUtil.addClipboardListener(getApplicationContext());
     }
 
     @Override
@@ -76,9 +76,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if (intent.getStringExtra("intent_tag") != null && !intent.getStringExtra("intent_tag").equals("null")) {
             String pageTag = "-" + intent.getStringExtra("intent_tag");
         }
-        axz.c("BaseActivity_onPause--className-->" + getClass().getSimpleName());
+        LogUtils.debug("BaseActivity_onPause--className-->" + getClass().getSimpleName());
 
-        asw.b(getApplicationContext());
+        ClipboardUtil.addClipboardPauseListener(getApplicationContext());
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.umeng.pro.asw;
-import com.umeng.pro.avy;
-import com.umeng.pro.axz;
-import com.umeng.pro.dmy;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.SearchProDialogHelper;
+import com.umeng.pro.LogUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Same lifecycle order as BaseActivity, but without forwarding onActivityResult to the sharing
@@ -18,7 +18,7 @@ import com.umeng.pro.dmy;
  */
 public abstract class BaseFgActivity extends AppCompatActivity implements View.OnClickListener {
     protected Intent intent;
-    protected dmy disposables;
+    protected CompositeDisposable disposables;
     protected String tag = null;
 
     @Override
@@ -27,7 +27,7 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
 
         intent = getIntent();
 
-        disposables = new dmy();
+        disposables = new CompositeDisposable();
 
         // Runs before the layout exists, so no bound field may be used here.
         beforeSetContent();
@@ -63,8 +63,8 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
             String pageTag = "-" + intent.getStringExtra("intent_tag");
         }
 
-        avy.a(this);
-        asw.a(getApplicationContext());
+        SearchProDialogHelper.checkClipboard(this);
+        ClipboardUtil.addClipboardListener(getApplicationContext());
     }
 
     @Override
@@ -74,9 +74,9 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
             String pageTag = "-" + intent.getStringExtra("intent_tag");
         }
         // Logs the concrete subclass name on every pause.
-        axz.c("BaseActivity_onPause--className-->" + getClass().getSimpleName());
+        LogUtils.debug("BaseActivity_onPause--className-->" + getClass().getSimpleName());
 
-        asw.b(getApplicationContext());
+        ClipboardUtil.addClipboardPauseListener(getApplicationContext());
     }
 
     public abstract void initData(Bundle savedInstanceState);

@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.pro.dmy;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for the index screen: no beforeSetContent or afterInit hooks and no pause or resume calls
@@ -16,14 +16,14 @@ import com.umeng.pro.dmy;
  */
 public abstract class BaseIndexActivity extends AppCompatActivity implements View.OnClickListener {
     protected Intent intent;
-    protected dmy disposables;
+    protected CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intent = getIntent();
 
-        disposables = new dmy();
+        disposables = new CompositeDisposable();
 
         // There is no hook before the layout is set, so any window setup must go in getLayoutId or
         // be moved elsewhere.

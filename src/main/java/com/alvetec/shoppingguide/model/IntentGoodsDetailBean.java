@@ -1,12 +1,12 @@
 package com.alvetec.shoppingguide.model;
 
-import com.umeng.pro.avj;
+import com.umeng.pro.ActionInfo;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Goods details passed between screens through Serializable. Any field of type avj must also be
+ * Goods details passed between screens through Serializable. Any field of type ActionInfo must also be
  * serializable, or writing an instance fails.
  */
 public class IntentGoodsDetailBean implements Serializable {
@@ -57,7 +57,7 @@ public class IntentGoodsDetailBean implements Serializable {
     /**
      * Has a getter but no setter, so it stays null unless set some other way.
      */
-    private avj intentFromStat;
+    private ActionInfo intentFromStat;
     private String eventRoute;//进入类型
     private String search_id;
 
@@ -93,7 +93,7 @@ public class IntentGoodsDetailBean implements Serializable {
         this.intentFromStr = intentFromStr;
     }
 
-    public avj getIntentFromStat() {
+    public ActionInfo getIntentFromStat() {
         return intentFromStat;
     }
 

@@ -61,20 +61,20 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ResponsePersonalTkConfigActivity;
 import com.dtk.lib_base.entity.ResponseUserCenter;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
-import com.umeng.pro.aiq;
-import com.umeng.pro.aut;
-import com.umeng.pro.axh;
-import com.umeng.pro.bpx;
-import com.umeng.pro.dld;
-import com.umeng.pro.dlt;
-import com.umeng.pro.ety;
-import com.umeng.pro.etz;
-import com.umeng.pro.eus;
-import com.umeng.pro.euv;
-import com.umeng.pro.euy;
-import com.umeng.pro.euz;
-import com.umeng.pro.eva;
-import com.umeng.pro.exu;
+import com.alvetec.shoppingguide.model.ResponseApiGoodsList;
+import com.google.gson.Gson;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.BuildFlags;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,27 +97,27 @@ public class RetrofitApiClient {
     public static final String CMS_JAPI_BASE_URL = "https://cmsjapi.coupon-portal.example/";
     public static final String CUSTOM_API_BASE_URL = "http://customapi.guide-service.example/";
     public static final String CMS_STATIC_BASE_URL = "http://cmsstatic.guide-service.example/";
-    private eus cacheInterceptor = new eus() {
+    private Interceptor cacheInterceptor = new Interceptor() {
         @Override
-        public eva intercept(a_2 chain) throws IOException {
-            euy request = chain.a();
-            if (!aut.a()) {
-                request = request.f().
-                        a(etz.b).
-                        d();
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            if (!AppInfoUtil.isNetworkAvailable(GuideApplication.getContext())) {
+                request = request.newBuilder().
+                        cacheControl(CacheControl.FORCE_CACHE).
+                        build();
             }
-            eva response = chain.a(request);
-            if (aut.a()) {
-                String cacheControl = request.g().toString();
-                return response.i().
-                        a("Cache-Control", cacheControl).
-                        b("Pragma").
-                        a();
+            Response response = chain.proceed(request);
+            if (AppInfoUtil.isNetworkAvailable(GuideApplication.getContext())) {
+                String cacheControl = request.cacheControl().toString();
+                return response.newBuilder().
+                        header("Cache-Control", cacheControl).
+                        removeHeader("Pragma").
+                        build();
             } else {
-                return response.i().
-                        a("Cache-Control", "public, only-if-cached, max-stale=" + 7 * 24 * 60 * 60).
-                        b("Pragma").
-                        a();
+                return response.newBuilder().
+                        header("Cache-Control", "public, only-if-cached, max-stale=" + 7 * 24 * 60 * 60).
+                        removeHeader("Pragma").
+                        build();
             }
         }
     };
@@ -126,7 +126,7 @@ public class RetrofitApiClient {
 
     private RetrofitApiClient(String baseUrl) {
         initHttpClient();
-        bpx gson = new bpx();
+        Gson gson = new Gson();
         GsonConverterFactory converterFactory=GsonConverterFactory.create(gson);
         Retrofit retrofit = new Retrofit.Builder().
                 baseUrl(baseUrl).
@@ -141,31 +141,31 @@ public class RetrofitApiClient {
         return new RetrofitApiClient(baseUrl);
     }
 
-    private static euv httpClient;
+    private static OkHttpClient httpClient;
 
     /**
      * 初始化OkHttpClient
      */
     private void initHttpClient() {
-        exu httpLoggingInterceptor = new exu();
-        if (axh.a)
-            httpLoggingInterceptor.a(exu.a_2.BODY);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        if (BuildFlags.DEBUG)
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         else {
-            httpLoggingInterceptor.a(exu.a_2.NONE);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         if (httpClient == null) {
             synchronized (RetrofitApiClient.class) {
                 if (httpClient == null) {
                     // 100 MB cache in the "HttpCache" directory; created but not attached to the client
-                    new ety(new File(GuideApplication.getContext().getCacheDir(), "HttpCache"), 100L * 1024 * 1024);
-                    httpClient = new euv.a_2().
-                            a(cacheInterceptor).
-                            a(new CommonParamsInterceptor()).b(cacheInterceptor).
-                            a(httpLoggingInterceptor).b(new exu()).
-                            c(true).//允许重连
-                            b(10, TimeUnit.SECONDS).
-                            c(60, TimeUnit.SECONDS).
-                            d(60, TimeUnit.SECONDS).c();
+                    new Cache(new File(GuideApplication.getContext().getCacheDir(), "HttpCache"), 100L * 1024 * 1024);
+                    httpClient = new OkHttpClient.Builder().
+                            addInterceptor(cacheInterceptor).
+                            addInterceptor(new CommonParamsInterceptor()).addNetworkInterceptor(cacheInterceptor).
+                            addInterceptor(httpLoggingInterceptor).addNetworkInterceptor(new HttpLoggingInterceptor()).
+                            retryOnConnectionFailure(true).//允许重连
+                            connectTimeout(10, TimeUnit.SECONDS).
+                            readTimeout(60, TimeUnit.SECONDS).
+                            writeTimeout(60, TimeUnit.SECONDS).build();
 
                 }
             }
@@ -179,270 +179,270 @@ public class RetrofitApiClient {
      ***/
     public static final String DEV_BASE_URL = "http://192.168.0.190/";
 
-    public dlt<ResponseAppConfig> getAppConfig(Map<String, String> map) {
+    public Observable<ResponseAppConfig> getAppConfig(Map<String, String> map) {
         return apiService.getAppConfig(map);
     }
 
-    public dlt<SystemDt> getSystemDt(Map<String, String> map) {
+    public Observable<SystemDt> getSystemDt(Map<String, String> map) {
         return apiService.getSystemDt(map);
     }
 
-    public dlt<ResponseMessage> feedbackPhoneInfo(euz body) {
+    public Observable<ResponseMessage> feedbackPhoneInfo(RequestBody body) {
         return apiService.feedbackPhoneInfo(body);
     }
 
-    public dlt<ResponseLauncherAdPage> getLauncherAdData(Map<String, String> map) {
+    public Observable<ResponseLauncherAdPage> getLauncherAdData(Map<String, String> map) {
         return apiService.getLauncherAdData(map);
     }
 
-    public dlt<ResponseMessage> postUserVisit(euz body){
+    public Observable<ResponseMessage> postUserVisit(RequestBody body){
         return apiService.postUserVisit(body);
     }
 
-    public dlt<ResponseAppUpdate> getAppUpdateInfo(Map<String, String> map) {
+    public Observable<ResponseAppUpdate> getAppUpdateInfo(Map<String, String> map) {
         return apiService.getAppUpdateInfo(map);
     }
 
-    public dlt<ResponseSearchHot> getHotSearchNew(Map<String, String> map) {
+    public Observable<ResponseSearchHot> getHotSearchNew(Map<String, String> map) {
         return apiService.getHotSearchNew(map);
     }
 
-    public dlt<ResponseCategoryPro> getCategoryPro(Map<String, String> map) {
+    public Observable<ResponseCategoryPro> getCategoryPro(Map<String, String> map) {
         return apiService.getCategoryPro(map);
     }
 
-    public dlt<ResponseAdPopularize> getAdPop(Map<String, String> map) {
+    public Observable<ResponseAdPopularize> getAdPop(Map<String, String> map) {
         return apiService.getAdPop(map);
     }
 
-    public dlt<ResponseHomePickGoods> getTodayNewGoodsList(Map<String, String> map) {
+    public Observable<ResponseHomePickGoods> getTodayNewGoodsList(Map<String, String> map) {
         return apiService.getTodayNewGoodsList(map);
     }
 
-    public dlt<HomePageSelectedData> getHomePageSelectedData(Map<String, String> map) {
+    public Observable<HomePageSelectedData> getHomePageSelectedData(Map<String, String> map) {
         return apiService.getHomePageSelectedData(map);
     }
 
-    public dlt<BottomNavigationData> getBottomNavigationData(Map<String, String> map) {
+    public Observable<BottomNavigationData> getBottomNavigationData(Map<String, String> map) {
         return apiService.getBottomNavigationData(map);
     }
 
-    public dlt<HomePageSelectedData> getCommodityPageConfigure(Map<String, String> map) {
+    public Observable<HomePageSelectedData> getCommodityPageConfigure(Map<String, String> map) {
         return apiService.getCommodityPageConfigure(map);
     }
 
-    public dlt<CustomAlbumBase> getCustomAlbumData(Map<String, String> map) {
+    public Observable<CustomAlbumBase> getCustomAlbumData(Map<String, String> map) {
         return apiService.getCustomAlbumData(map);
     }
 
-    public dlt<CustomAlbumGoods> getGoodsById(Map<String, String> map) {
+    public Observable<CustomAlbumGoods> getGoodsById(Map<String, String> map) {
         return apiService.getGoodsById(map);
     }
 
-    public dlt<CustomAlbumGoods> getAiGoodsList(Map<String, String> map) {
+    public Observable<CustomAlbumGoods> getAiGoodsList(Map<String, String> map) {
         return apiService.getAiGoodsList(map);
     }
 
-    public dlt<CustomPageData> getCustomPageData(Map<String, String> map) {
+    public Observable<CustomPageData> getCustomPageData(Map<String, String> map) {
         return apiService.getCustomPageData(map);
     }
 
-    public dlt<HomePageSelectedData> getPersonalDataPageConfigure(Map<String, String> map) {
+    public Observable<HomePageSelectedData> getPersonalDataPageConfigure(Map<String, String> map) {
         return apiService.getPersonalDataPageConfigure(map);
     }
 
-    public dlt<CommodityClassificationPageConfigureData> getCommodityClassificationPageConfigure(Map<String, String> map) {
+    public Observable<CommodityClassificationPageConfigureData> getCommodityClassificationPageConfigure(Map<String, String> map) {
         return apiService.getCommodityClassificationPageConfigure(map);
     }
 
-    public dlt<ResponseHomeModuleList> getHomeModuleList(Map<String, String> map) {
+    public Observable<ResponseHomeModuleList> getHomeModuleList(Map<String, String> map) {
         return apiService.getHomeModuleList(map);
     }
-    public dlt<ResponseHomeModuleListDetail> getHomeModuleListDetail(Map<String, String> map) {
+    public Observable<ResponseHomeModuleListDetail> getHomeModuleListDetail(Map<String, String> map) {
         return apiService.getHomeModuleListDetail(map);
     }
-    public dlt<ResponseHomePickGoodsList> getHomePickGoodsList(Map<String, String> map) {
+    public Observable<ResponseHomePickGoodsList> getHomePickGoodsList(Map<String, String> map) {
         return apiService.getHomePickGoodsList(map);
     }
 
-    public dlt<ResponseGetCouponTimesNew> getCouponTimesNew(Map<String, String> map) {
+    public Observable<ResponseGetCouponTimesNew> getCouponTimesNew(Map<String, String> map) {
         return apiService.getCouponTimesNew(map);
     }
 
-    public dlt<ResponseTodayTotalUpdateData> getTodayGoodsUpdateTotal(Map<String, String> map) {
+    public Observable<ResponseTodayTotalUpdateData> getTodayGoodsUpdateTotal(Map<String, String> map) {
         return apiService.getTodayGoodsUpdateTotal(map);
     }
 
-    public dlt<ResponseCommonData> getCommonBeanData(Map<String, String> map) {
+    public Observable<ResponseCommonData> getCommonBeanData(Map<String, String> map) {
         return apiService.getCommonBeanData(map);
     }
 
-    public dlt<ResponseGoods> getTodayCategoryGoodsList(Map<String, String> map) {
+    public Observable<ResponseGoods> getTodayCategoryGoodsList(Map<String, String> map) {
         return apiService.getTodayCategoryGoodsList(map);
     }
 
-    public dlt<ResponseNineListNew> getNineNewSubList(Map<String, String> map) {
+    public Observable<ResponseNineListNew> getNineNewSubList(Map<String, String> map) {
         return apiService.getNineNewSubList(map);
     }
 
-    public dlt<ResponseCategoryProNew> getCategoryProNew(Map<String, String> map) {
+    public Observable<ResponseCategoryProNew> getCategoryProNew(Map<String, String> map) {
         return apiService.getCategoryProNew(map);
     }
 
-    public dlt<ResponseCollectList> getCollectList(Map<String, String> map) {
+    public Observable<ResponseCollectList> getCollectList(Map<String, String> map) {
         return apiService.getCollectList(map);
     }
 
-    public dlt<ResponseUserCenter> userCenterApi(euz body) {
+    public Observable<ResponseUserCenter> userCenterApi(RequestBody body) {
         return apiService.userCenterApi(body);
     }
 
-    public dlt<ResponseFootGoods> getFootGoodsList(Map<String, String> map) {
+    public Observable<ResponseFootGoods> getFootGoodsList(Map<String, String> map) {
         return apiService.getFootGoodsList(map);
     }
 
-    public dlt<ResponseGoods> getCommonGoodsList(Map<String, String> map) {
+    public Observable<ResponseGoods> getCommonGoodsList(Map<String, String> map) {
         return apiService.getCommonGoodsList(map);
     }
 
-    public dlt<ResponseMessage> feedbackNew(euz body) {
+    public Observable<ResponseMessage> feedbackNew(RequestBody body) {
         return apiService.feedbackNew(body);
     }
 
-    public dlt<ResponseCustomList> getCustomList(Map<String, String> map) {
+    public Observable<ResponseCustomList> getCustomList(Map<String, String> map) {
         return apiService.getCustomList(map);
     }
 
-    public dlt<ResponsePersonalTkConfigActivity> getPersonalActivity(Map<String, String> map) {
+    public Observable<ResponsePersonalTkConfigActivity> getPersonalActivity(Map<String, String> map) {
         return apiService.getPersonalActivity(map);
     }
 
-    public dlt<ResponseMessageNotice> getMessageNotice(Map<String, String> map) {
+    public Observable<ResponseMessageNotice> getMessageNotice(Map<String, String> map) {
         return apiService.getMessageNotice(map);
     }
 
-    public dlt<ResponseMessageList> getMessageList(Map<String, String> map) {
+    public Observable<ResponseMessageList> getMessageList(Map<String, String> map) {
         return apiService.getMessageList(map);
     }
 
-    public dlt<ResponseMessageDetail> getMessageDetail(Map<String, String> map) {
+    public Observable<ResponseMessageDetail> getMessageDetail(Map<String, String> map) {
         return apiService.getMessageDetail(map);
     }
 
-    public dlt<ResponseGoods> getAdvanceGoodsList(Map<String, String> map) {
+    public Observable<ResponseGoods> getAdvanceGoodsList(Map<String, String> map) {
         return apiService.getAdvanceGoodsList(map);
     }
 
-    public dlt<ResponseRushBuyRound> getRushBuyRound(Map<String, String> map) {
+    public Observable<ResponseRushBuyRound> getRushBuyRound(Map<String, String> map) {
         return apiService.getRushBuyRound(map);
     }
 
-    public dlt<ResponseHalfFareNew> getHalfFare(Map<String, String> map) {
+    public Observable<ResponseHalfFareNew> getHalfFare(Map<String, String> map) {
         return apiService.getHalfFare(map);
     }
 
-    public dlt<ResponseEveryRushIntentData> getEveryRushIntentData(euz body) {
+    public Observable<ResponseEveryRushIntentData> getEveryRushIntentData(RequestBody body) {
         return apiService.getEveryRushIntentData(body);
     }
 
-    public dlt<ResponseGoodsDetailNew> getGoodsDetailsNew(Map<String, String> map) {
+    public Observable<ResponseGoodsDetailNew> getGoodsDetailsNew(Map<String, String> map) {
         return apiService.getGoodsDetailsNew(map);
     }
 
-    public dlt<ResponseSoreGoodsList> getGoodsStoreList(Map<String, String> map) {
+    public Observable<ResponseSoreGoodsList> getGoodsStoreList(Map<String, String> map) {
         return apiService.getGoodsStoreList(map);
     }
 
-    public dlt<ResponseGoodsDetailPic> getGoodsDetailPic(Map<String, String> map) {
+    public Observable<ResponseGoodsDetailPic> getGoodsDetailPic(Map<String, String> map) {
         return apiService.getGoodsDetailPic(map);
     }
 
-    public dlt<ResponseGoodsRecommendHot> getGoodsDetailRecommendHot(Map<String, String> map) {
+    public Observable<ResponseGoodsRecommendHot> getGoodsDetailRecommendHot(Map<String, String> map) {
         return apiService.getGoodsDetailRecommendHot(map);
     }
 
-    public dlt<ResponseGoodsDetailShare> getGoodsDetailShare(Map<String, String> map) {
+    public Observable<ResponseGoodsDetailShare> getGoodsDetailShare(Map<String, String> map) {
         return apiService.getGoodsDetailShare(map);
     }
 
-    public dlt<ShareGoodsInfoBean> getGoodsShareInfo(Map<String, String> map) {
+    public Observable<ShareGoodsInfoBean> getGoodsShareInfo(Map<String, String> map) {
         return apiService.getGoodsShareInfo(map);
     }
 
-    public dlt<ResponseBrandInfoJava> getBrandDetailInfoJava(Map<String, String> map) {
+    public Observable<ResponseBrandInfoJava> getBrandDetailInfoJava(Map<String, String> map) {
         return apiService.getBrandDetailInfoJava(map);
     }
 
-    public dlt<ResponseBrandGoodsListJava> getBrandDetailGoodsListJava(Map<String, String> map) {
+    public Observable<ResponseBrandGoodsListJava> getBrandDetailGoodsListJava(Map<String, String> map) {
         return apiService.getBrandDetailGoodsListJava(map);
     }
 
 
-    public dlt<ResponseBrandCategoryList> getBrandCategoryList(Map<String, String> map) {
+    public Observable<ResponseBrandCategoryList> getBrandCategoryList(Map<String, String> map) {
         return apiService.getBrandCategoryList(map);
     }
 
-    public dlt<BaseResult<BrandBGConfigBean>> getBrandBgConfig(Map<String, String> map) {
+    public Observable<BaseResult<BrandBGConfigBean>> getBrandBgConfig(Map<String, String> map) {
         return apiService.getBrandBgConfig(map);
     }
 
-    public dlt<ResponseBrandPickDataList> getBrandPickListData(Map<String, String> map) {
+    public Observable<ResponseBrandPickDataList> getBrandPickListData(Map<String, String> map) {
         return apiService.getBrandPickListData(map);
     }
 
-    public dlt<ResponseBrandCategoryDataList> getBrandCategoryListData(Map<String, String> map) {
+    public Observable<ResponseBrandCategoryDataList> getBrandCategoryListData(Map<String, String> map) {
         return apiService.getBrandCategoryListData(map);
     }
 
-    public dlt<ResponseSearchProDialog> getSearchProDialogData(euz body) {
+    public Observable<ResponseSearchProDialog> getSearchProDialogData(RequestBody body) {
         return apiService.getSearchProDialogData(body);
     }
 
-    public dlt<ResponsePointDetailList> getPointDetailList(Map<String, String> map) {
+    public Observable<ResponsePointDetailList> getPointDetailList(Map<String, String> map) {
         return apiService.getPointDetailList(map);
     }
 
-    public dlt<ResponsePointInfo> getPointInfo(Map<String, String> map) {
+    public Observable<ResponsePointInfo> getPointInfo(Map<String, String> map) {
         return apiService.getPointInfo(map);
     }
 
-    public dlt<ResponsePointStoreList> getPointStoreGoodsList(Map<String, String> map) {
+    public Observable<ResponsePointStoreList> getPointStoreGoodsList(Map<String, String> map) {
         return apiService.getPointStoreGoodsList(map);
     }
 
-    public dlt<ResponsePointStoreExchange> getPointStoreGoodsExchange(Map<String, String> map) {
+    public Observable<ResponsePointStoreExchange> getPointStoreGoodsExchange(Map<String, String> map) {
         return apiService.getPointStoreGoodsExchange(map);
     }
 
-    public dlt<ResponsePointCouponLink> setCouponLink(Map<String, String> map) {
+    public Observable<ResponsePointCouponLink> setCouponLink(Map<String, String> map) {
         return apiService.setCouponLink(map);
     }
 
-    public dlt<ActivityTransJumpBean> activityTrans(euz body) {
+    public Observable<ActivityTransJumpBean> activityTrans(RequestBody body) {
         return apiService.activityTrans(body);
     }
 
-    public dlt<ResponseHomePickGoodsPickedList> getHomePickGoodsPickedList(Map<String, String> map) {
+    public Observable<ResponseHomePickGoodsPickedList> getHomePickGoodsPickedList(Map<String, String> map) {
         return apiService.getHomePickGoodsPickedList(map);
     }
 
-    public dlt<aiq> getAPIGoodsList(Map<String, String> map) {
+    public Observable<ResponseApiGoodsList> getAPIGoodsList(Map<String, String> map) {
         return apiService.getAPIGoodsList(map);
     }
 
-    public dlt<ResponseSharePic> getSharePic(Map<String, String> map) {
+    public Observable<ResponseSharePic> getSharePic(Map<String, String> map) {
         return apiService.getSharePic(map);
     }
 
-    public dld<BaseResult<SaveSharePicResponse>> requestSaveSharePicInfo(euz body) {
+    public Flowable<BaseResult<SaveSharePicResponse>> requestSaveSharePicInfo(RequestBody body) {
         return  apiService.requestSaveSharePicInfo(body);
     }
 
-    public dlt<ResponseTljEnable> getTljEnableInfo(Map<String, String> map) {
+    public Observable<ResponseTljEnable> getTljEnableInfo(Map<String, String> map) {
         return  apiService.getTljEnableInfo(map);
     }
 
-    public dlt<ResponseShareInfo> getTljShareInfo(Map<String, String> map) {
+    public Observable<ResponseShareInfo> getTljShareInfo(Map<String, String> map) {
         return  apiService.getTljShareInfo(map);
     }
 }

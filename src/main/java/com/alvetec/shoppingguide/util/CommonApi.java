@@ -13,7 +13,7 @@ import com.dtk.lib_base.entity.ShareContentBean;
 import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.dtk.lib_base.entity.ThingsCategoryBean;
 import com.dtk.lib_net.api.ExApi;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,47 +23,47 @@ public enum CommonApi {
 
     private ExApi api = MainRetrofitClient.getInstance().getRetrofit().create(ExApi.class);
 
-    public dld<BaseResult<ThingsCategoryBean>> getCategories(Map<String, String> params) {
+    public Flowable<BaseResult<ThingsCategoryBean>> getCategories(Map<String, String> params) {
         return api.getCategoryList(params);
     }
 
-    public dld<BaseResult<GoodsThingsBean>> getThingList(Map<String, String> params) {
+    public Flowable<BaseResult<GoodsThingsBean>> getThingList(Map<String, String> params) {
         return api.getThingListByID(params);
     }
 
-    public dld<BaseResult<ShareContentBean>> getShareContent(Map<String, String> params) {
+    public Flowable<BaseResult<ShareContentBean>> getShareContent(Map<String, String> params) {
         return api.getShareContentBeanByType(params);
     }
 
-    public dld<BaseResult<SearchCpsSwitchBean>> getCpsSwitch(Map<String, String> params) {
+    public Flowable<BaseResult<SearchCpsSwitchBean>> getCpsSwitch(Map<String, String> params) {
         return api.getCpsSwitch(params);
     }
 
-    public dld<BaseResult<List<HomeMsgBean>>> getHomeMsgs(Map<String, String> params) {
+    public Flowable<BaseResult<List<HomeMsgBean>>> getHomeMsgs(Map<String, String> params) {
         return api.getHomeMsgList(params);
     }
 
-    public dld<BaseResult<SuperRedPackResponse>> getSuperRedPacketConfig(Map<String, String> params) {
+    public Flowable<BaseResult<SuperRedPackResponse>> getSuperRedPacketConfig(Map<String, String> params) {
         return api.getSuperRedPacketConfig(params);
     }
 
 
-    public dld<BaseResult<JdShareBean>> getJdShareStr(Map o) {
+    public Flowable<BaseResult<JdShareBean>> getJdShareStr(Map o) {
         return api.getJdGoodShareStr(o);
     }
-    public dld<BaseResult<PddRedBean>> getPddShare(Map o) {
+    public Flowable<BaseResult<PddRedBean>> getPddShare(Map o) {
         return api.getPddShare(o);
     }
 
-    public dld<BaseResult<List<CpsMtListBean>>> getMtList(Map o) {
+    public Flowable<BaseResult<List<CpsMtListBean>>> getMtList(Map o) {
         return api.getMtList(o);
     }
 
-    public dld<BaseResult<CpsMtCheckAliMamaBean>> getAliMamaInfo(Map o) {
+    public Flowable<BaseResult<CpsMtCheckAliMamaBean>> getAliMamaInfo(Map o) {
         return api.getAliMamaInfo(o);
     }
 
-    public dld<BaseResult<CpsMtBean>> getMtInfo(Map o) {
+    public Flowable<BaseResult<CpsMtBean>> getMtInfo(Map o) {
         return api.getMtInfo(o);
     }
 

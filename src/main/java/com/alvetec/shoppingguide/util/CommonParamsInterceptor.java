@@ -5,16 +5,16 @@ import android.text.TextUtils;
 import com.alvetec.shoppingguide.GuideApplication;
 import com.dtk.lib_base.entity.user.User_Info;
 import com.dtk.lib_base.utinity.DeviceUtil;
-import com.umeng.pro.axh;
-import com.umeng.pro.ayb;
-import com.umeng.pro.ayp;
-import com.umeng.pro.aze;
-import com.umeng.pro.bae;
-import com.umeng.pro.euo;
-import com.umeng.pro.eur;
-import com.umeng.pro.eus;
-import com.umeng.pro.euy;
-import com.umeng.pro.eva;
+import com.umeng.pro.BuildFlags;
+import com.umeng.pro.LogHelper;
+import com.umeng.pro.UserPrefs;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.RequestBuilder;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -25,28 +25,28 @@ import java.util.Map;
  * 1. 添加公共参数拦截器
  * 2. 打开调试日志拦截器
  **/
-public class CommonParamsInterceptor implements eus {
+public class CommonParamsInterceptor implements Interceptor {
     private static final String METHOD_GET = "GET";
     private static final String METHOD_POST = "POST";
 
     @Override
-    public eva intercept(eus.a_2 chain) throws IOException {
-        euy original = chain.a();
-        String method = original.b();
+    public Response intercept(Chain chain) throws IOException {
+        Request original = chain.request();
+        String method = original.method();
         // 这里处理公共参数
-        euy.a_2 originalBuilder = original.f();
+        Request.Builder originalBuilder = original.newBuilder();
         Map<String, String> params = commonParams();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            originalBuilder.b(entry.getKey(), entry.getValue());
+            originalBuilder.addHeader(entry.getKey(), entry.getValue());
         }
 
         String modelJSCallBackFuc = "";
 
         if (!TextUtils.isEmpty(modelJSCallBackFuc)){
-            originalBuilder.b("User-Agent").b("User-Agent", modelJSCallBackFuc);
+            originalBuilder.removeHeader("User-Agent").addHeader("User-Agent", modelJSCallBackFuc);
         }
         // 这里处理 请求公共参数
-        euy request = originalBuilder.d();
+        Request request = originalBuilder.build();
 
         if (METHOD_POST.equalsIgnoreCase(method)) {
         } else if (METHOD_GET.equalsIgnoreCase(method)) {
@@ -56,15 +56,15 @@ public class CommonParamsInterceptor implements eus {
         /**
          * 调用后网络请求才会执行
          */
-        eva response = chain.a(request);
+        Response response = chain.proceed(request);
 
         /**
          * 拿到结果再解析。
          */
         // 此处打印返回结果
-        if (axh.a) {
-            final String respBody = response.a(Long.MAX_VALUE).string();
-            ayb.c("服务器返回数据--->", request.toString() + "  " + respBody);
+        if (BuildFlags.DEBUG) {
+            final String respBody = response.peekBody(Long.MAX_VALUE).string();
+            LogHelper.info("服务器返回数据--->", request.toString() + "  " + respBody);
         }
 
         return response;
@@ -80,7 +80,7 @@ public class CommonParamsInterceptor implements eus {
         }
 
         String uid = "";
-        User_Info currentUser = bae.a(GuideApplication.getContext().getApplicationContext());
+        User_Info currentUser = RequestBuilder.findCurrentUser(GuideApplication.getContext().getApplicationContext());
         if (currentUser != null) {
             uid = currentUser.getU_id();
         }
@@ -88,16 +88,16 @@ public class CommonParamsInterceptor implements eus {
 
         params.put("requestId", !TextUtils.isEmpty(mac) ? mac : "");
         /* 应用ID */
-        params.put("app_id", aze.a(GuideApplication.getContext()));
+        params.put("app_id", AppInfoUtil.getAppId(GuideApplication.getContext()));
         /* 应用版本 */
-        params.put("app_version", aze.j(GuideApplication.getContext()));
+        params.put("app_version", AppInfoUtil.getVersionName(GuideApplication.getContext()));
         /* 接口版本号 */
         params.put("v", "30");
         /* 用户ID */
         params.put("uid", uid + "");
 
         /* 客户的版本号 */
-        params.put("appVersion", aze.j(GuideApplication.getContext()));
+        params.put("appVersion", AppInfoUtil.getVersionName(GuideApplication.getContext()));
 
         params.put("entityId", "1");
         //增加平台参数
@@ -105,16 +105,16 @@ public class CommonParamsInterceptor implements eus {
         //增加设备码参数
         params.put("deviceId", !TextUtils.isEmpty(mac) ? mac : "");
         //增加用户令牌参数
-        String authToken = ayp.c(GuideApplication.getContext().getApplicationContext());
+        String authToken = UserPrefs.getAuthToken(GuideApplication.getContext().getApplicationContext());
         params.put("authToken", !TextUtils.isEmpty(authToken) ? authToken : "");
         //淘客ID
-        params.put("tuserId", aze.a(GuideApplication.getContext()));
+        params.put("tuserId", AppInfoUtil.getAppId(GuideApplication.getContext()));
 
-        params.put("productType", bae.a(aze.d(GuideApplication.getContext())));
+        params.put("productType", RequestBuilder.urlEncode(AppInfoUtil.getProductType(GuideApplication.getContext())));
 
-        params.put("appEdition", bae.a(aze.g(GuideApplication.getContext())));
+        params.put("appEdition", RequestBuilder.urlEncode(AppInfoUtil.getAppEdition(GuideApplication.getContext())));
 
-        params.put("neighbour_site_id", ayp.v(GuideApplication.getContext().getApplicationContext()));
+        params.put("neighbour_site_id", UserPrefs.getNeighbourSiteId(GuideApplication.getContext().getApplicationContext()));
 
     }
 
@@ -139,19 +139,19 @@ public class CommonParamsInterceptor implements eus {
     /**
      * 重新 构建 包含 post 请求中 表单请求的原始参数
      */
-    private euy rebuildFormBody(euy original) {
+    private Request rebuildFormBody(Request original) {
         Map<String, String> params = new HashMap<>();
-        euo formBody = (euo) original.d();
-        for (int i = 0; i < formBody.a(); i++) {
-            params.put(formBody.b(i), formBody.d(i));
+        FormBody formBody = (FormBody) original.body();
+        for (int i = 0; i < formBody.size(); i++) {
+            params.put(formBody.name(i), formBody.value(i));
         }
         addCommonParams(params);
-        euo.a_2 builder = new euo.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.add(entry.getKey(), entry.getValue());
         }
-        euo newFormBody = builder.a();
-        return original.f().a(newFormBody).d();
+        FormBody newFormBody = builder.build();
+        return original.newBuilder().post(newFormBody).build();
     }
 
 
@@ -159,15 +159,15 @@ public class CommonParamsInterceptor implements eus {
      * 参数拼接在 Url 中
      * 重新 构建 包括  get 请求的一些 通用 参数
      */
-    private euy rebuildQueryUrl(euy original) {
+    private Request rebuildQueryUrl(Request original) {
         Map<String, String> params = new HashMap<>();
-        eur.a_2 urlBuilder = original.a().v();
+        HttpUrl.Builder urlBuilder = original.url().newBuilder();
         addCommonParams(params);
         if (!params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                urlBuilder.a(entry.getKey(), entry.getValue());
+                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
-        return original.f().a(urlBuilder.c().a().toString()).d();
+        return original.newBuilder().url(urlBuilder.build().url().toString()).build();
     }
 }

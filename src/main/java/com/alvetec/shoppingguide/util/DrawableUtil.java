@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 
 import com.alvetec.shoppingguide.GuideApplication;
-import com.umeng.pro.agf;
+import com.umeng.pro.ScreenUtil;
 
 public class DrawableUtil {
 
@@ -12,7 +12,7 @@ public class DrawableUtil {
     public static GradientDrawable createRoundedDrawable(int dp, int... colors){
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        int px = agf.a(dp);
+        int px = ScreenUtil.dpToPx(dp);
         float radius = px;
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius,radius, radius, radius, radius});
 
@@ -34,7 +34,7 @@ public class DrawableUtil {
         GuideApplication.getInstance().getAppConfig();
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        int px = agf.a(dp);
+        int px = ScreenUtil.dpToPx(dp);
         float radius = px;
         drawable.setCornerRadii(new float[]{radius, radius, radius, radius,radius, radius, radius, radius});
 

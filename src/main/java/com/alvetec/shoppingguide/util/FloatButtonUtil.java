@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.widget.ScrollHost;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 public class FloatButtonUtil {
     /**
@@ -30,15 +30,15 @@ public class FloatButtonUtil {
                 belowLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        recyclerView.j();
-                        recyclerView.e(0);
+                        recyclerView.stopScroll();
+                        recyclerView.scrollToPosition(0);
                     }
                 });
             } else {
                 floatBtn.setVisibility(View.GONE);
             }
         } else {
-            axz.c("FloatBtnTopNumUtil--setFloatBtnVisible->" + null);
+            LogUtils.debug("FloatBtnTopNumUtil--setFloatBtnVisible->" + null);
         }
 
     }
@@ -95,8 +95,8 @@ public class FloatButtonUtil {
             belowLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recyclerView.j();
-                    recyclerView.e(0);
+                    recyclerView.stopScroll();
+                    recyclerView.scrollToPosition(0);
                 }
             });
         } else {

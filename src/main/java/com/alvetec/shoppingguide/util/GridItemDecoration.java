@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -19,10 +19,10 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h(view);
+        int position = parent.getChildLayoutPosition(view);
         int itemCount = position + 1;
 
-        axz.b("GridItemDecoration", position + "");
+        LogUtils.error("GridItemDecoration", position + "");
 
         int countLine;
         if (itemCount % spanCount == 0) {

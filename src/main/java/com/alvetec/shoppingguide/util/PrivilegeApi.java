@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.util;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.TbActivityPrivilege;
 import com.dtk.lib_net.api.ExApi;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 public enum PrivilegeApi {
     INSTANCE;
@@ -11,7 +11,7 @@ public enum PrivilegeApi {
     private ExApi api = PrivilegeRetrofitClient.getInstance().getRetrofit().create(ExApi.class);
 
 
-    public dld<BaseResult<TbActivityPrivilege>> requestPrivilege(String q) {
+    public Flowable<BaseResult<TbActivityPrivilege>> requestPrivilege(String q) {
         return api.requestPrivilege(q);
     }
 }

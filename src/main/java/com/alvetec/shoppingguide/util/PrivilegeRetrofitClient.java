@@ -1,16 +1,18 @@
 package com.alvetec.shoppingguide.util;
 
-import com.umeng.pro.axh;
-import com.umeng.pro.axx;
-import com.umeng.pro.azz;
-import com.umeng.pro.bam;
-import com.umeng.pro.euv;
-import com.umeng.pro.exu;
+import com.umeng.pro.BuildFlags;
+import com.umeng.pro.HostRewriteInterceptor;
+import com.umeng.pro.ParamInterceptor;
+import com.umeng.pro.SingletonHolder;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PrivilegeRetrofitClient {
 
@@ -41,26 +43,26 @@ public class PrivilegeRetrofitClient {
     private Retrofit createRetrofit() {
 
         // OkHttp 初始化
-        final euv.a_2 okHttpBuilder = new euv.a_2();
-        okHttpBuilder.b(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        okHttpBuilder.c(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        okHttpBuilder.d(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        okHttpBuilder.a(new bam().a()).a(new bam().b());
+        final OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        okHttpBuilder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        okHttpBuilder.addInterceptor(new HostRewriteInterceptor()).addInterceptor(new ParamInterceptor());
 
         // 若是Debug模式，则打印日志
-        if (axh.a) {
-            exu loggingInterceptor = new exu();
-            okHttpBuilder.a(loggingInterceptor.a(exu.a_2.BODY));
+        if (BuildFlags.DEBUG) {
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            okHttpBuilder.addInterceptor(loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY));
 
         }
 
         // Retrofit 初始化
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpBuilder
-                        .a(new CommonParamsInterceptor())
-                        .c())
+                        .addInterceptor(new CommonParamsInterceptor())
+                        .build())
                 .baseUrl("http://privilege.shopguide.example/")
-                .addConverterFactory(azz.a(axx.a()))
+                .addConverterFactory(GsonConverterFactory.create(SingletonHolder.getInstance()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jush.shj.R;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 /**
  * 商品列表 排序视图
@@ -160,7 +160,7 @@ public class GoodsListOrderByView extends LinearLayout {
                 if (priceLayout.getTag() != null) {
                     tabTag = (String) priceLayout.getTag();
                 }
-                axz.c("GoodsListOrderByView_onClick--tabTag-->" + priceLayout.getTag().toString());
+                LogUtils.debug("GoodsListOrderByView_onClick--tabTag-->" + priceLayout.getTag().toString());
                 // Ascending is applied here. setTabPriceUpSelected then sets the tag to
                 // priceDownTag, so the next tap sorts descending.
                 if (tabTag.equals(priceTag)){

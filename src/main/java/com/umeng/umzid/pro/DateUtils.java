@@ -1,5 +1,7 @@
 package com.umeng.umzid.pro;
 
+import com.umeng.pro.LogUtils;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -388,7 +390,7 @@ public class DateUtils
         }
         catch (ParseException e)
         {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
         return date != null ? date.getTime() : 0;
     }
@@ -436,7 +438,7 @@ public class DateUtils
         }
         catch (ParseException e)
         {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
         return date != null ? date.getTime() / 1000 : 0;
     }

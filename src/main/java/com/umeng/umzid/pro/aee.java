@@ -96,17 +96,17 @@ public class aee implements aep {
 
     private IntentGoodsDetailBean intentBean;
 
-    private adx imageData;
+    private ShareData imageData;
 
-    private ady labelData;
+    private DetailLabelInfo labelData;
 
-    private adz infoData;
+    private GoodsDetailInfo infoData;
 
-    private aea shopData;
+    private ShopHolder shopData;
 
     private aeb recommendData;
 
-    private aec detailImageData;
+    private DetailPicInfo detailImageData;
 
     private List<DetailPicBean> detailPics;
 
@@ -139,7 +139,7 @@ public class aee implements aep {
 
     private aae shareHelper;
 
-    protected dmy disposables;
+    protected CompositeDisposable disposables;
 
     int itemHeight = 0;
 
@@ -198,35 +198,35 @@ public class aee implements aep {
      */
     public void saveMoney(Activity activity, String id, String origin, String couponValue) {
         try {
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b("领券购买");
-            actionInfo.c("coupon");
-            actionInfo.d(eventRoute);
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl("领券购买");
+            actionInfo.setType("coupon");
+            actionInfo.setImage(eventRoute);
             Properties properties = new Properties();
             properties.put("gid", id);
-            actionInfo.a(properties);
-            avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+            actionInfo.setExtras(properties);
+            StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
         } catch (Exception ee) {
-            axz.c("DtkStatUtil-Exception-->" + Log.getStackTraceString(ee));
+            LogUtils.debug("DtkStatUtil-Exception-->" + Log.getStackTraceString(ee));
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("r", bae.a("center/saving-money"));
-        params.put("id", bae.a(id));
-        params.put("origin", bae.a(origin));
-        params.put("coupon_value", bae.a(couponValue));
-        RetrofitApiClient.create2("https://mapi.guide-api.example/").userCenterApi(bae.a(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dma() {
+        params.put("r", RequestBuilder.urlEncode("center/saving-money"));
+        params.put("id", RequestBuilder.urlEncode(id));
+        params.put("origin", RequestBuilder.urlEncode(origin));
+        params.put("coupon_value", RequestBuilder.urlEncode(couponValue));
+        RetrofitApiClient.create2("https://mapi.guide-api.example/").userCenterApi(RequestBuilder.buildFormRequestBody(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object responseBody) {
                         handleSaveMoney((ResponseUserCenter) responseBody);
                     }
 
                     @Override
-                    public void onSubscribe(dmz disposableTask) {
+                    public void onSubscribe(Disposable disposableTask) {
                         disposables.a(disposableTask);
                     }
 
@@ -235,7 +235,7 @@ public class aee implements aep {
                         if (view == null) {
                             return;
                         }
-                        axz.c("GoodsDetailNewAcPresenter--setSaveMoney-onError->" + Log.getStackTraceString(e));
+                        LogUtils.debug("GoodsDetailNewAcPresenter--setSaveMoney-onError->" + Log.getStackTraceString(e));
                     }
 
                     @Override
@@ -271,21 +271,21 @@ public class aee implements aep {
         this.origin = this.intentBean.getOrigin() + "";
         this.relationId = this.intentBean.getRelationId() + "";
         this.searchType = this.intentBean.getSearchType();
-        axz.c("GoodsDetailAcPresenter---initData-goodsChannel--->" + origin);
+        LogUtils.debug("GoodsDetailAcPresenter---initData-goodsChannel--->" + origin);
         view.getToolbarLayout().setVisibility(View.GONE);
         try {
-            avi.a(context, eventRoute, goodsId);
+            StatEventUtil.trackShowDetail(context, eventRoute, goodsId);
         } catch (Exception e) {
             // ignored.
         }
-        this.imageData = new adx();
-        this.labelData = new ady();
-        this.infoData = new adz();
-        this.shopData = new aea();
+        this.imageData = new ShareData();
+        this.labelData = new DetailLabelInfo();
+        this.infoData = new GoodsDetailInfo();
+        this.shopData = new ShopHolder();
         this.recommendData = new aeb();
         this.commentIntro = new CommentIntroResponse();
         this.questionData = new GoodsQuestionResponse();
-        this.detailImageData = new aec();
+        this.detailImageData = new DetailPicInfo();
         // The same list is handed to detailImageData here; handleDetailPics later swaps in a new
         // list and re-sets it, so both references must be updated together.
         this.detailPics = new ArrayList<>();
@@ -302,9 +302,9 @@ public class aee implements aep {
         });
         adapter.setRightActionListener(() -> {
             if (jumpBean != null) {
-                aud.a(context, jumpBean, eventRoute);
+                GlobalIntentUtil.a(context, jumpBean, eventRoute);
             } else {
-                aue.q(context);
+                IntentRouter.openPrivilegeHome(context);
             }
         });
 
@@ -387,13 +387,13 @@ public class aee implements aep {
 
         Map<String, String> params = new HashMap<>();
         params.put("terminalId", "1");
-        params.put("userId", aze.a(context));
+        params.put("userId", AppInfoUtil.a(context));
         params.put("updateTime", "0");
-        params.put("appVersion", aze.j(context));
+        params.put("appVersion", AppInfoUtil.j(context));
         RetrofitApiClient.create2("https://customapi.guide-api.example/").getCommodityPageConfigure(params)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     @RequiresApi(api = 21)
                     public void onNext(Object responseBody) {
@@ -402,7 +402,7 @@ public class aee implements aep {
 
                     @Override
                     public void onError(Throwable e) {
-                        bpr.b(e);
+                        e.printStackTrace();
                         if (view == null) {
                             return;
                         }
@@ -518,7 +518,7 @@ public class aee implements aep {
                 b();
             }
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
             view.showError(e);
         }
     }
@@ -563,7 +563,7 @@ public class aee implements aep {
 
                     for (DetailPicBean pic :
                             detailPics) {
-                        addModuleWithData(10, new bpx().b(pic));
+                        addModuleWithData(10, new Gson().b(pic));
                     }
                     continue;
                 }
@@ -643,7 +643,7 @@ public class aee implements aep {
                     final HomePickData homePickData = jigsawDataMap.get(item.getId());
                     pickDataList.add(homePickData);
                 } catch (Exception e) {
-                    bpr.b(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -694,10 +694,10 @@ public class aee implements aep {
         params.put("remove_recommend", "1");
 
         RetrofitApiClient.create2("https://mapi.guide-api.example/").getGoodsDetailsNew(
-                bae.b(params, activity)).subscribeOn(enn.b())
-                .observeOn(dmn.a()).subscribe(new dnu<ResponseGoodsDetailNew>() {
+                RequestBuilder.buildCommonParams(params, activity)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseGoodsDetailNew>() {
             @Override
-            public void a(ResponseGoodsDetailNew responseGoodsDetail) {
+            public void accept(ResponseGoodsDetailNew responseGoodsDetail) {
                 if (view == null) {
                     return;
                 }
@@ -710,7 +710,7 @@ public class aee implements aep {
                         // The rebate string is stored on the bean before the helpers below run,
                         // because updatePriceView, loadShareSwitch and updateGoodsInfo all read
                         // it.
-                        final String s = RebateCalcUtil.calcRebate(goodsDetail.getOriginal_price(), goodsDetail.getQuan_price(), goodsDetail.getYongjin(), acg.a().b_3);
+                        final String s = RebateCalcUtil.calcRebate(goodsDetail.getOriginal_price(), goodsDetail.getQuan_price(), goodsDetail.getYongjin(), UserManager.getInstance().b_3);
                         goodsDetail.setRebateStr(s);
                         saveShareData(goodsDetail);
                         updatePriceView(goodsDetail);
@@ -739,7 +739,7 @@ public class aee implements aep {
                 }
             }
         }, throwable -> {
-            axz.c("GoodsDetailAcPresenter---setBaseData-throwable--->" + throwable.getMessage());
+            LogUtils.debug("GoodsDetailAcPresenter---setBaseData-throwable--->" + throwable.getMessage());
             if (view == null) {
                 return;
             }
@@ -768,8 +768,8 @@ public class aee implements aep {
     private void updateIndicator(final int dy) {
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int findFirstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-        axz.c("GoodsDetailNewAcPresenter-setIndicatorChange-findFirstVisibleItemPosition->" + firstVisibleItemPosition);
-        axz.c("GoodsDetailNewAcPresenter-setIndicatorChange-findFirstCompletelyVisibleItemPosition->" + findFirstCompletelyVisibleItemPosition);
+        LogUtils.debug("GoodsDetailNewAcPresenter-setIndicatorChange-findFirstVisibleItemPosition->" + firstVisibleItemPosition);
+        LogUtils.debug("GoodsDetailNewAcPresenter-setIndicatorChange-findFirstCompletelyVisibleItemPosition->" + findFirstCompletelyVisibleItemPosition);
     }
 
     /**
@@ -780,7 +780,7 @@ public class aee implements aep {
     private void updateTitleAlpha(int dy) {
         int dis = getScrollYDistance();
         float alphaTitle = Math.min(Math.max(dis, 0), 600) / 600f;
-        axz.c("GoodsDetailNewAcPresenter--alphaTitle->" + alphaTitle);
+        LogUtils.debug("GoodsDetailNewAcPresenter--alphaTitle->" + alphaTitle);
 
         // The footer only takes clicks once it is more than 30% visible.
         if (alphaTitle > 0.3) {
@@ -847,7 +847,7 @@ public class aee implements aep {
         if (position == 0) {
             itemHeight = firstVisiableChildView.getHeight();
         }
-        axz.c("GoodsDetailNewAcPresenter--getScrollYDistance--itemHeight->" + itemHeight);
+        LogUtils.debug("GoodsDetailNewAcPresenter--getScrollYDistance--itemHeight->" + itemHeight);
         return (position) * itemHeight - firstVisiableChildView.getTop();
     }
 
@@ -864,7 +864,7 @@ public class aee implements aep {
             goodsPriceType = is_tmall == 1 ? "天猫价" : "淘宝价";
         }
 
-        this.imageData = new adx();
+        this.imageData = new ShareData();
         final String video_url = response.getVideo_url();
         // 封面图
         final List<String> pic_list = response.getPic_list();
@@ -888,43 +888,43 @@ public class aee implements aep {
         imageData.a(response.getAllowance());
         adapter.setTopPicData(imageData);
 
-        this.labelData = new ady();
+        this.labelData = new DetailLabelInfo();
         labelData.a(goodsId);
         labelData.a(response.getLabel());
         adapter.setLabData(labelData);
 
-        infoData = new adz();
-        infoData.d(goodsId);
-        infoData.e(origin);
-        infoData.a(is_tmall);
-        infoData.f(shopName);
-        infoData.g(response.getTitle());
-        infoData.h(response.getGoods_price_text());
-        infoData.i(response.getPrice());
-        infoData.j(response.getGoods_sale_text());
-        infoData.k(response.getSell_num());
-        infoData.l(goodsPriceType);
-        infoData.m(response.getOriginal_price());
+        infoData = new GoodsDetailInfo();
+        infoData.setTitle(goodsId);
+        infoData.setSubtitle(origin);
+        infoData.setSales(is_tmall);
+        infoData.setShopName(shopName);
+        infoData.setShopLogo(response.getTitle());
+        infoData.setCouponText(response.getGoods_price_text());
+        infoData.setCouponAmount(response.getPrice());
+        infoData.setCouponEndTime(response.getGoods_sale_text());
+        infoData.setCouponStartTime(response.getSell_num());
+        infoData.setPrice(goodsPriceType);
+        infoData.setOriginPrice(response.getOriginal_price());
         List<String> goods_tag = response.getGoods_tag();
-        infoData.b(goods_tag);
-        infoData.n(response.getQuan_price());
+        infoData.setImages(goods_tag);
+        infoData.setDetailUrl(response.getQuan_price());
         // Coupon period shown as "start-end"; a missing part shows as "null".
         String tvDate = response.getQuan_start_time() + "-" + response.getQuan_time();
-        infoData.o(tvDate);
-        infoData.p(response.getUrl());
-        infoData.b(response.getOverdue());
-        infoData.a(response.getStart_time());
-        infoData.b(response.getGoods_end_time());
-        infoData.q(response.getGoods_quan_text());
-        infoData.a(response.getRed_packet());
-        infoData.r(response.getDetails());
+        infoData.setShareUrl(tvDate);
+        infoData.setContent(response.getUrl());
+        infoData.setStock(response.getOverdue());
+        infoData.setCreateTime(response.getStart_time());
+        infoData.setUpdateTime(response.getGoods_end_time());
+        infoData.setAuthor(response.getGoods_quan_text());
+        infoData.setRating(response.getRed_packet());
+        infoData.setBrand(response.getDetails());
 
         // Rebate fields are set only for a positive rebate; a rebate of zero or text that does not
         // parse is left out.
-        if (NumberUtils.toDouble(response.getRebateStr()) > 0) {
-            infoData.b("¥" + response.getRebateStr());
-            infoData.c(response.getShow_ultimate_rebate());
-            infoData.s(response.getUltimate_rebate());
+        if (NumberUtils.parseDouble(response.getRebateStr()) > 0) {
+            infoData.setType("¥" + response.getRebateStr());
+            infoData.setStatus(response.getShow_ultimate_rebate());
+            infoData.setRemark(response.getUltimate_rebate());
         }
         adapter.setPriceData(infoData);
     }
@@ -940,10 +940,10 @@ public class aee implements aep {
 
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId + "");
-        DtkApi.INSTANCE.getCommentIntro(bae.b(params, context)).c(enn.b())
-                .a(dmn.a()).b(new dnu<BaseResult<CommentIntroResponse>>() {
+        DtkApi.INSTANCE.getCommentIntro(RequestBuilder.buildCommonParams(params, context)).c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread()).b(new Consumer<BaseResult<CommentIntroResponse>>() {
             @Override
-            public void a(BaseResult<CommentIntroResponse> resultBase) {
+            public void accept(BaseResult<CommentIntroResponse> resultBase) {
                 if (resultBase != null) {
                     // An intro with a total count of 0 is handled like no intro, and the section
                     // stays hidden.
@@ -962,10 +962,10 @@ public class aee implements aep {
                 }
             }
 
-        }, new dnu<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
-                axz.c(throwable.toString());
+            public void accept(Throwable throwable) throws Exception {
+                LogUtils.debug(throwable.toString());
                 if (view == null) {
                     return;
                 }
@@ -979,14 +979,14 @@ public class aee implements aep {
     private void loadShopInfo(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", id + "");
-        DtkApi.INSTANCE.getShopInfo(bae.b(params, context)).c(enn.b())
-                .a(dmn.a()).b(new dnu<BaseResult<ShopInfoResponse.Shop>>() {
+        DtkApi.INSTANCE.getShopInfo(RequestBuilder.buildCommonParams(params, context)).c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread()).b(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
             @Override
-            public void a(BaseResult<ShopInfoResponse.Shop> resultBase) {
+            public void accept(BaseResult<ShopInfoResponse.Shop> resultBase) {
                 if (resultBase != null && resultBase.getCode() == aal.a) {
                     final ShopInfoResponse.Shop data = resultBase.getData();
                     if (data != null) {
-                        shopData = new aea();
+                        shopData = new ShopHolder();
                         shopData.a(data);
                         adapter.setStoreData(shopData);
                     }
@@ -1006,15 +1006,15 @@ public class aee implements aep {
         params.put("r", "details/detail-img");
         params.put("goodsid", id + "");
         RetrofitApiClient.create2("https://mapi.guide-api.example/").getGoodsDetailPic(
-                bae.b(params, activity)).subscribeOn(enn.b())
-                .observeOn(dmn.a()).subscribe(new dma() {
+                RequestBuilder.buildCommonParams(params, activity)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object responseBody) {
                 handleDetailPics((ResponseGoodsDetailPic) responseBody);
             }
 
             @Override
-            public void onSubscribe(dmz disposableTask) {
+            public void onSubscribe(Disposable disposableTask) {
                 disposables.a(disposableTask);
             }
 
@@ -1052,24 +1052,24 @@ public class aee implements aep {
         params.put("r", "details/recommend-list");
         params.put("id", goodsId);
         params.put("goodsid", goodsDetailEntity.getGoods_id());
-        params.put("origin", bae.a(origin));
+        params.put("origin", RequestBuilder.urlEncode(origin));
 
         RetrofitApiClient.create2("https://mapi.guide-api.example/").getGoodsDetailRecommendHot(
-                bae.b(params, activity)).subscribeOn(enn.b())
-                .observeOn(dmn.a()).subscribe(new dma() {
+                RequestBuilder.buildCommonParams(params, activity)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object responseBody) {
                 handleRecommend((ResponseGoodsRecommendHot) responseBody);
             }
 
             @Override
-            public void onSubscribe(dmz disposableTask) {
+            public void onSubscribe(Disposable disposableTask) {
                 disposables.a(disposableTask);
             }
 
             @Override
             public void onError(Throwable e) {
-                axz.c("GoodsDetailNewAcPresenter--updateModule5-onError->" + Log.getStackTraceString(e));
+                LogUtils.debug("GoodsDetailNewAcPresenter--updateModule5-onError->" + Log.getStackTraceString(e));
                 if (view == null) {
                     return;
                 }
@@ -1122,7 +1122,7 @@ public class aee implements aep {
         this.collected = infoData.getCollected();
         updateCollectState();
         // 由接口判断分享按钮是否显示
-        final boolean showShare = ayl.b(context).getShareGoodsSwitch() == 1;
+        final boolean showShare = ProxySysConfigHelper.load(context).getShareGoodsSwitch() == 1;
 
         if (showShare) {
             view.getPriceText().setVisibility(View.VISIBLE);
@@ -1152,7 +1152,7 @@ public class aee implements aep {
         long currentTime = TimeUtil.getCurrentTime();
         long endTime = infoData.getGoods_end_time();
         int overdue = infoData.getOverdue();
-        // The plain millisecond difference is compared with 60 and passed to avn.a as is; despite
+        // The plain millisecond difference is compared with 60 and passed to DateUtils.a as is; despite
         // the name, no conversion to minutes is done here.
         long overduedMinutes = (startTime - currentTime);
         int activityStatus = ActivityStatusUtil.getActivityStatus(overdue, startTime, currentTime, endTime);
@@ -1170,7 +1170,7 @@ public class aee implements aep {
                 view.getBottomBar().setVisibility(View.GONE);
                 view.getMainLayout().setVisibility(View.VISIBLE);
                 if (overduedMinutes >= 60) {
-                    view.getSubtitleText().setText(avn.a(Long.valueOf(overduedMinutes)) + " 后开始");
+                    view.getSubtitleText().setText(DateUtils.formatDayHourMinute(Long.valueOf(overduedMinutes)) + " 后开始");
                 } else {
                     view.getSubtitleText().setText("即将开始");
                 }
@@ -1191,7 +1191,7 @@ public class aee implements aep {
 
                 // A positive rebate shows "下单返" with the rebate. Otherwise the price shows, and
                 // the original price is struck through only when the coupon value is above 0.
-                final double v = NumberUtils.toDouble(rebate);
+                final double v = NumberUtils.parseDouble(rebate);
                 if (v > 0) {
                     view.getCountText().setText(rebate);
                     view.getHintText().setVisibility(View.GONE);
@@ -1200,7 +1200,7 @@ public class aee implements aep {
                     view.getCountText().setText(payText);
                     view.getTipText().setText(infoData.getGoods_button_text());
                     //如果券面值大于0，则原价划线显示
-                    boolean showQuanText = NumberUtils.toDouble(infoData.getQuan_price()) > 0;
+                    boolean showQuanText = NumberUtils.parseDouble(infoData.getQuan_price()) > 0;
                     if (showQuanText) {
                         view.getShareLayout().setVisibility(View.VISIBLE);
                         final String orginalPrice = "¥" + NumberUtils.format(infoData.getOriginal_price());
@@ -1221,26 +1221,26 @@ public class aee implements aep {
     }
 
     /**
-     * Requests the system switches and saves them with ayl.a, then calls updatePriceView again so
+     * Requests the system switches and saves them with ProxySysConfigHelper.a, then calls updatePriceView again so
      * the share button follows the new value. Errors leave the earlier value in place.
      */
     private void loadShareSwitch(GoodsDetailNewBean infoData) {
         HashMap<String, String> map = new HashMap<>();
-        DtkApi.INSTANCE.getProxySysSwitch(bae.b(map, context))
-                .subscribeOn(enn.b()).observeOn(dmn.a())
-                .subscribe(new dnu<BaseResult<ProxySysSwitchBean>>() {
+        DtkApi.INSTANCE.getProxySysSwitch(RequestBuilder.buildCommonParams(map, context))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<ProxySysSwitchBean>>() {
                     @Override
-                    public void a(BaseResult<ProxySysSwitchBean> baseResult) {
+                    public void accept(BaseResult<ProxySysSwitchBean> baseResult) {
                         if (baseResult != null && baseResult.getCode() == aal.a) {
                             final ProxySysSwitchBean response = baseResult.getData();
-                            ayl.a(context, response);
+                            ProxySysConfigHelper.save(context, response);
 
                             if (baseResult.getData().getShareGoodsSwitch() == 1) {
-                                final double v = NumberUtils.toDouble(infoData.getRebateStr());
+                                final double v = NumberUtils.parseDouble(infoData.getRebateStr());
                                 if (v > 0) {
                                     // Uses the field infoData, which updateGoodsInfo has already
                                     // set, not the parameter of the same name.
-                                    aee.this.infoData.a("分享赚：+" + infoData.getRebateStr());
+                                    aee.this.infoData.setCode("分享赚：+" + infoData.getRebateStr());
                                 }
                                 adapter.setPriceData(aee.this.infoData);
                             }
@@ -1260,11 +1260,11 @@ public class aee implements aep {
      */
     private void updateCollectState() {
         if (collected == 0) {
-            avc.a(context, Integer.valueOf(R.drawable.icon_detail_tab_collect_default), view.getAvatarImage());
+            ImageLoader.load(context, Integer.valueOf(R.drawable.icon_detail_tab_collect_default), view.getAvatarImage());
             view.getNameText().setText("收藏");
             playScaleAnimation(view.getToolbarLayout());
         } else if (collected == 1) {
-            avc.a(context, Integer.valueOf(R.drawable.icon_detail_tab_collect_selected), view.getAvatarImage());
+            ImageLoader.load(context, Integer.valueOf(R.drawable.icon_detail_tab_collect_selected), view.getAvatarImage());
             view.getNameText().setText("已收藏");
             playScaleAnimation(view.getToolbarLayout());
         }
@@ -1293,61 +1293,61 @@ public class aee implements aep {
      * reply arrives, so a second tap cannot send a duplicate request.
      */
     private void onCollectClick() {
-        if (acg.a().g(context)) {
+        if (UserManager.getInstance().isLoggedIn(context)) {
             view.getToolbarLayout().setEnabled(false);
             if (collected == 0) {
                 Map<String, String> params = new HashMap<>();
-                params.put("r", bae.a("center/add-collection"));
-                params.put("id", bae.a(goodsId));
-                RetrofitApiClient.create2("https://mapi.guide-api.example/").userCenterApi(bae.a(params, activity))
-                        .subscribeOn(enn.b())
-                        .observeOn(dmn.a())
-                        .subscribe(new dnu<ResponseUserCenter>() {
+                params.put("r", RequestBuilder.urlEncode("center/add-collection"));
+                params.put("id", RequestBuilder.urlEncode(goodsId));
+                RetrofitApiClient.create2("https://mapi.guide-api.example/").userCenterApi(RequestBuilder.buildFormRequestBody(params, activity))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ResponseUserCenter>() {
                             @Override
-                            public void a(ResponseUserCenter data) {
+                            public void accept(ResponseUserCenter data) {
                                 view.getToolbarLayout().setEnabled(true);
                                 if (data == null) {
-                                    axa.a("收藏失败");
+                                    ToastUtil.show("收藏失败");
                                     return;
                                 }
                                 final int status = data.getStatus();
                                 if (status == 0) {
-                                    axa.a("收藏成功");
+                                    ToastUtil.show("收藏成功");
                                     collected = 1;
                                     goodsDetail.setCollected(collected);
                                     updateCollectState();
                                 } else if (status == 1272) {
-                                    axa.a("收藏成功");
+                                    ToastUtil.show("收藏成功");
                                     collected = 1;
                                     goodsDetail.setCollected(collected);
                                     updateCollectState();
                                 } else {
                                     // The message is dug out of the response data without null
                                     // checks; a missing field throws inside the callback.
-                                    axa.a(data.getData().u().b(0).t().c("msg").d() + " ");
+                                    ToastUtil.show(data.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + " ");
                                 }
                             }
-                        }, new dnu<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable error) {
-                                axz.c("GoodsDetailAcPresenter---setCollectClick--do--throwable--->" + Log.getStackTraceString(error));
+                            public void accept(Throwable error) {
+                                LogUtils.debug("GoodsDetailAcPresenter---setCollectClick--do--throwable--->" + Log.getStackTraceString(error));
                                 if (view == null) {
                                     return;
                                 }
                                 view.getToolbarLayout().setEnabled(true);
-                                axa.a("网络连接失败~");
+                                ToastUtil.show("网络连接失败~");
                             }
                         });
             } else if (collected == 1) {
                 Map<String, String> params = new HashMap<>();
-                params.put("r", bae.a("center/del-collection"));
-                params.put("id", bae.a(goodsId));
-                RetrofitApiClient.create2("https://mapi.guide-api.example/").userCenterApi(bae.a(params, activity))
-                        .subscribeOn(enn.b())
-                        .observeOn(dmn.a())
-                        .subscribe(new dnu<ResponseUserCenter>() {
+                params.put("r", RequestBuilder.urlEncode("center/del-collection"));
+                params.put("id", RequestBuilder.urlEncode(goodsId));
+                RetrofitApiClient.create2("https://mapi.guide-api.example/").userCenterApi(RequestBuilder.buildFormRequestBody(params, activity))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ResponseUserCenter>() {
                             @Override
-                            public void a(ResponseUserCenter data) {
+                            public void accept(ResponseUserCenter data) {
                                 view.getToolbarLayout().setEnabled(true);
                                 if (data == null) {
                                     return;
@@ -1358,17 +1358,17 @@ public class aee implements aep {
                                     goodsDetail.setCollected(collected);
                                     updateCollectState();
                                 } else {
-                                    axa.a(data.getData().u().b(0).t().c("msg").d() + " ");
+                                    ToastUtil.show(data.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + " ");
                                 }
                             }
-                        }, new dnu<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable error) {
-                                axz.c("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + Log.getStackTraceString(error));
+                            public void accept(Throwable error) {
+                                LogUtils.debug("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + Log.getStackTraceString(error));
                                 if (view == null) {
                                     return;
                                 }
-                                axa.a("网络连接失败~");
+                                ToastUtil.show("网络连接失败~");
                             }
                         });
             }
@@ -1402,12 +1402,12 @@ public class aee implements aep {
      */
     @Override
     public void c() {
-        final ProxySysSwitchBean proxySysSwitchBean = ayl.b(context);
+        final ProxySysSwitchBean proxySysSwitchBean = ProxySysConfigHelper.load(context);
         if (proxySysSwitchBean != null) {
             final boolean shareGoodsOriginSwitch = proxySysSwitchBean.getShareGoodsOriginSwitch() == 1;
             if (shareGoodsOriginSwitch) {
-                if (acg.a().g(context)) {
-                    if (!acg.a().e(context)) {
+                if (UserManager.getInstance().isLoggedIn(context)) {
+                    if (!UserManager.getInstance().isMarketingEnabled(context)) {
                         showAuthDialog();
                     } else {
                         openShare();
@@ -1426,12 +1426,12 @@ public class aee implements aep {
         authBuilder.setCancelable(true);
         authBuilder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_tb));
         authBuilder.setMessage("请先完成淘宝授权");
-        authBuilder.setPositiveText("去授权");
-        authBuilder.setPositiveListener((dialog, which) -> {
-            atg.a(activity);
+        authBuilder.setPositiveButton("去授权");
+        authBuilder.setPositiveButton((dialog, which) -> {
+            OpenTaobaoUtil.authorizeTaobao(activity);
             dialog.dismiss();
         });
-        authBuilder.setNegativeListener((dialog, which) -> dialog.dismiss());
+        authBuilder.setNegativeButton((dialog, which) -> dialog.dismiss());
         final ConfirmDialog authDialog = authBuilder.build();
         authDialog.setCanceledOnTouchOutside(false);
         authDialog.show();
@@ -1439,9 +1439,9 @@ public class aee implements aep {
 
     private void openShare() {
         if (shareBean != null) {
-            aue.a(activity, shareBean, 0);
+            IntentRouter.openShareGoods(activity, shareBean, 0);
         } else {
-            axa.a("获取分享失败");
+            ToastUtil.show("获取分享失败");
         }
     }
 
@@ -1472,16 +1472,16 @@ public class aee implements aep {
         if (url != null) {
             final String quan_price = goodsDetail.getQuan_price();
             saveMoney(activity, goodsId, origin, quan_price);
-            avi.b(context, goodsId, quan_price);
-            atw.a(atl.a(origin), goodsId, activity);
+            StatEventUtil.trackDoVoucher(context, goodsId, quan_price);
+            OpenTaobaoUtil2.requestCouponLink(OriginConstants.getOriginType(origin), goodsId, activity);
 
-            atw.a(activity, url, "", 30000, 0);
+            OpenTaobaoUtil2.navigate(activity, url, "", 30000, 0);
         }
     }
 
     @Override
     public void d() {
-        awr.a(activity, intentBean, view.getHeaderLayout());
+        PopMoreWindow.show(activity, intentBean, view.getHeaderLayout());
     }
 
     @Override
@@ -1559,22 +1559,22 @@ public class aee implements aep {
                         final JumpBean jump = item.getJump();
                         final int jumpType = jump.getJump_type();
 
-                        avj actionInfo = new avj();
-                        actionInfo.a("click");
-                        actionInfo.b("发现好货列表");
-                        actionInfo.d("首页/首页顶部分类1");
+                        ActionInfo actionInfo = new ActionInfo();
+                        actionInfo.setTitle("click");
+                        actionInfo.setUrl("发现好货列表");
+                        actionInfo.setImage("首页/首页顶部分类1");
                         Properties properties = new Properties();
                         if (jumpType == 1) {
-                            actionInfo.c("goods");
+                            actionInfo.setType("goods");
                             properties.put("gid", jump.getJump_value());
                         } else {
-                            actionInfo.c("normal");
-                            properties = avl.a(properties, jump);
+                            actionInfo.setType("normal");
+                            properties = StatUtil.mergeBeanIntoProps(properties, jump);
                         }
-                        actionInfo.a(properties);
-                        avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-                        final String eventRoute = avl.a(false, actionInfo.d(), actionInfo.b());
-                        aud.a(activity, jump, eventRoute);
+                        actionInfo.setExtras(properties);
+                        StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+                        final String eventRoute = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+                        GlobalIntentUtil.a(activity, jump, eventRoute);
                     } else {
 
                         final IntentGoodsDetailBean intentBean = new IntentGoodsDetailBean();
@@ -1586,15 +1586,15 @@ public class aee implements aep {
                         intentBean.setSell_num(item.getXiaoliang() + "");
 
                         // This statistic is built but never sent, unlike the jump branch.
-                        avj actionInfo = new avj();
-                        actionInfo.a("click");
-                        actionInfo.b("发现好货列表");
-                        actionInfo.d("首页/首页顶部分类1");
+                        ActionInfo actionInfo = new ActionInfo();
+                        actionInfo.setTitle("click");
+                        actionInfo.setUrl("发现好货列表");
+                        actionInfo.setImage("首页/首页顶部分类1");
                         Properties properties = new Properties();
                         properties.put("gid", goodsId);
-                        actionInfo.a(properties);
+                        actionInfo.setExtras(properties);
 
-                        atm.a(activity, intentBean, null);
+                        IntentDetailUtils.a(activity, intentBean, null);
                     }
                 }
             });
@@ -1609,10 +1609,10 @@ public class aee implements aep {
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "20");
 
-        RetrofitApiClient.create2("https://mapi.guide-api.example/").getHomePickGoodsList(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+        RetrofitApiClient.create2("https://mapi.guide-api.example/").getHomePickGoodsList(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleFirstPage((ResponseHomePickGoodsList) o);
@@ -1655,10 +1655,10 @@ public class aee implements aep {
         params.put("pageSize", "20");
         params.put("pageId", pageId);
 
-        RetrofitApiClient.create2("https://mapi.guide-api.example/").getHomePickGoodsList(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+        RetrofitApiClient.create2("https://mapi.guide-api.example/").getHomePickGoodsList(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleNextPage((ResponseHomePickGoodsList) o);
@@ -1666,7 +1666,7 @@ public class aee implements aep {
 
                     @Override
                     public void onError(Throwable e) {
-                        bpr.b(e);
+                        e.printStackTrace();
                         recommendAdapter.setLoadState(4);
                     }
 
@@ -1715,8 +1715,8 @@ public class aee implements aep {
                         recommendAdapter.setLoadState(2);
                         return;
                     }
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->" + staggeredLayoutManager.getItemCount());
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--lastVisibleItem-->" + lastVisibleItem);
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->" + staggeredLayoutManager.getItemCount());
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--lastVisibleItem-->" + lastVisibleItem);
 
                     if (lastVisibleItem + 1 == staggeredLayoutManager.getItemCount()) {
                         if (recommendAdapter.getLoadState() != 0 && recommendAdapter.getLoadState() != 2) {
@@ -1766,7 +1766,7 @@ public class aee implements aep {
         }
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        int radius = asy.a(44.0);
+        int radius = ScreenUtil.dpToPx(44.0);
         drawable.setCornerRadii(new float[]{0, 0, radius, radius, radius, radius, 0, 0});
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         if (startColor != 0) {
@@ -1789,7 +1789,7 @@ public class aee implements aep {
         }
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        int radius = asy.a(44.0);
+        int radius = ScreenUtil.dpToPx(44.0);
         drawable.setCornerRadii(new float[]{radius, radius, 0, 0, 0, 0, radius, radius});
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         if (startColor != 0) {
@@ -1902,7 +1902,7 @@ public class aee implements aep {
         recData.setModule(item.getModule());
 
         recData.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        final String s = new bpx().b(bannerData);
+        final String s = new Gson().b(bannerData);
         recData.setModuleDataJsonStr(s);
         jigsawDataMap.put(moduleId, recData);
     }

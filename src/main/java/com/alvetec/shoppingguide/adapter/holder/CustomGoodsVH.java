@@ -24,9 +24,9 @@ import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.entity.goods.StrLabelBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -78,9 +78,9 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
         this.context = context;
 
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        // Item width is half of the screen after three gaps of asy.a(3.5); for example, 1080 px
+        // Item width is half of the screen after three gaps of ScreenUtil.dpToPx(3.5); for example, 1080 px
         // wide with gaps of 10 px gives (1080 - 30) / 2 = 525.
-        itemWidth = (screenWidth - asy.a(3.5) * 3) / 2;
+        itemWidth = (screenWidth - ScreenUtil.dpToPx(3.5) * 3) / 2;
     }
 
     public View getRootView(){
@@ -109,7 +109,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
 
         String img = goods.getImage();
         if(!TextUtils.isEmpty(img)){
-            avc.b(context, img, img_item_norm_goods_act_tag);
+            ImageLoader.load(context, img, img_item_norm_goods_act_tag);
         }
         tv_item_goods_batch_price.setText(goods.getPrice());
 
@@ -136,11 +136,11 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
                 int imgW = bean.getWidth();
                 int imgH = bean.getHeight();
 
-                // Same width rule as createTitleTagView, with asy.a(5.0) added per tag for
-                // spacing; for example, an 80x26 image with asy.a(13.0)=39 gives
+                // Same width rule as createTitleTagView, with ScreenUtil.dpToPx(5.0) added per tag for
+                // spacing; for example, an 80x26 image with ScreenUtil.dpToPx(13.0)=39 gives
                 // round(80*1.5+0.5)=121, plus the gap. A tag with height 0 makes the division
                 // produce infinity, and the cast then yields Integer.MAX_VALUE.
-                goodsTitleTagsWidth += (int) Math.round((double) imgW * (asy.a(13.0) / (imgH * 1F)) + 0.5) + asy.a(5.0);
+                goodsTitleTagsWidth += (int) Math.round((double) imgW * (ScreenUtil.dpToPx(13.0) / (imgH * 1F)) + 0.5) + ScreenUtil.dpToPx(5.0);
             }
         }else {
             linear_item_norm_goods_title_tag.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
 
     /**
      * Builds the label row, then trims labels from the end until the measured width fits
-     * screenWidth minus asy.a(136.0).
+     * screenWidth minus ScreenUtil.dpToPx(136.0).
      */
     private void bindCouponTags(){
         double couponVal = NumberUtils.toDouble(goods.getCoupon_value());
@@ -192,11 +192,11 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
         // labels can be dropped.
         cloneTargetTagsList = buildLabels(true, 0f, redPacketVal, goodsLabels);
 
-        int guide_goods_pub_tags_base_rl_w = screenWidth - asy.a(136.0);
+        int guide_goods_pub_tags_base_rl_w = screenWidth - ScreenUtil.dpToPx(136.0);
         int totalWidth = measureTags(targetTagsList);
 
-        axz.c("CalTvWidth-tagBaseWidth->"+guide_goods_pub_tags_base_rl_w);
-        axz.c("CalTvWidth-totalWidth->"+totalWidth);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->"+guide_goods_pub_tags_base_rl_w);
+        LogUtils.debug("CalTvWidth-totalWidth->"+totalWidth);
         if(totalWidth > guide_goods_pub_tags_base_rl_w){
             // drop labels from the end until the tags fit the available width
             while(totalWidth > guide_goods_pub_tags_base_rl_w){
@@ -265,8 +265,8 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Each tag's width is its text at asy.a(9.0) px plus padding: asy.a(14.0) for most tags,
-     * asy.a(25.5) plus the width of "元" for goodsCoupon. A null type makes the switch throw.
+     * Each tag's width is its text at ScreenUtil.dpToPx(9.0) px plus padding: ScreenUtil.dpToPx(14.0) for most tags,
+     * ScreenUtil.dpToPx(25.5) plus the width of "元" for goodsCoupon. A null type makes the switch throw.
      */
     private int measureTags(List<StrLabelBean> goodsTags){
         int totalWidth = 0;
@@ -275,10 +275,10 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
                 String type = strLabelBean.getType();
                 switch (type) {
                     case "goodsCoupon":
-                        totalWidth += asy.a(25.5) + measureTextWidth(strLabelBean.getVal(), asy.a(9.0)) + measureTextWidth("元", asy.a(9.0));
+                        totalWidth += ScreenUtil.dpToPx(25.5) + measureTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9.0)) + measureTextWidth("元", ScreenUtil.dpToPx(9.0));
                         break;
                     default:
-                        totalWidth += asy.a(14.0) + measureTextWidth(strLabelBean.getVal(), asy.a(9.0));
+                        totalWidth += ScreenUtil.dpToPx(14.0) + measureTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9.0));
                         break;
                 }
             }
@@ -302,7 +302,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->"+text+"--->"+resWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->"+text+"--->"+resWidth);
         return resWidth;
     }
 
@@ -316,13 +316,13 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
         int imgH = imgLabelBean.getHeight();
 
         // 图片的最终宽度，根据高度为13来计算的
-        int finalW = (int) Math.round((double) imgW * (asy.a(13.0) / (imgH * 1F)) + 0.5);
+        int finalW = (int) Math.round((double) imgW * (ScreenUtil.dpToPx(13.0) / (imgH * 1F)) + 0.5);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tagImgView.getLayoutParams();
         layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
         layoutParams.width = finalW;
         tagImgView.setLayoutParams(layoutParams);
 
-        avc.a(context, tagImg, tagImgView);
+        ImageLoader.loadTagImage(context, tagImg, tagImgView);
 
         return titleTagLayout;
     }
@@ -344,7 +344,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
             String couponVal = strLabelBean.getVal()+"";
             tvTagTitle = (TextView) tagView.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTagTitle.setText(couponVal);
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->"+tvTagTitle.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->"+tvTagTitle.getMeasuredWidth());
         }else{
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
             tagBgLayout = (LinearLayout) tagView.findViewById(R.id.linear_item_search_new_goods_tag_bac);
@@ -353,7 +353,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
             // Views are not laid out yet, so getWidth and getMeasuredWidth here are normally 0 and
             // serve only the log.
             int tvTagWidth = tvTagTitle.getWidth();
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->"+tvTagWidth);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->"+tvTagWidth);
             if(!TextUtils.isEmpty(type)) {
                 switch (type) {
                     case "primary":
@@ -375,7 +375,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->"+tagView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->"+tagView.getWidth());
 
         return tagView;
     }
@@ -388,11 +388,11 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
         ImgLabelBean smallTag = goods.getSmall_label();
         if(smallTag != null){
             int tagW = smallTag.getWidth();
-            int ratio = asy.a(120.0) / 62;
+            int ratio = ScreenUtil.dpToPx(120.0) / 62;
             int finalW = tagW / 2;
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-            layoutParams.width = asy.a(finalW);
+            layoutParams.width = ScreenUtil.dpToPx(finalW);
             layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
 
             img_item_norm_goods_act_tag.setLayoutParams(layoutParams);
@@ -400,7 +400,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
             String src_img = smallTag.getImg();
 
             if(!TextUtils.isEmpty(src_img)){
-                avc.b(context, src_img, img_item_norm_goods_act_tag);
+                ImageLoader.load(context, src_img, img_item_norm_goods_act_tag);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -58,14 +58,14 @@ public class EmptyNormalVH extends RecyclerView.ViewHolder {
         // height and hides its content, so it takes no space.
         if (data.size() == 0) {//无数据时充满屏幕
             relative_empty_base.setVisibility(View.VISIBLE);
-            af.b params = new af.b(
-                    af.b.MATCH_PARENT,
-                    af.b.MATCH_PARENT);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(params);
             tv_empty_reminder.setText(emptyTxt);
         } else {
-            af.b params = new af.b(
-                    af.b.MATCH_PARENT,
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT,
                     0);
             itemView.setLayoutParams(params);
             relative_empty_base.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dtk.lib_view.circularprogress.CircularProgressView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * 列表底部占位footer
@@ -42,10 +42,10 @@ public class FixFooterViewHolder extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.context = this.activity.getApplicationContext();
         // 列表底部占位加载条宽高设置
-        af.b lp = new af.b(
-                af.b.MATCH_PARENT,
-                asy.a(0.0));
-        // Fixed footer: full width, and its height comes from asy.a(0.0), so the view only
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT,
+                ScreenUtil.dpToPx(0.0));
+        // Fixed footer: full width, and its height comes from ScreenUtil.dpToPx(0.0), so the view only
         // reserves its row.
         itemView.setLayoutParams(lp);
     }

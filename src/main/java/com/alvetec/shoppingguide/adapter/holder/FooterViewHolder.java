@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.dtk.lib_view.circularprogress.CircularProgressView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.axz;
-import com.umeng.pro.nj;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.LogUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * 推荐列表底
@@ -91,9 +91,9 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
         this.context = this.activity.getApplicationContext();
 
         // 列表底部占位加载条宽高设置
-        af.b lp = new af.b(
-                af.b.MATCH_PARENT,
-                af.b.WRAP_CONTENT);
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT);
         // Full width, wrap-content height, so the footer grows with whichever of its three panels
         // is visible.
         view.setLayoutParams(lp);
@@ -234,7 +234,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
      */
     private void showErrorState(int status) {
         // Logs every call, including statuses that change nothing.
-        axz.c("FooterViewHolder---loadError--status-->" + status);
+        LogUtils.debug("FooterViewHolder---loadError--status-->" + status);
         switch (status) {
             case STATE_NETWORK_ERROR:
                 linear_foot_view_error.setVisibility(View.VISIBLE);
@@ -249,12 +249,12 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 // The icon height differs per error type: 18 here and 13 for the refresh icon,
                 // both passed through asy.a.
-                params.height = asy.a(18.00);
+                params.height = ScreenUtil.dpToPx(18.00);
                 iv_load_error.setLayoutParams(params);
 
-                nj.c(context)
-                        .b(R.drawable.icon_load_wifi_off)
-                        .a(iv_load_error);
+                Glide.with(context)
+                        .load(R.drawable.icon_load_wifi_off)
+                        .into(iv_load_error);
 
                 tv_load_error.setText("网络连接好像中断了呢，请重试！");
                 break;
@@ -274,12 +274,12 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 // the switch's scope.
                 params = (LinearLayout.LayoutParams) iv_load_error.getLayoutParams();
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
-                params.height = asy.a(13.00);
+                params.height = ScreenUtil.dpToPx(13.00);
                 iv_load_error.setLayoutParams(params);
 
-                nj.c(context)
-                        .b(R.drawable.icon_load_need_refresh)
-                        .a(iv_load_error);
+                Glide.with(context)
+                        .load(R.drawable.icon_load_need_refresh)
+                        .into(iv_load_error);
 
                 tv_load_error.setText("刷新查看更多优惠");
                 break;

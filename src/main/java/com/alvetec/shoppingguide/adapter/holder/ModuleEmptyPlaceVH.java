@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.adapter.holder;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,8 +37,8 @@ public class ModuleEmptyPlaceVH extends RecyclerView.ViewHolder {
      * anew.
      */
     public void collapse() {
-        af.b params = new af.b(
-                af.b.MATCH_PARENT,
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT,
                 0);
         itemView.setLayoutParams(params);
         frame_empty_base.setVisibility(View.GONE);

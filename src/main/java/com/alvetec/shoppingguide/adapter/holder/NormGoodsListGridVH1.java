@@ -28,10 +28,10 @@ import com.dtk.lib_base.entity.goods.StrLabelBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -125,7 +125,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         this.activity = activity;
         context = activity.getApplicationContext();
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int cutWidth = asy.a(3.5) * 3;
+        int cutWidth = ScreenUtil.dpToPx(3.5) * 3;
         // Two columns share the screen width minus three gaps, so itemWidth is one column's width.
         // For example, a 1080 px screen with cutWidth 30 gives (1080 - 30) / 2 = 525 px. The
         // result is rounded down by integer division.
@@ -150,25 +150,25 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 int cellWidth;
                 switch (type) {
                     case "goodsCoupon":
-                        hMargin = asy.a(25.5);
+                        hMargin = ScreenUtil.dpToPx(25.5);
                         break;
                     case "primary":
-                        hMargin = asy.a(14.0);
+                        hMargin = ScreenUtil.dpToPx(14.0);
                         break;
                     case "normal":
-                        hMargin = asy.a(14.0);
+                        hMargin = ScreenUtil.dpToPx(14.0);
                         break;
                     case "other":
-                        hMargin = asy.a(14.0);
+                        hMargin = ScreenUtil.dpToPx(14.0);
                         break;
                     case "goodsGif":
-                        hMargin = asy.a(14.0);
+                        hMargin = ScreenUtil.dpToPx(14.0);
                         break;
                     default:
-                        hMargin = asy.a(14.0);
+                        hMargin = ScreenUtil.dpToPx(14.0);
                         break;
                 }
-                cellWidth = hMargin + calcTextWidth(labelBean.getVal(), asy.a(9.0));
+                cellWidth = hMargin + calcTextWidth(labelBean.getVal(), ScreenUtil.dpToPx(9.0));
                 needWidth += cellWidth;
             }
         }
@@ -195,7 +195,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + text+"--->"+textWidthSum);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + text+"--->"+textWidthSum);
         return textWidthSum;
     }
 
@@ -215,7 +215,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         String goodsSpecialIdEx = goodsOriginPrice + "";
         String goodsCouponValueEx = couponValue + "";
         // The rebate is shown only when the parsed result is above 0.
-        String buyerHShowRebate = RebateCalcUtil.calcRebate(goodsSpecialIdEx, goodsCouponValueEx, goodsSpecialId, acg.a().b(context));
+        String buyerHShowRebate = RebateCalcUtil.calcRebate(goodsSpecialIdEx, goodsCouponValueEx, goodsSpecialId, UserManager.getInstance().getCommissionRate(context));
         double shoppingGuideRebate = NumberUtils.toDouble(buyerHShowRebate);
         if (shoppingGuideRebate > 0) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
@@ -232,9 +232,9 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         pic_paramm.height = itemWidth;
         pic_paramm.width = itemWidth;
         img_item_norm_goods_pic.setLayoutParams(pic_paramm);
-        img_item_norm_goods_pic.setLeftTopRadius(asy.a(4.0));
-        img_item_norm_goods_pic.setRightTopRadius(asy.a(4.0));
-        avc.b(context, goods.getImage(), img_item_norm_goods_pic);
+        img_item_norm_goods_pic.setLeftTopRadius(ScreenUtil.dpToPx(4.0));
+        img_item_norm_goods_pic.setRightTopRadius(ScreenUtil.dpToPx(4.0));
+        ImageLoader.load(context, goods.getImage(), img_item_norm_goods_pic);
 
         int isVideo = goods.getIs_video();
         // Only the value 1 counts as a video. Any other value hides the tag.
@@ -260,8 +260,8 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 int height = labelBean.getHeight();
                 float calRatio = width * 1.0f;
                 float mul = height * 1.0f;
-                int leftMargin1 = (int) Math.round(((double) calRatio * (asy.a(13.0) / mul)) + 0.5);
-                int leftMargin2 = asy.a(5.0);
+                int leftMargin1 = (int) Math.round(((double) calRatio * (ScreenUtil.dpToPx(13.0) / mul)) + 0.5);
+                int leftMargin2 = ScreenUtil.dpToPx(5.0);
 
             }
         } else {
@@ -341,10 +341,10 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         List<StrLabelBean> againMarginedVals = new ArrayList<>();
         // Built without the coupon, so removing its last element only ever drops a goods tag.
         againMarginedVals = buildLabels(false, 0, redPacketVal, goodsTags);
-        int valBaseMeasureWidth = itemWidth - asy.a(10.0) * 2;
+        int valBaseMeasureWidth = itemWidth - ScreenUtil.dpToPx(10.0) * 2;
         int valTvCalWidth = calcTagsWidth(marginedVals);
-        axz.c("CalTvWidth-tagBaseWidth->" + valBaseMeasureWidth);
-        axz.c("CalTvWidth-totalWidth->" + valTvCalWidth);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + valBaseMeasureWidth);
+        LogUtils.debug("CalTvWidth-totalWidth->" + valTvCalWidth);
         // Trims goods tags from the end of the list until the row fits. Each pass rebuilds the
         // list from the shortened tags with the coupon label appended last, so the coupon label
         // stays while ordinary tags drop off. The red packet argument is 0 here, and buildLabels
@@ -476,14 +476,14 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         // Scales the icon to a fixed height while keeping its aspect ratio. The + 0.5 before
         // Math.round pushes the value up one step. For example, width 60, height 30 and a target
         // height of 39 give 60 * 1.3 = 78, plus 0.5 = 78.5, which rounds to 79.
-        int leftMargin1 = (int) Math.round(((double) calRatio * (asy.a(13.0) / mul)) + 0.5);
+        int leftMargin1 = (int) Math.round(((double) calRatio * (ScreenUtil.dpToPx(13.0) / mul)) + 0.5);
         LinearLayout.LayoutParams imgLP = (LinearLayout.LayoutParams) imgTagPic.getLayoutParams();
         // -1 is MATCH_PARENT, so the height follows the parent while the width is the scaled
         // value.
         imgLP.height = -1;
         imgLP.width = leftMargin1;
         imgTagPic.setLayoutParams(imgLP);
-        avc.a(context, pic, imgTagPic);
+        ImageLoader.loadTagImage(context, pic, imgTagPic);
         return view;
     }
 
@@ -502,14 +502,14 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             String couponVal = strLabelBean.getVal() + "";
             TextView tvTag = (TextView) view.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag.setText(couponVal);
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTag.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTag.getMeasuredWidth());
         } else {
             view = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
             LinearLayout llItemTag = (LinearLayout) view.findViewById(R.id.linear_item_search_new_goods_tag_bac);
             TextView tvTag = (TextView) view.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag.setText(strLabelBean.getVal());
             int tvTagWidth = tvTag.getWidth();
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth);
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
                     case "primary":
@@ -535,7 +535,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + view.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + view.getWidth());
         return view;
     }
 
@@ -549,7 +549,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             ImgLabelBean backImg = this.goods.getRed_packet_img();
             if (backImg != null) {
                 String bacRpUrl = backImg.getImg();
-                avc.b(context, bacRpUrl, img_item_norm_goods_gift_tag);
+                ImageLoader.load(context, bacRpUrl, img_item_norm_goods_gift_tag);
             }
             tv_item_norm_goods_gift_value.setText(NumberUtils.formatDecimal(rpVal + ""));
         } else {
@@ -600,13 +600,13 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             // Content height is the image height minus the top margin plus the bottom margin. For
             // example, 100 - 20 + 10 = 90.
             int actHeight1 = actHeight - actMarginTop + actMarginBottom;
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + actHeight1);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + actHeight1);
             // Ratio from the label image's width to the column width. For example, itemWidth 525
             // and actWidth 750 give 0.7, so a content height of 90 becomes 63 px.
             float mulRatio = this.itemWidth / (actWidth * 1.0f);
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + itemWidth + "x" + mulRatio);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + itemWidth + "x" + mulRatio);
             float afterContentHeight = (actHeight1 * mulRatio);
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
 
             //修改尺寸
             RelativeLayout.LayoutParams newContianerLayoutParams = (RelativeLayout.LayoutParams) this.linear_item_norm_goods_act_tag_content_base.getLayoutParams();
@@ -636,7 +636,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(ntLogo)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                avc.b(this.context, ntLogo, img_item_norm_goods_act_tag);
+                ImageLoader.load(this.context, ntLogo, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -652,19 +652,19 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             }
         } else if (smActtag != null) {
             int actWidth = smActtag.getWidth();
-            int influenceRatio = asy.a(120.0) / 62;
+            int influenceRatio = ScreenUtil.dpToPx(120.0) / 62;
             // Integer division halves the width and rounds it down before the call to asy.a. For
             // example, 75 becomes 37.
             int lastCalWidth = actWidth / 2;
             RelativeLayout.LayoutParams newActTagParams = (RelativeLayout.LayoutParams) this.img_item_norm_goods_act_tag.getLayoutParams();
-            newActTagParams.width = asy.a(lastCalWidth);
+            newActTagParams.width = ScreenUtil.dpToPx(lastCalWidth);
             // -2 is WRAP_CONTENT, so the height follows the loaded image.
             newActTagParams.height = -2;
             img_item_norm_goods_act_tag.setLayoutParams(newActTagParams);
             String ntLogo = smActtag.getImg();
             if (!TextUtils.isEmpty(ntLogo)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                avc.b(this.context, ntLogo, img_item_norm_goods_act_tag);
+                ImageLoader.load(this.context, ntLogo, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

@@ -25,10 +25,10 @@ import com.dtk.lib_base.entity.goods.StrLabelBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -171,7 +171,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
     private void renderGoods() {
 
         //代理返利
-        String proxyRebate = RebateCalcUtil.calcRebate("" + goodsBean.getOriginal_price(), ""+goodsBean.getCoupon_value(),goodsBean.getYongjin(),acg.a().b(context));
+        String proxyRebate = RebateCalcUtil.calcRebate("" + goodsBean.getOriginal_price(), ""+goodsBean.getCoupon_value(),goodsBean.getYongjin(),UserManager.getInstance().getCommissionRate(context));
         double proxyRebateDouble = NumberUtils.toDouble(proxyRebate);
         // proxyRebate is a string from RebateCalcUtil and is only shown when it parses to more
         // than 0. INVISIBLE rather than GONE keeps the space reserved, so the rows line up whether
@@ -185,7 +185,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
 
 
         // 商品图片
-        avc.a(context, goodsBean.getImage(), img_item_norm_goods_pic, 2);
+        ImageLoader.loadRoundImage(context, goodsBean.getImage(), img_item_norm_goods_pic, 2);
 
         // 标题行
         linear_item_norm_goods_title_tag.setVisibility(View.GONE);
@@ -203,11 +203,11 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
             for (ImgLabelBean item : title_label) {
                 int item_width = item.getWidth();
                 int item_height = item.getHeight();
-                int tvHeight = asy.a(13.0);
+                int tvHeight = ScreenUtil.dpToPx(13.0);
                 double k_width_to_height = tvHeight / (item_height * 1.0f);
 
                 int modify_width = (int) Math.round(item_width * k_width_to_height + 0.5);
-                int modify_heith = asy.a(5.0);
+                int modify_heith = ScreenUtil.dpToPx(5.0);
 
             }
 
@@ -313,12 +313,12 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
 
         // The space available to the tag row is the screen width minus a fixed amount for the
         // picture column and margins. The tag widths are compared against this value.
-        int tag_baseWidth = screenWidth - asy.a(39 + 87 + 10);
+        int tag_baseWidth = screenWidth - ScreenUtil.dpToPx(39 + 87 + 10);
 
         int labels_width = measureTagsWidth(labels_dsj);
 
-        axz.c("CalTvWidth-tagBaseWidth->" + tag_baseWidth);
-        axz.c("CalTvWidth-totalWidth->" + labels_width);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + tag_baseWidth);
+        LogUtils.debug("CalTvWidth-totalWidth->" + labels_width);
 
         // 标签超出一行宽度时，从末尾逐个去掉标签
         if (labels_width > tag_baseWidth) {
@@ -487,17 +487,17 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
 
                 switch (tag_type) {
                     case "goodsCoupon":
-                        int labPaddingWidth = asy.a(24 + 1 + 0.5);
-                        int labTextWidth = asy.a(9.0);
+                        int labPaddingWidth = ScreenUtil.dpToPx(24 + 1 + 0.5);
+                        int labTextWidth = ScreenUtil.dpToPx(9.0);
                         int valWidth = measureTextWidth(tag_val, labTextWidth);
                         int valTextWidth = measureTextWidth("元", labTextWidth);
 
                         totalWidth += labPaddingWidth + valWidth + valTextWidth;
                         break;
                     default:
-                        int labTextWidth1 = asy.a(9.0);
+                        int labTextWidth1 = ScreenUtil.dpToPx(9.0);
                         int valWidth1 = measureTextWidth(tag_val, labTextWidth1);
-                        int valTextWidth1 = asy.a(12 + 2);
+                        int valTextWidth1 = ScreenUtil.dpToPx(12 + 2);
                         totalWidth += valTextWidth1 + valWidth1;
 
                         break;
@@ -534,7 +534,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
             }
         }
 
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + str + "--->" + pxWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + str + "--->" + pxWidth);
 
         return pxWidth;
     }
@@ -556,7 +556,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
 
         int item_width = bean.getWidth();
         int item_height = bean.getHeight();
-        int itemWidth = asy.a(13.0);
+        int itemWidth = ScreenUtil.dpToPx(13.0);
         // The tag image is scaled to a fixed height while keeping its aspect ratio. For example, a
         // 60x26 image with a target height of 26 px gives a scale of 1.0. Math.round(60 + 0.5)
         // then gives a width of 61, so the extra 0.5 pushes the width up by one pixel on exact
@@ -571,7 +571,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         LayoutParams.width = modify_width;
         img_goods_tag.setLayoutParams(LayoutParams);
 
-        avc.a(context, img_url, img_goods_tag);
+        ImageLoader.loadTagImage(context, img_url, img_goods_tag);
 
         return titleTagItemView;
     }
@@ -603,7 +603,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
                 // The view has not been laid out yet at this point, so the width read here is 0
                 // and is only logged.
                 int tvTagWidth1 = tv_item_search_new_goods_couponVal.getMeasuredWidth();
-                axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTagWidth1);
+                LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTagWidth1);
 
                 break;
 
@@ -617,7 +617,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
                 String tag_name = bean.getVal();
                 tv_item_search_new_goods_tag.setText(tag_name);
                 int tvTagWidth = tv_item_search_new_goods_tag.getWidth();
-                axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth);// 0
+                LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth);// 0
 
                 // Types other than the four listed keep the default style of the inflated layout.
                 if (!TextUtils.isEmpty(tag_type)) {
@@ -644,7 +644,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         }
 
         int width = tagItemView.getWidth();
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + width);// 0
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + width);// 0
 
         return tagItemView;
     }
@@ -659,19 +659,19 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         if (small_label != null) {
             int width = small_label.getWidth();
 
-            int scale = asy.a(120.0) / 62;
+            int scale = ScreenUtil.dpToPx(120.0) / 62;
             // The layout width is derived from half of the width carried by the label.
             int itemTagWidth = width / 2;
 
             RelativeLayout.LayoutParams ARLayoutParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-            ARLayoutParams.width = asy.a(itemTagWidth);
+            ARLayoutParams.width = ScreenUtil.dpToPx(itemTagWidth);
             ARLayoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(ARLayoutParams);
 
             String imgUrl = small_label.getImg();
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

@@ -23,14 +23,14 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.JustifyContent;
 import com.jush.shj.R;
-import com.umeng.pro.adj;
-import com.umeng.pro.adl;
+import com.umeng.pro.GoodsCommentsContract;
+import com.umeng.pro.GoodsCommentsPresenter;
 
 /*
  全部评论
  */
 
-public class FragmentComments extends BaseMvpFragment implements adj.c {
+public class FragmentComments extends BaseMvpFragment implements GoodsCommentsContract.CommentsView {
     /**
      * Bundle key shared by newInstance and parseArguments; both must use this same key or goodsId
      * stays null.
@@ -156,8 +156,8 @@ public class FragmentComments extends BaseMvpFragment implements adj.c {
         return buildPresenter();
     }
 
-    protected adl buildPresenter() {
-        return new adl();
+    protected GoodsCommentsPresenter buildPresenter() {
+        return new GoodsCommentsPresenter();
     }
 
     @Override
@@ -166,17 +166,17 @@ public class FragmentComments extends BaseMvpFragment implements adj.c {
     }
 
     private void loadComments() {
-        ((adl) getPresenter()).a(getActivity(), goodsId);
+        ((GoodsCommentsPresenter) getPresenter()).loadComments(getActivity(), goodsId);
     }
 
     private boolean expanded = false;
 
     @Override
-    public void a(GoodsDCommentsResponse bean) {
-        load_status_view.showSuccess();
+    public void showComments(GoodsDCommentsResponse bean) {
+        load_status_view.showContent();
         // Stops the pull-to-refresh spinner only if one is running, which covers both first load
         // and refresh.
-        if (swipeToLoadLayout.c()) swipeToLoadLayout.setRefreshing(false);
+        if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
         if (bean.getKeywords() == null || bean.getKeywords().isEmpty()) {
             // With no keywords the header is dropped entirely.
             commentsAdapter.removeAllHeaderView();

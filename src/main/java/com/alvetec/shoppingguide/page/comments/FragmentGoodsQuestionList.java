@@ -16,10 +16,10 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.adk;
-import com.umeng.pro.adm;
+import com.umeng.pro.CommentsListPresenter;
+import com.umeng.pro.GoodsReviewContract;
 
-public class FragmentGoodsQuestionList extends BaseMvpFragment implements adk.c {
+public class FragmentGoodsQuestionList extends BaseMvpFragment implements GoodsReviewContract.ReviewView {
     @Override
     protected BasePresenter createPresenter() {
         return buildPresenter();
@@ -94,16 +94,16 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements adk.c 
         this.activity = null;
     }
 
-    protected adm buildPresenter() {
-        return new adm();
+    protected CommentsListPresenter buildPresenter() {
+        return new CommentsListPresenter();
     }
 
     @Override
-    public void a(GoodsDCommentsResponse bean) {
+    public void showComments(GoodsDCommentsResponse bean) {
 
     }
     private void loadQuestions() {
-        ((adm) getPresenter()).a(activity, goodsId);
+        ((CommentsListPresenter) getPresenter()).loadComments(activity, goodsId);
     }
 
 }

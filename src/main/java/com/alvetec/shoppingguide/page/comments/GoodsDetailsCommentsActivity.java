@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -39,30 +39,29 @@ import com.dtk.lib_base.entity.eventbus.CollectPoster;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
-import com.dtk.lib_base.utinity.OverdueUtil;
+import com.dtk.lib_base.utinity.ActivityStatusUtil;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.adl;
-import com.umeng.pro.asy;
-import com.umeng.pro.atg;
-import com.umeng.pro.atl;
-import com.umeng.pro.atw;
-import com.umeng.pro.aue;
-import com.umeng.pro.avc;
-import com.umeng.pro.avi;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.avn;
-import com.umeng.pro.axa;
-import com.umeng.pro.ayl;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.dma;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dmz;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.GoodsCommentsPresenter;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.OpenTaobaoUtil;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.IntentRouter;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.umzid.pro.DateUtils;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.ProxySysConfigHelper;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -154,11 +153,11 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     return R.layout.ac_goods_details_comments_list;
   }
 
-  @Override protected void initTopBar() {
-    topBar.c().setOnClickListener(view -> onBackPressed());
+  @Override protected void initView() {
+    topBar.addLeftBackImageButton().setOnClickListener(view -> onBackPressed());
   }
 
-  @Override protected void onCreate(@ag Bundle savedInstanceState) {
+  @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     handleIntent(getIntent());
   }
@@ -187,24 +186,24 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
   private void showPageContent(int pageType){
     switch (pageType){
     case PAGE_TYPE_COMMENTS:
-      topBar.a("评价");
+      topBar.setTitle("评价");
       // Replacing the fragment means a second call swaps content without stacking;
       // PAGE_TYPE_QUESTION_DETAIL or any unknown type shows no fragment and keeps the default
       // title.
-      A_().a().b(R.id.content_layout, FragmentComments.newInstance(detailGoodsId)).i();
+      getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, FragmentComments.newInstance(detailGoodsId)).commit();
       break;
     case PAGE_TYPE_QUESTIONS:
-      topBar.a("商品问答");
-      A_().a().b(R.id.content_layout,FragmentGoodsQuestionList.newInstance(detailGoodsId)).i();
+      topBar.setTitle("商品问答");
+      getSupportFragmentManager().beginTransaction().replace(R.id.content_layout,FragmentGoodsQuestionList.newInstance(detailGoodsId)).commit();
     }
   }
 
   public void showQuestionDetail(){
      // Uses add with a back stack entry, so the list fragment stays underneath and back returns to
      // it.
-     A_().a().a(R.id.content_layout,FragmentGoodsQuestionDetail.newInstance(detailGoodsId))
-         .a((String) null)
-         .j();
+     getSupportFragmentManager().beginTransaction().add(R.id.content_layout,FragmentGoodsQuestionDetail.newInstance(detailGoodsId))
+         .addToBackStack((String) null)
+         .commitAllowingStateLoss();
   }
 
   /**
@@ -249,21 +248,21 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     /**
      * 分享赚
      */
-    ProxySysSwitchBean config = ayl.b(context);
+    ProxySysSwitchBean config = ProxySysConfigHelper.load(mContext);
     boolean shareRebateEnable = config != null && (config.getShareGoodsSwitch() == 1);
     if (shareRebateEnable){
       tvDetailBottomShareRebate.setVisibility(View.VISIBLE);
-      tvDetailBottomShareRebate.setText("¥"+NumberUtils.formatPrice(""+bean.getRebateStr()));
+      tvDetailBottomShareRebate.setText("¥"+NumberUtils.formatNumber(""+bean.getRebateStr()));
       tvDetailBottomNewShareRemind.setText("分享赚");
       tvDetailBottomNewShareRemind.setTextSize(11);
       imgDetailBottomNewShareRemind.setVisibility(View.GONE);
-      tvDetailBottomNewShareRemind.setTextColor(context.getResources().getColor(R.color.color_goods_share_new));
+      tvDetailBottomNewShareRemind.setTextColor(mContext.getResources().getColor(R.color.color_goods_share_new));
     } else {
       tvDetailBottomShareRebate.setVisibility(View.GONE);
       tvDetailBottomNewShareRemind.setText("分享");
       tvDetailBottomNewShareRemind.setTextSize(14);
       imgDetailBottomNewShareRemind.setVisibility(View.VISIBLE);
-      tvDetailBottomNewShareRemind.setTextColor(context.getResources().getColor(R.color.color_goods_share_new));
+      tvDetailBottomNewShareRemind.setTextColor(mContext.getResources().getColor(R.color.color_goods_share_new));
     }
 
     long startTime = bean.getStart_time();
@@ -271,12 +270,12 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     long endTime = bean.getGoods_end_time();
     // Difference between the goods start time and now, in the same units as the time values; a
     // value below 60 shows "即将开始" instead of a countdown. For example, start 1000 and now 700
-    // gives 300, which avn.a formats for the "后开始" text.
+    // gives 300, which DateUtils.a formats for the "后开始" text.
     long receiveTime = startTime - currentTime;
 
     // Status -1 and 2 are treated as ended, 0 as not started and 1 as on sale; any other value
     // leaves both bottom layouts as the layout file set them.
-    int goodsStatus = OverdueUtil.getGoodsStatus(bean.getOverdue(), startTime, currentTime, endTime);
+    int goodsStatus = ActivityStatusUtil.getActivityStatus(bean.getOverdue(), startTime, currentTime, endTime);
     switch (goodsStatus) {
       case -1:
       case 2:
@@ -293,7 +292,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         if (receiveTime < 60) {
           tvDetailBottomNotStartRemind.setText("即将开始");
         } else {
-          tvDetailBottomNotStartRemind.setText(avn.a(receiveTime) + " 后开始");
+          tvDetailBottomNotStartRemind.setText(DateUtils.formatDayHourMinute(receiveTime) + " 后开始");
         }
         break;
       case 1:
@@ -304,21 +303,21 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
             trackAndOpenCoupon(bean,channelId,"btn_click_coupon_buy",eventRoute);
           }
         });
-        String localPrice = NumberUtils.formatPrice(bean.getPrice());
+        String localPrice = NumberUtils.formatNumber(bean.getPrice());
         // When the rebate parses to a positive number it replaces the price display entirely and
         // the struck-through original price is hidden; otherwise the coupon amount decides whether
         // the original price row is shown.
-        if (NumberUtils.toDouble(bean.getRebateStr()) > 0) {
+        if (NumberUtils.parseDouble(bean.getRebateStr()) > 0) {
           tvDetailBottomNewGoodsPrice.setText(bean.getRebateStr());
           tvDetailBottomNewGoodsOriginPrice.setVisibility(View.GONE);
           tvDetailBottomNewGoodsPriceRemind.setText("下单返");
         } else {
           tvDetailBottomNewGoodsPrice.setText(localPrice);
           tvDetailBottomNewGoodsPriceRemind.setText(bean.getGoods_button_text());
-          boolean hasCoupon = NumberUtils.toDouble(bean.getQuan_price()) > 0;
+          boolean hasCoupon = NumberUtils.parseDouble(bean.getQuan_price()) > 0;
           if (hasCoupon) {
             linearDetailBottomNewPriceBase.setVisibility(View.VISIBLE);
-            String originPrice = "¥" + NumberUtils.formatPrice(bean.getOriginal_price());
+            String originPrice = "¥" + NumberUtils.formatNumber(bean.getOriginal_price());
             tvDetailBottomNewGoodsOriginPrice.setText(originPrice);
             // The strike-through flag is set on the paint, so it stays on this TextView for later
             // binds as well; setFlags replaces any other paint flags with these two.
@@ -380,7 +379,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
     GradientDrawable drawable = new GradientDrawable();
     drawable.setShape(GradientDrawable.RECTANGLE);
-    int cornerRadius = asy.a(44.0);
+    int cornerRadius = ScreenUtil.dpToPx(44.0);
     // Radii pairs run top-left, top-right, bottom-right, bottom-left, so the buy button is rounded
     // only on its right side and meets the share button flush on its left.
     drawable.setCornerRadii(new float[]{
@@ -413,7 +412,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
     GradientDrawable drawable = new GradientDrawable();
     drawable.setShape(GradientDrawable.RECTANGLE);
-    int cornerRadius = asy.a(44.0);
+    int cornerRadius = ScreenUtil.dpToPx(44.0);
     // Mirror of the buy button: rounded only on the left side.
     drawable.setCornerRadii(new float[]{
         cornerRadius, cornerRadius,
@@ -452,14 +451,14 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
    */
   public void shareGoods() {
     // When the switch config is null, nothing happens on tap, not even the plain share.
-    ProxySysSwitchBean config = ayl.b(context);
+    ProxySysSwitchBean config = ProxySysConfigHelper.load(mContext);
     if (config != null) {
       boolean originalShareEnable = config.getShareGoodsOriginSwitch() == 1;
       if (originalShareEnable) {
         //检查用户状态并处理分享逻辑
-        if (acg.a().g(context)) {
+        if (UserManager.getInstance().isLoggedIn(mContext)) {
           //用户已登录，检查淘宝授权
-          if (!acg.a().e(context)) {
+          if (!UserManager.getInstance().isMarketingEnabled(mContext)) {
             showAuthDialog();
           } else {
             doShare();
@@ -479,15 +478,15 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     builder.setCancelable(true);
     builder.setIcon(R.drawable.icon_norm_dialog_remind_tb);
     builder.setMessage("请先完成淘宝授权");
-    builder.setPositiveText("去授权");
-    builder.setPositiveListener(new DialogInterface.OnClickListener() {
+    builder.setPositiveButton("去授权");
+    builder.setPositiveButton(new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        atg.a(GoodsDetailsCommentsActivity.this);
+        OpenTaobaoUtil.authorizeTaobao(GoodsDetailsCommentsActivity.this);
         dialog.dismiss();
       }
     });
-    builder.setNegativeListener(new DialogInterface.OnClickListener() {
+    builder.setNegativeButton(new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
@@ -502,9 +501,9 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     if(shareBean != null){
       // shareBean is only built when the intent carried goods detail data; without it the user
       // gets the failure toast.
-      aue.a(this, shareBean, 0);
+      IntentRouter.openShareGoods(this, shareBean, 0);
     }else {
-      axa.a("获取分享失败");
+      ToastUtil.show("获取分享失败");
 
     }
   }
@@ -523,13 +522,13 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
       /**
        * 增加打点统计
        */
-      avi.b(context, goodsId, couponValue);
+      StatEventUtil.trackDoVoucher(mContext, goodsId, couponValue);
 
-      atl.a(channelId);
+      OriginConstants.getOriginType(channelId);
 
       // The order is report first, then track, then open the item URL, so the report request is
       // issued before leaving the page.
-      atw.a(this, itemUrl, "", 30000, 0);
+      OpenTaobaoUtil2.navigate(this, itemUrl, "", 30000, 0);
     }
   }
 
@@ -546,16 +545,16 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
      * 打点记录购买
      */
     try {
-      avj actionInfo = new avj();
-      actionInfo.a("click");
-      actionInfo.b("领券购买");
-      actionInfo.c("coupon");
-      actionInfo.d(eventRoute);
+      ActionInfo actionInfo = new ActionInfo();
+      actionInfo.setTitle("click");
+      actionInfo.setUrl("领券购买");
+      actionInfo.setType("coupon");
+      actionInfo.setImage(eventRoute);
       Properties em = new Properties();
       em.put("gid", goodsId);
-      actionInfo.a(em);
-      avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(),
-          actionInfo.c(), actionInfo.e());
+      actionInfo.setExtras(em);
+      StatUtil.trackClick(mContext, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(),
+          actionInfo.getType(), actionInfo.getExtras());
     } catch (Exception ignore) {
 
     }
@@ -564,15 +563,15 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
      * 优惠记录请求接口
      */
     Map<String, String> params = new HashMap<>();
-    // Every parameter, including the route name, goes through bae.a before the request is built.
-    params.put("r", bae.a("center/saving-money"));
-    params.put("id", bae.a(goodsId));
-    params.put("origin", bae.a(channelId));
-    params.put("coupon_value", bae.a(couponValue));
-    RetrofitApiClient.create("https://mapi.guide-service.example/").userCenterApi(
-        bae.a(params, activity)).subscribeOn(enn.b())
-        .observeOn(dmn.a())
-        .subscribe(new dma() {
+    // Every parameter, including the route name, goes through RequestBuilder.urlEncode before the request is built.
+    params.put("r", RequestBuilder.urlEncode("center/saving-money"));
+    params.put("id", RequestBuilder.urlEncode(goodsId));
+    params.put("origin", RequestBuilder.urlEncode(channelId));
+    params.put("coupon_value", RequestBuilder.urlEncode(couponValue));
+    RetrofitApiClient.create2("https://mapi.guide-service.example/").userCenterApi(
+        RequestBuilder.buildFormRequestBody(params, activity)).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer() {
           @Override public void onComplete() {
 
           }
@@ -585,7 +584,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
             // Only status 0 is acted on; errors and non-zero statuses are silently ignored in this
             // report call.
             if (responseUserCenter.getStatus() == 0) {
-              responseUserCenter.getData().t().c("saving").d();
+              responseUserCenter.getData().getAsJsonObject().get("saving").getAsString();
             }
           }
 
@@ -593,7 +592,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
           }
 
-          @Override public void onSubscribe(dmz d) {
+          @Override public void onSubscribe(Disposable d) {
 
           }
         });
@@ -606,12 +605,12 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     // Values other than 0 and 1 leave the icon and text unchanged but still install the click
     // listener.
     if (collectFlag == 0) {
-      avc.a(context, R.drawable.icon_detail_tab_collect_default,
+      ImageLoader.load(mContext, R.drawable.icon_detail_tab_collect_default,
           imgDetailBottomCollect);
       tvDetailBottomCollect.setText("收藏");
       playScaleAnimation(linearDetailBottomCollect);
     } else if (collectFlag == 1) {
-      avc.a(context, R.drawable.icon_detail_tab_collect_selected,
+      ImageLoader.load(mContext, R.drawable.icon_detail_tab_collect_selected,
           imgDetailBottomCollect);
       tvDetailBottomCollect.setText("已收藏");
       playScaleAnimation(linearDetailBottomCollect);
@@ -640,63 +639,63 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     /**
      * 判断登录状态
      */
-    boolean loginState = acg.a().g(context);
+    boolean loginState = UserManager.getInstance().isLoggedIn(mContext);
     if (loginState) {
       // The button is disabled until the request finishes so repeated taps cannot send overlapping
       // add or delete requests; every response and error path re-enables it.
       linearDetailBottomCollect.setEnabled(false);
       if (collectedState == 0) {
         Map<String, String> params = new HashMap<>();
-        params.put("r", bae.a("center/add-collection"));
-        params.put("id", bae.a(goodsId));
+        params.put("r", RequestBuilder.urlEncode("center/add-collection"));
+        params.put("id", RequestBuilder.urlEncode(goodsId));
 
-        RetrofitApiClient.create("https://mapi.guide-service.example/").userCenterApi(
-            bae.a(params, this)).subscribeOn(enn.b())
-            .observeOn(dmn.a())
-            .subscribe(new dnu<ResponseUserCenter>() {
+        RetrofitApiClient.create2("https://mapi.guide-service.example/").userCenterApi(
+            RequestBuilder.buildFormRequestBody(params, this)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<ResponseUserCenter>() {
               @Override
-              public void a(ResponseUserCenter responseUserCenter) {
+              public void accept(ResponseUserCenter responseUserCenter) {
                 linearDetailBottomCollect.setEnabled(true);
                 if (responseUserCenter != null) {
                   int status = responseUserCenter.getStatus();
                   if (status == 0) {
-                    axa.a("收藏成功");
+                    ToastUtil.show("收藏成功");
                     collectedState = 1;
                     updateCollectState(collectedState);
                     // The event lets other screens showing this goods sync their collect state.
-                    EventBus.getDefault().f(new CollectPoster(collectedState, goodsId));
+                    EventBus.getDefault().postSticky(new CollectPoster(collectedState, goodsId));
                   } else if (status == 1272) {
-                    axa.a("收藏成功");
+                    ToastUtil.show("收藏成功");
                     collectedState = 1;
                     updateCollectState(collectedState);
-                    EventBus.getDefault().f(new CollectPoster(collectedState, goodsId));
+                    EventBus.getDefault().postSticky(new CollectPoster(collectedState, goodsId));
                   } else {
-                    axa.a(responseUserCenter.getData().u().b(0).t().c("msg").d()+" ");
+                    ToastUtil.show(responseUserCenter.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString()+" ");
 
                   }
                 } else {
-                  axa.a("收藏失败");
+                  ToastUtil.show("收藏失败");
                 }
               }
-            }, new dnu<Throwable>() {
+            }, new Consumer<Throwable>() {
               @Override
-              public void a(Throwable throwable) {
-                bpr.b(throwable);
+              public void accept(Throwable throwable) {
+                throwable.printStackTrace();
                 linearDetailBottomCollect.setEnabled(true);
-                axa.a("网络连接失败~");
+                ToastUtil.show("网络连接失败~");
               }
             });
       } else if (collectedState == 1) {
         Map<String, String> params = new HashMap<>();
-        params.put("r", bae.a("center/del-collection"));
-        params.put("id", bae.a(goodsId));
+        params.put("r", RequestBuilder.urlEncode("center/del-collection"));
+        params.put("id", RequestBuilder.urlEncode(goodsId));
 
-        RetrofitApiClient.create("https://mapi.guide-service.example/").userCenterApi(
-            bae.a(params, this)).subscribeOn(enn.b())
-            .observeOn(dmn.a())
-            .subscribe(new dnu<ResponseUserCenter>() {
+        RetrofitApiClient.create2("https://mapi.guide-service.example/").userCenterApi(
+            RequestBuilder.buildFormRequestBody(params, this)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Consumer<ResponseUserCenter>() {
               @Override
-              public void a(ResponseUserCenter responseUserCenter) {
+              public void accept(ResponseUserCenter responseUserCenter) {
                 linearDetailBottomCollect.setEnabled(true);
                 // A null response on delete leaves the state unchanged and shows no message,
                 // unlike the add path.
@@ -705,19 +704,19 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
                   if (status == 0) {
                     collectedState = 0;
                     updateCollectState(collectedState);
-                    EventBus.getDefault().f(new CollectPoster(collectedState, goodsId));
+                    EventBus.getDefault().postSticky(new CollectPoster(collectedState, goodsId));
                   } else {
-                    axa.a(responseUserCenter.getData().u().b(0).t().c("msg").d()+" ");
+                    ToastUtil.show(responseUserCenter.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString()+" ");
 
                   }
                 }
               }
-            }, new dnu<Throwable>() {
+            }, new Consumer<Throwable>() {
               @Override
-              public void a(Throwable throwable) {
-                bpr.b(throwable);
+              public void accept(Throwable throwable) {
+                throwable.printStackTrace();
                 linearDetailBottomCollect.setEnabled(true);
-                axa.a("网络连接失败~");
+                ToastUtil.show("网络连接失败~");
               }
             });
       }
@@ -753,8 +752,8 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
   @Override public void onBackPressed() {
     // Pops the question detail fragment pushed by showQuestionDetail before leaving the activity.
-    if(A_().f() > 0){
-      A_().d();
+    if(getSupportFragmentManager().getBackStackEntryCount() > 0){
+      getSupportFragmentManager().popBackStack();
     }else {
       super.onBackPressed();
     }
@@ -765,7 +764,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     return newPresenter();
   }
 
-  protected adl newPresenter() {
-    return new adl();
+  protected GoodsCommentsPresenter newPresenter() {
+    return new GoodsCommentsPresenter();
   }
 }

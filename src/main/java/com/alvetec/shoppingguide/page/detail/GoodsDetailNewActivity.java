@@ -33,11 +33,11 @@ import com.ethanhua.skeleton.e;
 import com.jush.shj.R;
 import com.umeng.pro.aee;
 import com.umeng.pro.aep;
-import com.umeng.pro.asy;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayu;
-import com.umeng.pro.aze;
-import com.umeng.pro.dmy;
+import com.umeng.pro.AppInfoUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -252,7 +252,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
      * Lollipop and later, or translucent on older versions, so the layout draws under it.
      */
     private void initStatusBar() {
-        int statusBarHeight = asy.e();
+        int statusBarHeight = ScreenUtil.getStatusBarHeight();
         RelativeLayout.LayoutParams params =
                 (RelativeLayout.LayoutParams) view_title_bar_fix.getLayoutParams();
         params.height = statusBarHeight;
@@ -461,7 +461,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     }
 
     @Override
-    public dmy getDisposables() {
+    public CompositeDisposable getDisposables() {
         return super.disposables;
     }
 
@@ -531,7 +531,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
                 skeletonScreen.b();
             }
         } catch (Exception e) {
-            axz.b("GoodsDetailNewActivity-hideLoading-Exception->" + Log.getStackTraceString(e));
+            LogUtils.error("GoodsDetailNewActivity-hideLoading-Exception->" + Log.getStackTraceString(e));
         }
     }
 
@@ -576,13 +576,13 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
 
     /**
      * Stops any running skeleton before building a new one, so two skeletons never overlay the
-     * status view. The layout variant depends on aze.f for the app context.
+     * status view. The layout variant depends on AppInfoUtil.f for the app context.
      */
     @Override
     public void showMessage(String message) {
         this.showLoading();
         skeletonScreen = d.a(loadStatusView)
-                .a(aze.f(getApplicationContext()) ?
+                .a(AppInfoUtil.f(getApplicationContext()) ?
                         R.layout.view_layout_skeleton_goods_detail_ljxh : R.layout.view_layout_skeleton_goods_detail)
                 .a(false)
                 .c(1000)

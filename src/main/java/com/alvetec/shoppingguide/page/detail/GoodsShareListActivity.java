@@ -29,12 +29,11 @@ import com.dtk.lib_view.dialog.ShareGoodsListTipDialogFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.adu;
-import com.umeng.pro.aem;
-import com.umeng.pro.asw;
+import com.umeng.pro.ShareContract;
+import com.umeng.pro.ShareHistoryPresenter;
+import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.avy;
 import com.umeng.pro.ayt;
-import com.umeng.pro.bpr;
 import com.umeng.pro.fj;
 import com.umeng.pro.fs;
 import com.umeng.pro.fx;
@@ -47,7 +46,7 @@ import java.util.Locale;
 /**
  * 分享列表
  */
-public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
+public class GoodsShareListActivity extends BaseMvpActivity implements ShareContract.c {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.swipe_target)
@@ -79,7 +78,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
     private boolean isRefresh = true;
 
     /**
-     * The presenter is cast to aem throughout, so createPresenter must keep returning that type.
+     * The presenter is cast to ShareHistoryPresenter throughout, so createPresenter must keep returning that type.
      */
     @Override
     protected BasePresenter providePresenter() {
@@ -110,16 +109,16 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
         return new Intent(context, GoodsShareListActivity.class);
     }
 
-    protected aem createPresenter() {
-        return new aem();
+    protected ShareHistoryPresenter createPresenter() {
+        return new ShareHistoryPresenter();
     }
 
     @Override
     protected void initView() {
         ayt.a(this, Color.WHITE);
         ayt.b(this);
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a(getString(R.string.app_title_share_records));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle(getString(R.string.app_title_share_records));
         topBar.b(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1).setOnClickListener(v -> startActivity(GoodsShareQuestionActivity.createIntent(this)));
 
         adapter = new GoodsShareListAdapter(null);
@@ -152,7 +151,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
         } catch (ParseException ignore) {
         }
         // The shown "all" label is mapped to the value sent with each page request.
-        selectedStatue = ((aem) getPresenter()).a(getString(R.string.view_static_all_statue));
+        selectedStatue = ((ShareHistoryPresenter) getPresenter()).a(getString(R.string.view_static_all_statue));
 
         loadStatusView.showLoading();
         reload();
@@ -164,7 +163,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
     }
 
     private void reload() {
-        ((aem) getPresenter()).a((Context) this);
+        ((ShareHistoryPresenter) getPresenter()).a((Context) this);
         resetAndLoad();
     }
 
@@ -180,7 +179,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
     }
 
     private void loadPage() {
-        ((aem) getPresenter()).a(this, selectedStatue, selectedDate, page);
+        ((ShareHistoryPresenter) getPresenter()).a(this, selectedStatue, selectedDate, page);
     }
 
     @Override
@@ -236,13 +235,13 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
     protected void onResume() {
         super.onResume();
         avy.a(this);
-        asw.a(getApplicationContext());
+        ClipboardUtil.a(getApplicationContext());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        asw.b(getApplicationContext());
+        ClipboardUtil.b(getApplicationContext());
     }
 
     // Shrinks the last "low" characters (the unit) to 12sp
@@ -270,7 +269,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
                 // failure leaves the picker closed.
                 initDatePicker(year, month+1);
             } catch (ParseException e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
         }
     }
@@ -324,7 +323,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
 
     private void showStatuePicker(){
         // A new picker is built on every open, and the previous one is replaced.
-        statuePicker = new fx<>(this, ((aem) getPresenter()).a());
+        statuePicker = new fx<>(this, ((ShareHistoryPresenter) getPresenter()).a());
         statuePicker.k(false);
         statuePicker.i(true);
         statuePicker.x(15);
@@ -342,7 +341,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements adu.c {
 
         statuePicker.a((fj<String>) (index, str) -> {
             // The label shows the picked text, while the request uses the mapped value.
-            this.selectedStatue = ((aem) getPresenter()).a(str);
+            this.selectedStatue = ((ShareHistoryPresenter) getPresenter()).a(str);
             this.tvStatuePick.setText(str);
 
             loadStatusView.showLoading();

@@ -23,11 +23,11 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
 import com.umeng.pro.aex;
 import com.umeng.pro.afl;
-import com.umeng.pro.asy;
-import com.umeng.pro.atm;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,9 +99,9 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
 
     @Override
     protected void initView(View parentView) {
-        // Sizes the top spacer to the height returned by asy.e(). The cast assumes the spacer's
+        // Sizes the top spacer to the height returned by ScreenUtil.getStatusBarHeight(). The cast assumes the spacer's
         // parent in the layout is a RelativeLayout.
-        int statusBarHeight = asy.e();
+        int statusBarHeight = ScreenUtil.getStatusBarHeight();
         RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) view_top_bar_fix.getLayoutParams();
         param.height = statusBarHeight;
         param.width = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -154,26 +154,26 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
                     JumpBean jumpBean = goodsData.getJump();
                     int jumpType = jumpBean.getJump_type();
 
-                    avj actionInfo = new avj();
-                    actionInfo.a("click");
-                    actionInfo.b("发现好货列表");
-                    actionInfo.d("首页/首页顶部分类1");
+                    ActionInfo actionInfo = new ActionInfo();
+                    actionInfo.setTitle("click");
+                    actionInfo.setUrl("发现好货列表");
+                    actionInfo.setImage("首页/首页顶部分类1");
 
                     Properties props = new Properties();
                     // A jump type of 1 records the jump value as the gid. Other types have their
-                    // properties built by avl.a from the JumpBean.
+                    // properties built by StatUtil.a from the JumpBean.
                     if (jumpType == 1) {
-                        actionInfo.c("goods");
+                        actionInfo.setType("goods");
                         props.put("gid", jumpBean.getJump_value());
                     } else {
-                        actionInfo.c("normal");
-                        props = avl.a(props, jumpBean);
+                        actionInfo.setType("normal");
+                        props = StatUtil.mergeBeanIntoProps(props, jumpBean);
                     }
-                    actionInfo.a(props);
+                    actionInfo.setExtras(props);
 
-                    avl.a(getActivity().getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-                    String traceKey = avl.a(false, actionInfo.d(), actionInfo.b());
-                    aud.a(getActivity(), jumpBean, traceKey);
+                    StatUtil.trackClick(getActivity().getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+                    String traceKey = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+                    GlobalIntentUtil.a(getActivity(), jumpBean, traceKey);
 
                 } else {
                     IntentGoodsDetailBean detailBean = new IntentGoodsDetailBean();
@@ -187,14 +187,14 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
                     detailBean.setCoupon_value(goodsData.getQuanJine() + "");
                     detailBean.setSell_num(goodsData.getXiaoliang() + "");
 
-                    avj actionInfo = new avj();
-                    actionInfo.a("click");
-                    actionInfo.b("发现好货列表");
-                    actionInfo.d("首页/首页顶部分类1");
+                    ActionInfo actionInfo = new ActionInfo();
+                    actionInfo.setTitle("click");
+                    actionInfo.setUrl("发现好货列表");
+                    actionInfo.setImage("首页/首页顶部分类1");
                     Properties props = new Properties();
                     props.put("gid", goodsID);
-                    actionInfo.a(props);
-                    atm.a(getActivity(), detailBean, null);
+                    actionInfo.setExtras(props);
+                    IntentDetailUtils.a(getActivity(), detailBean, null);
                 }
             }
         });

@@ -29,21 +29,20 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.DeviceIdUtil;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
-import com.umeng.pro.abh;
-import com.umeng.pro.ail;
-import com.umeng.pro.aim;
-import com.umeng.pro.aip;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.axh;
-import com.umeng.pro.axz;
-import com.umeng.pro.aym;
-import com.umeng.pro.aze;
-import com.umeng.pro.bbh;
-import com.umeng.pro.bbi;
-import com.umeng.pro.bbj;
-import com.umeng.pro.bpr;
+import com.umeng.pro.ReminderStore;
+import com.umeng.pro.Lifecycle;
+import com.umeng.pro.LauncherAdPresenter;
+import com.umeng.pro.LinkSpan;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.BuildFlags;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.StatHelper;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.LogConfig;
+import com.umeng.pro.StatConstants2;
+import com.umeng.pro.StatSdk;
 
 import org.litepal.tablemanager.Connector;
 
@@ -96,7 +95,7 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
     @Bind(R.id.tab_launcher_guide)
     FrameLayout tabLauncherGuide;
     private CustomTabLayout tabLayout;
-    private ail presenter;
+    private Lifecycle presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,7 +137,7 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
                 try {
                     String deviceId = DeviceIdUtil.getDeviceId(GuideApplication.getAppContext());
                     // Reads the stored id with the freshly read id as the default value.
-                    String devices_id = aym.a(GuideApplication.getAppContext()).b("devices_id", deviceId);
+                    String devices_id = StatHelper.getInstance(GuideApplication.getAppContext()).getStringWithDefault("devices_id", deviceId);
                     // The inner branch runs only when the fresh id is blank and the stored one is
                     // not; the stored id is then saved back and reused.
                     if (devices_id != null && StringUtil.isBlank(deviceId) && !devices_id.equals(deviceId)) {
@@ -152,9 +151,9 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
                     if (StringUtil.isBlank(deviceId)) {
                         deviceId = DeviceIdUtil.createDeviceId(GuideApplication.getAppContext());
                     }
-                    aym.a(GuideApplication.getAppContext()).a("devices_id", deviceId);
+                    StatHelper.getInstance(GuideApplication.getAppContext()).putString("devices_id", deviceId);
                 } catch (Exception e) {
-                    bpr.b(e);
+                    e.printStackTrace();
                 }
                 initUploadPolicy();
             }
@@ -166,16 +165,16 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
      * passed with UPLOAD_POLICY_WHILE_INITIALIZE.
      */
     private void initUploadPolicy() {
-        if(axh.a) {
-            bbi.A = true;
-            bbj.a(GuideApplication.getAppContext(), aze.a(GuideApplication.getAppContext()), axh.a, axh.a);
-            bbh.g = "http://log-a.example/sendPoint";
-            bbj.a(bbj.a_2.UPLOAD_POLICY_WHILE_INITIALIZE, bbh.g);
+        if(BuildFlags.DEBUG) {
+            StatConstants2.DEBUG = true;
+            StatSdk.init(GuideApplication.getAppContext(), AppInfoUtil.getAppId(GuideApplication.getAppContext()), BuildFlags.DEBUG, BuildFlags.DEBUG);
+            LogConfig.currentLogUrl = "http://log-a.example/sendPoint";
+            StatSdk.setUploadPolicy(StatSdk.UploadPolicy.UPLOAD_POLICY_WHILE_INITIALIZE, LogConfig.currentLogUrl);
         }else{
-            bbi.A = true;
-            bbj.a(GuideApplication.getAppContext(), aze.a(GuideApplication.getAppContext()), axh.a, axh.a);
-            bbh.g = "http://log-b.example/sendPoint";
-            bbj.a(bbj.a_2.UPLOAD_POLICY_WHILE_INITIALIZE, bbh.g);
+            StatConstants2.DEBUG = true;
+            StatSdk.init(GuideApplication.getAppContext(), AppInfoUtil.getAppId(GuideApplication.getAppContext()), BuildFlags.DEBUG, BuildFlags.DEBUG);
+            LogConfig.currentLogUrl = "http://log-b.example/sendPoint";
+            StatSdk.setUploadPolicy(StatSdk.UploadPolicy.UPLOAD_POLICY_WHILE_INITIALIZE, LogConfig.currentLogUrl);
         }
     }
 
@@ -187,7 +186,7 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
         // Looked up inside the inflated indicator layout, so this works only after the addView
         // above.
         tabLayout = (CustomTabLayout) tabLauncherGuide.findViewById(R.id.custom_tab_viewpager_launcher);
-        int statusHeight = asy.e();
+        int statusHeight = ScreenUtil.getStatusBarHeight();
         // Top padding equal to the status bar height keeps the skip controls below the status bar.
         linearLauncherSkip.setPadding(0,statusHeight,0,0);
         linear_launcher_guide_skip_base.setPadding(0,statusHeight,0,0);
@@ -201,16 +200,16 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
     private void initAgreement() {
         // appId and productType are stored in fields because the link click handlers build their
         // URLs from them later.
-        appName = aze.m(getApplicationContext());
-        appId = aze.a(getApplicationContext());
-        productType = aze.d(getApplicationContext());
-        avc.a(getApplicationContext(),
+        appName = AppInfoUtil.getAppName(getApplicationContext());
+        appId = AppInfoUtil.getAppId(getApplicationContext());
+        productType = AppInfoUtil.getProductType(getApplicationContext());
+        ImageLoader.loadResImage(getApplicationContext(),
                 R.mipmap.icon,
                 imageLauncherAppIcon,
                 4);
-        String appName = aze.m(getApplicationContext());
+        String appName = AppInfoUtil.getAppName(getApplicationContext());
         tvLauncherAppName.setText(appName);
-        int status = abh.d();
+        int status = ReminderStore.getAgreeStatus();
         if (status != 1) {
             setupAgreementText();
             bindDialogButtons();
@@ -225,7 +224,7 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
             }
         } else {
             relative_launcher_user_agree_base.setVisibility(View.GONE);
-            presenter.a();
+            presenter.start();
         }
     }
 
@@ -242,31 +241,31 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
         String tv = "我们依据最新的监管政策要求，我们更新了《用户协议》和《隐私权政策》，请您在点击「同意」之前仔细阅读并充分理解。";
         // If the marker text were missing, indexOf would return -1 and setSpan below would throw.
         int start = tv.indexOf("《用户协议》");
-        final aip span = new aip(this,
+        final LinkSpan span = new LinkSpan(this,
                 getApplicationContext().getResources().getColor(R.color.color_norm_goods_tag_normal));
-        span.a(new aip.a_2() {
+        span.setListener(new LinkSpan.OnSpanClickListener() {
             @Override
-            public void a() {
+            public void onSpanClick() {
                 String url = "http://web.example/index.php?r=index/protocol&app_id=" + appId + "&product_type=" + productType;
                 JumpBean bean = new JumpBean();
                 bean.setJump_title("用户协议");
                 bean.setJump_type(-100);
                 bean.setJump_value(url);
-                aud.a(LauncherAdActivity.this, bean, "未知页面");
+                GlobalIntentUtil.jumpFromActivity(LauncherAdActivity.this, bean, "未知页面");
             }
         });
         int start2 = tv.indexOf("《隐私权政策》");
-        final aip span2 = new aip(this,
+        final LinkSpan span2 = new LinkSpan(this,
                 getApplicationContext().getResources().getColor(R.color.color_norm_goods_tag_normal));
-        span2.a(new aip.a_2() {
+        span2.setListener(new LinkSpan.OnSpanClickListener() {
             @Override
-            public void a() {
+            public void onSpanClick() {
                 String url = "http://web.example/index.php?r=index/privacy&app_id=" + appId + "&product_type=" + productType;
                 JumpBean bean = new JumpBean();
                 bean.setJump_title("隐私权政策");
                 bean.setJump_type(-100);
                 bean.setJump_value(url);
-                aud.a(LauncherAdActivity.this, bean, "未知页面");
+                GlobalIntentUtil.jumpFromActivity(LauncherAdActivity.this, bean, "未知页面");
             }
         });
 
@@ -286,17 +285,17 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
             @Override
             public void onClick(View v) {
                 // Status is stored before the flow continues, so a later launch skips the dialog.
-                abh.b(1);
+                ReminderStore.saveAgreeStatus(1);
                 linear_user_agree_dialog_base.setVisibility(View.GONE);
                 relative_launcher_user_agree_base.setVisibility(View.GONE);
-                presenter.a();
+                presenter.start();
             }
         });
         linear_dialog_norm_neg_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stores 0, not -1, so a later launch shows the first dialog again.
-                abh.b(0);
+                ReminderStore.saveAgreeStatus(0);
                 linear_user_agree_dialog_base.setVisibility(View.GONE);
                 linear_user_agree_again_dialog_base.setVisibility(View.VISIBLE);
             }
@@ -311,18 +310,18 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
         btn_agree_again_not.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                abh.b(0);
+                ReminderStore.saveAgreeStatus(0);
                 exitApp();
             }
         });
         btn_agree_again_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                abh.b(1);
+                ReminderStore.saveAgreeStatus(1);
                 linear_user_agree_dialog_base.setVisibility(View.GONE);
                 linear_user_agree_again_dialog_base.setVisibility(View.GONE);
                 relative_launcher_user_agree_base.setVisibility(View.GONE);
-                presenter.a();
+                presenter.start();
             }
         });
     }
@@ -340,18 +339,18 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
             ActivityCollector.getInstance().finishAll();
             finish();
         } catch (Exception e) {
-            axz.b("LauncherAdActivity-->" + Log.getStackTraceString(e));
+            LogUtils.error("LauncherAdActivity-->" + Log.getStackTraceString(e));
         }
     }
 
     private void initPresenter() {
-        presenter = new aim(this);
+        presenter = new LauncherAdPresenter(this);
     }
 
     @Override
     protected void onDestroy() {
         // Null-checked because onCreate can return early before initPresenter runs.
-        if (presenter != null) presenter.b();
+        if (presenter != null) presenter.stop();
         super.onDestroy();
     }
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.widget.ProgressBar;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 import im.delight.android.webview.AdvancedWebView;
 
 /**
  * Contract the web presenter uses to reach the host page's views, intent and activity.
  */
-public interface WebPageView extends ais {
+public interface WebPageView extends StatusPageView {
 
     Activity getActivity();
 

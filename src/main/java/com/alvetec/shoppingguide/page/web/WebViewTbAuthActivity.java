@@ -1,6 +1,7 @@
 package com.alvetec.shoppingguide.page.web;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -49,6 +50,14 @@ public class WebViewTbAuthActivity extends BaseActivity implements View.OnClickL
 
     private WebPresenter presenter;
 
+    /** The Taobao authorisation page for the given url. */
+    public static Intent createIntent(Context context, String url) {
+        Intent intent = new Intent(context, WebViewTbAuthActivity.class);
+        intent.putExtra("intent_webview_address", url);
+        intent.putExtra("intent_title", "淘宝授权");
+        return intent;
+    }
+
     private String title = "Title";
 
     /**
@@ -71,7 +80,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements View.OnClickL
         tvWebTitle.setText(title);
         mSwipeToLoadLayout.setOnRefreshListener(this);
         linearWebBack.setOnClickListener(this);
-        E();
+        setRetryListener();
         presenter.init();
         presenter.load();
     }
@@ -198,30 +207,30 @@ public class WebViewTbAuthActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void a(String msg) {
+    public void showMessage(String msg) {
         if(loadStatusView!=null) {
-            loadStatusView.f();
+            loadStatusView.showEmpty();
         }
     }
 
     @Override
-    public void C() {
+    public void showLoading() {
         if(loadStatusView!=null) {
-            loadStatusView.c();
+            loadStatusView.showLoading();
         }
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void showError(Throwable throwable) {
         if(loadStatusView!=null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
     @Override
-    public void D() {
+    public void hideLoading() {
         if(loadStatusView!=null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
     }
 
@@ -230,7 +239,7 @@ public class WebViewTbAuthActivity extends BaseActivity implements View.OnClickL
      * loaded.
      */
     @Override
-    public void E() {
+    public void setRetryListener() {
         if(loadStatusView!=null) {
             loadStatusView.setRetryClickListener(view -> webviewNative.reload());
         }

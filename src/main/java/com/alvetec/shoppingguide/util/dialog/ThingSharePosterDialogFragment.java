@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import com.alvetec.shoppingguide.adapter.ShareChanelAdapter;
 import com.dtk.lib_base.entity.ShareChanelLocalBean;
 import com.jush.shj.R;
-import com.umeng.pro.acv;
+import com.umeng.pro.UmShareConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,13 +92,13 @@ public class ThingSharePosterDialogFragment extends DialogFragment {
 
         readArguments(getArguments());
 
-        acv manager = acv.a();
+        UmShareConfigManager manager = UmShareConfigManager.getInstance();
 
         // entries 0-1 share one switch, entries 2 and 3 each have their own
         for (int i = 0; i < labels.length; i++) {
             // Type stays the label index even when earlier entries are skipped, so positions and
             // types can differ.
-            if ((manager.c() && i < 2) || (manager.d() && i == 2) || manager.e() && i == 3) {
+            if ((manager.isWechatShareEnabled() && i < 2) || (manager.isQqShareEnabled() && i == 2) || manager.isWeiboShareEnabled() && i == 3) {
                 ShareChanelLocalBean bean = new ShareChanelLocalBean();
                 bean.setLabel(labels[i]);
                 bean.setPid(icons[i]);

@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 
 import com.dtk.lib_base.entity.GoodsThingsBean;
 import com.jush.shj.R;
-import com.umeng.pro.acv;
-import com.umeng.pro.axe;
+import com.umeng.pro.UmShareConfigManager;
+import com.umeng.pro.AppConstants;
 
 /**
  * Centered dialog listing share types (poster, multiple pictures, save picture, save video) for
@@ -86,9 +86,9 @@ public class ThingShareTipDialogFragment extends DialogFragment {
 
         Bundle args = new Bundle();
 
-        // The goods data is kept in the arguments under the axe.b key, which readArguments reads
+        // The goods data is kept in the arguments under the AppConstants.ARGS_DATA key, which readArguments reads
         // back.
-        args.putParcelable(axe.b, data);
+        args.putParcelable(AppConstants.ARGS_DATA, data);
 
         fragment.setArguments(args);
 
@@ -116,7 +116,7 @@ public class ThingShareTipDialogFragment extends DialogFragment {
             return;
         }
 
-        goodsData = args.getParcelable(axe.b);
+        goodsData = args.getParcelable(AppConstants.ARGS_DATA);
 
     }
 
@@ -138,8 +138,8 @@ public class ThingShareTipDialogFragment extends DialogFragment {
         // layout.
         if (!TextUtils.isEmpty(shareType)) {
             if (TextUtils.equals(shareType, "1") && goodsData.getGoods() != null) {
-                acv manager = acv.a();
-                if (manager.f()) {
+                UmShareConfigManager manager = UmShareConfigManager.getInstance();
+                if (manager.isUmengEnabled()) {
                     posterLayout.setVisibility(View.VISIBLE);
                 }
                 multiPicText.setText("分享多图");
@@ -151,9 +151,9 @@ public class ThingShareTipDialogFragment extends DialogFragment {
             posterLayout.setVisibility(View.GONE);
         }
 
-        // When acv.a().f() is false both poster and multi-picture are hidden, overriding the
+        // When UmShareConfigManager.getInstance().isUmengEnabled() is false both poster and multi-picture are hidden, overriding the
         // share-type result above.
-        if (acv.a().f()) {
+        if (UmShareConfigManager.getInstance().isUmengEnabled()) {
             multiPicLayout.setVisibility(View.VISIBLE);
         } else {
             posterLayout.setVisibility(View.GONE);

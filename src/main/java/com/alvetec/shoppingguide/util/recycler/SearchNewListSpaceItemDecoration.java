@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.alvetec.shoppingguide.page.search.adapter.vh.SearchNewGoodsListGridVH;
 import com.alvetec.shoppingguide.page.search.adapter.vh.SearchNewGoodsListLinearVH;
-import com.alvetec.shoppingguide.util.common.DensityUtil;
+import com.umeng.pro.ScreenUtil;
 import com.dtk.lib_base.log.LogUtil;
 
-public class SearchNewListSpaceItemDecoration extends RecyclerView.h_2 {
+public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public static final int LAYOUT_TYPE_LINEAR = 0X01;
 
@@ -23,7 +23,7 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.h_2 {
     private int layoutType;
 
     private Context context;
-    private GridLayoutManager.a_2 spanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
     public SearchNewListSpaceItemDecoration(Context context, int layoutType, int spacing) {
         this.context = context;
@@ -34,8 +34,8 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.h_2 {
 
     // 设置每个条目的偏移量
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
-        RecyclerView.x tempHolder = parent.b(view);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder tempHolder = parent.getChildViewHolder(view);
         if (layoutType == LAYOUT_TYPE_GRID) {
 
             if (tempHolder instanceof SearchNewGoodsListGridVH) {
@@ -43,25 +43,25 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.h_2 {
                 // together make one full gap; with spacing 10, each inner edge gets 5.
                 double pSpacing = spacing / 2.0;
                 // 获取view 的下标位置
-                if (parent.h(view) == 0 || parent.h(view) != 1) {
+                if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) != 1) {
                 }
                 // top、left、right、bottom分别表示上、左、右、下的偏移量
-                outRect.top = DensityUtil.dp2px(0.0);
-                outRect.bottom = DensityUtil.dp2px(spacing);
+                outRect.top = ScreenUtil.dpToPx(0.0);
+                outRect.bottom = ScreenUtil.dpToPx(spacing);
 
-                LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-getChildLayoutPosition->" + parent.h(view));
+                LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-getChildLayoutPosition->" + parent.getChildLayoutPosition(view));
                 // Reads the span column from the item view's layout params; this cast assumes the
                 // holder's item view sits in a GridLayoutManager.
-                int spanIndex = ((GridLayoutManager.LayoutParams) ((SearchNewGoodsListGridVH) tempHolder).getItemView().getLayoutParams()).a();
+                int spanIndex = ((GridLayoutManager.LayoutParams) ((SearchNewGoodsListGridVH) tempHolder).getItemView().getLayoutParams()).getSpanIndex();
                 LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-spanIndex->" + spanIndex);
                 // Column 0 gets the full gap on its outer left and half inside; column 1 mirrors
                 // it. Outer edges match the combined inner gap.
                 if (spanIndex == 0) {
-                    outRect.right = DensityUtil.dp2px(pSpacing);
-                    outRect.left = DensityUtil.dp2px(spacing);
+                    outRect.right = ScreenUtil.dpToPx(pSpacing);
+                    outRect.left = ScreenUtil.dpToPx(spacing);
                 } else if (spanIndex == 1) {
-                    outRect.right = DensityUtil.dp2px(spacing);
-                    outRect.left = DensityUtil.dp2px(pSpacing);
+                    outRect.right = ScreenUtil.dpToPx(spacing);
+                    outRect.left = ScreenUtil.dpToPx(pSpacing);
                 } else {
                     outRect.right = 0;
                 }
@@ -77,19 +77,19 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.h_2 {
             // GridLayoutManager.LayoutParams or the cast fails.
             if (tempHolder instanceof SearchNewGoodsListLinearVH) {
                 // 获取view 的下标位置
-                if (parent.h(view) == 0 || parent.h(view) != 1) {
+                if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) != 1) {
                 }
-                outRect.top = DensityUtil.dp2px(spacing);
-                outRect.bottom = DensityUtil.dp2px(0.0);
+                outRect.top = ScreenUtil.dpToPx(spacing);
+                outRect.bottom = ScreenUtil.dpToPx(0.0);
                 outRect.left = 0;
-                outRect.right = DensityUtil.dp2px(spacing);
+                outRect.right = ScreenUtil.dpToPx(spacing);
 
-                int spanIndex = ((GridLayoutManager.LayoutParams) ((SearchNewGoodsListLinearVH) tempHolder).getItemView().getLayoutParams()).a();
+                int spanIndex = ((GridLayoutManager.LayoutParams) ((SearchNewGoodsListLinearVH) tempHolder).getItemView().getLayoutParams()).getSpanIndex();
                 LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_LINEAR-spanIndex->" + spanIndex);
                 // Only the first span keeps a right gap; other spans drop it, overriding the right
                 // value set just above.
                 if (spanIndex == 0) {
-                    outRect.right = DensityUtil.dp2px(spacing);
+                    outRect.right = ScreenUtil.dpToPx(spacing);
                 } else if (spanIndex == 1) {
                     outRect.right = 0;
                 } else {
@@ -107,8 +107,8 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.h_2 {
 
     // 绘制
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.u state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Nothing extra is drawn; spacing comes only from the offsets.
-        super.a(c, parent, state);
+        super.onDraw(c, parent, state);
     }
 }

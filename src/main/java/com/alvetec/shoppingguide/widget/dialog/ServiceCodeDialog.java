@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.jush.shj.R;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 /**
  * 描述：服务号二维码界面的弹框
@@ -114,7 +114,7 @@ public class ServiceCodeDialog extends Dialog {
             if (imageUrl != null) {
                 ImageView imageView = (ImageView) contentView.findViewById(R.id.img_contact_wx_code);
                 // This passes the builder's context, the URL and the target view to avc.b.
-                avc.b(context,imageUrl,imageView);
+                ImageLoader.load(context,imageUrl,imageView);
             }
             setUp();
             return dialog;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.dtk.common.image_broser.ImageBroserActivity;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -54,11 +54,11 @@ public class PagerGoodsMainPicAdapter extends PagerAdapter {
         WeakReference<ImageView> progressWeakRef = new WeakReference<>(progressView);
         ImageView weakRef = progressWeakRef.get();
         if (null != weakRef) {
-            avc.a(appContext, R.drawable.shape_norm_progress, weakRef);
+            ImageLoader.load(appContext, R.drawable.shape_norm_progress, weakRef);
         }
         // Both callbacks hide the spinner, so it disappears whether the image load succeeds or
         // fails.
-        avc.a(appContext, url, picView, new avc.b() {
+        ImageLoader.loadRoundImage(appContext, url, picView, new ImageLoader.b() {
             @Override
             public void a() {
                 if (progressView != null) {

@@ -32,17 +32,17 @@ import com.alvetec.shoppingguide.page.index.home.obj.HomePickData;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.GoodsQuestionResponse;
 import com.jush.shj.R;
-import com.umeng.pro.adx;
-import com.umeng.pro.ady;
-import com.umeng.pro.adz;
-import com.umeng.pro.aea;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.ShopHolder;
 import com.umeng.pro.aeb;
-import com.umeng.pro.aec;
+import com.umeng.pro.DetailPicInfo;
 import com.umeng.pro.aed;
 import com.umeng.pro.aee;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,12 +87,12 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context appContext;
     private String goodsId;
     private String goodsSource;
-    private adx topPicData;
-    private ady labData;
-    private adz priceData;
+    private ShareData topPicData;
+    private DetailLabelInfo labData;
+    private GoodsDetailInfo priceData;
     private aee commodityInfo;
-    private aea storeData;
-    private aec picProvider;
+    private ShopHolder storeData;
+    private DetailPicInfo picProvider;
     private aeb recommendData;
     private List<DetailPicBean> picBeans;
     private aed hotSaleData;
@@ -103,12 +103,12 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecGoodDetailNewAdapter(Activity activity,
                                    String goodsId,
                                    aee commodityInfo,
-                                   adx topPicData,
-                                   ady labData,
-                                   adz priceData,
-                                   aea storeData,
+                                   ShareData topPicData,
+                                   DetailLabelInfo labData,
+                                   GoodsDetailInfo priceData,
+                                   ShopHolder storeData,
                                    aeb recommendData,
-                                   aec picProvider,
+                                   DetailPicInfo picProvider,
                                    aed hotSaleData,
                                    CommentIntroResponse commentIntro,
                                    GoodsQuestionResponse questionResponse,
@@ -158,7 +158,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        axz.c("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
+        LogUtils.debug("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
         View module;
         if (viewType == TYPE_BANNER_FIX) {
             module = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_banner_fix, null);
@@ -354,8 +354,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Each call parses this row's JSON again on every bind, so a row scrolled back into
             // view is decoded once more.
             String jsonStr = items.get(pos).getModuleDataJsonStr();
-            bpx jsonUtils = new bpx();
-            DetailPicBean bean = jsonUtils.a(jsonStr, new brx<DetailPicBean>() {
+            Gson jsonUtils = new Gson();
+            DetailPicBean bean = jsonUtils.a(jsonStr, new TypeToken<DetailPicBean>() {
             }.b());
             holder1.bindData(bean);
         } else if (holder instanceof GoodsDetailModule6HotSale1Title) {
@@ -408,17 +408,17 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setTopPicData(adx topPicData) {
+    public void setTopPicData(ShareData topPicData) {
         this.topPicData = topPicData;
         notifyDataSetChanged();
     }
 
-    public void setLabData(ady labData) {
+    public void setLabData(DetailLabelInfo labData) {
         this.labData = labData;
         notifyDataSetChanged();
     }
 
-    public void setPriceData(adz priceData) {
+    public void setPriceData(GoodsDetailInfo priceData) {
         this.priceData = priceData;
         notifyDataSetChanged();
     }
@@ -428,12 +428,12 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setStoreData(aea storeData) {
+    public void setStoreData(ShopHolder storeData) {
         this.storeData = storeData;
         notifyDataSetChanged();
     }
 
-    public void setPicProvider(aec picProvider) {
+    public void setPicProvider(DetailPicInfo picProvider) {
         this.picProvider = picProvider;
         // The picture list is read from the provider once, here and in the constructor; later
         // changes inside the provider are not seen until this is called again. No refresh is
@@ -455,7 +455,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void replaceTopPicData(adx data) {
+    public void replaceTopPicData(ShareData data) {
         topPicData = data;
         notifyDataSetChanged();
     }

@@ -173,13 +173,13 @@ public class ShopGoodsDisplayAdapter extends RecyclerView.Adapter<RecyclerView.V
                 linear_recycler_goods_coupon_base.setVisibility(View.VISIBLE);
                 // The empty-string concatenation turns the numeric coupon value into the string
                 // that formatPrice takes.
-                tv_recycler_goods_coupon_value.setText(NumberUtils.formatPrice("" + goodsDisplay.getQuanJine()));
+                tv_recycler_goods_coupon_value.setText(NumberUtils.formatNumber("" + goodsDisplay.getQuanJine()));
             }
 
             //标题
             tvGoodsName.setText(goodsDisplay.getDtitle());
             //价格
-            tvGoodsPrice.setText(NumberUtils.formatPrice(goodsDisplay.getJiage()));
+            tvGoodsPrice.setText(NumberUtils.formatNumber(goodsDisplay.getJiage()));
 
             // This runs on every bind, because a recycled holder may have been bound before the
             // custom colours were loaded.

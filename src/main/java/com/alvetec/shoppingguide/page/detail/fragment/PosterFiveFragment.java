@@ -23,9 +23,9 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avd;
-import com.umeng.pro.avn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
 import com.umeng.pro.ayr;
 
@@ -123,27 +123,27 @@ public class PosterFiveFragment extends BaseMvpFragment {
         // minus 20 units, so with 260 and 20 taken as raw values each small side is 130 - 20 =
         // 110.
         ViewGroup.LayoutParams params1 = posterPic1.getLayoutParams();
-        params1.width = asy.a(260.0);
+        params1.width = ScreenUtil.dpToPx(260.0);
         params1.height = params1.width ;
         posterPic1.setLayoutParams(params1);
 
         ViewGroup.LayoutParams params2= posterPic2.getLayoutParams();
-        params2.width = asy.a(260.0) / 2 - asy.a(20.0);
+        params2.width = ScreenUtil.dpToPx(260.0) / 2 - ScreenUtil.dpToPx(20.0);
         params2.height = params2.width ;
         posterPic2.setLayoutParams(params2);
 
         ViewGroup.LayoutParams params3 = posterPic3.getLayoutParams();
-        params3.width = asy.a(260.0) / 2 -  asy.a(20.0);
+        params3.width = ScreenUtil.dpToPx(260.0) / 2 -  ScreenUtil.dpToPx(20.0);
         params3.height = params3.width ;
         posterPic3.setLayoutParams(params3);
 
         ViewGroup.LayoutParams params4 = posterPic4.getLayoutParams();
-        params4.width = asy.a(260.0) / 2 -  asy.a(20.0);
+        params4.width = ScreenUtil.dpToPx(260.0) / 2 -  ScreenUtil.dpToPx(20.0);
         params4.height = params4.width ;
         posterPic4.setLayoutParams(params4);
 
         ViewGroup.LayoutParams params5 = posterPic5.getLayoutParams();
-        params5.width = asy.a(260.0) / 2 -  asy.a(20.0);
+        params5.width = ScreenUtil.dpToPx(260.0) / 2 -  ScreenUtil.dpToPx(20.0);
         params5.height = params5.width ;
         posterPic5.setLayoutParams(params5);
 
@@ -195,13 +195,13 @@ public class PosterFiveFragment extends BaseMvpFragment {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
 
-            String originPrice = "¥" + NumberUtils.formatPrice(goodsShareBean.getOriginal_price());
+            String originPrice = "¥" + NumberUtils.formatNumber(goodsShareBean.getOriginal_price());
             tvPriceOrigin.setText(originPrice);
             // setFlags replaces the paint's existing flags, so anti-aliasing is listed again next
             // to the strike-through.
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-            tvPrice.setText(NumberUtils.formatPrice(goodsShareBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShareBean.getPrice()));
 
             // Type 0 builds the price prefix from bean text; any other type uses a fixed label.
             if (getGoodsDetailType() == 0) {
@@ -210,7 +210,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
                 tvPricePre.setText("券后价");
             }
 
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(goodsShareBean.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(goodsShareBean.getQuan_price())));
 
             tvLimitDate.setText(String.format(Locale.CHINESE, "%s前有效", goodsShareBean.getGoods_end_time()));
         } else {
@@ -224,7 +224,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
                 tvPricePre.setText("原价");
             }
 
-            tvPrice.setText(NumberUtils.formatPrice(goodsShareBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShareBean.getPrice()));
         }
 
         // Only types 0, 1 and 2 set a channel badge; any other value leaves the image unchanged.
@@ -258,7 +258,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
         // Converts seconds to milliseconds, e.g. 1700000000 becomes 1700000000000. This overwrites
         // the date text set in the coupon branch.
         channelEntero = channelEntero * 1000L;
-        String monthTime = avn.d(channelEntero) + "月" + avn.c(channelEntero) + "日前有效";
+        String monthTime = DateUtils.month(channelEntero) + "月" + DateUtils.dayOfMonth(channelEntero) + "日前有效";
         tvLimitDate.setText(monthTime);
     }
 
@@ -292,7 +292,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
                 imgQrShare.setVisibility(View.VISIBLE);
             } else {
                 imgQrShare.setVisibility(show ? View.VISIBLE : View.GONE);
-                Bitmap qrBitmap = avd.a(resultUrl);
+                Bitmap qrBitmap = QrCodeUtil.createQrBitmap(resultUrl);
                 imgQrShare.setImageBitmap(qrBitmap);
             }
 

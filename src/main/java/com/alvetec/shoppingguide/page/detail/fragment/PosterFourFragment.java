@@ -24,9 +24,9 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avd;
-import com.umeng.pro.avn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
 import com.umeng.pro.ayr;
 
@@ -106,26 +106,26 @@ public class PosterFourFragment extends BaseMvpFragment {
     @Override
     protected void initView(View view) {
         ViewGroup.LayoutParams layoutParams = posterPic1.getLayoutParams();
-        // The large picture is a square 20 less than the asy.a(260.0) width; both sizes go through
-        // asy.a.
-        layoutParams.width = asy.a(260.0) - asy.a(20.0);
+        // The large picture is a square 20 less than the ScreenUtil.dpToPx(260.0) width; both sizes go through
+        // ScreenUtil.a.
+        layoutParams.width = ScreenUtil.dpToPx(260.0) - ScreenUtil.dpToPx(20.0);
         layoutParams.height = layoutParams.width;
         posterPic1.setLayoutParams(layoutParams);
 
         layoutParams = posterPic2.getLayoutParams();
         // The three small pictures share one third of the same width, minus 20, so they fit side
         // by side under the large one.
-        layoutParams.width = asy.a(260.0) / 3 - asy.a(20.0);
+        layoutParams.width = ScreenUtil.dpToPx(260.0) / 3 - ScreenUtil.dpToPx(20.0);
         layoutParams.height = layoutParams.width;
         posterPic2.setLayoutParams(layoutParams);
 
         layoutParams = posterPic3.getLayoutParams();
-        layoutParams.width = asy.a(260.0) / 3 - asy.a(20.0);
+        layoutParams.width = ScreenUtil.dpToPx(260.0) / 3 - ScreenUtil.dpToPx(20.0);
         layoutParams.height = layoutParams.width;
         posterPic3.setLayoutParams(layoutParams);
 
         layoutParams = posterPic4.getLayoutParams();
-        layoutParams.width = asy.a(260.0) / 3 - asy.a(20.0);
+        layoutParams.width = ScreenUtil.dpToPx(260.0) / 3 - ScreenUtil.dpToPx(20.0);
         layoutParams.height = layoutParams.width;
         posterPic4.setLayoutParams(layoutParams);
 
@@ -168,12 +168,12 @@ public class PosterFourFragment extends BaseMvpFragment {
         if (hasCoupon) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String priceOrigin = "¥" + NumberUtils.formatPrice(mBean.getOriginal_price());
+            String priceOrigin = "¥" + NumberUtils.formatNumber(mBean.getOriginal_price());
             tvPriceOrigin.setText(priceOrigin);
             // Replaces every paint flag with just these two, so any flag the layout set on this
             // paint is dropped.
             tvPriceOrigin.getPaint().setFlags((Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG));
-            tvPrice.setText(NumberUtils.formatPrice(mBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(mBean.getPrice()));
 
             if (getDetailType() == 0) {
                 String price_text = mBean.getGoods_price_text();
@@ -184,7 +184,7 @@ public class PosterFourFragment extends BaseMvpFragment {
                 tvPricePre.setText("券后价");
             }
 
-            String couponPrice = String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(mBean.getQuan_price()));
+            String couponPrice = String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(mBean.getQuan_price()));
             tvCoupon.setText(couponPrice);
         } else {
             // INVISIBLE rather than GONE keeps the coupon row's space, so the rest of the poster
@@ -196,7 +196,7 @@ public class PosterFourFragment extends BaseMvpFragment {
             } else {
                 tvPricePre.setText("原价");
             }
-            tvPrice.setText(NumberUtils.formatPrice(mBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(mBean.getPrice()));
         }
 
         // Type 0 picks the Tmall or Taobao tag from is_tmall, 1 and 2 pick their own icons; any
@@ -227,7 +227,7 @@ public class PosterFourFragment extends BaseMvpFragment {
         // The end time is read from the field rather than the checked argument, and is multiplied
         // by 1000, so it is treated as seconds; for example 1700000000 becomes 1700000000000 ms.
         long endTime = goodsShareBean.getGoods_end_time() * 1000L;
-        String result = avn.d(endTime) + "月" + avn.c(endTime) + "日前有效";
+        String result = DateUtils.month(endTime) + "月" + DateUtils.dayOfMonth(endTime) + "日前有效";
         tvLimitDate.setText(result);
     }
 
@@ -260,8 +260,8 @@ public class PosterFourFragment extends BaseMvpFragment {
             }
 
             imgQrShare.setVisibility(showTip ? View.VISIBLE : View.GONE);
-            // The bitmap from avd.a is set without a null check.
-            Bitmap qr = avd.a(code);
+            // The bitmap from QrCodeUtil.a is set without a null check.
+            Bitmap qr = QrCodeUtil.createQrBitmap(code);
             imgQrShare.setImageBitmap(qr);
         }
     }

@@ -24,9 +24,9 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avd;
-import com.umeng.pro.avn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
 import com.umeng.pro.ayr;
 
@@ -100,9 +100,9 @@ public class PosterOneFragment extends BaseMvpFragment {
     @Override
     protected void initView(View rootView) {
         ViewGroup.LayoutParams picParams = posterPic1.getLayoutParams();
-        // The poster picture is forced square: the width comes from asy.a(260.0) and the height
+        // The poster picture is forced square: the width comes from ScreenUtil.dpToPx(260.0) and the height
         // copies it.
-        picParams.width = asy.a(260.0);//px
+        picParams.width = ScreenUtil.dpToPx(260.0);//px
         picParams.height = picParams.width;//宽高一样
         posterPic1.setLayoutParams(picParams);
         Bundle bundle = getArguments();
@@ -137,17 +137,17 @@ public class PosterOneFragment extends BaseMvpFragment {
         if (hasQuan) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            tvPriceOrigin.setText("¥" + NumberUtils.formatPrice(goodsShareBean.getOriginal_price()));
+            tvPriceOrigin.setText("¥" + NumberUtils.formatNumber(goodsShareBean.getOriginal_price()));
             // setFlags replaces all paint flags; anti-aliasing is re-added alongside the
             // strike-through so the text is not drawn jagged.
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            tvPrice.setText(NumberUtils.formatPrice(goodsShareBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShareBean.getPrice()));
             if (getGoodsDetailType() == 0) {
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsShareBean.getGoods_price_text()));
             } else {
                 tvPricePre.setText("券后价");
             }
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(goodsShareBean.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(goodsShareBean.getQuan_price())));
         } else {
             // INVISIBLE rather than GONE keeps the coupon area's space, so the layout does not
             // shift. tvPriceOrigin is not hidden here and keeps its layout visibility.
@@ -157,7 +157,7 @@ public class PosterOneFragment extends BaseMvpFragment {
             } else {
                 tvPricePre.setText("原价");
             }
-            tvPrice.setText(NumberUtils.formatPrice(goodsShareBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShareBean.getPrice()));
         }
         if (getGoodsDetailType() == 0) {
             boolean isTmall = goodsShareBean.getIs_tmall() == 1;
@@ -186,7 +186,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         // becomes 1700000000000L. This reads the field, not the parameter, which is the same
         // object when called from initView.
         long time = this.goodsShareBean.getGoods_end_time() * 1000L;
-        String date = avn.d(time) + "月" + avn.c(time) + "日前有效";
+        String date = DateUtils.month(time) + "月" + DateUtils.dayOfMonth(time) + "日前有效";
         tvLimitDate.setText(date);
     }
 
@@ -209,7 +209,7 @@ public class PosterOneFragment extends BaseMvpFragment {
             } else {
                 imgQrShare.setVisibility(isCollect ? View.VISIBLE : View.GONE);
                 if (!TextUtils.isEmpty(s)) {
-                    Bitmap bitmap = avd.a(s);
+                    Bitmap bitmap = QrCodeUtil.createQrBitmap(s);
                     imgQrShare.setImageBitmap(bitmap);
                 }
             }

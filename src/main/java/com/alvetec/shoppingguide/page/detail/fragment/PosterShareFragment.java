@@ -24,9 +24,9 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avd;
-import com.umeng.pro.avn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
 import com.umeng.pro.ayr;
 
@@ -98,9 +98,9 @@ public class PosterShareFragment extends BaseMvpFragment {
     @Override
     protected void initView(View rootView) {
         ViewGroup.LayoutParams picParams = posterPic1.getLayoutParams();
-        // Makes the poster picture square: the width comes from asy.a(260.0) and the height copies
+        // Makes the poster picture square: the width comes from ScreenUtil.dpToPx(260.0) and the height copies
         // it.
-        picParams.width = asy.a(260.0);//px
+        picParams.width = ScreenUtil.dpToPx(260.0);//px
         picParams.height = picParams.width;//宽高一样
         posterPic1.setLayoutParams(picParams);
         Bundle bundle = getArguments();
@@ -128,7 +128,7 @@ public class PosterShareFragment extends BaseMvpFragment {
         if (hasQuan) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            tvPriceOrigin.setText("¥" + NumberUtils.formatPrice(goodsShareBean.getOriginal_price()));
+            tvPriceOrigin.setText("¥" + NumberUtils.formatNumber(goodsShareBean.getOriginal_price()));
             // setFlags overwrites all paint flags, so anti-aliasing is set again together with the
             // strike-through.
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -136,7 +136,7 @@ public class PosterShareFragment extends BaseMvpFragment {
             // formatPrice.
             tvPrice.setText(goodsShareBean.getPrice());
             tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsShareBean.getGoods_price_text()));
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(goodsShareBean.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(goodsShareBean.getQuan_price())));
         } else {
             // INVISIBLE keeps the coupon area's space so the price row does not move.
             layoutCoupon.setVisibility(View.INVISIBLE);
@@ -163,7 +163,7 @@ public class PosterShareFragment extends BaseMvpFragment {
         // The stored end time is in seconds; multiplying by 1000L gives milliseconds in long
         // arithmetic, e.g. 1700000000 becomes 1700000000000L.
         long time = this.goodsShareBean.getGoods_end_time() * 1000L;
-        String date = avn.d(time) + "月" + avn.c(time) + "日前有效";
+        String date = DateUtils.month(time) + "月" + DateUtils.dayOfMonth(time) + "日前有效";
         tvLimitDate.setText(date);
     }
 
@@ -193,7 +193,7 @@ public class PosterShareFragment extends BaseMvpFragment {
                 imgQrShare.setVisibility(View.VISIBLE);
             } else {
                 imgQrShare.setVisibility(isCollect ? View.VISIBLE : View.GONE);
-                Bitmap bitmap = avd.a(s);
+                Bitmap bitmap = QrCodeUtil.createQrBitmap(s);
                 imgQrShare.setImageBitmap(bitmap);
             }
         }

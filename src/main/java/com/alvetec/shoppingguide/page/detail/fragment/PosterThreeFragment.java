@@ -24,9 +24,9 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avd;
-import com.umeng.pro.avn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
 import com.umeng.pro.ayr;
 
@@ -94,21 +94,21 @@ public class PosterThreeFragment extends BaseMvpFragment {
     @Override
     protected void initView(View view) {
         ViewGroup.LayoutParams lp = posterPic1.getLayoutParams();
-        // The main picture is a square 260 units wide; asy.a converts that value to the pixel
+        // The main picture is a square 260 units wide; ScreenUtil.a converts that value to the pixel
         // width.
-        lp.width = asy.a(260.0);
+        lp.width = ScreenUtil.dpToPx(260.0);
         lp.height = lp.width;
         posterPic1.setLayoutParams(lp);
 
         ViewGroup.LayoutParams lp2 = posterPic2.getLayoutParams();
         // Each small picture is half of the main width less 20 units, square as well, so two of
         // them sit under the main one.
-        lp2.width = asy.a(260.0) / 2 - asy.a(20.0);
+        lp2.width = ScreenUtil.dpToPx(260.0) / 2 - ScreenUtil.dpToPx(20.0);
         lp2.height = lp2.width;
         posterPic2.setLayoutParams(lp2);
 
         ViewGroup.LayoutParams lp3 = posterPic3.getLayoutParams();
-        lp3.width = asy.a(260.0) / 2 - asy.a(20.0);
+        lp3.width = ScreenUtil.dpToPx(260.0) / 2 - ScreenUtil.dpToPx(20.0);
         lp3.height = lp3.width;
         posterPic3.setLayoutParams(lp3);
 
@@ -146,20 +146,20 @@ public class PosterThreeFragment extends BaseMvpFragment {
         if (null == g) return;
         // A coupon value above zero switches to the coupon layout: struck-through original price,
         // coupon label and a post-coupon price prefix.
-        if (NumberUtils.toDouble(g.getQuan_price()) > 0) {
+        if (NumberUtils.parseDouble(g.getQuan_price()) > 0) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String originPriceFormat = "¥" + NumberUtils.formatPrice(g.getOriginal_price());
+            String originPriceFormat = "¥" + NumberUtils.formatNumber(g.getOriginal_price());
             tvPriceOrigin.setText(originPriceFormat);
             // setFlags replaces every paint flag, so anti-aliasing is set again together with the
             // strikethrough.
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            tvPrice.setText(NumberUtils.formatPrice(g.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(g.getPrice()));
             if (getGoodsDetailType() == 0)
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", g.getGoods_price_text()));
             else
                 tvPricePre.setText("券后价");
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(g.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(g.getQuan_price())));
         } else {
             // INVISIBLE instead of GONE keeps the coupon row's space, so the layout does not shift
             // between goods with and without a coupon.
@@ -168,7 +168,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
                 tvPricePre.setText(g.getGoods_price_type() + "¥");
             else
                 tvPricePre.setText("原价");
-            tvPrice.setText(NumberUtils.formatPrice(g.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(g.getPrice()));
         }
         // Detail types other than 0, 1 or 2 leave the channel image untouched.
         if (getGoodsDetailType() == 0)
@@ -191,7 +191,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         // The end time is read from the field goodsBean, not from the argument g; multiplying by
         // 1000 turns seconds into milliseconds, e.g. 1700000000 becomes 1700000000000.
         long endTime = goodsBean.getGoods_end_time() * 1000L;
-        String dateText = avn.d(endTime) + "月" + avn.c(endTime) + "日前有效";
+        String dateText = DateUtils.month(endTime) + "月" + DateUtils.dayOfMonth(endTime) + "日前有效";
         tvLimitDate.setText(dateText);
     }
 
@@ -227,7 +227,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
                 imgQrShare.setVisibility(View.VISIBLE);
             } else {
                 imgQrShare.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-                Bitmap bitmap = avd.a(url);
+                Bitmap bitmap = QrCodeUtil.createQrBitmap(url);
                 imgQrShare.setImageBitmap(bitmap);
             }
         }

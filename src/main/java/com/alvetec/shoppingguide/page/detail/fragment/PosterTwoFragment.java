@@ -24,9 +24,9 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avd;
-import com.umeng.pro.avn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
 import com.umeng.pro.ayr;
 
@@ -97,19 +97,19 @@ public class PosterTwoFragment extends BaseMvpFragment {
     }
 
     /**
-     * Both poster images are forced square at asy.a(260.0) before any image is loaded, so the
+     * Both poster images are forced square at ScreenUtil.dpToPx(260.0) before any image is loaded, so the
      * poster layout stays fixed whatever size the pictures have.
      */
     @Override
     protected void initViews(View rootView) {
         ViewGroup.LayoutParams layoutParams;
         layoutParams = posterPic1.getLayoutParams();
-        layoutParams.width = asy.a(260.0);
+        layoutParams.width = ScreenUtil.dpToPx(260.0);
         layoutParams.height = layoutParams.width;
         posterPic1.setLayoutParams(layoutParams);
 
         layoutParams = posterPic2.getLayoutParams();
-        layoutParams.width = asy.a(260.0);
+        layoutParams.width = ScreenUtil.dpToPx(260.0);
         layoutParams.height = layoutParams.width;
         posterPic2.setLayoutParams(layoutParams);
 
@@ -151,22 +151,22 @@ public class PosterTwoFragment extends BaseMvpFragment {
         }
         // A coupon counts only when its amount parses above zero, so an empty or unparsable amount
         // takes the no-coupon branch.
-        if (NumberUtils.toDouble(goodsShare.getQuan_price()) > 0.0) {
+        if (NumberUtils.parseDouble(goodsShare.getQuan_price()) > 0.0) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String price = "¥" + NumberUtils.formatPrice(goodsShare.getOriginal_price());
+            String price = "¥" + NumberUtils.formatNumber(goodsShare.getOriginal_price());
             tvPriceOrigin.setText(price);
             // Setting the flags replaces any existing paint flags with exactly anti-alias plus
             // strike-through.
             tvPriceOrigin.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
 
-            tvPrice.setText(NumberUtils.formatPrice(goodsShare.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShare.getPrice()));
             if (getDetailType() == 0) {
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsShare.getGoods_price_text()));
             } else {
                 tvPricePre.setText("券后价");
             }
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(goodsShare.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(goodsShare.getQuan_price())));
         } else {// 无券
             layoutCoupon.setVisibility(View.INVISIBLE);
             if (getDetailType() == 0) {
@@ -175,7 +175,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
                 tvPricePre.setText("原价");
             }
 
-            tvPrice.setText(NumberUtils.formatPrice(goodsShare.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShare.getPrice()));
         }
 
         // Type 0 chooses between two tags by getIs_tmall(), type 1 and type 2 each have one icon,
@@ -207,7 +207,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
         // getGoods_end_time() is treated as seconds and scaled to milliseconds; for example
         // 1700000000 becomes 1700000000000 before the month and day are taken from it.
         long tempTime = this.goodsShare.getGoods_end_time() * 1000L;
-        String tempEndDate = avn.d(tempTime) + "月" + avn.c(tempTime) + "日前有效";
+        String tempEndDate = DateUtils.month(tempTime) + "月" + DateUtils.dayOfMonth(tempTime) + "日前有效";
         tvLimitDate.setText(tempEndDate);
     }
 
@@ -244,7 +244,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
                 imgQrShare.setVisibility(View.VISIBLE);
             } else {
                 imgQrShare.setVisibility(isShare ? View.VISIBLE : View.GONE);
-                Bitmap qrCode = avd.a(url);
+                Bitmap qrCode = QrCodeUtil.createQrBitmap(url);
                 imgQrShare.setImageBitmap(qrCode);
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.jush.shj.R;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,18 +36,18 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener{
             View view=new View(context);
             // -2 is WRAP_CONTENT; both width and height are then overwritten with fixed sizes.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
-            params.leftMargin = asy.a(2.5);
-            params.rightMargin=asy.a(2.5);
+            params.leftMargin = ScreenUtil.dpToPx(2.5);
+            params.rightMargin=ScreenUtil.dpToPx(2.5);
             // Dot 0 starts out selected. The selected dot is a 15 by 5 bar and the others are 5 by
-            // 5, each with 2.5 margins on both sides through asy.a.
+            // 5, each with 2.5 margins on both sides through ScreenUtil.a.
             if(i==0){
                 view.setBackgroundResource(selectedRes);
-                params.height=asy.a(5.0);
-                params.width=asy.a(15.0);
+                params.height=ScreenUtil.dpToPx(5.0);
+                params.width=ScreenUtil.dpToPx(15.0);
             }else{
                 view.setBackgroundResource(unselectedRes);
-                params.height=asy.a(5.0);
-                params.width=asy.a(5.0);
+                params.height=ScreenUtil.dpToPx(5.0);
+                params.width=ScreenUtil.dpToPx(5.0);
             }
             this.container.addView(view,params);
             dots.add(view);
@@ -71,10 +71,10 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener{
         for(int i=0;i<count;i++){
             if(position%count==i){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                params.leftMargin = asy.a(2.5);
-                params.rightMargin=asy.a(2.5);
-                params.height=asy.a(5.0);
-                params.width=asy.a(15.0);
+                params.leftMargin = ScreenUtil.dpToPx(2.5);
+                params.rightMargin=ScreenUtil.dpToPx(2.5);
+                params.height=ScreenUtil.dpToPx(5.0);
+                params.width=ScreenUtil.dpToPx(15.0);
                 dots.get(i).setLayoutParams(params);
                 // The drawables here are fixed, not the unselectedRes and selectedRes passed to
                 // the constructor, so after the first page change the dots use these two
@@ -82,10 +82,10 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener{
                 dots.get(i).setBackgroundResource(R.drawable.shape_view_pager_dot_selected);
             }else{
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                params.leftMargin = asy.a(2.5);
-                params.rightMargin=asy.a(2.5);
-                params.height=asy.a(5.0);
-                params.width=asy.a(5.0);
+                params.leftMargin = ScreenUtil.dpToPx(2.5);
+                params.rightMargin=ScreenUtil.dpToPx(2.5);
+                params.height=ScreenUtil.dpToPx(5.0);
+                params.width=ScreenUtil.dpToPx(5.0);
                 dots.get(i).setLayoutParams(params);
                 dots.get(i).setBackgroundResource(R.drawable.shape_view_pager_dot_normal);
             }

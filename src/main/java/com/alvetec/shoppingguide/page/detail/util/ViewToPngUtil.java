@@ -10,9 +10,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.umeng.pro.axa;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpr;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.LogUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,7 +40,7 @@ public class ViewToPngUtil {
             String filePath = "screenshot_" + nowDateTime + ".png";
             saveBitmap(context, bitmap, quality, filePath);
         } else {
-            axz.c("ViewToPngUtil---createAndSave-->保存失败");
+            LogUtils.debug("ViewToPngUtil---createAndSave-->保存失败");
         }
     }
 
@@ -55,8 +54,8 @@ public class ViewToPngUtil {
         view.setDrawingCacheBackgroundColor(Color.TRANSPARENT); // 缓存背景颜色
         int w = view.getWidth();
         int h = view.getHeight();
-        axz.c("ViewToPngUtil-convertViewToBitmap-w->" + w);
-        axz.c("ViewToPngUtil-convertViewToBitmap-h->" + h);
+        LogUtils.debug("ViewToPngUtil-convertViewToBitmap-w->" + w);
+        LogUtils.debug("ViewToPngUtil-convertViewToBitmap-h->" + h);
         Bitmap bitmap = null;
         if (w != 0 && h != 0) {
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -82,12 +81,12 @@ public class ViewToPngUtil {
         view.setDrawingCacheEnabled(true);
         view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH); // 视图创建缓存时的颜色等级
         view.setDrawingCacheBackgroundColor(Color.TRANSPARENT); // 缓存背景颜色
-        axz.c("ViewToPngUtil-convertViewToBitmap-w->" + width);
-        axz.c("ViewToPngUtil-convertViewToBitmap-h->" + height);
+        LogUtils.debug("ViewToPngUtil-convertViewToBitmap-w->" + width);
+        LogUtils.debug("ViewToPngUtil-convertViewToBitmap-h->" + height);
         int w = view.getWidth();
         int h = view.getHeight();
-        axz.c("ViewToPngUtil-convertViewToBitmap-w1->" + w);
-        axz.c("ViewToPngUtil-convertViewToBitmap-h1->" + h);
+        LogUtils.debug("ViewToPngUtil-convertViewToBitmap-w1->" + w);
+        LogUtils.debug("ViewToPngUtil-convertViewToBitmap-h1->" + h);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.TRANSPARENT);
@@ -101,7 +100,7 @@ public class ViewToPngUtil {
      * 保存bitmap图片
      */
     public static String saveBitmap(Context context, Bitmap bitmap, int quality, String fileName) {
-        axz.c("ViewToPngUtil---saveBitmap-->开始保存");
+        LogUtils.debug("ViewToPngUtil---saveBitmap-->开始保存");
         String filePath = "";
         if (bitmap != null) {
             String imgPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/image";
@@ -131,20 +130,20 @@ public class ViewToPngUtil {
                 Uri uri = Uri.fromFile(file);
                 mediaScanIntent.setData(uri);
                 context.sendBroadcast(mediaScanIntent);
-                axa.a("图片保存成功");
-                axz.c("ViewToPngUtil---saveBitmap-->保存成功");
+                ToastUtil.show("图片保存成功");
+                LogUtils.debug("ViewToPngUtil---saveBitmap-->保存成功");
             } catch (FileNotFoundException e) {
-                axz.c("ViewToPngUtil---createAndSave-->保存失败");
-                axa.a("图片保存失败");
-                bpr.b(e);
+                LogUtils.debug("ViewToPngUtil---createAndSave-->保存失败");
+                ToastUtil.show("图片保存失败");
+                e.printStackTrace();
             } catch (IOException e) {
-                axz.c("ViewToPngUtil---createAndSave-->保存失败");
-                axa.a("图片保存失败");
-                bpr.b(e);
+                LogUtils.debug("ViewToPngUtil---createAndSave-->保存失败");
+                ToastUtil.show("图片保存失败");
+                e.printStackTrace();
             }
         } else {
-            axa.a("图片保存失败");
-            axz.c("ViewToPngUtil---createAndSave-->null");
+            ToastUtil.show("图片保存失败");
+            LogUtils.debug("ViewToPngUtil---createAndSave-->null");
         }
         return filePath;
     }

@@ -19,10 +19,10 @@ import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule6Ho
 import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModuleCommonts;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.jush.shj.R;
-import com.umeng.pro.aez;
-import com.umeng.pro.afa;
-import com.umeng.pro.afb;
-import com.umeng.pro.afc;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailPicInfo;
 import com.umeng.pro.afd;
 import com.umeng.pro.afe;
 
@@ -52,15 +52,15 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int TYPE_HOT_SALE = 62;
 
     private FragmentActivity activity;
-    private afb topPicInfo;
-    private afa labInfo;
-    private aez goodsInfo;
+    private ShareData topPicInfo;
+    private DetailLabelInfo labInfo;
+    private GoodsDetailInfo goodsInfo;
     private afe storeInfo;
     private CommentIntroResponse commentIntro;
     private OnCommentsMoreListener commentsMoreListener;
     private OnGoodsInfoClickListener goodsInfoClickListener;
     private OnStoreClickListener storeClickListener;
-    private afc picSource;
+    private DetailPicInfo picSource;
     private afd hotSaleInfo;
 
     private boolean visible = true;
@@ -79,9 +79,9 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         super();
     }
 
-    public RecGoodDetailNewAdapter(FragmentActivity activity , afb topPicInfo ,
-            afa labInfo , aez goodsInfo , afe storeInfo , CommentIntroResponse commentIntro ,
-            afc picSource , afd hotSaleInfo) {
+    public RecGoodDetailNewAdapter(FragmentActivity activity , ShareData topPicInfo ,
+            DetailLabelInfo labInfo , GoodsDetailInfo goodsInfo , afe storeInfo , CommentIntroResponse commentIntro ,
+            DetailPicInfo picSource , afd hotSaleInfo) {
         this.activity = activity;
         // Requires a non-null activity; the no-argument constructor leaves activity and context
         // null, and picSource must also be non-null here.
@@ -290,17 +290,17 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setTopPicInfo(afb info) {
+    public void setTopPicInfo(ShareData info) {
         this.topPicInfo = info;
         notifyDataSetChanged();
     }
 
-    public void setLabInfo(afa info) {
+    public void setLabInfo(DetailLabelInfo info) {
         this.labInfo = info;
         notifyDataSetChanged();
     }
 
-    public void setGoodsInfo(aez info) {
+    public void setGoodsInfo(GoodsDetailInfo info) {
         this.goodsInfo = info;
         notifyDataSetChanged();
     }
@@ -319,7 +319,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
      * New pics always start collapsed, so only the graphic title and hot sale rows follow the
      * comments until the user toggles.
      */
-    public void setPicSource(afc picSource) {
+    public void setPicSource(DetailPicInfo picSource) {
         this.picSource = picSource;
         this.allPics = picSource.a();
         this.expanded = false;

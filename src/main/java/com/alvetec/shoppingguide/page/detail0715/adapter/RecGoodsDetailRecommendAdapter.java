@@ -14,8 +14,8 @@ import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 
 import java.util.List;
 
@@ -135,13 +135,13 @@ public class RecGoodsDetailRecommendAdapter extends RecyclerView.Adapter<Recycle
             // width minus 2 x 16 of margin; e.g. a 1080 width with a 48 margin gives 344.
             if (goodsList != null && goodsList.size() == 3) {
                 ViewGroup.LayoutParams p = imageGoodsPic.getLayoutParams();
-                p.width = (asy.c() - asy.a(16.0 * 2)) / 3;
+                p.width = (ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(16.0 * 2)) / 3;
                 p.height = p.width;
                 imageGoodsPic.setLayoutParams(p);
             }
             // Radius is reapplied on every bind since the holder may be recycled.
-            imageGoodsPic.setAllRadius(asy.a(4.0));
-            avc.b(context , bean.getImage() , imageGoodsPic);
+            imageGoodsPic.setAllRadius(ScreenUtil.dpToPx(4.0));
+            ImageLoader.load(context , bean.getImage() , imageGoodsPic);
             NumberUtils.formatNumber(NumberUtils.toNumber("" + bean.getSell_num()));
             tv_recycler_goods_coupon_value.setText(NumberUtils.formatNumber(bean.getCoupon_value()));
             tvGoodsName.setText(bean.getTitle());

@@ -15,8 +15,8 @@ import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.ShopInfoResponse;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 
 import java.util.List;
 
@@ -118,19 +118,19 @@ public class ShopGoodsDisplayAdapter extends RecyclerView.Adapter<RecyclerView.V
 		}
 		/**
 		 * With exactly three goods the image is forced square at a third of the width left after
-		 * asy.a(32.0). For a 1080 px result and 96 px margin that gives (1080 - 96) / 3 = 328 px.
+		 * ScreenUtil.dpToPx(32.0). For a 1080 px result and 96 px margin that gives (1080 - 96) / 3 = 328 px.
 		 * Other counts keep the layout's size.
 		 */
 		public void bindGoods(ShopInfoResponse.GoodsDisplay goods){
 			// 三个商品时图片按宽度三等分
 			if (ShopGoodsDisplayAdapter.this.goods != null && ShopGoodsDisplayAdapter.this.goods.size() == 3) {
 				ViewGroup.LayoutParams lp = imageGoodsPic.getLayoutParams();
-				lp.width = (asy.c() - asy.a(32.0)) / 3;
+				lp.width = (ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(32.0)) / 3;
 				lp.height = lp.width;
 				imageGoodsPic.setLayoutParams(lp);
 			}
-			imageGoodsPic.setAllRadius(asy.a(4.0));
-			avc.b(appContext, goods.getPic(), imageGoodsPic);
+			imageGoodsPic.setAllRadius(ScreenUtil.dpToPx(4.0));
+			ImageLoader.load(appContext, goods.getPic(), imageGoodsPic);
 			// A coupon value of exactly 0.0 hides the coupon block with INVISIBLE, so it still
 			// takes space and rows line up, and the label shows the current price instead of the
 			// after-coupon price.

@@ -30,18 +30,18 @@ import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.ach;
+import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.aew;
-import com.umeng.pro.aez;
-import com.umeng.pro.afa;
-import com.umeng.pro.afb;
-import com.umeng.pro.afc;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailPicInfo;
 import com.umeng.pro.afd;
 import com.umeng.pro.afe;
 import com.umeng.pro.afk;
-import com.umeng.pro.asy;
-import com.umeng.pro.aue;
-import com.umeng.pro.awr;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.IntentRouter;
+import com.umeng.pro.PopMoreWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,12 +167,12 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
     /**
      * 京东 数据
      */
-    private afb                     headerModel;
-    private afa                        goodsInfoModel;
-    private aez                       detailModel;
+    private ShareData                     headerModel;
+    private DetailLabelInfo                        goodsInfoModel;
+    private GoodsDetailInfo                       detailModel;
     private afe                         shopModel;
     private CommentIntroResponse                commentIntro;
-    private afc                       couponModel;
+    private DetailPicInfo                       couponModel;
     private afd                      priceModel;
     private List<DetailPicBean> picList;
     private GoodDetailJdAdapter adapter;
@@ -186,7 +186,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         if (this.getActivity() instanceof GoodsDetailActivity) {
             activity = (GoodsDetailActivity) getActivity();
         }
-        int statusBarH = asy.e();
+        int statusBarH = ScreenUtil.getStatusBarHeight();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_title_bar_fix .getLayoutParams();
         layoutParams.height = statusBarH;
         // -1 is MATCH_PARENT. Only the height is adjusted to the measured value.
@@ -202,7 +202,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         relative_title_more .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                awr.a(getActivity(), intentBean, relative_title_more);
+                PopMoreWindow.show(getActivity(), intentBean, relative_title_more);
             }
         });
         // Views and the adapter must exist before the arguments are applied, because
@@ -252,12 +252,12 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
     private GoodsDetailActivity activity;
 
     private void initViews() {
-        headerModel = new afb();
-        goodsInfoModel = new afa();
-        detailModel = new aez();
+        headerModel = new ShareData();
+        goodsInfoModel = new DetailLabelInfo();
+        detailModel = new GoodsDetailInfo();
         shopModel = new afe();
         commentIntro = new CommentIntroResponse();
-        couponModel = new afc();
+        couponModel = new DetailPicInfo();
         picList = new ArrayList<>();
         couponModel .a(picList);
         priceModel = new afd();
@@ -289,9 +289,9 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
             @Override
             public void onShare() {
                 IntentDataBean intentData=new IntentDataBean();
-                intentData.setUrl(ach.a().i());
+                intentData.setUrl(AppConfigCache.a().i());
                 intentData.setTitle("权益特权");
-                aue.i(getActivity(),true,null,intentData);
+                IntentRouter.openWebPage(getActivity(),true,null,intentData);
             }
         });
         recycler_goods_detail .setHasFixedSize(true);
@@ -317,7 +317,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         };
         refreshScrollListener();
         // 状态栏高度 + 48dp 标题栏
-        final int pannelTabTop = asy.e() + asy.a(48.0);
+        final int pannelTabTop = ScreenUtil.getStatusBarHeight() + ScreenUtil.dpToPx(48.0);
 
 
         linear_detail_indicator1.setOnClickListener(new View.OnClickListener() {
@@ -583,7 +583,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         if (TextUtils.isEmpty(shopType)) {
             goods_price_type = (is_tmall == 1) ? "天猫价" : "淘宝价";
         }
-        headerModel = new afb();
+        headerModel = new ShareData();
         final String video_url = goods.getVideo_url();
         final List<String> pic_list = goods.getPic_list();
         List<LocalGoodsResourceBean> pics = new ArrayList<>();
@@ -600,7 +600,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         headerModel.b(goods.getTitle());
         headerModel.a(goods.getAllowance());
         adapter.setHeaderModel(headerModel);
-        goodsInfoModel = new afa();
+        goodsInfoModel = new DetailLabelInfo();
         // The id comes from the goodsDetail field, not from the goods argument, so that field must
         // be non-null here.
         goodsInfoModel.a(goodsDetail.getId());
@@ -608,46 +608,46 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
 
         adapter.setGoodsInfoModel(goodsInfoModel);
 
-        detailModel = new aez();
+        detailModel = new GoodsDetailInfo();
 
-        detailModel.d(sourceTag);
-        detailModel.e(channelName);
-        detailModel.a(is_tmall);
-        detailModel.f(shopType);
+        detailModel.setTitle(sourceTag);
+        detailModel.setSubtitle(channelName);
+        detailModel.setSales(is_tmall);
+        detailModel.setShopName(shopType);
 
-        detailModel.g(goods.getTitle());
-        detailModel.h(goods.getGoods_price_text());
-        detailModel.i(goods.getPrice());
-        detailModel.j(goods.getGoods_sale_text());
-        detailModel.k(goods.getSell_num());
-        detailModel.l(goods_price_type);
-        detailModel.m(goods.getOriginal_price());
+        detailModel.setShopLogo(goods.getTitle());
+        detailModel.setCouponText(goods.getGoods_price_text());
+        detailModel.setCouponAmount(goods.getPrice());
+        detailModel.setCouponEndTime(goods.getGoods_sale_text());
+        detailModel.setCouponStartTime(goods.getSell_num());
+        detailModel.setPrice(goods_price_type);
+        detailModel.setOriginPrice(goods.getOriginal_price());
         List<String> goods_tag = goods.getGoods_tag();
-        detailModel.b(goods_tag);
+        detailModel.setImages(goods_tag);
 
-        detailModel.n(goods.getQuan_price());
+        detailModel.setDetailUrl(goods.getQuan_price());
         // Start and end are joined with a hyphen, for example "a" and "b" become "a-b". A null
         // value appears as the text "null".
         String time_range = goods.getQuan_start_time() + "-" + goods.getQuan_time();
-        detailModel.o(time_range);
-        detailModel.p(goods.getUrl());
+        detailModel.setShareUrl(time_range);
+        detailModel.setContent(goods.getUrl());
 
-        detailModel.a(goods.getStart_time());
-        detailModel.b(goods.getGoods_end_time());
-        detailModel.q(goods.getGoods_quan_text());
-        detailModel.a(goods.getRed_packet());
-        detailModel.r(goods.getDetails());
-        detailModel.c(goods.getShare_count());
+        detailModel.setCreateTime(goods.getStart_time());
+        detailModel.setUpdateTime(goods.getGoods_end_time());
+        detailModel.setAuthor(goods.getGoods_quan_text());
+        detailModel.setRating(goods.getRed_packet());
+        detailModel.setBrand(goods.getDetails());
+        detailModel.setCategory(goods.getShare_count());
         //预计返现大于0才显示
         String rebateStr = goods.getRebateStr();
         double rebate = NumberUtils.parseDouble(rebateStr);
         // An unparsable or non-positive rebate leaves all three rebate fields unset on the model.
         if (rebate > 0) {
-            detailModel.b("¥" + goods.getRebateStr());
-            detailModel.c(goods.getShow_ultimate_rebate());
-            detailModel.s(goods.getUltimate_rebate());
+            detailModel.setType("¥" + goods.getRebateStr());
+            detailModel.setStatus(goods.getShow_ultimate_rebate());
+            detailModel.setRemark(goods.getUltimate_rebate());
         }
-        detailModel.a(goods.getSpecial_text());
+        detailModel.setSpecialTexts(goods.getSpecial_text());
         adapter.setDetailModel(detailModel);
 
     }

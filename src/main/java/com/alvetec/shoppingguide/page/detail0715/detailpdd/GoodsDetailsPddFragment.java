@@ -31,18 +31,18 @@ import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.ach;
+import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.aew;
-import com.umeng.pro.aez;
-import com.umeng.pro.afa;
-import com.umeng.pro.afb;
-import com.umeng.pro.afc;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailPicInfo;
 import com.umeng.pro.afd;
 import com.umeng.pro.afe;
 import com.umeng.pro.afk;
-import com.umeng.pro.asy;
-import com.umeng.pro.aue;
-import com.umeng.pro.awr;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.IntentRouter;
+import com.umeng.pro.PopMoreWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         }
         // The spacer is sized to the same height that the jump offset below adds for the status
         // bar.
-        int height = asy.e();
+        int height = ScreenUtil.getStatusBarHeight();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view_title_bar_fix.getLayoutParams();
         params.height = height;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -174,7 +174,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         });
         relative_title_more.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                awr.a(getActivity(), intentBean, relative_title_more);
+                PopMoreWindow.show(getActivity(), intentBean, relative_title_more);
             }
         });
 
@@ -213,22 +213,22 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
 
 
     private GoodDetailPddAdapter adapter;
-    private afb headerBean;
-    private afa detailInfo;
-    private aez priceInfo;
+    private ShareData headerBean;
+    private DetailLabelInfo detailInfo;
+    private GoodsDetailInfo priceInfo;
     private afe extraInfo;
     private CommentIntroResponse commentIntro;
-    private afc picBlock;
+    private DetailPicInfo picBlock;
     private List<DetailPicBean> picList;
     private afd blockBean;
 
     private void initAdapter() {
-        headerBean = new afb();
-        detailInfo = new afa();
-        priceInfo = new aez();
+        headerBean = new ShareData();
+        detailInfo = new DetailLabelInfo();
+        priceInfo = new GoodsDetailInfo();
         extraInfo = new afe();
         commentIntro = new CommentIntroResponse();
-        picBlock = new afc();
+        picBlock = new DetailPicInfo();
         picList = new ArrayList<>();
         // picBlock holds this same list instance, so later changes to picList are visible through
         // picBlock.
@@ -257,9 +257,9 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
             @Override
             public void onRightsClick() {
                 IntentDataBean intentDataBean = new IntentDataBean();
-                intentDataBean.setUrl(ach.a().i());
+                intentDataBean.setUrl(AppConfigCache.a().i());
                 intentDataBean.setTitle("权益特权");
-                aue.i(getActivity(), true, null, intentDataBean);
+                IntentRouter.openWebPage(getActivity(), true, null, intentDataBean);
             }
         });
         recycler_goods_detail.setHasFixedSize(true);
@@ -284,7 +284,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         refreshScrollListener();
 
         // status bar height plus the 48dp title bar
-        final int value = asy.e() + asy.a(48.0);
+        final int value = ScreenUtil.getStatusBarHeight() + ScreenUtil.dpToPx(48.0);
         linear_detail_indicator1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Tab 1 resets the list to row 0 with no offset.
@@ -536,7 +536,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
 
         // Each bind creates fresh beans and hands them to the adapter, replacing the ones created
         // in initAdapter.
-        headerBean = new afb();
+        headerBean = new ShareData();
         //商品头部数据源
         String videoUrl = goodsDetail.getVideo_url(); //视频地址
         List<String> picUrlList = goodsDetail.getPic_list(); //图片地址
@@ -556,45 +556,45 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         headerBean.a(goodsDetail.getAllowance());
         adapter.setGoodsHeader(headerBean);
 
-        detailInfo = new afa(); //详情信息
+        detailInfo = new DetailLabelInfo(); //详情信息
         detailInfo.a(this.goodsDetail.getId());
         detailInfo.a(goodsDetail.getLabel());
         adapter.setDetailInfo(detailInfo); //标签数据绑定进详情信息数据源
 
-        priceInfo = new aez();
-        priceInfo.d(source);
-        priceInfo.e(platform);
-        priceInfo.a(isTmall);
-        priceInfo.f(mallName);
-        priceInfo.g(goodsDetail.getTitle());
-        priceInfo.h(goodsDetail.getGoods_price_text());
-        priceInfo.i(goodsDetail.getPrice());
-        priceInfo.j(goodsDetail.getGoods_sale_text());
-        priceInfo.k(goodsDetail.getSell_num());
-        priceInfo.l(price_type);
-        priceInfo.m(goodsDetail.getOriginal_price());
+        priceInfo = new GoodsDetailInfo();
+        priceInfo.setTitle(source);
+        priceInfo.setSubtitle(platform);
+        priceInfo.setSales(isTmall);
+        priceInfo.setShopName(mallName);
+        priceInfo.setShopLogo(goodsDetail.getTitle());
+        priceInfo.setCouponText(goodsDetail.getGoods_price_text());
+        priceInfo.setCouponAmount(goodsDetail.getPrice());
+        priceInfo.setCouponEndTime(goodsDetail.getGoods_sale_text());
+        priceInfo.setCouponStartTime(goodsDetail.getSell_num());
+        priceInfo.setPrice(price_type);
+        priceInfo.setOriginPrice(goodsDetail.getOriginal_price());
         List<String> goods_tag = goodsDetail.getGoods_tag();
-        priceInfo.b(goods_tag);
-        priceInfo.n(goodsDetail.getQuan_price());
+        priceInfo.setImages(goods_tag);
+        priceInfo.setDetailUrl(goodsDetail.getQuan_price());
         // The coupon period is written as "start-end", made from the two raw values. When both
         // values are null, the result is "null-null".
         String quanTime = goodsDetail.getQuan_start_time() + "-" + goodsDetail.getQuan_time();
-        priceInfo.o(quanTime);
-        priceInfo.p(goodsDetail.getUrl());
-        priceInfo.a(goodsDetail.getStart_time());
-        priceInfo.b(goodsDetail.getGoods_end_time());
-        priceInfo.q(goodsDetail.getGoods_quan_text());
-        priceInfo.a(goodsDetail.getRed_packet());
-        priceInfo.r(goodsDetail.getDetails());
-        priceInfo.c(goodsDetail.getShare_count());
+        priceInfo.setShareUrl(quanTime);
+        priceInfo.setContent(goodsDetail.getUrl());
+        priceInfo.setCreateTime(goodsDetail.getStart_time());
+        priceInfo.setUpdateTime(goodsDetail.getGoods_end_time());
+        priceInfo.setAuthor(goodsDetail.getGoods_quan_text());
+        priceInfo.setRating(goodsDetail.getRed_packet());
+        priceInfo.setBrand(goodsDetail.getDetails());
+        priceInfo.setCategory(goodsDetail.getShare_count());
         // Rebate fields are only set when the rebate parses to a number above 0. Otherwise
         // priceInfo keeps its defaults for them.
-        if (NumberUtils.toDouble(goodsDetail.getRebateStr()) > 0) {
-            priceInfo.b("¥" + goodsDetail.getRebateStr());
-            priceInfo.c(goodsDetail.getShow_ultimate_rebate());
-            priceInfo.s(goodsDetail.getUltimate_rebate());
+        if (NumberUtils.parseDouble(goodsDetail.getRebateStr()) > 0) {
+            priceInfo.setType("¥" + goodsDetail.getRebateStr());
+            priceInfo.setStatus(goodsDetail.getShow_ultimate_rebate());
+            priceInfo.setRemark(goodsDetail.getUltimate_rebate());
         }
-        priceInfo.a(goodsDetail.getSpecial_text());
+        priceInfo.setSpecialTexts(goodsDetail.getSpecial_text());
         adapter.setPriceInfo(priceInfo);
 
     }

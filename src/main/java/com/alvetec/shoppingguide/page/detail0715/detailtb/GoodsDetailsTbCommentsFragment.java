@@ -26,15 +26,15 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.JustifyContent;
 import com.jush.shj.R;
-import com.umeng.pro.adj;
-import com.umeng.pro.adl;
-import com.umeng.pro.asy;
+import com.umeng.pro.GoodsCommentsContract;
+import com.umeng.pro.GoodsCommentsPresenter;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * Shows the comment list for one item, with a header of keyword tags that can be shown as a single
  * line or fully expanded. It receives results through the presenter callback a.
  */
-public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements adj.c {
+public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements GoodsCommentsContract.c {
 
     private String tbId;
     /**
@@ -92,8 +92,8 @@ public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements a
         return fragment;
     }
 
-    protected adl buildPresenter() {
-        return new adl();
+    protected GoodsCommentsPresenter buildPresenter() {
+        return new GoodsCommentsPresenter();
     }
 
 
@@ -132,15 +132,15 @@ public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements a
         } catch (Exception e) {
 
         }
-        // The spacer height is set from asy.e() while its width always fills the parent.
-        int heightSts = asy.e();
+        // The spacer height is set from ScreenUtil.getStatusBarHeight() while its width always fills the parent.
+        int heightSts = ScreenUtil.getStatusBarHeight();
         RelativeLayout.LayoutParams paramsBTab = (RelativeLayout.LayoutParams) view_top_bar_fix.getLayoutParams();
         paramsBTab.height = heightSts;
         paramsBTab.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         view_top_bar_fix.setLayoutParams(paramsBTab);
 
-        topBar.a("评价");
-        topBar.c().setOnClickListener(v -> {
+        topBar.setTitle("评价");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> {
             if (parentFragment != null) {
                 parentFragment.setCommentsShown(false);
             }
@@ -204,7 +204,7 @@ public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements a
     }
 
     private void loadComments() {
-        adl presenter = (adl) getPresenter();
+        GoodsCommentsPresenter presenter = (GoodsCommentsPresenter) getPresenter();
         presenter.a(getActivity(), tbId);
     }
 

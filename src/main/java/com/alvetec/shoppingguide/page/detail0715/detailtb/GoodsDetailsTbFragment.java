@@ -31,18 +31,18 @@ import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.ach;
+import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.aey;
-import com.umeng.pro.aez;
-import com.umeng.pro.afa;
-import com.umeng.pro.afb;
-import com.umeng.pro.afc;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailPicInfo;
 import com.umeng.pro.afd;
 import com.umeng.pro.afe;
 import com.umeng.pro.afm;
-import com.umeng.pro.asy;
-import com.umeng.pro.aue;
-import com.umeng.pro.awr;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.IntentRouter;
+import com.umeng.pro.PopMoreWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,12 +56,12 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     private GoodsDetailActivity activity;
     private IntentGoodsDetailBean intentBean;
     private GoodsDetailNewBean goodsDetail;
-    private afb goodsInfo;
-    private afa tagInfo;
-    private aez priceInfo;
+    private ShareData goodsInfo;
+    private DetailLabelInfo tagInfo;
+    private GoodsDetailInfo priceInfo;
     private afe shopInfo;
     private CommentIntroResponse commentIntro;
-    private afc picInfo;
+    private DetailPicInfo picInfo;
     private List<DetailPicBean> detailPics;
     private afd recommendInfo;
 
@@ -175,8 +175,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         if (getActivity() instanceof GoodsDetailActivity) {
             activity = (GoodsDetailActivity) getActivity();
         }
-        int statusBarHeight = asy.e();
-        // The spacer view at the top is sized to the value from asy.e(), and the title bar content
+        int statusBarHeight = ScreenUtil.getStatusBarHeight();
+        // The spacer view at the top is sized to the value from ScreenUtil.getStatusBarHeight(), and the title bar content
         // sits below it.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_title_bar_fix.getLayoutParams();
         layoutParams.height = statusBarHeight;
@@ -193,7 +193,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         relative_title_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                awr.a(getActivity(), intentBean, relative_title_more);
+                PopMoreWindow.show(getActivity(), intentBean, relative_title_more);
             }
         });
         initRecycler();
@@ -252,12 +252,12 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     }
 
     private void initRecycler() {
-        goodsInfo = new afb();
-        tagInfo = new afa();
-        priceInfo = new aez();
+        goodsInfo = new ShareData();
+        tagInfo = new DetailLabelInfo();
+        priceInfo = new GoodsDetailInfo();
         shopInfo = new afe();
         commentIntro = new CommentIntroResponse();
-        picInfo = new afc();
+        picInfo = new DetailPicInfo();
         detailPics = new ArrayList<>();
         picInfo.a(detailPics);
         recommendInfo = new afd();
@@ -285,9 +285,9 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
             @Override
             public void onStoreClick() {
                 IntentDataBean intentDataBean = new IntentDataBean();
-                intentDataBean.setUrl(ach.a().i());
+                intentDataBean.setUrl(AppConfigCache.a().i());
                 intentDataBean.setTitle("权益特权");
-                aue.i(getActivity(), true, null, intentDataBean);
+                IntentRouter.openWebPage(getActivity(), true, null, intentDataBean);
             }
         });
 
@@ -316,7 +316,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         addScrollListener();
         // This offset is passed with each tab jump so the target row is positioned that many
         // pixels from the top.
-        int indicatorOffset = asy.e() + asy.a(48.0);
+        int indicatorOffset = ScreenUtil.getStatusBarHeight() + ScreenUtil.dpToPx(48.0);
 
 
         linear_detail_indicator1.setOnClickListener(new View.OnClickListener() {
@@ -718,7 +718,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         if (TextUtils.isEmpty(goodsPriceType)) {
             goodsPriceType = isTMall == 1 ? "天猫价" : "淘宝价";
         }
-        goodsInfo = new afb();
+        goodsInfo = new ShareData();
         String videoUrl = goodsDetail.getVideo_url();
         List<String> picList = goodsDetail.getPic_list();
         List<LocalGoodsResourceBean> resources = new ArrayList<>();
@@ -741,7 +741,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         adapter.setTopPicInfo(goodsInfo);
 
 
-        tagInfo = new afa();
+        tagInfo = new DetailLabelInfo();
         // This reads the field rather than the parameter. Both refer to the same object when
         // called from loadArguments.
         tagInfo.a(this.goodsDetail.getId());
@@ -749,40 +749,40 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         adapter.setLabInfo(tagInfo);
 
         /**这里对商品实体进行转换**/
-        priceInfo = new aez();
-        priceInfo.d(goodsId);
-        priceInfo.e(origin);
-        priceInfo.a(isTMall);
-        priceInfo.f(goodsSource);
-        priceInfo.g(goodsDetail.getTitle());
-        priceInfo.h(goodsDetail.getGoods_price_text());
-        priceInfo.i(goodsDetail.getPrice());
-        priceInfo.j(goodsDetail.getGoods_sale_text());
-        priceInfo.k(goodsDetail.getSell_num());
-        priceInfo.l(goodsPriceType);
-        priceInfo.m(goodsDetail.getOriginal_price());
+        priceInfo = new GoodsDetailInfo();
+        priceInfo.setTitle(goodsId);
+        priceInfo.setSubtitle(origin);
+        priceInfo.setSales(isTMall);
+        priceInfo.setShopName(goodsSource);
+        priceInfo.setShopLogo(goodsDetail.getTitle());
+        priceInfo.setCouponText(goodsDetail.getGoods_price_text());
+        priceInfo.setCouponAmount(goodsDetail.getPrice());
+        priceInfo.setCouponEndTime(goodsDetail.getGoods_sale_text());
+        priceInfo.setCouponStartTime(goodsDetail.getSell_num());
+        priceInfo.setPrice(goodsPriceType);
+        priceInfo.setOriginPrice(goodsDetail.getOriginal_price());
         List<String> goodsTag = goodsDetail.getGoods_tag();
-        priceInfo.b(goodsTag);
-        priceInfo.n(goodsDetail.getQuan_price());
+        priceInfo.setImages(goodsTag);
+        priceInfo.setDetailUrl(goodsDetail.getQuan_price());
         // 优惠券有效期
         String startTime = goodsDetail.getQuan_start_time() + "-" + goodsDetail.getQuan_time();
-        priceInfo.o(startTime);
-        priceInfo.p(goodsDetail.getUrl());
-        priceInfo.b(goodsDetail.getOverdue());
-        priceInfo.a(goodsDetail.getStart_time());
-        priceInfo.b(goodsDetail.getGoods_end_time());
-        priceInfo.q(goodsDetail.getGoods_quan_text());
-        priceInfo.a(goodsDetail.getRed_packet());
-        priceInfo.r(goodsDetail.getDetails());
-        priceInfo.c(goodsDetail.getShare_count());
+        priceInfo.setShareUrl(startTime);
+        priceInfo.setContent(goodsDetail.getUrl());
+        priceInfo.setStock(goodsDetail.getOverdue());
+        priceInfo.setCreateTime(goodsDetail.getStart_time());
+        priceInfo.setUpdateTime(goodsDetail.getGoods_end_time());
+        priceInfo.setAuthor(goodsDetail.getGoods_quan_text());
+        priceInfo.setRating(goodsDetail.getRed_packet());
+        priceInfo.setBrand(goodsDetail.getDetails());
+        priceInfo.setCategory(goodsDetail.getShare_count());
         // The rebate fields are filled only when the rebate string parses to a number above 0.
         // Otherwise the price row is built without them.
-        if (NumberUtils.toDouble(goodsDetail.getRebateStr()) > 0) {
-            priceInfo.b("¥" + goodsDetail.getRebateStr());
-            priceInfo.c(goodsDetail.getShow_ultimate_rebate());
-            priceInfo.s(goodsDetail.getUltimate_rebate());
+        if (NumberUtils.parseDouble(goodsDetail.getRebateStr()) > 0) {
+            priceInfo.setType("¥" + goodsDetail.getRebateStr());
+            priceInfo.setStatus(goodsDetail.getShow_ultimate_rebate());
+            priceInfo.setRemark(goodsDetail.getUltimate_rebate());
         }
-        priceInfo.a(goodsDetail.getSpecial_text());
+        priceInfo.setSpecialTexts(goodsDetail.getSpecial_text());
         adapter.setGoodsInfo(priceInfo);
     }
 

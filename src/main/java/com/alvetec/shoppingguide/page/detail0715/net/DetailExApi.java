@@ -16,8 +16,8 @@ import com.dtk.lib_base.entity.PddGoodsDetailBean;
 import com.dtk.lib_base.entity.PddShareBean;
 import com.dtk.lib_base.entity.ProxySysSwitchBean;
 import com.dtk.lib_base.entity.ShopInfoResponse;
-import com.umeng.pro.bqd;
-import com.umeng.pro.dld;
+import com.google.gson.JsonElement;
+import io.reactivex.Flowable;
 import com.umeng.pro.euz;
 
 import java.util.List;
@@ -41,131 +41,131 @@ public interface DetailExApi {
      */
     @GET("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<GoodsDetailNewBean>> getBasicDetails(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<GoodsDetailNewBean>> getBasicDetails(@QueryMap Map<String, String> request);
 
     /**
      * 商品详情 - 获取商品淘宝链接
      */
     @GET("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<GoodsDetailTbLinkBean>> getTbLink(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<GoodsDetailTbLinkBean>> getTbLink(@QueryMap Map<String, String> request);
 
     /**
      * 推荐 & 热门
      */
     @GET("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<RecommendHotBean>> getHotAndRecommendData(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<RecommendHotBean>> getHotAndRecommendData(@QueryMap Map<String, String> request);
 
     /**
      * 获取商品宝贝详情图片
      */
     @GET("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<List<DetailPicBean>>> getDetailsPicData(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<List<DetailPicBean>>> getDetailsPicData(@QueryMap Map<String, String> request);
 
     /**
      * 获取商品分享信息
      */
     @GET("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<DetailShareBean>> getShareBean(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<DetailShareBean>> getShareBean(@QueryMap Map<String, String> request);
 
     /**
      * 获取代理分享口令商品系统开关
      */
     @GET("/api/agency/config/get-share-config-status")
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(@QueryMap Map<String, String> request);
 
     /**
      * 商品管理 - 加入、取消商品收藏
      */
     @POST("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<bqd>> collectOrCancelGoods(@Body euz request);
+    Flowable<BaseResult<bqd>> collectOrCancelGoods(@Body euz request);
 
     /**
      * 首页 - 商品列表
      */
     @GET("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<ModuleGoods>> getHomeGoodsListData(@QueryMap Map<String, String> requestH);
+    Flowable<BaseResult<ModuleGoods>> getHomeGoodsListData(@QueryMap Map<String, String> requestH);
 
     /**
      * 商品管理 - 设置商品想省数
      */
     @POST("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    dld<BaseResult<bqd>> setSaveMoney(@Body euz request);
+    Flowable<BaseResult<bqd>> setSaveMoney(@Body euz request);
 
     /**
      * 获取商品评论简介
      */
     @GET("/api/goods/get-comment-introduce")
     @Headers({"urlname:cms_java", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<CommentIntroResponse>> getCommentsIntroData(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<CommentIntroResponse>> getCommentsIntroData(@QueryMap Map<String, String> request);
 
     /**
      * 获取商品店铺信息
      */
     @GET("/api/goods/get-goods-shop-info")
     @Headers({"urlname:cms_java", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<ShopInfoResponse.Shop>> getShopData(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<ShopInfoResponse.Shop>> getShopData(@QueryMap Map<String, String> request);
 
     /**
      * 京东-商品分享文案
      */
     @GET("/dtk_go_app_api/cms/v1/jd/goods-share")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<JdShareBean>> getJdGoodShareStr(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<JdShareBean>> getJdGoodShareStr(@QueryMap Map<String, String> request);
 
     /**
      * 京东-商品详情
      */
     @GET("/dtk_go_app_api/cms/v1/jd/goods-detail")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<JdGoodsDetailBean>> getJdGoodsDetails(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<JdGoodsDetailBean>> getJdGoodsDetails(@QueryMap Map<String, String> request);
 
     /**
      * 查看大家购买
      */
     @GET("/dtk_go_app_api/cms/v1/get-goods-buy-history")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(@QueryMap Map<String, String> request);
 
     /**
      * 拼多多-商品详情
      */
     @GET("/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-detail")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(@QueryMap Map<String, String> request);
 
     /**
      * 拼多多-商品推广链接生成、分享内容
      */
     @GET("/dtk_go_app_api/cms/pdd/v1/oauth-goods-prom-url-generate")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<PddShareBean>> getPddShare(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<PddShareBean>> getPddShare(@QueryMap Map<String, String> request);
 
     /**
      * 拼多多-获取备案 Pid / Rid
      */
     @GET("/dtk_go_app_api/cms/v1/get-rid-pid")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<Boolean>> getPidRid(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<Boolean>> getPidRid(@QueryMap Map<String, String> request);
 
     /**
      * 拼多多-查询授权状态
      */
     @GET("/dtk_go_app_api/cms/pdd/v1/get-pdd-authority-query")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<Integer>> getPddAuthStatus(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<Integer>> getPddAuthStatus(@QueryMap Map<String, String> request);
 
     /**
      * 拼多多-生成pdd授权链接
      */
     @GET("/dtk_go_app_api/cms/pdd/v1/oauth-rpPromUrl-generate\t")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    dld<BaseResult<PddAuthUrlBean>> getPddAuthUrl(@QueryMap Map<String, String> request);
+    Flowable<BaseResult<PddAuthUrlBean>> getPddAuthUrl(@QueryMap Map<String, String> request);
 }

@@ -11,8 +11,8 @@ import com.dtk.lib_base.entity.GoodsDetailTbLinkBean;
 import com.dtk.lib_base.entity.ProxySysSwitchBean;
 import com.dtk.lib_base.entity.ShopInfoResponse;
 import com.umeng.pro.azy;
-import com.umeng.pro.bqd;
-import com.umeng.pro.dld;
+import com.google.gson.JsonElement;
+import io.reactivex.Flowable;
 import com.umeng.pro.euz;
 
 import java.util.List;
@@ -41,15 +41,15 @@ public enum DetailExRepository {
      * Raw Map parameters pass unchecked into Map<String, String>. Putting a non-String key or
      * value compiles but fails when the request is built.
      */
-    public dld<BaseResult<GoodsDetailNewBean>> getBasicDetails(Map request) {
+    public Flowable<BaseResult<GoodsDetailNewBean>> getBasicDetails(Map request) {
         return api.getBasicDetails(request);
     }
 
-    public dld<BaseResult<GoodsDetailTbLinkBean>> getTbLink(Map request) {
+    public Flowable<BaseResult<GoodsDetailTbLinkBean>> getTbLink(Map request) {
         return api.getTbLink(request);
     }
 
-    public dld<BaseResult<DetailShareBean>> getShareBean(Map request) {
+    public Flowable<BaseResult<DetailShareBean>> getShareBean(Map request) {
         return api.getShareBean(request);
     }
 
@@ -57,39 +57,39 @@ public enum DetailExRepository {
      * Also declared in DetailPlatformRepository. The two copies call the same endpoint through
      * different Retrofit clients.
      */
-    public dld<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(Map request) {
+    public Flowable<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(Map request) {
         return api.getProxyShareGoodsSysSwitch(request);
     }
 
     /**
      * These calls only create the request object. Whether and when anything is sent depends on how
-     * the returned dld is consumed.
+     * the returned Flowable is consumed.
      */
-    public dld<BaseResult<bqd>> collectOrCancelGoods(euz request) {
+    public Flowable<BaseResult<bqd>> collectOrCancelGoods(euz request) {
         return api.collectOrCancelGoods(request);
     }
 
-    public dld<BaseResult<ModuleGoods>> getHomeGoodsListData(Map request) {
+    public Flowable<BaseResult<ModuleGoods>> getHomeGoodsListData(Map request) {
         return api.getHomeGoodsListData(request);
     }
 
-    public dld<BaseResult<bqd>> setSaveMoney(euz request) {
+    public Flowable<BaseResult<bqd>> setSaveMoney(euz request) {
         return api.setSaveMoney(request);
     }
 
-    public dld<BaseResult<CommentIntroResponse>> getCommentsIntroData(Map request) {
+    public Flowable<BaseResult<CommentIntroResponse>> getCommentsIntroData(Map request) {
         return api.getCommentsIntroData(request);
     }
 
-    public dld<BaseResult<ShopInfoResponse.Shop>> getShopData(Map request) {
+    public Flowable<BaseResult<ShopInfoResponse.Shop>> getShopData(Map request) {
         return api.getShopData(request);
     }
 
-    public dld<BaseResult<List<DetailPicBean>>> getDetailsPicData(Map request) {
+    public Flowable<BaseResult<List<DetailPicBean>>> getDetailsPicData(Map request) {
         return api.getDetailsPicData(request);
     }
 
-    public dld<BaseResult<RecommendHotBean>> getHotAndRecommendData(Map request) {
+    public Flowable<BaseResult<RecommendHotBean>> getHotAndRecommendData(Map request) {
         return api.getHotAndRecommendData(request);
     }
 

@@ -9,7 +9,7 @@ import com.dtk.lib_base.entity.PddAuthUrlBean;
 import com.dtk.lib_base.entity.PddGoodsDetailBean;
 import com.dtk.lib_base.entity.PddShareBean;
 import com.dtk.lib_base.entity.ProxySysSwitchBean;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public enum DetailPlatformRepository {
      * The only method here with a typed map. The others take raw Map, so non-String entries are
      * not caught at compile time.
      */
-    public dld<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(Map<String, String> request) {
+    public Flowable<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(Map<String, String> request) {
         return api.getOthersBuyData(request);
     }
 
@@ -44,23 +44,23 @@ public enum DetailPlatformRepository {
      * Same endpoint as the method of this name in DetailExRepository, but sent through this
      * repository's Retrofit client.
      */
-    public dld<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(Map request) {
+    public Flowable<BaseResult<ProxySysSwitchBean>> getProxyShareGoodsSysSwitch(Map request) {
         return api.getProxyShareGoodsSysSwitch(request);
     }
 
-    public dld<BaseResult<JdGoodsDetailBean>> getJdGoodsDetails(Map request) {
+    public Flowable<BaseResult<JdGoodsDetailBean>> getJdGoodsDetails(Map request) {
         return api.getJdGoodsDetails(request);
     }
 
-    public dld<BaseResult<JdShareBean>> getJdGoodShareStr(Map request) {
+    public Flowable<BaseResult<JdShareBean>> getJdGoodShareStr(Map request) {
         return api.getJdGoodShareStr(request);
     }
 
-    public dld<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(Map request) {
+    public Flowable<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(Map request) {
         return api.getPddGoodsDetail(request);
     }
 
-    public dld<BaseResult<PddShareBean>> getPddShare(Map request) {
+    public Flowable<BaseResult<PddShareBean>> getPddShare(Map request) {
         return api.getPddShare(request);
     }
 
@@ -68,7 +68,7 @@ public enum DetailPlatformRepository {
      * The result is wrapped as Boolean, so the caller reads a yes or no answer, not the ids
      * themselves.
      */
-    public dld<BaseResult<Boolean>> getPidRid(Map request) {
+    public Flowable<BaseResult<Boolean>> getPidRid(Map request) {
         return api.getPidRid(request);
     }
 
@@ -76,11 +76,11 @@ public enum DetailPlatformRepository {
      * Returns a bare Integer status. Its meaning is decided by the caller, and nothing in the
      * repository checks the value.
      */
-    public dld<BaseResult<Integer>> getPddAuthStatus(Map request) {
+    public Flowable<BaseResult<Integer>> getPddAuthStatus(Map request) {
         return api.getPddAuthStatus(request);
     }
 
-    public dld<BaseResult<PddAuthUrlBean>> getPddAuthUrl(Map request) {
+    public Flowable<BaseResult<PddAuthUrlBean>> getPddAuthUrl(Map request) {
         return api.getPddAuthUrl(request);
     }
 }

@@ -48,35 +48,35 @@ import com.dtk.lib_net.api.DtkApi;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.igexin.sdk.PushManager;
 import com.jush.shj.R;
-import com.umeng.pro.aal;
-import com.umeng.pro.abn;
-import com.umeng.pro.acg;
-import com.umeng.pro.aci;
-import com.umeng.pro.aco;
-import com.umeng.pro.afz;
-import com.umeng.pro.aga;
-import com.umeng.pro.asw;
-import com.umeng.pro.aud;
-import com.umeng.pro.avi;
-import com.umeng.pro.avv;
-import com.umeng.pro.awd;
-import com.umeng.pro.axa;
-import com.umeng.pro.axe;
-import com.umeng.pro.axz;
-import com.umeng.pro.ayl;
-import com.umeng.pro.aym;
-import com.umeng.pro.ayo;
-import com.umeng.pro.ayp;
-import com.umeng.pro.ayu;
-import com.umeng.pro.ayy;
-import com.umeng.pro.aze;
-import com.umeng.pro.bad;
-import com.umeng.pro.bae;
-import com.umeng.pro.bap;
-import com.umeng.pro.bbj;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
+import com.umeng.pro.ApiCodes;
+import com.umeng.pro.PushIntentPreferences;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.DialogManager;
+import com.umeng.pro.InitDataManager;
+import com.umeng.pro.HomeTabsView;
+import com.umeng.pro.IndexAcPresenter;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.AppStateHolder;
+import com.umeng.pro.SearchProDialogHelper;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.AppConstants;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.ProxySysConfigHelper;
+import com.umeng.pro.StatHelper;
+import com.umeng.pro.ShowConfigHelper;
+import com.umeng.pro.UserPrefs;
+import com.umeng.pro.StatusBarIconUtil;
+import com.umeng.pro.Base64Util;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.ResultSubscriber;
+import com.umeng.pro.RequestBuilder;
+import com.umeng.pro.GeTuiCidStore;
+import com.umeng.pro.StatSdk;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,7 +111,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
 
     private Activity activity;
-    private afz presenter;
+    private HomeTabsView presenter;
 
     // 推送是否被处理过
     private boolean pushHandled = false;
@@ -189,15 +189,15 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
         setStatusBar(true);
 
-        avv.b(4096);
+        AppStateHolder.setState(4096);
 
-        bbj.a();
+        StatSdk.recordAppStart();
 
         switchTabFromIntent(intent, "onCreate");
 
         // 执行初始化方法
         if (presenter != null) {
-            presenter.b();
+            presenter.refresh();
         }
 
         handleUriJump(intent);
@@ -214,15 +214,15 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         }
 
         if (isStatusBarDark) {
-            ayu.f(activity);
+            StatusBarIconUtil.setDarkIcons(activity);
         } else {
-            ayu.e(activity);
+            StatusBarIconUtil.setLightIcons(activity);
         }
     }
 
     @Override
     public void initView() {
-        presenter = new aga(this);
+        presenter = new IndexAcPresenter(this);
     }
 
     @Override
@@ -230,16 +230,16 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         indexViewPager = (NoScrollViewPager) findViewById(R.id.index_view_pager);
 
         // 开始执行流程
-        presenter.c();
-        presenter.d();
+        presenter.scrollToTop();
+        presenter.showLoading();
 
         // 处理下线时被踢出的问题
-        if (TextUtils.isEmpty(ayp.v(getApplicationContext()))) {
-            int state = aym.a(getApplicationContext()).b(logoffStatusKey, 0);
+        if (TextUtils.isEmpty(UserPrefs.getNeighbourSiteId(getApplicationContext()))) {
+            int state = StatHelper.getInstance(getApplicationContext()).getInt(logoffStatusKey, 0);
             if (state == 0) {
                 // 执行退出逻辑
                 logout();
-                aym.a(getApplicationContext()).a(logoffStatusKey, 1);
+                StatHelper.getInstance(getApplicationContext()).putInt(logoffStatusKey, 1);
             }
         }
 
@@ -247,7 +247,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         load_status_view.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.c();
+                presenter.scrollToTop();
             }
         });
     }
@@ -262,35 +262,35 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         super.onResume();
 
         // 新进程关闭指定activity
-        ActivityCollector.getInstance().finishActivities();
+        ActivityCollector.getInstance().finishAll();
 
         // 先请求项目switch
-        aco.a().b(getApplicationContext(), new aco.a_2<SearchCpsSwitchBean>() {
+        InitDataManager.getInstance().fetchCpsSwitch(getApplicationContext(), new InitDataManager.ResultCallback<SearchCpsSwitchBean>() {
             @Override
-            public void a(SearchCpsSwitchBean searchCpsSwitchBean) {
+            public void onSuccess(SearchCpsSwitchBean searchCpsSwitchBean) {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFailure(Throwable throwable) {
 
             }
         });
         // 再请求用户配置
-        aco.a().c(getApplicationContext(), new aco.a_2<ProxySysUserConfigBean>() {
+        InitDataManager.getInstance().fetchProxyUserConfig(getApplicationContext(), new InitDataManager.ResultCallback<ProxySysUserConfigBean>() {
             @Override
-            public void a(ProxySysUserConfigBean proxySysUserConfigBean) {
+            public void onSuccess(ProxySysUserConfigBean proxySysUserConfigBean) {
 
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFailure(Throwable throwable) {
 
             }
         });
 
         if (presenter != null) {
-            presenter.a();
+            presenter.init();
         }
 
         checkIntroVersion();
@@ -299,7 +299,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     // 保存状态前关闭弹窗（砍价弹窗除外）
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        List<Fragment> fragments = A_().g();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (
                     Fragment fragment : fragments)
@@ -307,8 +307,8 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                     DialogFragment dialog = (DialogFragment) fragment;
                     if (dialog != null) {
                         if (!dialog.getTag().equals("cutPriceDialogFragment")) {
-                            dialog.a();
-                            A_().a().a(dialog);
+                            dialog.dismiss();
+                            getSupportFragmentManager().beginTransaction().remove(dialog);
                         }
                     }
                 }
@@ -322,7 +322,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(HomeAdSuperDialogPoster homeAdSuperDialogPoster) {
         if (homeAdSuperDialogPoster != null) {
-            presenter.a(homeAdSuperDialogPoster);
+            presenter.showAdDialog(homeAdSuperDialogPoster);
         }
     }
 
@@ -358,7 +358,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
             if (extras.containsKey("JumpBean")) {
                 JumpBean jumpBean = (JumpBean) extras.getSerializable("JumpBean");
                 if (jumpBean != null) {
-                    aud.a(this, jumpBean, "push");
+                    GlobalIntentUtil.jumpFromActivity(this, jumpBean, "push");
                 }
             }
         }
@@ -375,11 +375,11 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
             String commonJump = data.getQueryParameter("commonJump");
             if (!TextUtils.isEmpty(commonJump)) {
                 // 用于解析Uri，实际是JumpBean
-                String json = ayy.b(commonJump);
+                String json = Base64Util.decode(commonJump);
                 try {
                     JumpBean jumpBean = JSON.parseObject(json, JumpBean.class);
                     if (jumpBean != null) {
-                        aud.a(this, jumpBean, "");
+                        GlobalIntentUtil.jumpFromActivity(this, jumpBean, "");
                     }
                 } catch (JSONException e) {
 
@@ -391,27 +391,27 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
     private void requestSwitchConfig() {
         HashMap params = new HashMap();
-        DtkApi.INSTANCE.getProxySysSwitch(bae.b(params, this))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<BaseResult<ProxySysSwitchBean>>() {
+        DtkApi.INSTANCE.getProxySysSwitch(RequestBuilder.buildCommonParams(params, this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<ProxySysSwitchBean>>() {
 
                     @Override
-                    public void a(BaseResult<ProxySysSwitchBean> result) {
-                        if (result != null && result.getCode() == aal.a) {
+                    public void accept(BaseResult<ProxySysSwitchBean> result) {
+                        if (result != null && result.getCode() == ApiCodes.SUCCESS) {
                             ProxySysSwitchBean proxySysSwitchBean = result.getData();
-                            ayl.a(IndexActivity.this, proxySysSwitchBean);
+                            ProxySysConfigHelper.save(IndexActivity.this, proxySysSwitchBean);
                             // 分享原单开关
-                            aci.a().a(IndexActivity.this, result.getData().getShareGoodsOriginSwitch() == 1);
+                            DialogManager.getInstance().addIntroDialog(IndexActivity.this, result.getData().getShareGoodsOriginSwitch() == 1);
                             finishStartup();
                         } else {
-                            aci.a().a(IndexActivity.this, false);
+                            DialogManager.getInstance().addIntroDialog(IndexActivity.this, false);
                             finishStartup();
                         }
                     }
                 }, e -> {
                     Log.e("eeee", e.toString());
-                    aci.a().a(IndexActivity.this, false);
+                    DialogManager.getInstance().addIntroDialog(IndexActivity.this, false);
                     finishStartup();
                 });
     }
@@ -419,8 +419,8 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     @Override
     protected void onPause() {
         super.onPause();
-        asw.b(getApplicationContext());
-        bbj.b();
+        ClipboardUtil.addClipboardPauseListener(getApplicationContext());
+        StatSdk.recordAppEnd();
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
         super.onDestroy();
 
-        bbj.b();
+        StatSdk.recordAppEnd();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -438,12 +438,12 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
     @Override
     public void initListener() {
-        abn.a("-1");
+        PushIntentPreferences.setPushIntentClassify("-1");
         intent = null;
 
-        ActivityCollector.getInstance().finishActivities();
-        aci.a().a(false);
-        aci.a().h();
+        ActivityCollector.getInstance().finishAll();
+        DialogManager.getInstance().setDialogDisplaying(false);
+        DialogManager.getInstance().clearAll();
         finish();
     }
 
@@ -454,7 +454,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
         if (type == null || intentDataBean == null) {
             pushHandled = false;
-            abn.a("-1");
+            PushIntentPreferences.setPushIntentClassify("-1");
             return;
         }
 
@@ -463,41 +463,41 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
         switch (msgType) {
             case -1:
-                indexViewPager.a(0, false);
+                indexViewPager.setCurrentItem(0, false);
                 break;
 
             case 3:
                 // 按url切换到对应的tab
                 if (url.equals("HomePage")) {
-                    indexViewPager.a(0, false);
+                    indexViewPager.setCurrentItem(0, false);
                 } else if (url.equals("Nine")) {
-                    indexViewPager.a(1, false);
+                    indexViewPager.setCurrentItem(1, false);
                 } else if (url.equals("CategoryPage")) {
-                    indexViewPager.a(2, false);
+                    indexViewPager.setCurrentItem(2, false);
                 } else if (url.equals("DdqList")) {
-                    indexViewPager.a(3, false);
+                    indexViewPager.setCurrentItem(3, false);
                 } else if (url.equals("OwnPage")) {
-                    indexViewPager.a(4, false);
+                    indexViewPager.setCurrentItem(4, false);
                 } else if (url.equals("SHOG")) {
-                    indexViewPager.a(2, false);
+                    indexViewPager.setCurrentItem(2, false);
                 } else {
-                    indexViewPager.a(0, false);
+                    indexViewPager.setCurrentItem(0, false);
                 }
                 break;
 
             case 6:
             case 13:
-                indexViewPager.a(0, false);
-                presenter.a(0).handleIntent(intent);
+                indexViewPager.setCurrentItem(0, false);
+                presenter.getFragment(0).handleIntent(intent);
                 break;
 
             case 12:
-                indexViewPager.a(1, false);
-                presenter.a(1).handleIntent(intent);
+                indexViewPager.setCurrentItem(1, false);
+                presenter.getFragment(1).handleIntent(intent);
                 break;
 
             default:
-                indexViewPager.a(0, false);
+                indexViewPager.setCurrentItem(0, false);
                 break;
         }
     }
@@ -507,14 +507,14 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      * 检查APP版本，判断新手引导是否再次显示。
      */
     private void checkIntroVersion() {
-        NewIntroControlBean introBean = ayo.c(getApplicationContext());
+        NewIntroControlBean introBean = ShowConfigHelper.loadNewIntro(getApplicationContext());
         String storedVersion = introBean.getShowedVersion();
-        String thisVersion = aze.j(getApplicationContext());
+        String thisVersion = AppInfoUtil.getVersionName(getApplicationContext());
 
         if (!TextUtils.equals(thisVersion, storedVersion)) {
             // 版本不同，更新储存的数据
             introBean.setShowedVersion(thisVersion);
-            ayo.a(getApplicationContext(), introBean);
+            ShowConfigHelper.saveNewIntro(getApplicationContext(), introBean);
             requestSwitchConfig();
         } else {
             finishStartup();
@@ -527,24 +527,24 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      * 启动全部处理完成后
      */
     private void finishStartup() {
-        ActivityCollector.getInstance().finishActivities();
+        ActivityCollector.getInstance().finishAll();
 
         fetchUserInfo();
 
         try {
-            if (avv.d() != 4098) {
-                presenter.f();
+            if (AppStateHolder.getState() != 4098) {
+                presenter.reloadData();
             }
 
             // 只执行一次
             if (!initialized) {
-                presenter.e();
+                presenter.hideLoading();
                 initialized = true;
             }
 
-            awd.a(this);
+            SearchProDialogHelper.checkClipboard(this);
 
-            asw.a(getApplicationContext());
+            ClipboardUtil.addClipboardListener(getApplicationContext());
 
         } catch (Exception e) {
 
@@ -558,20 +558,20 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     private void fetchUserInfo() {
         HashMap map = new HashMap();
 
-        DtkApi.INSTANCE.getMineTopUser(bae.b(map, getApplicationContext()))
-                .c(enn.b())
-                .a(dmn.a())
-                .b((dnu<BaseResult<ProxyMineTopUserModel>>) result -> {
-                            if (result.getStatus() == aal.a) {
+        DtkApi.INSTANCE.getMineTopUser(RequestBuilder.buildCommonParams(map, getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<BaseResult<ProxyMineTopUserModel>>) result -> {
+                            if (result.getStatus() == ApiCodes.SUCCESS) {
                                 ProxyMineTopUserModel proxyMineTopUserModel = result.getData();
 
-                                acg.a().a(getApplicationContext(), proxyMineTopUserModel);
+                                UserManager.getInstance().saveProxyUser(getApplicationContext(), proxyMineTopUserModel);
 
                                 if (proxyMineTopUserModel != null) {
                                     int isAuthorized = proxyMineTopUserModel.getIsAuthorized();
 
-                                    ayp.c(getApplicationContext(), isAuthorized);
-                                    if (!bap.a().b(getApplicationContext())) {
+                                    UserPrefs.saveAuthorized(getApplicationContext(), isAuthorized);
+                                    if (!GeTuiCidStore.getInstance().hasCid(getApplicationContext())) {
                                         EventBus.getDefault().post(new LoginPoster());
                                     }
 
@@ -583,7 +583,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                             }
                         }
 
-                        , e -> axz.b("IndexActivity--getUserInfoData->" + Log.getStackTraceString(e))
+                        , (Consumer<Throwable>) e -> LogUtils.error("IndexActivity--getUserInfoData->" + Log.getStackTraceString(e))
 
                 );
     }
@@ -593,9 +593,9 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      *  遇下线时启动
      */
     private void logout() {
-        avi.c(this, ayp.a(getApplicationContext()), "logout");
+        StatEventUtil.trackUserCase(this, UserPrefs.getPhone(getApplicationContext()), "logout");
         new UserInfoBiz().deleteAllUserInfo();
-        acg.a().j(getApplicationContext());
+        UserManager.getInstance().clearUserData(getApplicationContext());
     }
 
 
@@ -625,7 +625,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                 if (presenter != null) {
                     int nowFragment = indexViewPager.getCurrentItem();
 
-                    BaseFragment baseFragment = presenter.a(nowFragment);
+                    BaseFragment baseFragment = presenter.getFragment(nowFragment);
 
                     if (baseFragment instanceof IndexHomeNewFragment) {
                         if (((IndexHomeNewFragment) baseFragment).onKeyDown(keyCode, event)) {
@@ -635,7 +635,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             // 距上次返回键超过两秒时先提示，否则退出
                             if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-                                axa.a("再按一次就退出");
+                                ToastUtil.show("再按一次就退出");
                                 lastBackPressTime = System.currentTimeMillis();
                             } else {
                                 initListener();
@@ -651,7 +651,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             // 跳回首页TAB
-                            indexViewPager.a(0, false);
+                            indexViewPager.setCurrentItem(0, false);
                             return true;
                         } else {
                             return super.onKeyDown(keyCode, event);
@@ -663,7 +663,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             // 跳回首页TAB
-                            indexViewPager.a(0, false);
+                            indexViewPager.setCurrentItem(0, false);
                             return true;
                         } else {
                             return super.onKeyDown(keyCode, event);
@@ -675,7 +675,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             // 跳回首页TAB
-                            indexViewPager.a(0, false);
+                            indexViewPager.setCurrentItem(0, false);
                             return true;
                         } else {
                             return super.onKeyDown(keyCode, event);
@@ -687,7 +687,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             // 跳回首页TAB
-                            indexViewPager.a(0, false);
+                            indexViewPager.setCurrentItem(0, false);
                             return true;
                         } else {
                             return super.onKeyDown(keyCode, event);
@@ -711,7 +711,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
         Map<String, String> param = new HashMap<>();
 
-        GetuiMetaData getuiMetaData = ayp.x(getApplicationContext());
+        GetuiMetaData getuiMetaData = UserPrefs.getGetuiMetaData(getApplicationContext());
         User_Info userInfo = User_Info.findUserInfo(getApplicationContext());
 
         if (userInfo == null) {
@@ -721,32 +721,32 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         // 固定项
         param.put("appId", getuiMetaData.getId());
         param.put("appKey", getuiMetaData.getKey());
-        param.put("appVersion", aze.j(getApplicationContext()));
+        param.put("appVersion", AppInfoUtil.getVersionName(getApplicationContext()));
         param.put("cid", cid);
         param.put("masterSecret", getuiMetaData.getSecurity());
-        param.put("osType", axe.a);
-        param.put("tuserId", aze.a(getApplicationContext()));
+        param.put("osType", AppConstants.OS_TYPE);
+        param.put("tuserId", AppInfoUtil.getAppId(getApplicationContext()));
 
         param.put("userId", userInfo.getU_id());
 
         DtkApi.INSTANCE
-                .uploadGetuiCid(bae.c(param, getApplicationContext()))
-                .subscribeOn(enn.b()).observeOn(dmn.a())
-                .subscribe(new bad() {
+                .uploadGetuiCid(RequestBuilder.buildJsonRequestBody(param, getApplicationContext()))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<String>() {
 
                     @Override
-                    public void a(BaseResult<String> baseResult) {
+                    public void onSuccess(BaseResult<String> baseResult) {
 
-                        bap.a().a(getApplicationContext(), cid);
+                        GeTuiCidStore.getInstance().saveCid(getApplicationContext(), cid);
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinish() {
                     }
 
                     @Override
-                    public void b(BaseResult<String> baseResult) {
+                    public void onFailure(BaseResult<String> baseResult) {
                     }
 
                 });

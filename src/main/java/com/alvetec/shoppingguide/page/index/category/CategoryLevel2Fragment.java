@@ -26,18 +26,17 @@ import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.jush.shj.R;
-import com.umeng.pro.aud;
-import com.umeng.pro.avi;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.RequestBuilder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,29 +89,29 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_level2, container, false);
         isPrepared = true;
         lazyLoad();
     }
 
     @Override
-    protected void initEvents() {
+    protected void initView() {
         pageName = getArguments().getString("page_name");
         pageIndex = getArguments().getInt("page_index");
         level2DataJson = getArguments().getString(PAGE_STR_PARAM1);
-        axz.c("CategoryLevel2Fragment-initEvents-pageName->" + pageName);
-        axz.c("CategoryLevel2Fragment-initEvents-level2DataJsonStr->" + level2DataJson);
+        LogUtils.debug("CategoryLevel2Fragment-initEvents-pageName->" + pageName);
+        LogUtils.debug("CategoryLevel2Fragment-initEvents-level2DataJsonStr->" + level2DataJson);
         // Falls back to "左侧导航" plus the one-based page number, so page index 0 is labelled 1.
-        fromStat = avl.a(false, getArguments().getString("page_from_stat"), "左侧导航" + (pageIndex + 1));
-        bpx jsonUtils = new bpx();
+        fromStat = StatUtil.joinKeys(false, getArguments().getString("page_from_stat"), "左侧导航" + (pageIndex + 1));
+        Gson jsonUtils = new Gson();
         categoryLevel2List = new ArrayList<>();
         // A null or unparseable string can give a null list; the null check further down then
         // leaves the grid empty.
-        List<CategoryLevel2> level2ListTemp = jsonUtils.a(level2DataJson, new brx<List<CategoryLevel2>>() {
-        }.b());
+        List<CategoryLevel2> level2ListTemp = jsonUtils.fromJson(level2DataJson, new TypeToken<List<CategoryLevel2>>() {
+        }.getType());
         // Logs the size before the parsed items are added, so it always logs 0.
-        axz.c("CategoryLevel2Fragment--onCreateView--categoryLevel2List-->" + categoryLevel2List.size());
+        LogUtils.debug("CategoryLevel2Fragment--onCreateView--categoryLevel2List-->" + categoryLevel2List.size());
         // Must run before the adapter calls below, because setupRecyclerView creates the adapter.
         setupRecyclerView();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -134,8 +133,8 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isInitialized) {
-            axz.c("CategoryLevel2Fragment-onVisible-->" + pageName);
+        if (isPrepared) {
+            LogUtils.debug("CategoryLevel2Fragment-onVisible-->" + pageName);
             // Restores the argument values if pageName is still null, for example when initEvents
             // has not yet run on this instance.
             if (pageName == null) {
@@ -144,18 +143,18 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
                 level2DataJson = getArguments().getString(PAGE_STR_PARAM1);
                 fromStat = getArguments().getString("page_from_stat");
             }
-            avi.a(activity.getApplicationContext(), "超级分类/" + pageName);
+            StatEventUtil.trackShowPage(activity.getApplicationContext(), "超级分类/" + pageName);
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isInitialized) {
-            axz.c("CategoryLevel2Fragment-onInvisible-->" + pageName);
+        if (isPrepared) {
+            LogUtils.debug("CategoryLevel2Fragment-onInvisible-->" + pageName);
             // Scrolls the grid back to the top on hide, so the page opens at its start next time.
             if (recyclerCategoryLevel2 != null)
-                recyclerCategoryLevel2.e(0);
+                recyclerCategoryLevel2.scrollToPosition(0);
         }
     }
 
@@ -170,7 +169,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         // Three columns. The span lookup below lets item types 1, 2 and 4 take a whole row, and
         // every other type takes one cell.
         layoutManager = new TopSnappedLayoutManager(getActivity().getApplicationContext(), 3, 1, false);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -188,13 +187,13 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         try {
             recyclerCategoryLevel2.setOnTouchListener(new ViewPagerTouchListener((DummyViewPager) getArguments().getSerializable("viewpager")));
         } catch (Exception e) {
-            axz.b(Log.getStackTraceString(e));
+            LogUtils.error(Log.getStackTraceString(e));
         }
         // 2 is View.OVER_SCROLL_NEVER, which turns off the edge glow.
         recyclerCategoryLevel2.setOverScrollMode(2);
         recyclerCategoryLevel2.setLayoutManager(layoutManager);
         recyclerCategoryLevel2.setItemViewCacheSize(10);
-        recyclerCategoryLevel2.a(new CategoryIndexDecoration(1));
+        recyclerCategoryLevel2.addItemDecoration(new CategoryIndexDecoration(1));
         recyclerCategoryLevel2.setAdapter(adapter);
     }
 
@@ -202,8 +201,8 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     protected void lazyLoad() {
         // Sets isVisible to the value it already has and returns, so nothing is loaded here; the
         // data is bound in initEvents.
-        if (isVisible && isPrepared) {
-            isVisible = true;
+        if (isVisibleToUser && isPrepared) {
+            isVisibleToUser = true;
             return;
         }
     }
@@ -221,24 +220,24 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
             // tracked.
             JumpBean jumpBean = level2.getJump();
             int jumpType = jumpBean.getJump_type();
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b(level2.getStat_name());
-            actionInfo.d(fromStat);
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl(level2.getStat_name());
+            actionInfo.setImage(fromStat);
             Properties props = new Properties();
             // Jump type 1 opens a goods item and records its id as "gid". Other types pass the
             // whole jump to avl.a to build the properties.
             if (jumpType == 1) {
-                actionInfo.c("goods");
+                actionInfo.setType("goods");
                 props.put("gid", jumpBean.getJump_value());
             } else {
-                actionInfo.c("normal");
-                props = avl.a(props, jumpBean);
+                actionInfo.setType("normal");
+                props = StatUtil.mergeBeanIntoProps(props, jumpBean);
             }
-            actionInfo.a(props);
-            avl.a(activity, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-            String key = avl.a(false, actionInfo.d(), actionInfo.b());
-            aud.a(activity, jumpBean, key);
+            actionInfo.setExtras(props);
+            StatUtil.trackClick(activity, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+            String key = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+            GlobalIntentUtil.jumpFromActivity(activity, jumpBean, key);
         }
     }
 
@@ -251,18 +250,18 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     private void loadCategories() {
         Map<String, String> params = new HashMap<>();
         params.put("r", "list/cates");
-        Map<String, String> apiParams = bae.b(params, getActivity());
+        Map<String, String> apiParams = RequestBuilder.buildCommonParams(params, getActivity());
         RetrofitApiClient.create2("http://mapi.guide-service.example/").getCategoryProNew(apiParams)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseCategoryProNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
-                    public void a(ResponseCategoryProNew data) {
+                    public void accept(ResponseCategoryProNew data) {
                         // Stops the spinner first, so it ends even if the handling below fails.
                         mSwipeToLoadLayout.setRefreshing(false);
                         // Calls data.getStatus() before the null check, so a null response throws
                         // here.
-                        axz.c("IndexCategoryProFragment--call---->" + data.getStatus());
+                        LogUtils.debug("IndexCategoryProFragment--call---->" + data.getStatus());
                         if (data != null) {
                             List<CategoryLevel1> categoryDataList = new ArrayList<>();
                             categoryDataList = data.getData();
@@ -274,14 +273,14 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
 
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Any failure also stops the spinner, so the pull-to-refresh never stays
                         // stuck.
                         mSwipeToLoadLayout.setRefreshing(false);
-                        axz.b("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
-                        bpr.b(throwable);
+                        LogUtils.error("IndexCategoryProFragment_call---HTTP_ERROR->" + throwable.toString());
+                        throwable.printStackTrace();
                     }
                 });
     }

@@ -38,23 +38,22 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.atn;
-import com.umeng.pro.avi;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
-import com.umeng.pro.aze;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.emp;
-import com.umeng.pro.enn;
-import com.umeng.pro.nj;
-import com.umeng.pro.wr;
-import com.umeng.pro.xb;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.SearchIntentUtils;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +66,7 @@ import java.util.Objects;
  * pages, with a search bar and a header whose background comes from a remote page config.
  */
 public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickListener, CategoryPageHost,
-        com.aspsine.swipetoloadlayout.c {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     /**
      * Last indicator color applied from the page config; static, so it is shared by every instance
@@ -138,7 +137,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
             viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.75f));
         }
 
-        verticalTabLayout.setTabHeight(asy.a(45.0));
+        verticalTabLayout.setTabHeight(ScreenUtil.dpToPx(45.0));
 
         CategoryTabAdapter tabAdapter = new CategoryTabAdapter(hostActivity, data);
 
@@ -170,16 +169,16 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * them.
      */
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
 
-        int statusHeight = asy.e();
+        int statusHeight = ScreenUtil.getStatusBarHeight();
 
         topBase = (FrameLayout) rootView.findViewById(R.id.index_category_top_base);
         LinearLayout.LayoutParams topBaseLayoutParam = (LinearLayout.LayoutParams) topBase.getLayoutParams();
         // The header height is the 45.0 title bar plus the status bar, with the status bar height
         // moved into top padding so the content sits below it.
-        topBaseLayoutParam.height = asy.a(45.0) + statusHeight;
+        topBaseLayoutParam.height = ScreenUtil.dpToPx(45.0) + statusHeight;
         topBase.setLayoutParams(topBaseLayoutParam);
         topBase.setPadding(0, statusHeight, 0, 0);
 
@@ -192,7 +191,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         hostActivity = getActivity();
 
-        viewInitialized = true;
+        isPrepared = true;
         lazyLoad();
     }
 
@@ -207,21 +206,21 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                avj actionInfo = new avj();
-                actionInfo.a("click");
-                actionInfo.b("超级分类搜索");
-                actionInfo.d("超级分类");
-                actionInfo.c("normal");
+                ActionInfo actionInfo = new ActionInfo();
+                actionInfo.setTitle("click");
+                actionInfo.setUrl("超级分类搜索");
+                actionInfo.setImage("超级分类");
+                actionInfo.setType("normal");
                 // Reports the click event before opening search, using the fields set just above.
-                avl.a(hostActivity.getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+                StatUtil.trackClick(hostActivity.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
 
-                String keyword = avl.a(false, actionInfo.d(), actionInfo.b());
-                atn.a(hostActivity, "intent_search_from_normal_start", keyword, hotSearchItem);
+                String keyword = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+                SearchIntentUtils.startSearch(hostActivity, "intent_search_from_normal_start", keyword, hotSearchItem);
             }
         });
 
 
-        E();
+        setRetryListener();
 
         loadPageConfig();
 
@@ -237,7 +236,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     private void updateSearchKeyword() {
         if (tvSearch != null) {
             List<Goods_Search_Hot_New> hotSearchList = HomePresenter.hotSearchList;
-            axz.c("IndexCategoryPro2Fg-hotSearchList-->" + hotSearchList.size());
+            LogUtils.debug("IndexCategoryPro2Fg-hotSearchList-->" + hotSearchList.size());
             hotSearchItem = new Goods_Search_Hot_New();
 
             for (Goods_Search_Hot_New hotsearch : hotSearchList) {
@@ -261,14 +260,14 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * page swipe selects the matching tab.
      */
     private void bindTabListeners() {
-        verticalTabLayout.a(new VerticalTabLayout.b() {
+        verticalTabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(VerticalTab tab, int position) {
+            public void onTabSelected(VerticalTab tab, int position) {
                 viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void b(VerticalTab tab, int position) {
+            public void onTabReselected(VerticalTab tab, int position) {
 
             }
         });
@@ -298,18 +297,18 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      */
     private void loadCategories() {
 
-        a("");
+        showMessage("");
         linearCategoryBase.setVisibility(View.INVISIBLE);
 
 
         List<CategoryLevel1> currentItems = new ArrayList<>();
         // The adapter starts empty; the list is filled only when the response arrives.
-        levelTwoAdapter = new CategoryLevel2FgAdapter(hostActivity.A_(), currentItems, viewPager, "超级分类");
+        levelTwoAdapter = new CategoryLevel2FgAdapter(hostActivity.getSupportFragmentManager(), currentItems, viewPager, "超级分类");
         viewPager.setAdapter(levelTwoAdapter);
 
 
         // An 80.0 white margin between pages, so neighbouring pages are kept apart by a blank gap.
-        viewPager.setPageMargin(asy.a(80.0));
+        viewPager.setPageMargin(ScreenUtil.dpToPx(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(hostActivity.getResources().getColor(R.color.color_white)));
 
 
@@ -317,16 +316,16 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         categoryParams.put("r", "list/cates");
 
         RetrofitApiClient.create2("https://mapi.shopguide.example/")
-                .getCategoryProNew(bae.b(categoryParams, getActivity()))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseCategoryProNew>() {
+                .getCategoryProNew(RequestBuilder.buildCommonParams(categoryParams, getActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
-                    public void a(ResponseCategoryProNew responseCategoryProNew) {
+                    public void accept(ResponseCategoryProNew responseCategoryProNew) {
 
                         // Clears the skeleton and loading state before anything is shown or the
                         // error state is set.
-                        IndexCategoryPro2Fg.this.C();
+                        IndexCategoryPro2Fg.this.showLoading();
 
                         if (responseCategoryProNew != null) {
                             List<CategoryLevel1> categoryLevel1List= new ArrayList<>();
@@ -340,16 +339,16 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
                         } else {
 
-                            IndexCategoryPro2Fg.this.a((Throwable) null);
+                            IndexCategoryPro2Fg.this.showError((Throwable) null);
                         }
 
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
 
-                        IndexCategoryPro2Fg.this.a(throwable);
-                        bpr.b(throwable);
+                        IndexCategoryPro2Fg.this.showError(throwable);
+                        throwable.printStackTrace();
                     }
                 });
 
@@ -363,7 +362,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      */
     @Override
     protected void lazyLoad() {
-        if (userVisible && viewInitialized) {
+        if (isVisibleToUser && isPrepared) {
 
             loadPageConfig();
             updateSearchKeyword();
@@ -373,7 +372,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                     loadCategories();
                 }
             } catch (Exception e) {
-                axz.b("IndexFragments-error-->" + e.toString());
+                LogUtils.error("IndexFragments-error-->" + e.toString());
             }
 
         } else {
@@ -391,16 +390,16 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
         Map<String, String> params = new HashMap<>();
         params.put("terminalId", "1");
-        params.put("userId", aze.a(Objects.requireNonNull(getContext())));
+        params.put("userId", AppInfoUtil.getUserId(Objects.requireNonNull(getContext())));
         params.put("updateTime", "0");
-        params.put("appVersion", aze.j(Objects.requireNonNull(getContext())));
+        params.put("appVersion", AppInfoUtil.getAppVersion(Objects.requireNonNull(getContext())));
 
 
         RetrofitApiClient.create2("https://customapi.shopguide.example/")
                 .getCommodityClassificationPageConfigure(params)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object baseData) {
                         bindConfig((CommodityClassificationPageConfigureData) baseData);
@@ -413,13 +412,13 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         // Nothing is applied unless the data, its inner data and bgColor are all
                         // present. getContent() itself is not checked.
                         if (data != null && data.getData() != null && data.getData().getBgColor() != null) {
-                            indicatorColor = asx.a(data.getData().getBgColor());
+                            indicatorColor = ColorUtil.parseColor(data.getData().getBgColor());
                             verticalTabLayout.setIndicatorColor(indicatorColor);
 
-                            nj.c(requireContext()).k().b(data.getData().getContent().getBg_img())
-                                    .a(new wr<Bitmap>() {
+                            Glide.with(getContext()).asBitmap().load(data.getData().getContent().getBg_img())
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void a(@NonNull Bitmap resource, @Nullable xb<? super Bitmap> transition) {
+                                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             // getContext() can be null if the image arrives after
                                             // the fragment is detached.
                                             BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), resource);
@@ -455,14 +454,14 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void trackPageShow() {
-        super.trackPageShow();
-        avi.a(activity.getApplicationContext(), "超级分类");
+    protected void onVisible() {
+        super.onVisible();
+        StatEventUtil.trackShowPage(activity.getApplicationContext(), "超级分类");
     }
 
     @Override
-    protected void onFragmentHide() {
-        super.onFragmentHide();
+    protected void onInvisible() {
+        super.onInvisible();
     }
 
     @Override
@@ -517,7 +516,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Pull-to-refresh callback: reloads the categories.
      */
     @Override
-    public void m_() {
+    public void onRefresh() {
         loadCategories();
     }
 
@@ -526,8 +525,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * shows a shimmer skeleton over the category area.
      */
     @Override
-    public void a(String message) {
-        C();
+    public void showMessage(String message) {
+        showLoading();
 
         skeletonScreen = Skeleton.bind(linearCategoryBase)
                 .load(R.layout.view_layout_skeleton_tab_category)
@@ -545,10 +544,10 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * first.
      */
     @Override
-    public void C() {
+    public void showLoading() {
 
         if (loadStatusView != null) {
-            loadStatusView.c();
+            loadStatusView.showLoading();
         }
         if (skeletonScreen != null) {
             skeletonScreen.hide();
@@ -557,20 +556,20 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void a(Throwable e) {
-        C();
+    public void showError(Throwable e) {
+        showLoading();
 
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
 
     @Override
-    public void D() {
-        C();
+    public void hideLoading() {
+        showLoading();
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
 
     }
@@ -579,7 +578,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Retry on the error view reloads only the categories, not the page config.
      */
     @Override
-    public void E() {
+    public void setRetryListener() {
 
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {

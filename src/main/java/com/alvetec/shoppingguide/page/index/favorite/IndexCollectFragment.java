@@ -24,7 +24,7 @@ import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
 import com.umeng.pro.CollectListPresenter;
-import com.umeng.pro.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.GoodsListView;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.ScreenUtil;
@@ -104,7 +104,7 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
      * Created fresh in initView and handed out through getPresenter, so each new view gets its own
      * container.
      */
-    protected DisposableContainer collectAdapter;
+    protected CompositeDisposable collectAdapter;
     private String title = "Title";
     private GoodsListView presenter;
     private final static String TAG = "tag";
@@ -123,12 +123,12 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+    protected void initRootView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
         // The root view has to be inflated before the lookups below and before onCreateView passes
         // it to ButterKnife.bind.
         rootView = inflater.inflate( R.layout.fragment_index_collect, container, false );
 
-        collectAdapter = new DisposableContainer();
+        collectAdapter = new CompositeDisposable();
 
 
             topBase = ( LinearLayout ) rootView.findViewById( R.id.index_collect_top_base );
@@ -147,7 +147,7 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
         tvGoodsListTitle.setText( title );
         // Only registers the retry handler on the load status view; it does not switch that view
         // to an empty state.
-        showEmpty();
+        setRetryListener();
 
         mSwipeToLoadLayout.setOnRefreshListener( this );
         // presenter has to be set by initPresenter before this runs, or this call throws a
@@ -171,7 +171,7 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
         // time the user comes back to this tab.
         presenter.showPage( 70001 );
         checkLogin();
-        StatEventUtil.trackShowPage( mContext.getApplicationContext(), "超级分类" );
+        StatEventUtil.trackShowPage( activity.getApplicationContext(), "超级分类" );
     }
 
     private boolean loginChecked = false;
@@ -217,11 +217,11 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
     protected void lazyLoad() {
         // The body runs only when both flags are true; it just sets isUserVisible to the value it
         // already has, so the try block cannot reach its catch.
-        if( isUserVisible && isPrepared ) {
+        if( isVisibleToUser && isPrepared ) {
             try {
 
 
-                isUserVisible = true;
+                isVisibleToUser = true;
             } catch( Exception e ) {
                 LogUtils.error( "IndexFragments-error-->" + e.toString() );
             }
@@ -262,7 +262,7 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public DisposableContainer getPresenter() {
+    public CompositeDisposable getPresenter() {
         return collectAdapter;
     }
 
@@ -419,19 +419,19 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void showError( Throwable throwable ) {
         if( loadStatusView != null ) {
-            loadStatusView.showNetError();
+            loadStatusView.showError();
         }
     }
 
     @Override
     public void hideLoading() {
         if( loadStatusView != null ) {
-            loadStatusView.hideLoading();
+            loadStatusView.showContent();
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void setRetryListener() {
         if( loadStatusView != null ) {
             // A new listener replaces the old one on each call, so only one retry handler is
             // active at a time.

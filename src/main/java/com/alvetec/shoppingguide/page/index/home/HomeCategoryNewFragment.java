@@ -27,8 +27,8 @@ import com.dtk.lib_base.entity.LoginPoster;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.avi;
-import com.umeng.pro.avl;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.StatUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -173,7 +173,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
         pageIndex = getArguments().getInt("page_index", 1);
         pageFromStat = getArguments().getString("page_from_stat", "");
         // The stat label uses pageIndex + 1, so index 1 yields "首页顶部分类2".
-        statPage = avl.a(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+        statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
 
         setRetryListener();
         recyclerGoodsList.setHasFixedSize(true);
@@ -182,7 +182,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
         // The decoration is built from the application context so it does not hold on to the
         // activity.
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10024, 0);
-        recyclerGoodsList.a(itemDecoration);
+        recyclerGoodsList.addItemDecoration(itemDecoration);
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // isPrepared must be set before lazyLoad, which does nothing until both isPrepared and
         // isUserVisible are true.
@@ -255,7 +255,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
                 // ordering.
                 presenter.resetSortOrder();
                 presenter.loadGoods(70002);
-            } else presenter.reportScrollPosition(layoutManager.v());
+            } else presenter.reportScrollPosition(layoutManager.findLastVisibleItemPosition());
         }
     }
 
@@ -272,11 +272,11 @@ public class HomeCategoryNewFragment extends BaseFragment implements
             pageId = getArguments().getString("page_id");
             pageIndex = getArguments().getInt("page_index", 1);
             pageFromStat = getArguments().getString("page_from_stat", "");
-            statPage = avl.a(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+            statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
         }
         // Every time the page becomes visible, a click event and a page view are reported.
-        avl.a(hostActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
-        avi.a(hostActivity.getApplicationContext(), pageName);
+        StatUtil.trackClick(hostActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+        StatEventUtil.trackShowPage(hostActivity.getApplicationContext(), pageName);
 
     }
 

@@ -28,9 +28,9 @@ import com.dtk.lib_base.entity.LoginPoster;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.avi;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -157,11 +157,11 @@ public class HomePickNewFragment extends BaseFragment implements
         pageId = getArguments().getString("page_id");
         pageIndex = getArguments().getInt("page_index", 1);
         pageFromStat = getArguments().getString("page_from_stat", "");
-        statPage = avl.a(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+        statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
 
         // The analytics report is wrapped so a failure there cannot stop view setup.
         try {
-            avl.a(getPageActivity().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+            StatUtil.trackClick(getPageActivity().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
         } catch (Exception e) {
         }
         setRetryListener();
@@ -170,7 +170,7 @@ public class HomePickNewFragment extends BaseFragment implements
         recyclerNewsArrival.setLayoutManager(layoutManager);
         // As in the category page, the decoration gets the application context.
         HomePickSpaceItemDecoration itemDecoration = new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8);
-        recyclerNewsArrival.a(itemDecoration);
+        recyclerNewsArrival.addItemDecoration(itemDecoration);
         // Set before lazyLoad, which needs both isPrepared and isUserVisible.
         isPrepared = true;
         lazyLoad();
@@ -301,7 +301,7 @@ public class HomePickNewFragment extends BaseFragment implements
                 // Two slots, one per span of the 2-column staggered grid; positions[1] is the
                 // second span's value.
                 int[] sortPosition = new int[2];
-                int[] positions = layoutManager.c(sortPosition);
+                int[] positions = layoutManager.findLastVisibleItemPositions(sortPosition);
                 presenter.setErrorCode(positions[1]);
             }
         }
@@ -320,7 +320,7 @@ public class HomePickNewFragment extends BaseFragment implements
     @Override
     protected void onVisible() {
         super.onVisible();
-        axz.c("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + shownTop + "_" + buyTimerStarted);
+        LogUtils.debug("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + shownTop + "_" + buyTimerStarted);
         if (hostActivity != null) {
             shownTop = true;
             // Unlike the category page, pageId can be null here when page_id was absent, so this
@@ -330,17 +330,17 @@ public class HomePickNewFragment extends BaseFragment implements
                 pageId = getArguments().getString("page_id");
                 pageIndex = getArguments().getInt("page_index", 1);
                 pageFromStat = getArguments().getString("page_from_stat", "");
-                statPage = avl.a(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+                statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
             }
-            avl.a(hostActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
-            avi.a(hostActivity.getApplicationContext(), pageName);
+            StatUtil.trackClick(hostActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+            StatEventUtil.trackShowPage(hostActivity.getApplicationContext(), pageName);
 
         }
     }
 
     @Override
     protected void onInvisible() {
-        axz.c("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" + shownTop + "_" + buyTimerStarted);
+        LogUtils.debug("IndexTodayNewsArrivalFragment_onInvisible-isShowTop-isOtherBuyTimerStart-->" + shownTop + "_" + buyTimerStarted);
         super.onInvisible();
         // shownTop is set false on hide and true on show; buyTimerStarted stays true once set.
         shownTop = false;

@@ -48,17 +48,16 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
-import com.umeng.pro.abn;
-import com.umeng.pro.acg;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.avi;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
+import com.umeng.pro.PushIntentPreferences;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.aym;
 import com.umeng.pro.aze;
-import com.umeng.pro.bpr;
 
 import java.util.List;
 
@@ -270,10 +269,10 @@ public class IndexHomeNewFragment extends BaseFragment
         // margins are kept. Otherwise fresh margin params are built with a right margin only.
         if (vlp instanceof ViewGroup.MarginLayoutParams) {
             lp = ((ViewGroup.MarginLayoutParams) vlp);
-            lp.rightMargin = asy.a(10.0);
+            lp.rightMargin = ScreenUtil.dpToPx(10.0);
         } else {
             lp = new ViewGroup.MarginLayoutParams(vlp);
-            lp.setMargins(0, 0, asy.a(10.0), 0);
+            lp.setMargins(0, 0, ScreenUtil.dpToPx(10.0), 0);
         }
         floatBaseLayout.setLayoutParams(lp);
         refreshLoginTip();
@@ -315,12 +314,12 @@ public class IndexHomeNewFragment extends BaseFragment
         // used.
         String backTopImgUrl = aym.a(getContext()).a("backTopImg");
         if (!TextUtils.isEmpty(backTopImgUrl)) {
-            avc.b(getContext(), backTopImgUrl, backTopImg);
+            ImageLoader.load(getContext(), backTopImgUrl, backTopImg);
         } else {
-            avc.a(getContext(), Integer.valueOf(R.drawable.icon_norm_to_top), backTopImg);
+            ImageLoader.load(getContext(), Integer.valueOf(R.drawable.icon_norm_to_top), backTopImg);
         }
         TextView appName = (TextView) rootView.findViewById(R.id.index_home_top_search_app_title);
-        appName.setText(aze.m(GuideApplication.getContext()));
+        appName.setText(AppInfoUtil.getAppName(GuideApplication.getContext()));
         SystemDt.DataEntity.CustomColorEntity customColorEntity = GuideApplication.getInstance().getCustomColor();
         // 使用第三个颜色值
         if (customColorEntity == null
@@ -355,7 +354,7 @@ public class IndexHomeNewFragment extends BaseFragment
             PackageManager packageManager = context.getPackageManager();
             return String.valueOf(packageManager.getApplicationLabel(context.getApplicationInfo()));
         } catch (Throwable e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
         return null;
     }
@@ -374,13 +373,13 @@ public class IndexHomeNewFragment extends BaseFragment
             presenter.refresh();
             presenter.onShow();
         } catch (Exception ex) {
-            axz.b(Log.getStackTraceString(ex));
+            LogUtils.error(Log.getStackTraceString(ex));
         }
     }
 
     @Override
     protected void initView() {
-        statusBarHeight = asy.e();
+        statusBarHeight = ScreenUtil.getStatusBarHeight();
         // Top padding equal to the status bar height keeps the search bar below the status bar.
         indexHomeNewTopBase.setPadding(0, statusBarHeight, 0, 0);
         frame_index_home_tab_base.addView(
@@ -393,7 +392,7 @@ public class IndexHomeNewFragment extends BaseFragment
         tabLayout.setTabTextSize(14f, 14f);
         // A negative offset of 28dp, converted by asy.a, is handed to the tab layout as its scroll
         // offset.
-        int scrollOffset = -asy.a(28.0);
+        int scrollOffset = -ScreenUtil.dpToPx(28.0);
         tabLayout.setScrollOffset(scrollOffset);
         // The presenter starts before config and data loading. setupViews runs last, after the tab
         // layout above exists.
@@ -521,7 +520,7 @@ public class IndexHomeNewFragment extends BaseFragment
         super.onUserVisible();
         // Page-view tracking runs each time the fragment becomes visible, before the presenter
         // refresh.
-        avi.a(activity.getApplicationContext(), "首页");
+        StatEventUtil.trackShowPage(activity.getApplicationContext(), "首页");
         try {
             presenter.refresh();
             presenter.onShow();
@@ -556,13 +555,13 @@ public class IndexHomeNewFragment extends BaseFragment
 
     @Override
     public void handleNewIntent(Intent data) {
-        axz.c("IndexHomeNewFragment---onNewIntent--push--intent-->" + data);
+        LogUtils.debug("IndexHomeNewFragment---onNewIntent--push--intent-->" + data);
         // Only a push intent that has both the source-type extra and an IntentDataBean is handled.
         // Of those, only type 6 is acted on: it closes the panel and passes the URL to the
         // presenter.
         String intentFromType = data.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) data.getSerializableExtra("intentBean");
-        axz.c("IndexHomeNewFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
+        LogUtils.debug("IndexHomeNewFragment--onNewIntent-push-intent_from_type-->" + intentFromType);
         if (intentFromType == null || intentBean == null) {
             return;
         }
@@ -585,10 +584,10 @@ public class IndexHomeNewFragment extends BaseFragment
         // The tip only appears while the floating message is hidden. It is shown when the user is
         // not logged in and hidden otherwise. If neither aze condition holds, the tip's visibility
         // is left unchanged.
-        if (aze.f(getActivity()) || aze.h(getActivity()) == 1) {
+        if (AppInfoUtil.isProxyEnabled(getActivity()) || aze.h(getActivity()) == 1) {
             //自定义消息未显示时，未登录则显示tip
             if (homeFloatMsg.getVisibility() != View.VISIBLE) {
-                homeLoginTipView.setVisibility(acg.a().g(getActivity()) ? View.GONE : View.VISIBLE);
+                homeLoginTipView.setVisibility(UserManager.getInstance().isLoggedIn(getActivity()) ? View.GONE : View.VISIBLE);
                 homeLoginTipView.setLoginClickListener(v -> {
                     startActivity(LoginActivity.createIntent(getActivity()));
                 });
@@ -600,7 +599,7 @@ public class IndexHomeNewFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        abn.a("-1");
+        PushIntentPreferences.setPushIntentClassify("-1");
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -662,21 +661,21 @@ public class IndexHomeNewFragment extends BaseFragment
         showCategoryPanel(false);
         // The tracking event is sent before the login check, so clicks are recorded whether or not
         // the user is logged in.
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b("首页消息");
-        actionInfo.d("首页");
-        actionInfo.c("normal");
-        avl.a(getActivity().getApplicationContext(),
-                actionInfo.a(),
-                actionInfo.b(),
-                actionInfo.d(),
-                actionInfo.c(),
-                actionInfo.e());
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl("首页消息");
+        actionInfo.setImage("首页");
+        actionInfo.setType("normal");
+        StatUtil.trackClick(getActivity().getApplicationContext(),
+                actionInfo.getTitle(),
+                actionInfo.getUrl(),
+                actionInfo.getImage(),
+                actionInfo.getType(),
+                actionInfo.getExtras());
         // The event route goes to the message screen inside the IntentDataBean. Users who are not
         // logged in are sent to login instead.
-        String eventRoute = avl.a(false, actionInfo.d(), actionInfo.b());
-        if (acg.a().g(getActivity().getApplicationContext())) {
+        String eventRoute = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+        if (UserManager.getInstance().isLoggedIn(getActivity().getApplicationContext())) {
             Intent intent = new Intent(getContext(), MessageActivity.class);
             IntentDataBean intentDataBean = new IntentDataBean();
             intentDataBean.setEventRoute(eventRoute);
@@ -691,20 +690,20 @@ public class IndexHomeNewFragment extends BaseFragment
 
     private void onSignInClick() {
         showCategoryPanel(false);
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b("首页签到");
-        actionInfo.d("首页");
-        actionInfo.c("normal");
-        avl.a(getActivity().getApplicationContext(),
-                actionInfo.a(),
-                actionInfo.b(),
-                actionInfo.d(),
-                actionInfo.c(),
-                actionInfo.e());
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl("首页签到");
+        actionInfo.setImage("首页");
+        actionInfo.setType("normal");
+        StatUtil.trackClick(getActivity().getApplicationContext(),
+                actionInfo.getTitle(),
+                actionInfo.getUrl(),
+                actionInfo.getImage(),
+                actionInfo.getType(),
+                actionInfo.getExtras());
         // The route result is not used here, because the sign-in screen is opened without extras.
-        avl.a(false, actionInfo.d(), actionInfo.b());
-        if (acg.a().g(getActivity().getApplicationContext())) {
+        StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+        if (UserManager.getInstance().isLoggedIn(getActivity().getApplicationContext())) {
             activity.startActivity(SignInNewActivity.newIntent(activity));
         } else {
             activity.startActivity(LoginActivity.createIntent(activity));

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.widget.GoodsListOrderByView;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * Contract a presenter uses to reach the grid-list home page's views and its page data.
  */
-public interface IndexHomeNewView extends ais {
+public interface IndexHomeNewView extends StatusPageView {
 
     /**
      * Numbered accessor names keep the page interfaces' activity getters apart where one class

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * Contract for the home page laid out with a staggered grid; it also exposes sign-in, message and
  * floating-message views.
  */
-public interface IndexHomeStaggeredView extends ais {
+public interface IndexHomeStaggeredView extends StatusPageView {
 
     /**
      * Named getActivity5 so it does not clash with the other page interfaces' activity getters.

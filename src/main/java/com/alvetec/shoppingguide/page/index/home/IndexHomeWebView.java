@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.just.agentweb.ExtendedAgentWebView;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * Contract for a home page that shows a web view inside a pull-to-refresh layout.
  */
-public interface IndexHomeWebView extends ais {
+public interface IndexHomeWebView extends StatusPageView {
 
     Activity getActivity();
 

@@ -37,13 +37,13 @@ import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.jush.shj.R;
 import com.just.agentweb.ExtendedAgentWebView;
-import com.umeng.pro.abh;
-import com.umeng.pro.ach;
-import com.umeng.pro.ahl;
-import com.umeng.pro.aht;
-import com.umeng.pro.atk;
-import com.umeng.pro.auu;
-import com.umeng.pro.axz;
+import com.umeng.pro.ReminderStore;
+import com.umeng.pro.AppConfigCache;
+import com.umeng.pro.ShogakuinContract;
+import com.umeng.pro.ShogakuinPresenter;
+import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.WebViewHelper;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ays;
 
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 首页内容（web）fragment
  */
-public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
+public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinContract.View2 {
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
     @Bind(R.id.swipeToLoadLayout)
@@ -139,8 +139,8 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
     /*
     创建Presenter
      */
-    protected aht newPresenter() {
-        return new aht();
+    protected ShogakuinPresenter newPresenter() {
+        return new ShogakuinPresenter();
     }
 
     /**
@@ -150,8 +150,8 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
     protected void initView(View rootView) {
         handleArguments(getArguments());
         ays.b(getActivity(), linear_title_base, false);
-        top_bar.a("商学院");
-        top_bar.a(R.drawable.icon_index_shogukin_top, 11);
+        top_bar.setTitle("商学院");
+        top_bar.addLeftImageButton(R.drawable.icon_index_shogukin_top, 11);
         top_bar.setBackgroundColor(Color.TRANSPARENT);
         top_bar.getmTitleView().setTextColor(getResources().getColor(R.color.color_4A4A4A));
         top_bar.setVisibility(View.GONE);
@@ -187,14 +187,14 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
         }
         // Scrolls one pixel down rather than to zero; the same call is repeated in onResume.
         webShogakuin.scrollTo(0, 1);
-        auu.b(getActivity().getApplicationContext(), ach.a().h());
+        WebViewHelper.syncCookies(getActivity().getApplicationContext(), AppConfigCache.getInstance().getAcademyUrl());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         webShogakuin.scrollTo(0, 1);
-        auu.b(getActivity().getApplicationContext(), ach.a().h());
+        WebViewHelper.syncCookies(getActivity().getApplicationContext(), AppConfigCache.getInstance().getAcademyUrl());
     }
 
     /*
@@ -204,7 +204,7 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
         webSettings = webShogakuin.getSettings();
         // The user agent is built from the WebView's default string, so this must run before any
         // page loads.
-        webSettings.setUserAgentString(auu.a(getActivity().getApplicationContext(), webSettings.getUserAgentString()));
+        webSettings.setUserAgentString(WebViewHelper.getUserAgent(getActivity().getApplicationContext(), webSettings.getUserAgentString()));
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -223,19 +223,19 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
 
             @Override
             public void intentDetail(WebView webView, JSONObject result, Callback callback) {
-                atk.a(getActivity(),
+                BridgeImpl2.openGoodsDetail(getActivity(),
                         webView, result, callback);
             }
 
             @Override
             public void intentCommon(WebView webView, JSONObject result, Callback callback) {
-                atk.b(getActivity(),
+                BridgeImpl2.openJumpPage(getActivity(),
                         webView, result, callback);
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject result, Callback callback) {
-                atk.c(getActivity(),
+                BridgeImpl2.setHeaderGradient(getActivity(),
                         webView, result, callback);
             }
         });
@@ -244,15 +244,15 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
             //跳转链接时候
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                axz.c("ShogakuinWebFragment--shouldOverrideUrlLoading--url->" + url);
+                LogUtils.debug("ShogakuinWebFragment--shouldOverrideUrlLoading--url->" + url);
                 // Pull-to-refresh always reloads the home URL, so it is enabled only while that
                 // exact URL is showing; inner pages disable it.
-                if (url.equals(ach.a().h())) {
+                if (url.equals(AppConfigCache.getInstance().getAcademyUrl())) {
                     mSwipeToLoadLayout.setRefreshEnabled(true);
                 } else {
                     mSwipeToLoadLayout.setRefreshEnabled(false);
                 }
-                auu.b(getActivity().getApplicationContext(), url);
+                WebViewHelper.syncCookies(getActivity().getApplicationContext(), url);
                 // Dial links open the dialer; a launch failure is swallowed and the link is still
                 // reported as handled, so the WebView never tries to load it.
                 if (url.startsWith("tel:")) {
@@ -290,7 +290,7 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
                 // The error flag is reset at each page start, so an earlier failure does not keep
                 // the loading view hidden state stuck on the next page.
                 pageError = false;
-                auu.b(getActivity().getApplicationContext(), url);
+                WebViewHelper.syncCookies(getActivity().getApplicationContext(), url);
             }
 
             @Override
@@ -304,9 +304,9 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
                 if (!pageError) {
                     hideLoading();
                 }
-                axz.c("ShogakuinWebFragment--onPageFinished--url->" + url);
+                LogUtils.debug("ShogakuinWebFragment--onPageFinished--url->" + url);
                 //首页判断加载下拉刷新
-                if (url.equals(ach.a().h())) {
+                if (url.equals(AppConfigCache.getInstance().getAcademyUrl())) {
                     // Checked again on finish because redirects may land on a URL that
                     // shouldOverrideUrlLoading never saw.
                     mSwipeToLoadLayout.setRefreshEnabled(true);
@@ -431,11 +431,11 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
      * 在Fragment第一次可见时被调用
      */
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void lazyLoad() {
+        super.lazyLoad();
         // Opens the intro screen on first display unless abh.m() returns 1; it is skipped if the
         // fragment is no longer attached.
-        if (getActivity() != null && abh.m() != 1) {
+        if (getActivity() != null && ReminderStore.getAcademyIntroStatus() != 1) {
             getActivity().startActivity(ShogakuinIntroActivity.createIntent(getActivity()));
         }
     }
@@ -453,10 +453,10 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
      */
     private void loadHomePage() {
         //加载首页
-        auu.b(getActivity().getApplicationContext(), ach.a().h());
+        WebViewHelper.syncCookies(getActivity().getApplicationContext(), AppConfigCache.getInstance().getAcademyUrl());
         // firstLoad is cleared even if the load later fails; after that, only a pull-to-refresh
         // reloads the page.
-        webShogakuin.loadUrl(ach.a().h());
+        webShogakuin.loadUrl(AppConfigCache.getInstance().getAcademyUrl());
         firstLoad = false;
     }
 
@@ -464,7 +464,7 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ahl.c {
     }
 
     @Override
-    public void d(String result) {
+    public void showMessage(String result) {
 
     }
 

@@ -23,16 +23,16 @@ import com.dtk.lib_base.entity.ThingsCategoryBean;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.ahx;
-import com.umeng.pro.ahz;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.ThingsCategoryContract;
+import com.umeng.pro.ThingsCategoryPresenter;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 import com.umeng.pro.ays;
-import com.umeng.pro.etb;
-import com.umeng.pro.ete;
-import com.umeng.pro.etg;
-import com.umeng.pro.eth;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Properties;
@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * 首页 - 素材圈
  */
-public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
+public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCategoryContract.c {
 
     @Bind(R.id.main_indicator)
     MagicIndicator mainIndicator;
@@ -64,7 +64,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
         jump.setJump_title("素材圈教程");
         jump.setJump_type(-100);
         jump.setJump_value("http://academy.example/#/sxy/detail?id=1593518207379&type=1&navigation=0");
-        aud.a(mContext, jump, "未知页面");
+        GlobalIntentUtil.a(mContext, jump, "未知页面");
     }
 
     public static IndexPostThingsFragment newInstance() {
@@ -75,8 +75,8 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
     }
 
     @Override
-    protected ahz createPresenter() {
-        return new ahz();
+    protected ThingsCategoryPresenter createPresenter() {
+        return new ThingsCategoryPresenter();
     }
 
     @Override
@@ -123,13 +123,13 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
     /* 请求分类数据 */
     private void requestData() {
         loadStatusView.showLoading();
-        ((ahz) getPresenter()).a(getActivity());
+        ((ThingsCategoryPresenter) getPresenter()).a(getActivity());
     }
 
     private void showCategories(ArrayList<ThingsCategoryBean.CategoriesBean> categories) {
         mainIndicator.setBackgroundColor(Color.WHITE);
         CategoryNavigator categoryNavigator = new CategoryNavigator(getActivity());
-        categoryNavigator.setAdapter(new ete() {
+        categoryNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 // Null-safe count, but getTitleView and the pager setup below still read
@@ -138,10 +138,10 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
             }
 
             @Override
-            public eth a(Context context, final int index) {
+            public IPagerTitleView a(Context context, final int index) {
                 CategoryTitleView titleView = new CategoryTitleView(context);
                 titleView.setText(categories.get(index).getName());
-                titleView.setTextSize(etb.a(context, 15.0));
+                titleView.setTextSize(UIUtil.dip2px(context, 15.0));
                 titleView.setTextColor(Color.parseColor("#333333"));
                 titleView.setClipColor(Color.WHITE);
                 titleView.setOnClickListener(v -> viewpager.setCurrentItem(index));
@@ -149,10 +149,10 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
             }
 
             @Override
-            public etg a(Context context) {
+            public IPagerIndicator a(Context context) {
                 LineIndicator2 indicator = new LineIndicator2(context);
-                float total = etb.a(context, 22.0);
-                float triangle = etb.a(context, 0.0);
+                float total = UIUtil.dip2px(context, 22.0);
+                float triangle = UIUtil.dip2px(context, 0.0);
                 // With the offset at 0 the line takes the full 22 dp height and its radius is half
                 // that, giving a pill shape behind the selected title.
                 float height = total - triangle * 2;
@@ -248,17 +248,17 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ahx.c {
             return;
         }
 
-        avj info = new avj();
-        info.a("click");
-        info.b(categoryName);
-        info.c("material");
+        ActionInfo info = new ActionInfo();
+        info.setTitle("click");
+        info.setUrl(categoryName);
+        info.setType("material");
         Properties properties = new Properties();
-        info.a(properties);
+        info.setExtras(properties);
 
         // The fragment may be detached when a page change fires, so reporting is skipped without
         // an activity.
         if (getActivity() != null) {
-            avl.a(getActivity().getApplicationContext(), info.a(), info.b(), info.d(), info.c(), info.e());
+            StatUtil.trackClick(getActivity().getApplicationContext(), info.getTitle(), info.getUrl(), info.getImage(), info.getType(), info.getExtras());
         }
     }
 

@@ -29,16 +29,16 @@ import com.dtk.lib_base.entity.ThingsCategoryBean;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.jush.shj.R;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axa;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.ToastUtil;
 import com.umeng.pro.axe;
-import com.umeng.pro.etb;
-import com.umeng.pro.etd;
-import com.umeng.pro.ete;
-import com.umeng.pro.etg;
-import com.umeng.pro.eth;
-import com.umeng.pro.etp;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.Properties;
@@ -142,16 +142,16 @@ public class ThingPickFragment extends BaseMvpFragment {
                 img_arrow.setVisibility(View.GONE);
             }
             magicIndicator.setBackgroundColor(Color.WHITE);
-            etd commonNavigator = new etd(getActivity());
-            commonNavigator.setAdapter(new ete() {
+            CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+            commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int a() {
                     return categories.size();
                 }
 
                 @Override
-                public eth a(Context context, final int index) {
-                    etp titleView = new etp(context);
+                public IPagerTitleView a(Context context, final int index) {
+                    ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                     titleView.setNormalColor(context.getResources().getColor(R.color.color_category_level1_normal));
                     titleView.setSelectedColor(context.getResources().getColor(R.color.color_home_pick_ddq_ani_bac));
                     titleView.setText(categories.get(index).getName());
@@ -161,11 +161,11 @@ public class ThingPickFragment extends BaseMvpFragment {
                 }
 
                 @Override
-                public etg a(Context context) {
+                public IPagerIndicator a(Context context) {
                     LineIndicator indicator = new LineIndicator(context);
                     indicator.setMode(1);
-                    indicator.setLineHeight(etb.a(context, 2.0));
-                    indicator.setRoundRadius(etb.a(context, 8.0));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 8.0));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     return indicator;
@@ -211,7 +211,7 @@ public class ThingPickFragment extends BaseMvpFragment {
      */
     private void showFilterPopup() {
         if (categories == null || categories.size() == 0) {
-            axa.a("暂无筛选数据");
+            ToastUtil.show("暂无筛选数据");
             return;
         }
         user_pop_choice_things_category.setVisibility(View.VISIBLE);
@@ -255,16 +255,16 @@ public class ThingPickFragment extends BaseMvpFragment {
         if (TextUtils.isEmpty(biPath)) {
             return;
         }
-        avj info = new avj();
-        info.a("click");
-        info.b(biPath);
-        info.d(this.biPath);
-        info.c("material");
-        info.a(new Properties());
+        ActionInfo info = new ActionInfo();
+        info.setTitle("click");
+        info.setUrl(biPath);
+        info.setImage(this.biPath);
+        info.setType("material");
+        info.setTitle(new Properties());
         // Reporting is skipped when detached, because no application context can be obtained then.
         if (null != getActivity()) {
-            avl.a(getActivity().getApplicationContext(), info.a(), info.b(), info.d(), info.c(),
-                    info.e());
+            StatUtil.trackClick(getActivity().getApplicationContext(), info.getTitle(), info.getUrl(), info.getImage(), info.getType(),
+                    info.getExtras());
         }
     }
 

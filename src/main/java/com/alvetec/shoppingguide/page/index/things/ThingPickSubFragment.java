@@ -52,34 +52,33 @@ import com.jush.shj.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.pro.acg;
-import com.umeng.pro.ahy;
-import com.umeng.pro.aic;
-import com.umeng.pro.asw;
-import com.umeng.pro.atg;
-import com.umeng.pro.atm;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.GoodsShareContract;
+import com.umeng.pro.GoodsSharePresenter;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.OpenTaobaoUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 import com.umeng.pro.avu;
 import com.umeng.pro.avv;
-import com.umeng.pro.axa;
+import com.umeng.pro.ToastUtil;
 import com.umeng.pro.axe;
-import com.umeng.pro.axv;
+import com.umeng.pro.ScreenshotUtils;
 import com.umeng.pro.azc;
 import com.umeng.pro.azo;
 import com.umeng.pro.azq;
 import com.umeng.pro.azu;
-import com.umeng.pro.bae;
-import com.umeng.pro.bbb;
+import com.umeng.pro.RequestBuilder;
+import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.bbe;
-import com.umeng.pro.bpr;
-import com.umeng.pro.dlt;
-import com.umeng.pro.dlv;
-import com.umeng.pro.dlw;
-import com.umeng.pro.dmn;
-import com.umeng.pro.enn;
-import com.umeng.pro.etb;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.io.File;
 import java.text.ParseException;
@@ -94,7 +93,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
+public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareContract.c {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
@@ -164,14 +163,14 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                 if (goodsAdapter.getData().isEmpty()) {
                     // 首次请求数据
                     loadStatusView.showLoading();
-                    ((aic) presenter).a(getActivity(),currentPage,parentId,childBean.getId());
+                    ((GoodsSharePresenter) presenter).a(getActivity(),currentPage,parentId,childBean.getId());
                 }
             }
         }
     }
 
-    protected aic newPresenter() {
-        return new aic();
+    protected GoodsSharePresenter newPresenter() {
+        return new GoodsSharePresenter();
     }
 
     @Override
@@ -191,7 +190,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
         // The decoration is added only once, so recreating the view does not stack extra spacing
         // between items.
         if (swipeTarget.getItemDecorationCount() == 0) {
-            swipeTarget.a(new LinertSpaceItemDecoration1(getActivity(), etb.a(getActivity(), 10.0)));
+            swipeTarget.a(new LinertSpaceItemDecoration1(getActivity(), UIUtil.getScreenWidth(getActivity(), 10.0)));
         }
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
@@ -219,10 +218,10 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                 }
                 // Each action checks first for login, then for a second account condition checked
                 // by e(); the action runs only when both pass.
-                if (!acg.a().g(activity)) {
+                if (!UserManager.getInstance().g(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
-                } else if (!acg.a().e(activity)) {
-                    atg.a(activity);
+                } else if (!UserManager.getInstance().e(activity)) {
+                    OpenTaobaoUtil.authorizeTaobao(activity);
                 } else {
                     GoodsThingsBean.Data datas = goodsAdapter.getItem(position).getGoodsThingsBean();
                     if (isWifiConnected(getActivity())) {
@@ -253,10 +252,10 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                 }
             } else if (view1.getId() == R.id.tv_paste) {
                 logCopyEvent(goodsAdapter.getItem(position).getGoodsThingsBean().getId());
-                if (!acg.a().g(activity)) {
+                if (!UserManager.getInstance().g(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
-                } else if (!acg.a().e(activity)) {
-                    atg.a(activity);
+                } else if (!UserManager.getInstance().e(activity)) {
+                    OpenTaobaoUtil.authorizeTaobao(activity);
                 } else {
                     String share_type = goodsAdapter.getItem(position).getGoodsThingsBean().getShare_type();
                     // Share type "1" means the comment contains a placeholder to be filled with a
@@ -268,18 +267,18 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                                     goodsAdapter.getItem(position).getGoodsThingsBean().getGoods().getId());
                         }
                     } else {
-                        asw.a(goodsAdapter.getItem(position).getGoodsThingsBean().getComment());
-                        axa.a("评论复制成功");
+                        ClipboardUtil.copyToClipboard(goodsAdapter.getItem(position).getGoodsThingsBean().getComment());
+                        ToastUtil.show("评论复制成功");
                     }
                 }
             } else if (view1.getId() == R.id.layout_things_goods) {
                 if (goodsAdapter.getItem(position).getGoodsThingsBean().getGoods() != null) {
                     logGoodsInfoEvent(goodsAdapter.getItem(position).getGoodsThingsBean().getId());
                 }
-                if (!acg.a().g(activity)) {
+                if (!UserManager.getInstance().g(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
-                } else if (!acg.a().e(activity)) {
-                    atg.a(activity);
+                } else if (!UserManager.getInstance().e(activity)) {
+                    OpenTaobaoUtil.authorizeTaobao(activity);
                 } else {
                     if (goodsAdapter.getItem(position).getGoodsThingsBean().getGoods() != null) {
                         GoodsThingsBean.Data.GoodsBean mGoodsBean = goodsAdapter.getItem(position).getGoodsThingsBean().getGoods();
@@ -287,7 +286,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                         intentGoodsDetailBean.setId(mGoodsBean.getId());
                         intentGoodsDetailBean.setFromType(20011);
                         intentGoodsDetailBean.setEventRoute(biRoute);
-                        atm.a(getActivity(), intentGoodsDetailBean);
+                        IntentDetailUtils.a(getActivity(), intentGoodsDetailBean);
                     }
                 }
 
@@ -317,8 +316,8 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             if (view1.getId() == R.id.tv_desc) {
                 if (goodsAdapter.getItem(position).getGoodsThingsBean() != null) {
                     String s = goodsAdapter.getItem(position).getGoodsThingsBean().getContent();
-                    asw.a(azc.a(getActivity(), s));
-                    axa.a("已复制文案");
+                    ClipboardUtil.copyToClipboard(azc.a(getActivity(), s));
+                    ToastUtil.show("已复制文案");
                 }
                 // Returning true consumes the long press on the description; any other view is
                 // passed on.
@@ -346,7 +345,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
     }
 
     private void requestPage() {
-        ((aic) presenter).a(getActivity(),currentPage,parentId,childBean.getId());
+        ((GoodsSharePresenter) presenter).a(getActivity(),currentPage,parentId,childBean.getId());
     }
 
     /**
@@ -438,7 +437,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
     @Override
     public void a(String qrCode, GoodsThingsBean.Data datas) {
         hideLoading();
-        axa.a("生成海报成功");
+        ToastUtil.show("生成海报成功");
         GoodsShareBean shareBean = new GoodsShareBean();
         GoodsThingsBean.Data.GoodsBean goodsBean = datas.getGoods();
         // The poster is built only when the item has a linked goods record and share pictures;
@@ -457,7 +456,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                 // parsed, the exception is logged and the end time is simply left unset.
                 shareBean.setGoods_end_time(DateUtil.parseDate(goodsBean.getQuan_time()).getTime()/1000);
             } catch (ParseException pe) {
-                bpr.b(pe);
+                pe.printStackTrace();
             }
 
             // An empty flag is treated as 0. Any other text must be an integer, or parseInt
@@ -474,7 +473,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
     @Override
     public void i() {
-        axa.a("生成海报失败");
+        ToastUtil.show("生成海报失败");
         hideLoading();
     }
 
@@ -486,7 +485,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                 shareTipDialog.a();
                 if (data != null) {
                     showLoading(getActivity());
-                    ((aic) getPresenter()).a(getActivity(),data);
+                    ((GoodsSharePresenter) getPresenter()).a(getActivity(),data);
                 }
 
             }
@@ -525,7 +524,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             @Override
             public void onShareSavePic() {
                 shareTipDialog.a();
-                checkStoragePermissionThenSave(data, false, false, () -> axa.a("已保存素材"));
+                checkStoragePermissionThenSave(data, false, false, () -> ToastUtil.show("已保存素材"));
             }
         });
         shareTipDialog.a(fragmentManager, "ThingShareTipDialogFragment");
@@ -533,7 +532,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
     private void showPosterShareDialog(GoodsThingsBean.Data datas) {
         String s = datas.getContent();
-        asw.a(azc.a(getActivity(), s));
+        ClipboardUtil.copyToClipboard(azc.a(getActivity(), s));
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
         shareDialog.setCanceledOnTouchOutside4(true);
         shareDialog.setOnShareChanelListener(shareChannel -> {
@@ -549,7 +548,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             } else if (this.shareChannel.getLabel().equals("微博")) {
                 String s1 = datas.getContent();
                 String temp = azc.a(getActivity(), s1);
-                bbb.a().a(getActivity(), temp, savedImagePaths, new UMShareListener() {
+                ShareHelper2.getInstance().a(getActivity(), temp, savedImagePaths, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -562,7 +561,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                        axa.a("分享失败" + throwable.getMessage());
+                        ToastUtil.show("分享失败" + throwable.getMessage());
                     }
 
                     @Override
@@ -582,7 +581,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
     private void showSharePosterWithBitmap(GoodsThingsBean.Data datas, Bitmap bitmap) {
         String s = datas.getContent();
-        asw.a(azc.a(getActivity(), s));
+        ClipboardUtil.copyToClipboard(azc.a(getActivity(), s));
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
         shareDialog.setCanceledOnTouchOutside4(true);
         shareDialog.setOnShareChanelListener(shareChannel -> {
@@ -604,7 +603,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             if (shareMedia == 4) {
                 String s1 = datas.getContent();
                 String temp = azc.a(getActivity(), s1);
-                bbb.a().a(getActivity(), shareMedia, bitmap, temp, new UMShareListener() {
+                ShareHelper2.getInstance().a(getActivity(), shareMedia, bitmap, temp, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -617,7 +616,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                        axa.a("分享失败" + throwable.getMessage());
+                        ToastUtil.show("分享失败" + throwable.getMessage());
                     }
 
                     @Override
@@ -626,7 +625,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                     }
                 });
             } else {
-                bbb.a().a(getActivity(), shareMedia, bitmap, new UMShareListener() {
+                ShareHelper2.getInstance().a(getActivity(), shareMedia, bitmap, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -639,7 +638,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
                     @Override
                     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                        axa.a("分享失败" + throwable.getMessage());
+                        ToastUtil.show("分享失败" + throwable.getMessage());
                     }
 
                     @Override
@@ -669,21 +668,21 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
     private void sharePosterToChannel(ShareChanelLocalBean channel, GoodsThingsBean.Data datas) {
         showLoading(getActivity());
         // 在子线程中把海报布局绘制成图片
-        addDisposable(dlt.create(new dlw<Bitmap>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(dlv<Bitmap> emitter) throws Exception {
-                emitter.a(((aic) getPresenter()).a(layout_hint_poster));
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
+                emitter.a(((GoodsSharePresenter) getPresenter()).a(layout_hint_poster));
             }
-        }).subscribeOn(enn.b()).observeOn(dmn.a()).subscribe(bitmap -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
             hideLoading();
             String content = datas.getContent();
             String temp = azc.a(getActivity(), content);
-            asw.a(temp);
+            ClipboardUtil.copyToClipboard(temp);
             d("已复制文案");
             // The channel type is shifted by one to get the share medium code; with the mapping
             // listed in showSharePosterWithBitmap (1 WeChat friend, 2 Moments, 3 QQ, 4 Weibo), a
             // type of 0 becomes 1.
-            bbb.a().a(getActivity(), channel.getType() + 1, bitmap, temp, new UMShareListener() {
+            ShareHelper2.getInstance().a(getActivity(), channel.getType() + 1, bitmap, temp, new UMShareListener() {
                 @Override
                 public void onStart(SHARE_MEDIA share_media) {
 
@@ -696,7 +695,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                    axa.a("分享失败" + throwable.getMessage());
+                    ToastUtil.show("分享失败" + throwable.getMessage());
                 }
 
                 @Override
@@ -706,7 +705,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             });
         }, throwable -> {
             hideLoading();
-            axa.a("海报保存失败。");
+            ToastUtil.show("海报保存失败。");
         }));
     }
 
@@ -737,7 +736,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             avc.a(getActivity(), picUrl, new avc.a_2() {
                 @Override
                 public void a(Bitmap bitmap) {
-                    String path = axv.b(getActivity().getApplication(), bitmap, 85,
+                    String path = ScreenshotUtils.b(getActivity().getApplication(), bitmap, 85,
                             "media" + System.currentTimeMillis() + "_img.jpg");
                     savedImagePaths.add(path);
                     // 全部图片保存完成后再继续
@@ -947,9 +946,9 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
             Map<String, String> params = new HashMap<>();
             params.put("r", "details/goods-kouling");
             params.put("id", id);
-            RetrofitApiClient.create2("http://mapi.guide.example/").getGoodsDetailShare(bae.b(params, getActivity()))
-                    .subscribeOn(enn.b())
-                    .observeOn(dmn.a())
+            RetrofitApiClient.create2("http://mapi.guide.example/").getGoodsDetailShare(RequestBuilder.buildCommonParams(params, getActivity()))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bean -> {
                         // Only status 0 with a non-empty code copies anything. For other statuses
                         // the loading dialog is closed without any message.
@@ -962,23 +961,23 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
                                     // placeholder are accepted. If neither is present, only the
                                     // generated code is copied.
                                     if (kouling.contains("{淘口令}")) {
-                                        asw.a(kouling.replace("{淘口令}", shareTwd));
+                                        ClipboardUtil.copyToClipboard(kouling.replace("{淘口令}", shareTwd));
                                     } else if (kouling.contains("｛淘口令｝")) {
-                                        asw.a(kouling.replace("｛淘口令｝", shareTwd));
+                                        ClipboardUtil.copyToClipboard(kouling.replace("｛淘口令｝", shareTwd));
                                     } else {
-                                        asw.a(shareTwd);
+                                        ClipboardUtil.copyToClipboard(shareTwd);
                                     }
-                                    axa.a("评论复制成功，已自动生成口令");
+                                    ToastUtil.show("评论复制成功，已自动生成口令");
                                 } else {
-                                    axa.a("评论复制失败");
+                                    ToastUtil.show("评论复制失败");
                                 }
                             }
                         }
                         hideLoading();
                     }, throwable -> {
                         hideLoading();
-                        axa.a("获取文案失败");
-                        bpr.b(throwable);
+                        ToastUtil.show("获取文案失败");
+                        throwable.printStackTrace();
                     });
         }
 
@@ -1009,40 +1008,40 @@ public class ThingPickSubFragment extends BaseMvpFragment implements ahy.c {
      * id under "aid".
      */
     private void logGoodsInfoEvent(String goodId) {
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b(eventRouterName + "_商品信息");
-        actionInfo.c("materialGoodsInfo");
-        actionInfo.d(biRoute);
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl(eventRouterName + "_商品信息");
+        actionInfo.setType("materialGoodsInfo");
+        actionInfo.setImage(biRoute);
         Properties properties = new Properties();
         properties.put("aid", goodId);
-        actionInfo.a(properties);
-        avl.a(activity.getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+        actionInfo.setExtras(properties);
+        StatUtil.trackClick(activity.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
     }
 
 
     private void logShareEvent(String goodId) {
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b(eventRouterName + "_分享");
-        actionInfo.d(biRoute);
-        actionInfo.c("materialShare");
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl(eventRouterName + "_分享");
+        actionInfo.setImage(biRoute);
+        actionInfo.setType("materialShare");
         Properties properties = new Properties();
         properties.put("aid", goodId);
-        actionInfo.a(properties);
-        avl.a(activity.getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+        actionInfo.setExtras(properties);
+        StatUtil.trackClick(activity.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
     }
 
     private void logCopyEvent(String goodId) {
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b(eventRouterName + "_复制评论");
-        actionInfo.d(biRoute);
-        actionInfo.c("materialCopy");
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl(eventRouterName + "_复制评论");
+        actionInfo.setImage(biRoute);
+        actionInfo.setType("materialCopy");
         Properties properties = new Properties();
         properties.put("aid", goodId);
-        actionInfo.a(properties);
-        avl.a(activity.getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+        actionInfo.setExtras(properties);
+        StatUtil.trackClick(activity.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
     }
     public void initScrollListener(){
         swipeTarget.a(new RecyclerView.OnScrollListener() {

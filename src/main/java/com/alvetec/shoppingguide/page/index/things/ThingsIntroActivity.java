@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.jush.shj.R;
-import com.umeng.pro.abh;
+import com.umeng.pro.ReminderStore;
 
 public class ThingsIntroActivity extends BaseMvpActivity {
 
@@ -54,7 +54,7 @@ public class ThingsIntroActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        abh.a(true);
+        ReminderStore.setIngredientIntroShown(true);
         // A simulated click shows the first image (index 0) right away, leaving introIndex at 1.
         imgIntro.performClick();
     }

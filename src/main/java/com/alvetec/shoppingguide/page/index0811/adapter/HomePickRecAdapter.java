@@ -30,7 +30,6 @@ import com.alvetec.shoppingguide.page.index.home.adapter.vh.pick.HomeModulesEmpt
 import com.alvetec.shoppingguide.page.index.home.bean.MGoodsData;
 import com.alvetec.shoppingguide.page.index.home.obj.HomePickData;
 import com.jush.shj.R;
-import com.umeng.pro.bpr;
 
 import java.util.HashMap;
 import java.util.List;
@@ -302,7 +301,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 isAfterGuidance = preModuleType == 2;
 
             } catch (Exception ex) {
-                bpr.b(ex);
+                ex.printStackTrace();
                 isAfterGuidance = false;
             }
         }
@@ -316,7 +315,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 isBeforeNewsFlash = nextModuleType == 13;
 
             } catch (Exception ex) {
-                bpr.b(ex);
+                ex.printStackTrace();
                 isBeforeNewsFlash = false;
             }
         }

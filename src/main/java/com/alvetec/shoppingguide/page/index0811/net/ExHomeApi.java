@@ -5,9 +5,9 @@ import com.alvetec.shoppingguide.page.index.home.tmp.HomePageSelectedData;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.HomePageOfficialDataBean;
 import com.dtk.lib_base.entity.HomeTodayUpdateBean;
-import com.umeng.pro.bqd;
-import com.umeng.pro.dld;
-import com.umeng.pro.euz;
+import com.google.gson.JsonElement;
+import io.reactivex.Flowable;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public interface ExHomeApi {
 
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/dtkindextemplate/getTemplate")
-    dld<HomePageSelectedData> getCustomUIHomePage(@QueryMap Map<String, String> option);
+    Flowable<HomePageSelectedData> getCustomUIHomePage(@QueryMap Map<String, String> option);
 
     /**
      * Path "/" relies on the query map to name the operation; the same path is used by several
@@ -34,29 +34,29 @@ public interface ExHomeApi {
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(@QueryMap Map<String, String> option);
+    Flowable<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(@QueryMap Map<String, String> option);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<bqd>> getOfficialModelDetail(@QueryMap Map<String, String> option);
+    Flowable<BaseResult<JsonElement>> getOfficialModelDetail(@QueryMap Map<String, String> option);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @POST("/")
-    dld<BaseResult<bqd>> userCommitFeedBack(@Body euz feedbackRequest);
+    Flowable<BaseResult<JsonElement>> userCommitFeedBack(@Body RequestBody feedbackRequest);
 
     /**
      * Only endpoint declaring a JSON Content-Type, on the cms_java host with a fixed path.
      */
     @Headers({"urlname:cms_java", "Content-Type: application/json; charset=utf-8"})
     @GET("/api/goods/guess-you-like")
-    dld<BaseResult<ModuleGoods>> getOfficialGoodsPicked(@QueryMap Map<String, String> option);
+    Flowable<BaseResult<ModuleGoods>> getOfficialGoodsPicked(@QueryMap Map<String, String> option);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<ModuleGoods>> getOfficialGoodsFind(@QueryMap Map<String, String> option);
+    Flowable<BaseResult<ModuleGoods>> getOfficialGoodsFind(@QueryMap Map<String, String> option);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(@QueryMap Map<String, String> map);
+    Flowable<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(@QueryMap Map<String, String> map);
 
 }

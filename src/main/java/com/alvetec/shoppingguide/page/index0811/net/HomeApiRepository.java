@@ -6,9 +6,9 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.HomePageOfficialDataBean;
 import com.dtk.lib_base.entity.HomeTodayUpdateBean;
 import com.umeng.pro.azy;
-import com.umeng.pro.bqd;
-import com.umeng.pro.dld;
-import com.umeng.pro.euz;
+import com.google.gson.JsonElement;
+import io.reactivex.Flowable;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -28,34 +28,34 @@ public enum HomeApiRepository {
                 create(ExHomeApi.class);
     }
 
-    public dld<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(Map<String, String> map) {
+    public Flowable<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(Map<String, String> map) {
         return api.getTodayGoodsUpdateTotal(map);
     }
 
-    public dld<HomePageSelectedData> getCustomUIHomePage(Map<String, String> option) {
+    public Flowable<HomePageSelectedData> getCustomUIHomePage(Map<String, String> option) {
         return api.getCustomUIHomePage(option);
     }
 
-    public dld<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(Map<String, String> option) {
+    public Flowable<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(Map<String, String> option) {
         return api.getOfficialModelList(option);
     }
 
-    public dld<BaseResult<bqd>> getOfficialModelDetail(Map<String, String> option) {
+    public Flowable<BaseResult<JsonElement>> getOfficialModelDetail(Map<String, String> option) {
         return api.getOfficialModelDetail(option);
     }
 
     /**
      * Named differently from the ExHomeApi method userCommitFeedBack it forwards to.
      */
-    public dld<BaseResult<bqd>> commitFeedBack(euz feedbackRequest) {
+    public Flowable<BaseResult<JsonElement>> commitFeedBack(RequestBody feedbackRequest) {
         return api.userCommitFeedBack(feedbackRequest);
     }
 
-    public dld<BaseResult<ModuleGoods>> getOfficialGoodsFind(Map<String, String> option) {
+    public Flowable<BaseResult<ModuleGoods>> getOfficialGoodsFind(Map<String, String> option) {
         return api.getOfficialGoodsFind(option);
     }
 
-    public dld<BaseResult<ModuleGoods>> getOfficialGoodsPicked(Map<String, String> option) {
+    public Flowable<BaseResult<ModuleGoods>> getOfficialGoodsPicked(Map<String, String> option) {
         return api.getOfficialGoodsPicked(option);
     }
 }

@@ -14,14 +14,6 @@ import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.etd;
-import com.umeng.pro.ete;
-import com.umeng.pro.etg;
-import com.umeng.pro.eth;
-import com.umeng.pro.etj;
-import com.umeng.pro.etp;
-import com.umeng.pro.ets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +21,14 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.umeng.pro.ScreenUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 粉丝查看的界面
@@ -90,9 +90,9 @@ public class FansTabActivity extends BaseMvpActivity {
     private void setupMagicIndicator() {
         //设置背景色
         magicIndicator.setBackgroundColor(Color.WHITE);
-        etd navigator = new etd(this);
+        CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new ete() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int a() {
@@ -103,8 +103,8 @@ public class FansTabActivity extends BaseMvpActivity {
 
             //设置标题
             @Override
-            public eth a(Context context, int index) {
-                ets headerTitle = new etp(context);
+            public IPagerTitleView a(Context context, int index) {
+                SimplePagerTitleView headerTitle = new ColorTransitionPagerTitleView(context);
                 headerTitle.setNormalColor(mContext.getResources().getColor(R.color.color_9b9b));
                 headerTitle.setSelectedColor(mContext.getResources().getColor(R.color.color_setting_logout));
                 headerTitle.setText(titles.get(index));
@@ -116,12 +116,12 @@ public class FansTabActivity extends BaseMvpActivity {
 
             //设置下标
             @Override
-            public etg a(Context context) {
-                etj indicator = new etj(context);
+            public IPagerIndicator a(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(mContext.getResources().getColor(R.color.color_setting_logout));
-                indicator.setLineHeight(asy.a(2.0));
-                indicator.setRoundRadius(asy.a(1.0));
+                indicator.setLineHeight(ScreenUtil.dpToPx(2.0));
+                indicator.setRoundRadius(ScreenUtil.dpToPx(1.0));
                 return indicator;
             }
         });

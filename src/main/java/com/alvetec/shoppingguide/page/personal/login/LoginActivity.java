@@ -43,28 +43,28 @@ import com.dtk.lib_view.LoadingView;
 import com.dtk.lib_view.edittext.PhoneEditText;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.aip;
-import com.umeng.pro.aly;
-import com.umeng.pro.alz;
-import com.umeng.pro.asz;
-import com.umeng.pro.atb;
-import com.umeng.pro.atm;
-import com.umeng.pro.aud;
-import com.umeng.pro.avi;
-import com.umeng.pro.axa;
-import com.umeng.pro.aze;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.KeyboardUtil;
+import com.umeng.pro.LinkSpan;
+import com.umeng.pro.LoginContract;
+import com.umeng.pro.LoginPresenterImpl;
+import com.umeng.pro.PatternUtil;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.UserManager;
 
 /**
  * 登录/注册
  */
 public class LoginActivity extends BaseMvpActivity
-        implements aly.c {
+        implements LoginContract.c {
 
     public static final String KEY_GOODS_DETAIL_BEAN = "IntentGoodsDetailBean";
     public static final String KEY_IS_INPUT_INVITE = "isInputInvite";
@@ -136,7 +136,7 @@ public class LoginActivity extends BaseMvpActivity
     }
 
     @OnClick(R.id.btn_verify_code) void onGetVerifyCodeClicked() {
-        asz.a(ed_tel_phone, 0);
+        KeyboardUtil.toggleSoftInput(ed_tel_phone, 0);
         if (usePwdMode) {
             requestPwdLogin();
         } else {
@@ -155,8 +155,8 @@ public class LoginActivity extends BaseMvpActivity
         return createLoginPresenter();
     }
 
-    protected alz createLoginPresenter() {
-        return new alz();
+    protected LoginPresenterImpl createLoginPresenter() {
+        return new LoginPresenterImpl();
     }
 
     @Override protected void initView() {
@@ -167,8 +167,8 @@ public class LoginActivity extends BaseMvpActivity
         setButtonsEnabled(false);
         // appId and productType must be set before setupAgreementText, because its click handlers
         // build the links from these fields.
-        appId = aze.a(getApplicationContext());
-        productType = aze.d(getApplicationContext());
+        appId = AppInfoUtil.getAppId(getApplicationContext());
+        productType = AppInfoUtil.getProductType(getApplicationContext());
         setupAgreementText();
         // This sets usePwdMode to false and applies the SMS layout, so the screen always opens in
         // verification-code mode.
@@ -307,23 +307,23 @@ public class LoginActivity extends BaseMvpActivity
         readGoodsDetail(intent);
         // 已登录且需要输入邀请码时，跳转输入邀请码页面
         if (null != goodsDetailBean) {
-            // This runs only when the flag equals 1, the user is logged in (acg g) and acg h is
+            // This runs only when the flag equals 1, the user is logged in (UserManager g) and UserManager h is
             // false. The same test appears in both branches; only the intent differs.
-            if (aze.h(getApplicationContext()) == 1 && acg.a()
-                    .g(getApplicationContext()) && !acg.a()
+            if (AppInfoUtil.getProxyType(getApplicationContext()) == 1 && UserManager.getInstance()
+                    .g(getApplicationContext()) && !UserManager.getInstance()
                     .h(getApplicationContext()) ) {
                 startActivity(
                         InputInviteCodeActivity.createIntentWithGoodsDetail(this, goodsDetailBean));
             }
         } else {
-            if (aze.h(getApplicationContext()) == 1 && acg.a()
-                    .g(getApplicationContext()) && !acg.a()
+            if (AppInfoUtil.getProxyType(getApplicationContext()) == 1 && UserManager.getInstance()
+                    .g(getApplicationContext()) && !UserManager.getInstance()
                     .h(getApplicationContext()) ) {
                 startActivity(InputInviteCodeActivity.createIntent(this));
             }
         }
         // Once logged in, this screen closes whether or not the invite screen was started.
-        if (acg.a().g(getApplicationContext())){
+        if (UserManager.getInstance().g(getApplicationContext())){
             finish();
         }
     }
@@ -347,8 +347,8 @@ public class LoginActivity extends BaseMvpActivity
         String phone = ed_tel_phone.getPhoneText();
         // An empty phone passes this outer check and still reaches the agreement check, but the
         // inner check sends a request only for an 11-character number. Anything else non-empty
-        // that atb.a rejects shows the format toast.
-        if (TextUtils.isEmpty(phone) || atb.a(phone) || phone.length() == 11) {
+        // that PatternUtil.a rejects shows the format toast.
+        if (TextUtils.isEmpty(phone) || PatternUtil.isPhoneNumber(phone) || phone.length() == 11) {
             /*电话合法*/
             if (!check_agree.isChecked()) {
                 // The agreement must be checked before any code request is sent.
@@ -356,7 +356,7 @@ public class LoginActivity extends BaseMvpActivity
                 return;
             }
             if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-                ((alz) getPresenter()).a(getApplicationContext(), phone);
+                ((LoginPresenterImpl) getPresenter()).a(getApplicationContext(), phone);
             }
         } else {
             showToast("请输入正确的手机号码");
@@ -367,16 +367,16 @@ public class LoginActivity extends BaseMvpActivity
         String phone = ed_tel_phone.getPhoneText();
         // The empty-phone branch falls through too, so the password and agreement checks still run
         // before the presenter gets the phone.
-        if (TextUtils.isEmpty(phone) || atb.a(phone) || phone.length() == 11) {
+        if (TextUtils.isEmpty(phone) || PatternUtil.isPhoneNumber(phone) || phone.length() == 11) {
             // 电话合法
         } else {
             showToast("请输入正确的手机号码");
             return;
         }
         String pwd = ed_pwd.getText().toString();
-        // atb.e decides password validity. Failure shows the string resource hint and stops the
+        // PatternUtil.e decides password validity. Failure shows the string resource hint and stops the
         // login.
-        if (!atb.e(pwd)) {
+        if (!PatternUtil.isValidPassword(pwd)) {
             String hintInfo = getString(R.string.view_str_pwd_error_hint);
             showToast(hintInfo);
             return;
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseMvpActivity
             showToast("请阅读并勾选用户协议");
             return;
         }
-        ((alz) getPresenter()).a(getApplicationContext(), phone, pwd);
+        ((LoginPresenterImpl) getPresenter()).a(getApplicationContext(), phone, pwd);
     }
 
     private void refreshLoginMode() {
@@ -414,24 +414,24 @@ public class LoginActivity extends BaseMvpActivity
     }
     @Override
     public void a(ResponseUser user, String pwd) {
-        // The user is stored through acg before LoginPoster is posted and before the invite check
-        // reads acg h, so both see the new login.
-        axa.a("登录成功");
-        acg.a().a(mContext, user, pwd);
-        avi.c(mContext, pwd, "login");
+        // The user is stored through UserManager before LoginPoster is posted and before the invite check
+        // reads UserManager h, so both see the new login.
+        ToastUtil.show("登录成功");
+        UserManager.getInstance().a(mContext, user, pwd);
+        StatEventUtil.trackUserCase(mContext, pwd, "login");
         EventBus.getDefault().d(new LoginPoster());
 
         /*是否需要打开输入邀请码*/
         if (null != goodsDetailBean) {
-            if(aze.h(getApplicationContext()) == 1 && !acg.a()
+            if(AppInfoUtil.getProxyType(getApplicationContext()) == 1 && !UserManager.getInstance()
                     .h(getApplicationContext()) ) {
                 startActivity(
                         InputInviteCodeActivity.createIntentWithGoodsDetail(this, goodsDetailBean));
             }else {
-                atm.a(this, goodsDetailBean);
+                IntentDetailUtils.a(this, goodsDetailBean);
             }
         } else {
-            if (aze.h(getApplicationContext()) == 1 && !acg.a()
+            if (AppInfoUtil.getProxyType(getApplicationContext()) == 1 && !UserManager.getInstance()
                     .h(getApplicationContext()) ) {
                 startActivity(InputInviteCodeActivity.createIntent(this));
             }
@@ -497,8 +497,8 @@ public class LoginActivity extends BaseMvpActivity
                 new SpannableStringBuilder("我已详细阅读并同意《用户协议》和《隐私政策》");
         /*用户协议*/
         int userAgreementTextStart = agreementTextBuilder.toString().indexOf("《用户协议》");
-        aip userAgreementLinkSpan =
-                new aip(this, getApplicationContext().getResources().getColor(R.color.color_999999));
+        LinkSpan userAgreementLinkSpan =
+                new LinkSpan(this, getApplicationContext().getResources().getColor(R.color.color_999999));
         // The URL is built when the link is clicked, so it uses the current appId and productType.
         userAgreementLinkSpan.a(() -> {
             String agreementUrl =
@@ -509,13 +509,13 @@ public class LoginActivity extends BaseMvpActivity
             agreementBean.setJump_title("用户协议");
             agreementBean.setJump_type(-100);
             agreementBean.setJump_value(agreementUrl);
-            aud.a(this, agreementBean, "未知页面");
+            GlobalIntentUtil.a(this, agreementBean, "未知页面");
         });
 
         /*隐私政策*/
         int privacy_start = agreementTextBuilder.toString().indexOf("《隐私政策》");
-        aip privacyLinkSpan =
-                new aip(this, getApplicationContext().getResources().getColor(R.color.color_999999));
+        LinkSpan privacyLinkSpan =
+                new LinkSpan(this, getApplicationContext().getResources().getColor(R.color.color_999999));
         privacyLinkSpan.a(() -> {
             String agreementUrl =
                     "http://apphtml.example/index.php?r=index/privacy" + "&app_id=" + appId + "&product_type="
@@ -525,7 +525,7 @@ public class LoginActivity extends BaseMvpActivity
             agreementBean.setJump_title("隐私权政策");
             agreementBean.setJump_type(-100);
             agreementBean.setJump_value(agreementUrl);
-            aud.a(this, agreementBean, "未知页面");
+            GlobalIntentUtil.a(this, agreementBean, "未知页面");
         });
 
         // 设置Span

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dtk.lib_view.edittext.CleanableEditText;
-import com.umeng.pro.dmy;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Feedback page view. It hands the page helper, the start intent and the input, tag and submit
@@ -21,9 +21,9 @@ public interface FeedbackView {
     TextView getTitleText();
 
     /**
-     * The same dmy type the settings activities return from their disposables.
+     * The same CompositeDisposable type the settings activities return from their disposables.
      */
-    dmy getPageHelper();
+    CompositeDisposable getPageHelper();
 
     /**
      * 此界面對應的Activity

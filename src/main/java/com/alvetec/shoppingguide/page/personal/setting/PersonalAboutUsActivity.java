@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.jush.shj.R;
-import com.umeng.pro.amg;
-import com.umeng.pro.amo;
-import com.umeng.pro.avc;
-import com.umeng.pro.axa;
-import com.umeng.pro.ays;
-import com.umeng.pro.aze;
 import com.umeng.pro.bbz;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.AboutPresenter;
+import com.umeng.pro.AboutPresenterImpl;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ToastUtil;
 
 public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView {
 
@@ -54,7 +54,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
     @Bind(R.id.layout_personal_about_title)
     LinearLayout layout_personal_about_title;
 
-    private amg aboutUsPresenter;
+    private AboutPresenter aboutUsPresenter;
 
     private long lastClickTime = 0;
     private int clickCount = 0;
@@ -86,7 +86,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
                 handleDevModeClick();
             }
         });
-        ays.b(this, layout_personal_about_title, false);
+        TitleBarUtil.adaptTitleBar(this, layout_personal_about_title, false);
     }
 
 
@@ -105,9 +105,9 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
                 lastClickTime = System.currentTimeMillis();
                 clickCount += 1;
                 if (clickCount == 5) {
-                    axa.a("\u5728\u63092\u6b21\u6253\u5f00\u8c03\u8bd5\u6a21\u5f0f");
+                    ToastUtil.show("\u5728\u63092\u6b21\u6253\u5f00\u8c03\u8bd5\u6a21\u5f0f");
                 } else if (clickCount == 6) {
-                    axa.a("\u5728\u63091\u6b21\u6253\u5f00\u8c03\u8bd5\u6a21\u5f0f");
+                    ToastUtil.show("\u5728\u63091\u6b21\u6253\u5f00\u8c03\u8bd5\u6a21\u5f0f");
                 } else if (clickCount == 7) {
                     clickCount = 0;
                     showDeviceInfo();
@@ -132,9 +132,9 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
     }
 
     private void initViews() {
-        avc.a(this.getApplicationContext(), R.mipmap.icon, imgAboutUsAppIcon, 10);
-        String appName = aze.m(getApplicationContext());
-        String versionName = aze.i(getApplicationContext());
+        ImageLoader.a(this.getApplicationContext(), R.mipmap.icon, imgAboutUsAppIcon, 10);
+        String appName = AppInfoUtil.getAppName(getApplicationContext());
+        String versionName = AppInfoUtil.getVersionName(getApplicationContext());
         tvAboutUsAppName.setText(appName);
         tvAboutUsAppVersionName.setText("\u7248\u672c\u53f7\uff1a" + versionName);
         tvAboutUsCopyrightAppName.setText(appName);
@@ -165,7 +165,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
 
     @Override
     public void initView() {
-        aboutUsPresenter = new amo(this);
+        aboutUsPresenter = new AboutPresenterImpl(this);
     }
 
 

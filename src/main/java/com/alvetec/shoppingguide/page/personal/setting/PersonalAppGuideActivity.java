@@ -16,8 +16,8 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
-import com.umeng.pro.amh;
-import com.umeng.pro.amp;
+import com.umeng.pro.GuidePresenter;
+import com.umeng.pro.GuidePresenterImpl;
 
 public class PersonalAppGuideActivity extends BaseActivity implements AppGuideView {
 
@@ -30,7 +30,7 @@ public class PersonalAppGuideActivity extends BaseActivity implements AppGuideVi
     @Bind(R.id.linear_launcher_guide_skip)
     LinearLayout linearLauncherGuideSkip;
 
-    amh appGuidePresenter;
+    GuidePresenter appGuidePresenter;
     private CustomTabLayout tabLayout;
 
     @Override
@@ -100,7 +100,7 @@ public class PersonalAppGuideActivity extends BaseActivity implements AppGuideVi
 
     @Override
     public void initView() {
-        appGuidePresenter = new amp(this);
+        appGuidePresenter = new GuidePresenterImpl(this);
     }
 
     @Override

@@ -18,11 +18,11 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.jush.shj.R;
-import com.umeng.pro.DisposableHolder;
 import com.umeng.pro.FeedbackPresenter;
 import com.umeng.pro.Lifecycle2;
-import com.umeng.pro.TitleBarUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.dtk.lib_base.util.TitleBarUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 意见反馈
@@ -184,7 +184,7 @@ public class PersonalFbActivity extends BaseActivity
      * Exposes the base class's disposables so the presenter can register its subscriptions against
      * this page.
      */
-    @Override public DisposableHolder getPageHelper() {
+    @Override public CompositeDisposable getPageHelper() {
         return disposables;
     }
 

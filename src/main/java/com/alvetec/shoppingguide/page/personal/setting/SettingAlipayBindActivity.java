@@ -14,9 +14,9 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.jush.shj.R;
 import com.umeng.pro.AlipayBindPresenter;
-import com.umeng.pro.DisposableHolder;
 import com.umeng.pro.RefreshView;
-import com.umeng.pro.TitleBarUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Alipay binding page; the presenter reads and drives the fields below through the AlipayBindView
@@ -148,7 +148,7 @@ public class SettingAlipayBindActivity extends BaseActivity implements AlipayBin
     }
   }
 
-    @Override public DisposableHolder getPageHelper() {
+    @Override public CompositeDisposable getPageHelper() {
         return disposables;
     }
 

@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import io.reactivex.disposables.CompositeDisposable;
 
-import com.umeng.pro.dmy;
 
 /**
  * Three rows by position. Only the first two rows have reminder text.
  */
 public interface SettingItemsView {
 
-    dmy getPageHelper();
+    CompositeDisposable getPageHelper();
 
     /**
      * 此界面對應的Activity

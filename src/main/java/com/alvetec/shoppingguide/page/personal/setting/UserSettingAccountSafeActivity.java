@@ -15,9 +15,9 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
 import com.jush.shj.R;
 import com.umeng.pro.AlipayBindPresenter2;
-import com.umeng.pro.DisposableHolder;
-import com.umeng.pro.TitleBarUtil;
 import com.umeng.pro.VisibilityPresenter;
+import com.dtk.lib_base.util.TitleBarUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Account and safety page; rows are exposed positionally as first, second and third to the
@@ -141,7 +141,7 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
         }
     }
 
-    @Override public DisposableHolder getPageHelper() {
+    @Override public CompositeDisposable getPageHelper() {
         return disposables;
     }
 

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.jush.shj.R;
-import com.umeng.pro.aml;
-import com.umeng.pro.amx;
-import com.umeng.pro.ays;
-import com.umeng.pro.dmy;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.PagedView;
+import com.umeng.pro.UserSettingPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 设置
@@ -92,7 +92,7 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
     TextView tv_setting_logout;
 
     /**
-     * Bound to the layout_title_setting id even though the field is named layout_title_norm. ays.b
+     * Bound to the layout_title_setting id even though the field is named layout_title_norm. TitleBarUtil.b
      * receives it in initData.
      */
     @Bind(R.id.layout_title_setting)
@@ -102,7 +102,7 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
      * Created in initView and used in initData, onResume and onDestroy. initView must therefore
      * run before any of them, or those calls throw NullPointerException.
      */
-    private aml presenter;
+    private PagedView presenter;
 
     @Override
     protected void beforeSetContent() {
@@ -149,13 +149,13 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
         // presenter.
         presenter.c();
 
-        ays.b(this, layout_title_norm, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_norm, false);
     }
 
     @Override
     public void initView() {
 
-        presenter = new amx(this);
+        presenter = new UserSettingPresenter(this);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
     }
 
     @Override
-    public dmy getPageHelper() {
+    public CompositeDisposable getPageHelper() {
         // Hands the base class's disposables to the presenter through the view interface.
         return disposables;
     }

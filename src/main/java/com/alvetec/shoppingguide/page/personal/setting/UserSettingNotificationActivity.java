@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.jush.shj.R;
-import com.umeng.pro.amm;
-import com.umeng.pro.ana;
-import com.umeng.pro.ays;
-import com.umeng.pro.dmy;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.Controller;
+import com.umeng.pro.NotificationPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 消息通知设置
@@ -54,7 +54,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Use
     /**
      * Created in initView. initData and onResume both call it, so it must exist before those run.
      */
-    private amm presenter;
+    private Controller presenter;
 
     @Override
     protected void beforeSetContent() {
@@ -97,7 +97,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Use
 
         linearLeftBack.setOnClickListener(this);
 
-        ays.b(this, layout_title_setting, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
 
         // Called last in initData, after the title bar and back listener are set up.
         presenter.a();
@@ -106,7 +106,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Use
     @Override
     public void initView() {
 
-        presenter = new ana(this);
+        presenter = new NotificationPresenter(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Use
     }
 
     @Override
-    public dmy getPageHelper() {
+    public CompositeDisposable getPageHelper() {
         return disposables;
     }
 

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.jush.shj.R;
-import com.umeng.pro.amn;
-import com.umeng.pro.anb;
-import com.umeng.pro.ays;
-import com.umeng.pro.dmy;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.Dismissable;
+import com.umeng.pro.UserInfoEditPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 个人信息
@@ -73,7 +73,7 @@ public class UserSettingUserInfoActivity extends BaseActivity implements UserSet
     /**
      * Created in initView and used by initData, so initView must run first.
      */
-    private amn presenter;
+    private Dismissable presenter;
 
     @Override
     protected void beforeSetContent() {
@@ -112,17 +112,17 @@ public class UserSettingUserInfoActivity extends BaseActivity implements UserSet
 
         linearLeftBack.setOnClickListener(this);
 
-        // Runs before ays.b styles the title bar. Unlike the other settings pages, there is no
+        // Runs before TitleBarUtil.b styles the title bar. Unlike the other settings pages, there is no
         // onResume call, so this happens only at setup.
         presenter.a();
 
-        ays.b(this, layout_title_setting, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
     }
 
     @Override
     public void initView() {
 
-        presenter = new anb(this);
+        presenter = new UserInfoEditPresenter(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class UserSettingUserInfoActivity extends BaseActivity implements UserSet
     }
 
     @Override
-    public dmy getPageHelper() {
+    public CompositeDisposable getPageHelper() {
         return disposables;
     }
 

@@ -23,20 +23,20 @@ import com.dtk.lib_view.dialog.LoadingDialog;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.anh;
-import com.umeng.pro.anv;
-import com.umeng.pro.atb;
-import com.umeng.pro.avi;
 
 import org.greenrobot.eventbus.EventBus;
+import com.umeng.pro.PatternUtil;
+import com.umeng.pro.RegisterContract;
+import com.umeng.pro.RegisterPresenterImpl;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.UserManager;
 
 /**
  * Final step of phone verification: takes the phone and code passed in, reads a new password and
  * hands all three to the presenter call picked by actionType.
  */
 public class ResetPwdActivity extends BaseMvpActivity
-    implements anh.c {
+    implements RegisterContract.c {
   public static final int ACTION_LOGIN = 0;
   public static final int ACTION_REGISTER = 1;
   public static final int ACTION_FORGOT_PASSWORD = 2; // 2表示忘记密码
@@ -63,8 +63,8 @@ public class ResetPwdActivity extends BaseMvpActivity
     return createPresenter();
   }
 
-  protected anv createPresenter() {
-    return new anv();
+  protected RegisterPresenterImpl createPresenter() {
+    return new RegisterPresenterImpl();
   }
 
   @Override protected void initView() {
@@ -115,17 +115,17 @@ public class ResetPwdActivity extends BaseMvpActivity
   @OnClick(R.id.layout_next)
   void onSubmit() {
     // The length gate counts untrimmed text, while the password sent is trimmed, so eight
-    // characters with spaces can enable the button and still fail atb.e.
+    // characters with spaces can enable the button and still fail PatternUtil.e.
     String password = ed_new_pwd.getText().toString().trim();
-    if (atb.e(password)) {
+    if (PatternUtil.isValidPassword(password)) {
       // Each action type maps to its own presenter call; with an unknown type (for example -1)
       // nothing is sent and no toast is shown.
       if (actionType == ACTION_LOGIN) {
-        ((anv) getPresenter()).c(getApplicationContext(), phone, password, code);
+        ((RegisterPresenterImpl) getPresenter()).c(getApplicationContext(), phone, password, code);
       } else if (ACTION_REGISTER == actionType) {
-        ((anv) getPresenter()).a(getApplicationContext(), phone, password, code);
+        ((RegisterPresenterImpl) getPresenter()).a(getApplicationContext(), phone, password, code);
       } else if (ACTION_FORGOT_PASSWORD == actionType) {
-        ((anv) getPresenter()).b(getApplicationContext(), phone, password, code);
+        ((RegisterPresenterImpl) getPresenter()).b(getApplicationContext(), phone, password, code);
       }
     } else {
       showToast("密码格式错误");
@@ -167,16 +167,16 @@ public class ResetPwdActivity extends BaseMvpActivity
     // Login and register both store the user, log the event and post LoginPoster; forgot-password
     // skips these and only tells the user to sign in again.
     if (actionType == ACTION_LOGIN) {
-      acg.a().a(context, user, message);
-      avi.c(context, message, "login");
+      UserManager.getInstance().a(context, user, message);
+      StatEventUtil.trackUserCase(context, message, "login");
       EventBus.a().d(new LoginPoster());
       startActivity(LoginActivity.createIntent(this));
     } else if (ACTION_FORGOT_PASSWORD == actionType) {
       showToast("密码找回成功，请重新登录");
       startActivity(InputVerifyPhoneActivity.createBackIntent(this, true));
     } else if (ACTION_REGISTER == actionType) {
-      acg.a().a(context, user, message);
-      avi.c(context, message, "login");
+      UserManager.getInstance().a(context, user, message);
+      StatEventUtil.trackUserCase(context, message, "login");
       EventBus.a().d(new LoginPoster());
       startActivity(InputVerifyPhoneActivity.createBackIntent(this, true));
     }

@@ -10,7 +10,7 @@ import com.dtk.lib_base.entity.SearchResultJdData;
 import com.dtk.lib_base.entity.SearchResultPddData;
 import com.dtk.lib_base.entity.SearchResultSubFilterWords;
 import com.dtk.lib_base.entity.SearchWordRelativeBean;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface SearchExApi {
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWordsList(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWordsList(@QueryMap Map<String, String> parms);
 
     /**
      * Endpoints on "/" carry only the urlname header to pick a host, so which operation runs is
@@ -38,19 +38,19 @@ public interface SearchExApi {
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<SearchResultData>> searchTbPhp(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<SearchResultData>> searchTbPhp(@QueryMap Map<String, String> parms);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<SearchResultSubFilterWords>> getSubFilterList(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<SearchResultSubFilterWords>> getSubFilterList(@QueryMap Map<String, String> parms);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<List<Goods_Search_Hot_New>>> getHotSearchList(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<List<Goods_Search_Hot_New>>> getHotSearchList(@QueryMap Map<String, String> parms);
 
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    dld<BaseResult<List<SearchBannerBean>>> getSearchBannerList(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<List<SearchBannerBean>>> getSearchBannerList(@QueryMap Map<String, String> parms);
 
     /**
      * This and the following endpoints use explicit paths on other hosts, selected by the urlname
@@ -58,7 +58,7 @@ public interface SearchExApi {
      */
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/api/category/get-host-search-list")
-    dld<BaseResult<List<SearchRankBean>>> getSearchRankList(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<List<SearchRankBean>>> getSearchRankList(@QueryMap Map<String, String> parms);
 
     /**
      * The JSON Content-Type is only a header here; a GET sends no body, so the parameters still
@@ -66,15 +66,15 @@ public interface SearchExApi {
      */
     @Headers({"urlname:cms_go","Content-Type: application/json; charset=utf-8"})
     @GET("/dtk_go_app_api/cms/v1/get-goods-buy-history")
-    dld<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(@QueryMap Map<String, String> parms);
 
     //pdd获取商品数据
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
     @GET("/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-search")
-    dld<BaseResult<SearchResultPddData>> searchPddGo(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<SearchResultPddData>> searchPddGo(@QueryMap Map<String, String> parms);
 
     //jd获取商品数据
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
     @GET("/dtk_go_app_api/cms/v1/jd/goods-list")
-    dld<BaseResult<SearchResultJdData>> searchJdGo(@QueryMap Map<String, String> parms);
+    Flowable<BaseResult<SearchResultJdData>> searchJdGo(@QueryMap Map<String, String> parms);
 }

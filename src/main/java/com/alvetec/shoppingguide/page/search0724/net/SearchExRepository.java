@@ -8,7 +8,7 @@ import com.dtk.lib_base.entity.SearchResultData;
 import com.dtk.lib_base.entity.SearchResultSubFilterWords;
 import com.dtk.lib_base.entity.SearchWordRelativeBean;
 import com.umeng.pro.RetrofitClient;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,28 +32,28 @@ public enum SearchExRepository {
      * Thin pass-throughs: the parameter map is handed to the Retrofit call as is, and building it
      * is the caller's job.
      */
-    public dld<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWords(Map<String, String> parms) {
+    public Flowable<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWords(Map<String, String> parms) {
         return api.getCompleteSearchWordsList(parms);
     }
 
 
-    public dld<BaseResult<SearchResultData>> searchTb(Map<String, String> parms) {
+    public Flowable<BaseResult<SearchResultData>> searchTb(Map<String, String> parms) {
         return api.searchTbPhp(parms);
     }
 
-    public dld<BaseResult<List<Goods_Search_Hot_New>>> getHotSearch(Map<String, String> parms) {
+    public Flowable<BaseResult<List<Goods_Search_Hot_New>>> getHotSearch(Map<String, String> parms) {
         return api.getHotSearchList(parms);
     }
 
-    public dld<BaseResult<List<SearchBannerBean>>> getSearchBanner(Map<String, String> parms) {
+    public Flowable<BaseResult<List<SearchBannerBean>>> getSearchBanner(Map<String, String> parms) {
         return api.getSearchBannerList(parms);
     }
 
-    public dld<BaseResult<List<SearchRankBean>>> getSearchRank(Map<String, String> parms) {
+    public Flowable<BaseResult<List<SearchRankBean>>> getSearchRank(Map<String, String> parms) {
         return api.getSearchRankList(parms);
     }
 
-    public dld<BaseResult<SearchResultSubFilterWords>> getSubFilter(Map<String, String> parms) {
+    public Flowable<BaseResult<SearchResultSubFilterWords>> getSubFilter(Map<String, String> parms) {
         return api.getSubFilterList(parms);
     }
 

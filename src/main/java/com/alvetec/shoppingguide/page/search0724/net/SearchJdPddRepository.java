@@ -4,7 +4,7 @@ import com.alvetec.shoppingguide.util.SybezoRetrofitClient;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SearchResultJdData;
 import com.dtk.lib_base.entity.SearchResultPddData;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -26,11 +26,11 @@ public enum SearchJdPddRepository {
         api = SybezoRetrofitClient.getInstance().getRetrofit().create(SearchExApi.class);
     }
 
-    public dld<BaseResult<SearchResultPddData>> searchPdd(Map<String, String> parms) {
+    public Flowable<BaseResult<SearchResultPddData>> searchPdd(Map<String, String> parms) {
         return api.searchPddGo(parms);
     }
 
-    public dld<BaseResult<SearchResultJdData>> searchJd(Map<String, String> parms) {
+    public Flowable<BaseResult<SearchResultJdData>> searchJd(Map<String, String> parms) {
         return api.searchJdGo(parms);
     }
 }

@@ -17,9 +17,6 @@ import com.dtk.lib_base.entity.SourceGroupListBean;
 import com.dtk.lib_base.entity.UserMarketingMatEntity;
 import com.dtk.lib_base.entity.UserQiNiuTokenEntity;
 import com.dtk.lib_base.entity.WxEmpowerBean;
-import com.umeng.pro.FeedbackRequest;
-import com.umeng.pro.FeedbackResponse;
-import com.umeng.pro.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +27,9 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
+import com.google.gson.JsonElement;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * Retrofit interface. The "urlname" header names which base host a request goes to: "cms_go",
@@ -46,7 +46,7 @@ public interface ExUserApi {
 
     @POST("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    Observable<BaseResult<FeedbackResponse>> userCommitFeedBack(@Body FeedbackRequest feedbackRequest);
+    Observable<BaseResult<JsonElement>> userCommitFeedBack(@Body RequestBody feedbackRequest);
 
     //获取营销推广素材图片
 
@@ -73,7 +73,7 @@ public interface ExUserApi {
     //退出登录
     @GET("/taobaoapi/wechat-login-out")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    Observable<BaseResult<FeedbackResponse>> cloudBillLoginOut(@QueryMap Map<String, String> params);
+    Observable<BaseResult<JsonElement>> cloudBillLoginOut(@QueryMap Map<String, String> params);
 
     //购买记录
     @GET("/taobaoapi/get-user-order-list")
@@ -118,17 +118,17 @@ public interface ExUserApi {
     //保存选择群
     @GET("/taobaoapi/set-user-select-group-list")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    Observable<BaseResult<FeedbackResponse>> saveChooseCloudGroup(@QueryMap Map<String, String> params);
+    Observable<BaseResult<JsonElement>> saveChooseCloudGroup(@QueryMap Map<String, String> params);
 
     //开启关闭群
     @GET("/taobaoapi/set-group-status")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    Observable<BaseResult<FeedbackResponse>> openOrCloseGroup(@QueryMap Map<String, String> params);
+    Observable<BaseResult<JsonElement>> openOrCloseGroup(@QueryMap Map<String, String> params);
 
     //开关朋友圈
     @GET("/taobaoapi/circle-switch")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    Observable<BaseResult<FeedbackResponse>> openOrCloseFriend(@QueryMap Map<String, String> params);
+    Observable<BaseResult<JsonElement>> openOrCloseFriend(@QueryMap Map<String, String> params);
 
     //获取微信登录二维码
     @GET("/taobaoapi/get-user-wechat-login-qr")
@@ -143,7 +143,7 @@ public interface ExUserApi {
     //设置总群
     @GET("/taobaoapi/set-source-group")
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
-    Observable<BaseResult<FeedbackResponse>> setSourceGroup(@QueryMap Map<String, String> params);
+    Observable<BaseResult<JsonElement>> setSourceGroup(@QueryMap Map<String, String> params);
 
     //获取官方群列表
     @GET("/taobaoapi/get-official-group-list")

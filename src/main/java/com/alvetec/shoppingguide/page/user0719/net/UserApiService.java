@@ -2,12 +2,12 @@ package com.alvetec.shoppingguide.page.user0719.net;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.UserMarketingMatEntity;
-import com.umeng.pro.FeedbackRequest;
-import com.umeng.pro.FeedbackResponse;
-import com.umeng.pro.Observable;
 import com.umeng.pro.RetrofitProvider;
 
 import java.util.Map;
+import com.google.gson.JsonElement;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * Enum singleton. The API proxy is built once, the first time INSTANCE is touched, from the client
@@ -24,7 +24,7 @@ public enum UserApiService {
     }
 
 
-    public Observable<BaseResult<FeedbackResponse>> commitFeedBack(FeedbackRequest feedbackRequest) {
+    public Observable<BaseResult<JsonElement>> commitFeedBack(RequestBody feedbackRequest) {
         return api.userCommitFeedBack(feedbackRequest);
     }
 

@@ -17,12 +17,12 @@ import com.dtk.lib_base.entity.MyGroupListBean;
 import com.dtk.lib_base.entity.SourceGroupListBean;
 import com.dtk.lib_base.entity.UserQiNiuTokenEntity;
 import com.dtk.lib_base.entity.WxEmpowerBean;
-import com.umeng.pro.FeedbackResponse;
-import com.umeng.pro.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.JsonElement;
+import io.reactivex.Observable;
 
 /**
  * Enum singleton over ExUserApi, but built from SybezoRetrofitClient rather than
@@ -110,17 +110,17 @@ public enum UserCloudService {
      * Replaces or records the chosen groups as given in params. Build the list from
      * getMyAllGroupList first.
      */
-    public Observable<BaseResult<FeedbackResponse>> saveChooseCloudGroup(Map<String, String> params) {
+    public Observable<BaseResult<JsonElement>> saveChooseCloudGroup(Map<String, String> params) {
         return api.saveChooseCloudGroup(params);
     }
 
 
-    public Observable<BaseResult<FeedbackResponse>> openOrCloseGroup(Map<String, String> params) {
+    public Observable<BaseResult<JsonElement>> openOrCloseGroup(Map<String, String> params) {
         return api.openOrCloseGroup(params);
     }
 
 
-    public Observable<BaseResult<FeedbackResponse>> openOrCloseFriend(Map<String, String> params) {
+    public Observable<BaseResult<JsonElement>> openOrCloseFriend(Map<String, String> params) {
         return api.openOrCloseFriend(params);
     }
 
@@ -138,11 +138,11 @@ public enum UserCloudService {
     }
 
 
-    public Observable<BaseResult<FeedbackResponse>> setSourceGroup(Map<String, String> params) {
+    public Observable<BaseResult<JsonElement>> setSourceGroup(Map<String, String> params) {
         return api.setSourceGroup(params);
     }
 
-    public Observable<BaseResult<FeedbackResponse>> cloudBillLoginOut(Map<String, String> params) {
+    public Observable<BaseResult<JsonElement>> cloudBillLoginOut(Map<String, String> params) {
         return api.cloudBillLoginOut(params);
     }
 

@@ -10,7 +10,7 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultDownloadImpl;
 import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.WebListenerManager;
-import com.umeng.pro.auu;
+import com.umeng.pro.WebViewHelper;
 
 public class AgentWebSettingsImpl extends AbsAgentWebSettings {
     private Activity activity;
@@ -31,7 +31,7 @@ public class AgentWebSettingsImpl extends AbsAgentWebSettings {
     @Override
     public IAgentWebSettings toSetting(WebView webView) {
         super.toSetting(webView);
-        getWebSettings().setUserAgentString(auu.a(activity.getApplicationContext(),
+        getWebSettings().setUserAgentString(WebViewHelper.getUserAgent(activity.getApplicationContext(),
                 getWebSettings().getUserAgentString()));
         // Zoom is off and wide viewport on, so pages use their viewport meta width.
         getWebSettings().setSupportZoom(false);

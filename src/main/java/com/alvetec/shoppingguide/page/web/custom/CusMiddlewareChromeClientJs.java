@@ -15,13 +15,12 @@ import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.pro.acp;
-import com.umeng.pro.asw;
-import com.umeng.pro.atk;
-import com.umeng.pro.avc;
-import com.umeng.pro.axa;
-import com.umeng.pro.bbb;
-import com.umeng.pro.bpr;
+import com.umeng.pro.ShareContentManager;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.ShareHelper2;
 
 import org.json.JSONObject;
 
@@ -44,14 +43,14 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
         try {
             appCompatActivity = (AppCompatActivity) this.activity;
         }catch (Exception e){
-	        bpr.b(e);
+	        e.printStackTrace();
         }
         JSBridge jsBridge = new JSBridge();
         String interfaceName = "bridge";
         jsBridge.register(interfaceName, BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView webView, JSONObject params, final Callback callback) {
-                atk.a(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
+                BridgeImpl2.openGoodsDetail(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
             }
 
             // jump_type 33 shares, 32 plays a full-screen video, anything else goes to the generic
@@ -65,13 +64,13 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
                 }else if(jumpType == 32){
                     CusMiddlewareChromeClientJs.this.intentVideo(jumpValue);
                 }else {
-                    atk.b(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
+                    BridgeImpl2.openJumpPage(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
                 }
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject params, final Callback callback) {
-                atk.c(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
+                BridgeImpl2.setHeaderGradient(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
             }
         });
         setJsBridge(jsBridge);
@@ -82,8 +81,8 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
      * arrives.
      */
     private void share(String jumpValue) {
-        acp.a().a(activity.getApplicationContext(),
-                jumpValue, acp.h, "11",
+        ShareContentManager.getInstance().fetchShareContent(activity.getApplicationContext(),
+                jumpValue, ShareContentManager.SHARE_KEY, "11",
                 baseUrl, shareContentBean -> showShareDialog(shareContentBean));
     }
 
@@ -94,20 +93,20 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
     private void showShareDialog(final ShareContentBean shareContentBean) {
         if (appCompatActivity == null) return;
         final CommonShareDialogFragment shareDialogFragment = CommonShareDialogFragment.newInstance();
-        shareDialogFragment.show(appCompatActivity.A_(), "CommonShareDialogFragment");
+        shareDialogFragment.show(appCompatActivity.getSupportFragmentManager(), "CommonShareDialogFragment");
         shareDialogFragment.setOnShareChannelListener(new CommonShareDialogFragment.OnShareChannelListener() {
             @Override
-            public void onChannelSelect(int channel) {
+            public void onShareChannel(int channel) {
                 // Channels 7, 2 and 1 download the image first and share link, title and summary
                 // with it; 3 also waits for the image but passes the title plus short URL and the
                 // image URL; 4 copies the short URL. Other values do nothing.
                 switch (channel) {
                     case 7:
-                        avc.a(appCompatActivity, shareContentBean.getImg(), new avc.a_2() {
+                        ImageLoader.loadBitmap(appCompatActivity, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
 
                             @Override
-                            public void a(Bitmap resource) {
-                                bbb.a().a(CusMiddlewareChromeClientJs.this.appCompatActivity,
+                            public void onLoaded(Bitmap resource) {
+                                ShareHelper2.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity,
                                         SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(),
                                         resource);
@@ -115,25 +114,25 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
 
                             // Image download failed: only a toast is shown and no share happens.
                             @Override
-                            public void a() {
+                            public void onFailed() {
                                 Toast.makeText(CusMiddlewareChromeClientJs.this.appCompatActivity.getApplicationContext(),
                                         "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         break;
                     case 2:
-                        avc.a(appCompatActivity, shareContentBean.getImg(), new avc.a_2() {
+                        ImageLoader.loadBitmap(appCompatActivity, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
 
                             @Override
-                            public void a(Bitmap resource) {
-                                bbb.a().a(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.WEIXIN,
+                            public void onLoaded(Bitmap resource) {
+                                ShareHelper2.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.WEIXIN,
                                         shareContentBean.getShortUrl(), shareContentBean.getTitle(),
                                         shareContentBean.getAbs(), resource);
 
                             }
 
                             @Override
-                            public void a() {
+                            public void onFailed() {
                                 Toast.makeText(CusMiddlewareChromeClientJs.this.appCompatActivity.getApplicationContext(),
                                         "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
@@ -141,27 +140,27 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
 
                         break;
                     case 3:
-                        avc.a(appCompatActivity, shareContentBean.getImg(), new avc.a_2() {
+                        ImageLoader.loadBitmap(appCompatActivity, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                             @Override
-                            public void a(Bitmap resource) {
-                                bbb.a().a(CusMiddlewareChromeClientJs.this.appCompatActivity,
+                            public void onLoaded(Bitmap resource) {
+                                ShareHelper2.getInstance().shareImageUrlToSina(CusMiddlewareChromeClientJs.this.appCompatActivity,
                                         shareContentBean.getTitle() + shareContentBean.getShortUrl(),
                                         shareContentBean.getImg());
                             }
 
                             @Override
-                            public void a() {
+                            public void onFailed() {
                                 Toast.makeText(CusMiddlewareChromeClientJs.this.appCompatActivity,
                                         "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         break;
                     case 1:
-                        avc.a(appCompatActivity, shareContentBean.getImg(), new avc.a_2() {
+                        ImageLoader.loadBitmap(appCompatActivity, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
 
                             @Override
-                            public void a(Bitmap resource) {
-                                bbb.a().a(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.QQ,
+                            public void onLoaded(Bitmap resource) {
+                                ShareHelper2.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.QQ,
                                         shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(),
                                         resource);
@@ -169,15 +168,15 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
                             }
 
                             @Override
-                            public void a() {
+                            public void onFailed() {
                                 Toast.makeText(CusMiddlewareChromeClientJs.this.appCompatActivity.getApplicationContext(),
                                         "图片下载失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         break;
                     case 4:
-                        asw.a(shareContentBean.getShortUrl());
-	                    axa.a("复制成功");
+                        ClipboardUtil.copyToClipboard(shareContentBean.getShortUrl());
+	                    ToastUtil.show("复制成功");
                         break;
 
                 }

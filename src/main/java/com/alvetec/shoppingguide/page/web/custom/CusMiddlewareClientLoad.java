@@ -2,7 +2,7 @@ package com.alvetec.shoppingguide.page.web.custom;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -57,8 +57,8 @@ public class CusMiddlewareClientLoad {
             super.onPageStarted(view, url, favicon);
             loadFailed = false;
             if (swipeLayout != null && loadStatusView != null
-                    && !swipeLayout.c() && url.equals(CusMiddlewareClientLoad.this.url)) {
-                loadStatusView.f();
+                    && !swipeLayout.isRefreshing() && url.equals(CusMiddlewareClientLoad.this.url)) {
+                loadStatusView.showLoading();
             }
         }
 
@@ -69,7 +69,7 @@ public class CusMiddlewareClientLoad {
                 swipeLayout.setRefreshing(false);
                 // A failed load keeps its error state; only success switches to content.
                 if (!loadFailed) {
-                    loadStatusView.a();
+                    loadStatusView.showContent();
                 }
             }
         }
@@ -81,7 +81,7 @@ public class CusMiddlewareClientLoad {
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
             if (swipeLayout != null && loadStatusView != null && failingUrl.equals(url)) {
-                loadStatusView.e();
+                loadStatusView.showError();
                 loadFailed = true;
             }
         }
@@ -89,13 +89,13 @@ public class CusMiddlewareClientLoad {
         /**
          * API 21+ variant with the same main-URL rule.
          */
-        @ak(b = 21)
+        @RequiresApi(api = 21)
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             if (swipeLayout != null && loadStatusView != null
                 && request.getUrl().toString().equals(url)) {
-                loadStatusView.e();
+                loadStatusView.showError();
                 loadFailed = true;
             }
         }
@@ -111,7 +111,7 @@ public class CusMiddlewareClientLoad {
             if (loadStatusView != null && swipeLayout != null) {
                 if (newProgress > PROGRESS_THRESHOLD) {
                     if (!loadFailed) {
-                        loadStatusView.a();
+                        loadStatusView.showContent();
                     }
                     swipeLayout.setRefreshing(false);
                 }
@@ -126,7 +126,7 @@ public class CusMiddlewareClientLoad {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             if (!loadFailed) {
-                loadStatusView.a();
+                loadStatusView.showContent();
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.alvetec.shoppingguide.page.web.custom;
 
 import android.app.Activity;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.just.agentweb.MiddlewareWebClientBase;
-import com.umeng.pro.auu;
-import com.umeng.pro.axz;
+import com.umeng.pro.WebViewHelper;
+import com.umeng.pro.LogUtils;
 
 /**
  * 功能：URL跳转时先交给auu.b处理并打印日志
@@ -23,11 +23,11 @@ public class UrlOverrideWebClient extends MiddlewareWebClientBase {
     /**
      * API 21+ path; the URL is handed to auu.b and logged, then default handling decides the load.
      */
-    @ak(b = 21)
+    @RequiresApi(api = 21)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        auu.b(activity.getApplicationContext(), request.getUrl().toString());
-        axz.c("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->"+request.getUrl().toString());
+        WebViewHelper.syncCookies(activity.getApplicationContext(), request.getUrl().toString());
+        LogUtils.debug("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->"+request.getUrl().toString());
         return super.shouldOverrideUrlLoading(view, request);
     }
 
@@ -36,8 +36,8 @@ public class UrlOverrideWebClient extends MiddlewareWebClientBase {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        auu.b(activity.getApplicationContext(), url);
-        axz.c("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->"+url);
+        WebViewHelper.syncCookies(activity.getApplicationContext(), url);
+        LogUtils.debug("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->"+url);
         return super.shouldOverrideUrlLoading(view, url);
     }
 }

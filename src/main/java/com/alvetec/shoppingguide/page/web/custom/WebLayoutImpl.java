@@ -1,8 +1,8 @@
 package com.alvetec.shoppingguide.page.web.custom;
 
 import android.app.Activity;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,7 +29,7 @@ public class WebLayoutImpl implements IWebLayout {
         webView = (ExtendedAgentWebView) container.findViewById(R.id.swipe_target);
     }
 
-    @af
+    @NonNull
     @Override
     public ViewGroup getLayout() {
         return swipeLayout;
@@ -39,7 +39,7 @@ public class WebLayoutImpl implements IWebLayout {
         return swipeLayout;
     }
 
-    @ag
+    @Nullable
     @Override
     public WebView getWebView() {
         return webView;

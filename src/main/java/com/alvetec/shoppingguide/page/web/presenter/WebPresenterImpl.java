@@ -25,10 +25,10 @@ import com.dtk.lib_view.web.jsbridge.JSBridge;
 import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
-import com.umeng.pro.acg;
-import com.umeng.pro.atk;
-import com.umeng.pro.auu;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.WebViewHelper;
+import com.umeng.pro.LogUtils;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public class WebPresenterImpl implements WebPresenter {
         settings = pageView.getWebView().getSettings();
         // 配置请求的UA
         String userAgent = settings.getUserAgentString();
-        settings.setUserAgentString(auu.a(appContext, userAgent));
+        settings.setUserAgentString(WebViewHelper.getUserAgent(appContext, userAgent));
 
         // JavaScript
         settings.setJavaScriptEnabled(true);
@@ -69,17 +69,17 @@ public class WebPresenterImpl implements WebPresenter {
         jsBridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView web, JSONObject json, Callback callback) {
-                atk.a(activity, web, json, callback);
+                BridgeImpl2.openGoodsDetail(activity, web, json, callback);
             }
 
             @Override
             public void intentCommon(WebView web, JSONObject json, Callback callback) {
-                atk.b(activity, web, json, callback);
+                BridgeImpl2.openJumpPage(activity, web, json, callback);
             }
 
             @Override
             public void intentColor(WebView web, JSONObject json, Callback callback) {
-                atk.c(activity, web, json, callback);
+                BridgeImpl2.setHeaderGradient(activity, web, json, callback);
             }
 
 
@@ -95,7 +95,7 @@ public class WebPresenterImpl implements WebPresenter {
                     try {
                         activity.startActivity(intent);
                     } catch (Throwable e) {
-                        axz.c("WebViewTbAuthAcPresenter" + "--initWebView--shouldOverrideUrlLoading--throwable-->" + e.toString());
+                        LogUtils.debug("WebViewTbAuthAcPresenter" + "--initWebView--shouldOverrideUrlLoading--throwable-->" + e.toString());
                     }
                     return true;
                 }
@@ -107,11 +107,11 @@ public class WebPresenterImpl implements WebPresenter {
 
                 // 非 http 协议交给系统处理
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                axz.c("WebViewTbAuthAcPresenter" + "--initWebView--shouldOverrideUrlLoading-intent-Scheme-->" + intent.getScheme());
+                LogUtils.debug("WebViewTbAuthAcPresenter" + "--initWebView--shouldOverrideUrlLoading-intent-Scheme-->" + intent.getScheme());
                 try {
                     activity.startActivity(intent);
                 } catch (Throwable e) {
-                    axz.c("WebViewTbAuthAcPresenter" + "--initWebView--shouldOverrideUrlLoading--throwable-->" + e.toString());
+                    LogUtils.debug("WebViewTbAuthAcPresenter" + "--initWebView--shouldOverrideUrlLoading--throwable-->" + e.toString());
                 }
 
                 return true;
@@ -130,12 +130,12 @@ public class WebPresenterImpl implements WebPresenter {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                axz.c("WebViewTbAuthAcPresenter" + "---initWebView-onPageFinished--UserAgentString-->"
+                LogUtils.debug("WebViewTbAuthAcPresenter" + "---initWebView-onPageFinished--UserAgentString-->"
                         + pageView.getWebView().getSettings().getUserAgentString());
                 pageView.getProgressBar().setVisibility(View.GONE);
                 pageView.getSwipeLayout().setRefreshing(false);
                 if (!hasError) {
-                    pageView.showLoading();
+                    pageView.hideLoading();
                 }
             }
 
@@ -175,9 +175,9 @@ public class WebPresenterImpl implements WebPresenter {
     @Override
     public void load() {
 
-        pageView.getWebView().loadUrl(auu.a(url));
+        pageView.getWebView().loadUrl(WebViewHelper.fixUrl(url));
         // 通过百川 SDK 打开页面
-        if (acg.a().d(appContext)) {
+        if (UserManager.getInstance().isAlipayBound(appContext)) {
             AlibcShowParams showParams = new AlibcShowParams();
             showParams.setOpenType(OpenType.Native);
             showParams.setClientType("taobao");
@@ -193,7 +193,7 @@ public class WebPresenterImpl implements WebPresenter {
 
                         @Override
                         public void onFailure(int code, String msg) {
-                            axz.b("WebViewTbAuthAcPresenter", "code=" + code + ", msg=" + msg);
+                            LogUtils.error("WebViewTbAuthAcPresenter", "code=" + code + ", msg=" + msg);
                         }
                     });
         }

@@ -20,13 +20,13 @@ import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.ady;
+import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.aee;
-import com.umeng.pro.asx;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
 import com.umeng.pro.avr;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 /**
  * 商品详情的模块化数组接收布局--商品标签
@@ -93,10 +93,10 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     }
 
 
-    public void bindItem(ady detailLabelInfo, boolean isVisibleToUser) {
+    public void bindItem(DetailLabelInfo detailLabelInfo, boolean isVisibleToUser) {
 
 
-        axz.c("GoodsDetailModule1GoodsLab--bindItem-visible-->" + isVisibleToUser);
+        LogUtils.debug("GoodsDetailModule1GoodsLab--bindItem-visible-->" + isVisibleToUser);
 
         if (null != detailLabelInfo) {
             // goodsId is kept for the ranking click. A null label info leaves both it and the
@@ -138,7 +138,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         relative_goods_detail_lab.setBackgroundColor(color);
 
                     } catch (Throwable e) {
-                        axz.b("GoodsDetailModule1GoodsLab---Exception--->" + e.getMessage());
+                        LogUtils.error("GoodsDetailModule1GoodsLab---Exception--->" + e.getMessage());
 
                     }
                 }
@@ -146,13 +146,13 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
 
                 String bgUrl = dataBean.getBg_image();
 
-                axz.c("GoodsDetailModule1GoodsLab---setLab--bgUrl-->" + bgUrl);
+                LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--bgUrl-->" + bgUrl);
                 // The background image is loaded only once per holder. After the flag is set,
                 // later binds skip loading even if the URL differs.
                 if (!TextUtils.isEmpty(bgUrl) && !isLabBacShown) {
-                    axz.c("GoodsDetailModule1GoodsLab---setLab--isLabBacShow-->" + isLabBacShown);
+                    LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--isLabBacShow-->" + isLabBacShown);
 
-                    avc.a(context, bgUrl, iv_goods_detail_lab_bac);
+                    ImageLoader.load(context, bgUrl, iv_goods_detail_lab_bac);
                     isLabBacShown = true;
                 }
 
@@ -195,13 +195,13 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
 
 
                     String iconUrl = dataBean.getImage();
-                    axz.c("GoodsDetailModule1GoodsLab---setLab--iconUrl-->" + iconUrl);
+                    LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--iconUrl-->" + iconUrl);
                     // Like the background, the icon is loaded at most once per holder lifetime,
                     // whatever URL arrives later.
                     if (!TextUtils.isEmpty(iconUrl) && !isLabIconShown) {
-                        axz.c("GoodsDetailModule1GoodsLab---setLab--isLabIconShow-->" + isLabIconShown);
+                        LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--isLabIconShow-->" + isLabIconShown);
 
-                        avc.a(context, iconUrl, iv_goods_detail_lab_icon);
+                        ImageLoader.load(context, iconUrl, iv_goods_detail_lab_icon);
                         isLabIconShown = true;
                     }
 
@@ -220,7 +220,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         }
                         String textColor = dataBean.getText_color();
 
-                        int textColorInt = asx.a(textColor);
+                        int textColorInt = ColorUtil.a(textColor);
                         // A converted color of 0 is treated as "not set" and the text keeps its
                         // current color. This also means a fully transparent black can never be
                         // applied.
@@ -264,7 +264,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             }
 
                             String textColor = dataBean.getCount_down_color();
-                            int textColorInt = asx.a(textColor);
+                            int textColorInt = ColorUtil.a(textColor);
                             if (textColorInt != 0) {
 
 
@@ -310,7 +310,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         String labelRightImg = dataBean.getImage_right();
                         if (!TextUtils.isEmpty(labelRightImg)) {
 
-                            avc.b(context, labelRightImg, iv_goods_detail_lab_right_img);
+                            ImageLoader.load(context, labelRightImg, iv_goods_detail_lab_right_img);
 
                         }
 
@@ -347,7 +347,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             public void onClick(View view) {
                                 JumpBean jumpBean = dataBean.getJump();
 
-                                aud.a(activity,jumpBean,"");
+                                GlobalIntentUtil.a(activity,jumpBean,"");
                             }
                         });
                     }
@@ -381,7 +381,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
             @Override
             public void a(long l) {
 
-                axz.c("GoodsDetailModule1--visible-->" + aee.a);
+                LogUtils.debug("GoodsDetailModule1--visible-->" + aee.a);
                 // This guards against ticks that arrive after the field has been cleared.
                 if (null != countDownTimer) {
 
@@ -465,7 +465,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         jumpBeanNavView.setJump_sub_column("-2");
         jumpBeanNavView.setJump_sub_column1(goodsId);
 
-        aud.a(jumpBeanNavView, "",activity);
+        GlobalIntentUtil.a(jumpBeanNavView, "",activity);
 
     }
 }

@@ -22,11 +22,11 @@ import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.utinity.CouponStatusUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.adz;
+import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.aee;
-import com.umeng.pro.atl;
-import com.umeng.pro.atw;
-import com.umeng.pro.avi;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ayr;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -93,7 +93,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
     /**
      * Null data is ignored, so the row keeps whatever the holder showed before.
      */
-    public void bindData(adz goodsDetailInfo, boolean isRefresh) {
+    public void bindData(GoodsDetailInfo goodsDetailInfo, boolean isRefresh) {
         if (null != goodsDetailInfo) {
             bindGoodsInfo(goodsDetailInfo);
         }
@@ -103,11 +103,11 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
      * Nothing is bound unless h() is non-empty. Any exception inside the try ends binding at that
      * step, and every view after it keeps its previous content.
      */
-    private void bindGoodsInfo(final adz goodsDetailInfo) {
+    private void bindGoodsInfo(final GoodsDetailInfo goodsDetailInfo) {
         if (null != goodsDetailInfo &&
-                !TextUtils.isEmpty(goodsDetailInfo.h())) {
+                !TextUtils.isEmpty(goodsDetailInfo.getShopName())) {
             try {
-                int goodsTagInt = goodsDetailInfo.g();
+                int goodsTagInt = goodsDetailInfo.getSales();
                 // Only the value 1 picks the Tmall badge. Every other value, including 0 or an
                 // unknown code, shows the Taobao badge.
                 boolean isTmall = (goodsTagInt == 1);
@@ -118,7 +118,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                 }
 
                 //商品名称
-                String goodsName = goodsDetailInfo.i();
+                String goodsName = goodsDetailInfo.getShopLogo();
                 // An empty name leaves the previous title in place, which matters when this holder
                 // is recycled.
                 if (!TextUtils.isEmpty(goodsName)) {
@@ -131,11 +131,11 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                     tv_top_goods_name.setText(spannableString);
                 }
                 //券后价
-                tv_top_goods_price.setText(NumberUtils.formatNumber(goodsDetailInfo.k()));
+                tv_top_goods_price.setText(NumberUtils.formatNumber(goodsDetailInfo.getCouponAmount()));
                 //原价
-                boolean isPriceGone = !(NumberUtils.parseDouble(goodsDetailInfo.q()) > 0);
+                boolean isPriceGone = !(NumberUtils.parseDouble(goodsDetailInfo.getDetailUrl()) > 0);
                 if (!isPriceGone) {
-                    String priceTag = goodsDetailInfo.j();
+                    String priceTag = goodsDetailInfo.getCouponText();
                     if (!TextUtils.isEmpty(priceTag)) {
                         tv_top_goods_price_tag.setText(priceTag);
                     } else {
@@ -145,13 +145,13 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                     layout_top_goods_original_price.setVisibility(View.VISIBLE);
                     // The prefix is the yen sign U+00A5, so "99.5" from o() shows as "¥" followed
                     // by formatNumber's output.
-                    String goods_price_ = "\u00A5" + NumberUtils.formatNumber(goodsDetailInfo.o());
+                    String goods_price_ = "\u00A5" + NumberUtils.formatNumber(goodsDetailInfo.getOriginPrice());
                     tv_top_goods_original_price.setText(goods_price_);
                     // setFlags replaces all paint flags, so only strike-through and anti-aliasing
                     // stay set afterwards.
                     tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中划线并加清晰
                 } else {
-                    String priceTag = goodsDetailInfo.j();
+                    String priceTag = goodsDetailInfo.getCouponText();
                     if (!TextUtils.isEmpty(priceTag)) {
                         tv_top_goods_price_tag.setText(priceTag);
                     } else {
@@ -161,13 +161,13 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                     layout_top_goods_original_price.setVisibility(View.GONE);
                 }
 
-                String soldRemind = goodsDetailInfo.l();
+                String soldRemind = goodsDetailInfo.getCouponEndTime();
                 // Empty text leaves the earlier reminder showing.
                 if (!TextUtils.isEmpty(soldRemind)) {
                     tv_top_sold_remind.setText(soldRemind);
                 }
                 //销量
-                String salesVolume = NumberUtils.formatNumber(NumberUtils.formatSalesCount(goodsDetailInfo.m()));
+                String salesVolume = NumberUtils.formatNumber(NumberUtils.formatSalesCount(goodsDetailInfo.getCouponStartTime()));
                 tv_top_sales_volume.setText(salesVolume);
                 // All three proxy views are reset to GONE on every bind so a recycled holder does
                 // not keep them visible. Only the rebate and its container are shown again, and
@@ -175,14 +175,14 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                 linear_goods_detail_proxy_tag_base.setVisibility(View.GONE);
                 tv_goods_detail_share_cash.setVisibility(View.GONE);
                 tv_goods_detail_proxy_rebate.setVisibility(View.GONE);
-                String proxyRebate = goodsDetailInfo.b();
+                String proxyRebate = goodsDetailInfo.getType();
                 if (!TextUtils.isEmpty(proxyRebate)) {
                     tv_goods_detail_proxy_rebate.setText(proxyRebate);
                     tv_goods_detail_proxy_rebate.setVisibility(View.VISIBLE);
                     linear_goods_detail_proxy_tag_base.setVisibility(View.VISIBLE);
                 }
 
-                List<String> tagList = goodsDetailInfo.p();
+                List<String> tagList = goodsDetailInfo.getImages();
                 // A null or empty list leaves any adapter set by an earlier bind in place.
                 if (null != tagList && tagList.size() > 0) {
                     flow_layout_top_goods_tag.setAdapter(new TagAdapter<String>(tagList) {
@@ -201,14 +201,14 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                     });
                 }
                 //优惠券面值
-                tv_top_goods_coupon.setText(NumberUtils.formatNumber(goodsDetailInfo.q()));
-                tv_top_goods_coupon_deadline.setText(goodsDetailInfo.r());
+                tv_top_goods_coupon.setText(NumberUtils.formatNumber(goodsDetailInfo.getDetailUrl()));
+                tv_top_goods_coupon_deadline.setText(goodsDetailInfo.getShareUrl());
 
                 //领券板块
                 bindCoupon(goodsDetailInfo);
 
                 //赠品
-                double giftPrice = goodsDetailInfo.x();
+                double giftPrice = goodsDetailInfo.getRating();
                 // The gift row appears only for a strictly positive value. The double becomes a
                 // string first, so 5 arrives as "5.0" before formatting.
                 if (giftPrice > 0) {
@@ -218,9 +218,9 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                     relative_top_gift_base.setVisibility(View.GONE);
                 }
                 //推荐语
-                if (!TextUtils.isEmpty(goodsDetailInfo.y())) {
+                if (!TextUtils.isEmpty(goodsDetailInfo.getBrand())) {
                     tv_top_editor.setVisibility(View.VISIBLE);
-                    tv_top_editor.setText(goodsDetailInfo.y());
+                    tv_top_editor.setText(goodsDetailInfo.getBrand());
                 } else {
                     tv_top_editor.setVisibility(View.GONE);
                 }
@@ -230,18 +230,18 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
     }
 
     //领券板块
-    private void bindCoupon(final adz goodsDetailInfo) {
+    private void bindCoupon(final GoodsDetailInfo goodsDetailInfo) {
         // This is the same parsed-q() > 0 test that controls the original-price row, so both
         // blocks appear or hide together.
-        double couponPrice = NumberUtils.parseDouble(goodsDetailInfo.q());
+        double couponPrice = NumberUtils.parseDouble(goodsDetailInfo.getDetailUrl());
         if (couponPrice > 0) {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
-            String couponId = goodsDetailInfo.t();
-            long couponStartTime = goodsDetailInfo.u();
+            String couponId = goodsDetailInfo.getStock();
+            long couponStartTime = goodsDetailInfo.getCreateTime();
             // The status is judged against the device clock, so a wrong local time changes which
             // case applies.
             long localTime = TimeUtil.getCurrentTime();
-            long couponEndTime = goodsDetailInfo.v();
+            long couponEndTime = goodsDetailInfo.getUpdateTime();
             // 状态判断
             int couponStatus = CouponStatusUtil.getCouponStatus(couponId, couponStartTime, localTime, couponEndTime);
 
@@ -249,23 +249,23 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                 // Status 1 is the only case that sets the button text from w() and attaches a
                 // click handler.
                 case 1:
-                    String couponButtonText = goodsDetailInfo.w();
+                    String couponButtonText = goodsDetailInfo.getAuthor();
                     tv_top_get_coupon.setText(couponButtonText);
                     tv_top_get_coupon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String couponUrl = goodsDetailInfo.s();
-                            String goodsTitle = goodsDetailInfo.e();
-                            int originType = atl.a(goodsDetailInfo.f());
+                            String couponUrl = goodsDetailInfo.getContent();
+                            String goodsTitle = goodsDetailInfo.getTitle();
+                            int originType = OriginConstants.getOriginType(goodsDetailInfo.getSubtitle());
 
                             // Only a null URL skips the click. An empty string still goes through
-                            // the listener, the two reporting calls and the final atw.a call.
+                            // the listener, the two reporting calls and the final OpenTaobaoUtil2.a call.
                             if (null != couponUrl) {
-                                couponListener.a(activity,goodsDetailInfo.e(),goodsDetailInfo.f(),goodsDetailInfo.q());
-                                avi.b(context,goodsDetailInfo.e(),goodsDetailInfo.q());
+                                couponListener.a(activity,goodsDetailInfo.getTitle(),goodsDetailInfo.getSubtitle(),goodsDetailInfo.getDetailUrl());
+                                StatEventUtil.trackDoVoucher(context,goodsDetailInfo.getTitle(),goodsDetailInfo.getDetailUrl());
 
-                                atw.a(originType, goodsTitle, activity);
-                                atw.a(activity, couponUrl, "", 30000, 0);
+                                OpenTaobaoUtil2.requestCouponLink(originType, goodsTitle, activity);
+                                OpenTaobaoUtil2.navigate(activity, couponUrl, "", 30000, 0);
                             }
                         }
                     });

@@ -15,13 +15,12 @@ import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.utinity.CouponStatusUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.adz;
+import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.aee;
-import com.umeng.pro.atl;
-import com.umeng.pro.atw;
-import com.umeng.pro.avi;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpr;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.LogUtils;
 
 /**
  * 优惠券模块
@@ -64,29 +63,29 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
     /**
      * The visible flag is only logged; binding does the same work whether it is true or false.
      */
-    public void bindItem(adz dataBean, boolean visible) {
-        axz.c("DetailModule2GoodsInfo--bindItem-visible-->" + visible);
+    public void bindItem(GoodsDetailInfo dataBean, boolean visible) {
+        LogUtils.debug("DetailModule2GoodsInfo--bindItem-visible-->" + visible);
 
         bindCoupon(dataBean);
     }
 
-    private void bindCoupon(final adz item) {
+    private void bindCoupon(final GoodsDetailInfo item) {
         // A null item or an empty h() leaves every view as it was, so a recycled holder keeps the
         // previous item's text.
-        if (item != null && !TextUtils.isEmpty(item.h())) {
+        if (item != null && !TextUtils.isEmpty(item.getShopName())) {
             try {
-                tv_top_goods_coupon.setText(NumberUtils.formatNumber(item.q()));
-                tv_top_goods_coupon_deadline.setText(item.r());
+                tv_top_goods_coupon.setText(NumberUtils.formatNumber(item.getDetailUrl()));
+                tv_top_goods_coupon_deadline.setText(item.getShareUrl());
 
                 bindCouponStatus(item);
             } catch (Exception e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
         }
     }
 
-    private void bindCouponStatus(final adz item) {
-        double rebateMoney = NumberUtils.toDouble(item.q());
+    private void bindCouponStatus(final GoodsDetailInfo item) {
+        double rebateMoney = NumberUtils.parseDouble(item.getDetailUrl());
         // The coupon row is shown only for an amount above zero; zero, a negative amount or text
         // that parses to zero hides the whole block.
         boolean hasCoupon = rebateMoney > 0;
@@ -94,12 +93,12 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
 
             //优惠券状态值0 未开始 1 生效中  2 已过期，-1最终状态已过期
-            long startTime = item.u();
+            long startTime = item.getCreateTime();
             // The current time is passed in the end-time slot, so the status is worked out against
             // now rather than against a stored end time.
             long endTime = TimeUtil.getCurrentTime();
-            long updateTime = item.v();
-            int status = CouponStatusUtil.getStatus(item.t(), startTime, endTime, updateTime);
+            long updateTime = item.getUpdateTime();
+            int status = CouponStatusUtil.getStatus(item.getStock(), startTime, endTime, updateTime);
             // Any status other than 0, 1, 2 or -1 leaves the button text and click listener from
             // the last item bound to this holder.
             switch (status) {
@@ -125,7 +124,7 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
 
                     break;
                 case 1: // 生效中
-                    String text = item.w();
+                    String text = item.getAuthor();
 
                     if (displayMode == 4)
                         tv_top_get_coupon.setText(text.substring(0, 2) + "\n" + text.substring(2));
@@ -137,17 +136,17 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
                     // The listener is set only in the active state and is never cleared, so a
                     // recycled holder showing an ended coupon can still respond to clicks.
                     tv_top_get_coupon.setOnClickListener(v -> {
-                        String url = item.s();
-                        String copyContent = item.e();
-                        int originType = atl.a(item.f());
+                        String url = item.getContent();
+                        String copyContent = item.getTitle();
+                        int originType = OriginConstants.getOriginType(item.getSubtitle());
                         // A null link makes the click do nothing: no listener call, no copy and no
                         // link opened.
                         if (url != null) {
-                            couponListener.a(activity, item.e(), item.f(), item.q());
-                            avi.b(context, item.e(), item.q());
+                            couponListener.a(activity, item.getTitle(), item.getSubtitle(), item.getDetailUrl());
+                            StatEventUtil.trackDoVoucher(context, item.getTitle(), item.getDetailUrl());
 
-                            atw.a(originType, copyContent, activity);
-                            atw.a(activity, url, "", 30000);
+                            OpenTaobaoUtil2.requestCouponLink(originType, copyContent, activity);
+                            OpenTaobaoUtil2.a(activity, url, "", 30000);
                         }
                     });
 

@@ -13,10 +13,9 @@ import butterknife.ButterKnife;
 
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.adz;
+import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.aee;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpr;
+import com.umeng.pro.LogUtils;
 
 /**
  * 简介模块
@@ -50,17 +49,17 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
     /**
      * The visible flag is only written to the log and has no effect on what is shown.
      */
-    public void bindItem(adz dataBean, boolean visible) {
-        axz.c("DetailModule2GoodsInfo--bindItem-visible-->" + visible);
+    public void bindItem(GoodsDetailInfo dataBean, boolean visible) {
+        LogUtils.debug("DetailModule2GoodsInfo--bindItem-visible-->" + visible);
 
         bindIntroduce(dataBean);
     }
 
-    private void bindIntroduce(final adz item) {
+    private void bindIntroduce(final GoodsDetailInfo item) {
         // A null item or an empty h() skips binding, so the views keep whatever the last item set.
-        if (item != null && !TextUtils.isEmpty(item.h())) {
+        if (item != null && !TextUtils.isEmpty(item.getShopName())) {
             try {
-                double gift = item.x();
+                double gift = item.getRating();
                 // The gift row appears only for an amount above zero; zero or a negative value
                 // hides it.
                 if (gift > 0) {
@@ -72,13 +71,13 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
                     relative_top_gift_base.setVisibility(View.GONE);
 
                 // An empty or null y() hides the editor line, so no blank row is left behind.
-                if (!TextUtils.isEmpty(item.y())) {
+                if (!TextUtils.isEmpty(item.getBrand())) {
                     tv_top_editor.setVisibility(View.VISIBLE);
-                    tv_top_editor.setText(item.y());
+                    tv_top_editor.setText(item.getBrand());
                 } else
                     tv_top_editor.setVisibility(View.GONE);
             } catch (Exception e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
         }
     }

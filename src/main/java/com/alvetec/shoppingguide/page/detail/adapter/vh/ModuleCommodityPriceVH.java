@@ -19,9 +19,8 @@ import com.alvetec.shoppingguide.model.SystemDt;
 import com.alvetec.shoppingguide.util.DrawableUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.adz;
+import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.aee;
-import com.umeng.pro.bpr;
 import com.umeng.pro.gf;
 
 /**
@@ -96,7 +95,7 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
         this.proxyTagFlag = proxyTagFlag;
     }
 
-    public void bindItem(adz dataBean, boolean visible) {
+    public void bindItem(GoodsDetailInfo dataBean, boolean visible) {
         if (root != null) {
             // Resets the row width on every bind to the value gf.f gives for this context, with
             // the height wrapping its content.
@@ -107,19 +106,19 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
         bindPrice(dataBean);
     }
 
-    private void bindPrice(final adz item) {
+    private void bindPrice(final GoodsDetailInfo item) {
         // Colours are applied before the null check, so they change even when there is no item to
         // bind.
         applyCustomColor();
 
-        if (item != null && !TextUtils.isEmpty(item.h())) {
+        if (item != null && !TextUtils.isEmpty(item.getShopName())) {
             try {
-                tv_top_goods_price.setText(NumberUtils.formatNumber(item.k()));
+                tv_top_goods_price.setText(NumberUtils.formatNumber(item.getCouponAmount()));
 
-                double rebateMoney = NumberUtils.toDouble(item.q());
+                double rebateMoney = NumberUtils.parseDouble(item.getDetailUrl());
                 boolean hasCoupon = rebateMoney > 0;
                 if (hasCoupon) {
-                    String tag = item.j();
+                    String tag = item.getCouponText();
                     if (!TextUtils.isEmpty(tag)) {
                         tv_top_goods_price_tag.setText(tag);
                     } else {
@@ -130,13 +129,13 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
                     tv_top_goods_original_price.setVisibility(View.VISIBLE);
                     layout_top_goods_original_price.setVisibility(View.VISIBLE);
 
-                    String originPirce = "¥" + NumberUtils.formatNumber(item.o());
+                    String originPirce = "¥" + NumberUtils.formatNumber(item.getOriginPrice());
                     tv_top_goods_original_price.setText(originPirce);
                     // setFlags replaces all paint flags, so anti-aliasing has to be set again next
                     // to the strike-through.
                     tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 } else {
-                    String tag = item.j();
+                    String tag = item.getCouponText();
                     if (!TextUtils.isEmpty(tag)) {
                         tv_top_goods_price_tag.setText(tag);
                     } else {
@@ -151,7 +150,7 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
                 linear_goods_detail_proxy_tag_base.setVisibility(View.GONE);
                 tv_goods_detail_share_cash.setVisibility(View.GONE);
                 tv_goods_detail_proxy_rebate.setVisibility(View.GONE);
-                String type = item.b();
+                String type = item.getType();
                 if (!TextUtils.isEmpty(type)) {
                     tv_goods_detail_proxy_rebate.setText("下单返：" + type);
                     tv_goods_detail_proxy_rebate.setVisibility(View.VISIBLE);
@@ -175,7 +174,7 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
 
 
             } catch (Exception e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
         }
     }

@@ -21,11 +21,10 @@ import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.model.SystemDt;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.adz;
+import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.aee;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayr;
-import com.umeng.pro.bpr;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -66,20 +65,20 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
      * pAuto is only logged; isShowTip is stored before binding so the sold-remind row uses this
      * call's value.
      */
-    public void bindItem(adz pModule, boolean pAuto, boolean isShowTip) {
-        axz.c("DetailModule2GoodsInfo--bindItem-visible-->"+pAuto);
+    public void bindItem(GoodsDetailInfo pModule, boolean pAuto, boolean isShowTip) {
+        LogUtils.debug("DetailModule2GoodsInfo--bindItem-visible-->"+pAuto);
         this.showSoldRemind = isShowTip;
         bindGoodsInfo(pModule);
 
     }
 
-    private void bindGoodsInfo(adz goodsDt){
+    private void bindGoodsInfo(GoodsDetailInfo goodsDt){
         // The sales colour is applied even when the goods data is missing, since it does not
         // depend on goodsDt.
         applyTitleColor();
         // Nothing else is touched when goodsDt is null or h() is empty, so a recycled holder keeps
         // its previous content.
-        if( goodsDt == null || TextUtils.isEmpty(goodsDt.h()) ){
+        if( goodsDt == null || TextUtils.isEmpty(goodsDt.getShopName()) ){
             return;
         }
 
@@ -90,14 +89,14 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
 
             // Only g() == 1 selects the Tmall tag; any other value, including 0 or negative, shows
             // the Taobao tag.
-            boolean isTm = goodsDt.g() == 1;
+            boolean isTm = goodsDt.getSales() == 1;
             if( isTm ){
                 img_tmall_tag.setImageResource( R.drawable.view_ic_tmall_tag_long );
             }else{
                 img_tmall_tag.setImageResource( R.drawable.view_ic_taobao_tag_long );
             }
 
-            String goodsName = goodsDt.i();
+            String goodsName = goodsDt.getShopLogo();
             if( !TextUtils.isEmpty(goodsName)  ){
                 SpannableString spStr = new SpannableString(goodsName);
                 // leave room at the start of the title for the shop type tag image
@@ -108,7 +107,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
                 tv_top_goods_name.setText( spStr );
             }
 
-            String soldRemind = goodsDt.l();
+            String soldRemind = goodsDt.getCouponEndTime();
             // An empty remind leaves the earlier text in place rather than clearing it.
             if( !TextUtils.isEmpty(soldRemind) ){
                 tv_top_sold_remind.setText( soldRemind );
@@ -116,11 +115,11 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
 
             // m() is turned into a number string before formatting, so non-numeric input is left
             // to NumberUtils to handle.
-            String sValue = NumberUtils.formatNumber( NumberUtils.toNumberString(goodsDt.m()) );
+            String sValue = NumberUtils.formatNumber( NumberUtils.toNumberString(goodsDt.getCouponStartTime()) );
             tv_top_sales_volume.setText(sValue);
 
 
-            List<String> tags = goodsDt.p();
+            List<String> tags = goodsDt.getImages();
             // With no tags the old adapter stays set on a recycled holder.
             if( tags != null && tags.size() > 0 ){
                 flow_layout_top_goods_tag.setAdapter( new TagAdapter<String>(tags) {
@@ -135,7 +134,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
             }
 
         }catch( Exception ex ){
-            bpr.b(ex);
+            ex.printStackTrace();
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.page.detail.adapter.RecGoodDetailNewAdapter;
 import com.jush.shj.R;
-import com.umeng.pro.adz;
+import com.umeng.pro.GoodsDetailInfo;
 
 public class ModuleDetailRightVH extends RecyclerView.ViewHolder {
     private Activity activity;
@@ -43,24 +43,24 @@ public class ModuleDetailRightVH extends RecyclerView.ViewHolder {
      * All three rebate rows are hidden first so a recycled holder never shows rows from previous
      * data; goodsDt must not be null.
      */
-    public void bindData(adz goodsDt, RecGoodDetailNewAdapter.RightActionListener listener) {
+    public void bindData(GoodsDetailInfo goodsDt, RecGoodDetailNewAdapter.RightActionListener listener) {
         this.linear_goods_detail_proxy_rebate_base.setVisibility(View.GONE);
         this.linear_goods_detail_proxy_rebate_high_base.setVisibility(View.GONE);
         this.linear_goods_detail_proxy_rebate_go_high.setVisibility(View.GONE);
 
 
         // 返利
-        String rebateNow = goodsDt.b();
+        String rebateNow = goodsDt.getType();
         if (!TextUtils.isEmpty(rebateNow)) {
             this.linear_goods_detail_proxy_rebate_base.setVisibility(View.VISIBLE);
             this.tv_goods_detail_proxy_rebate_now.setText(rebateNow);
 
-            int isAuth = goodsDt.z();
+            int isAuth = goodsDt.getStatus();
             // The higher rebate row and its action appear only when z() is 1 and the current
             // rebate is non-empty.
             if (isAuth == 1) {
                 this.linear_goods_detail_proxy_rebate_high_base.setVisibility(View.VISIBLE);
-                String proxyRebate = goodsDt.A();
+                String proxyRebate = goodsDt.getRemark();
                 // A yen sign is prefixed; a null A() would show as the text null.
                 this.tv_goods_detail_proxy_rebate_high.setText("\u00a5" + proxyRebate);
                 this.linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);

@@ -17,8 +17,8 @@ import com.alvetec.shoppingguide.page.detail.bean.StoreGoodsBean;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 
 /**
  * 说明：店铺信息
@@ -63,8 +63,8 @@ public class ModuleStoreInfoVH extends RecyclerView.ViewHolder {
             String shopLogo = storeInfo.getShop_logo();
             // An empty logo keeps whatever image the recycled view already had.
             if( !TextUtils.isEmpty(shopLogo) ){
-                this.iv_goods_detail_store_icon.setAllRadius( asy.a(2.0) );
-                avc.b(this.context, shopLogo, this.iv_goods_detail_store_icon);
+                this.iv_goods_detail_store_icon.setAllRadius( ScreenUtil.dpToPx(2.0) );
+                ImageLoader.load(this.context, shopLogo, this.iv_goods_detail_store_icon);
             }
 
             String shopName = storeInfo.getShop_name();

@@ -30,9 +30,8 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -127,7 +126,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         this.context = this.activity.getApplicationContext();
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // 减去16dp间距后两列平分
-        columnWidth = (screenWidth - asy.a(16.0)) / 2;
+        columnWidth = (screenWidth - ScreenUtil.dpToPx(16.0)) / 2;
     }
 
     public View getItemView() {
@@ -157,8 +156,8 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             relative_item_norm_goods_base.setVisibility(View.GONE);
             linear_item_home_act_base.setVisibility(View.VISIBLE);
             String actPic = goods.getPic();
-            img_item_home_act.setAllRadius(asy.a(4.0));
-            avc.b(context, goods.getPic(), img_item_home_act);
+            img_item_home_act.setAllRadius(ScreenUtil.dpToPx(4.0));
+            com.umeng.pro.ImageLoader.load(context, goods.getPic(), img_item_home_act);
         } else {//普通商品数据
             relative_item_norm_goods_base.setVisibility(View.VISIBLE);
             linear_item_home_act_base.setVisibility(View.GONE);
@@ -197,17 +196,17 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 }
             });
 
-            // This must match the width that createTitleTagView gives each label, plus asy.a(5.0)
+            // This must match the width that createTitleTagView gives each label, plus ScreenUtil.dpToPx(5.0)
             // of spacing per label. Otherwise the title indent and the labels drawn over it drift
-            // apart. For example, with an original size of 52 by 26 and asy.a(13.0) returning 39:
+            // apart. For example, with an original size of 52 by 26 and ScreenUtil.dpToPx(13.0) returning 39:
             // 52 * 39 / 26 = 78, plus 0.5 gives 78.5, which rounds to 79, plus the spacing. A
             // label height of 0 makes the division infinite.
             for (ImgLabelBean imgLabelBean : beforeTitleLabelLables) {
                 double bHeight = 13.0;
                 int h = imgLabelBean.getHeight();//图片原始高度
                 int w = imgLabelBean.getWidth();//图片原始宽度
-                double uw = (double) w * (asy.a(bHeight) / (h * 1.0f)) + 0.5;
-                labelWidth += (int) Math.round(uw) + asy.a(5.0);
+                double uw = (double) w * (ScreenUtil.dpToPx(bHeight) / (h * 1.0f)) + 0.5;
+                labelWidth += (int) Math.round(uw) + ScreenUtil.dpToPx(5.0);
 
             }
 
@@ -291,8 +290,8 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
 
         int gridItemLeftRightSpase = 10;//view单侧间隔
         int totalLabelWidth = measureTagsWidth(tagLabels);
-        // The labels must fit on one row inside the column, minus asy.a(10) on each side.
-        int totalViewAvailableWidth = columnWidth - asy.a(gridItemLeftRightSpase) * 2;
+        // The labels must fit on one row inside the column, minus ScreenUtil.dpToPx(10) on each side.
+        int totalViewAvailableWidth = columnWidth - ScreenUtil.dpToPx(gridItemLeftRightSpase) * 2;
         if (totalLabelWidth > totalViewAvailableWidth) {//当前标签总长度太长，需要移除一个或多个标签
             // Each pass drops the last operation label and appends the coupon label again. The
             // coupon therefore always survives, and the earlier labels are kept by priority. Once
@@ -412,16 +411,16 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
 
     /**
      * This estimates the one-row width of the tags before they are inflated, because the flow
-     * layout has not measured them yet. Coupon tags get the wider padding asy.a(25.5) and other
-     * tags get asy.a(14.0). These values must follow the tag layouts. A label with a null type
+     * layout has not measured them yet. Coupon tags get the wider padding ScreenUtil.dpToPx(25.5) and other
+     * tags get ScreenUtil.dpToPx(14.0). These values must follow the tag layouts. A label with a null type
      * throws in the switch.
      */
     private int measureTagsWidth(List<StrLabelBean> list) {
         int width = 0;
         if (list != null && list.size() > 0) {
-            int textSize = asy.a(9.0);
-            int leftRig = asy.a(14.0);
-            int tagContentParddin = asy.a(14 + 11.5);
+            int textSize = ScreenUtil.dpToPx(9.0);
+            int leftRig = ScreenUtil.dpToPx(14.0);
+            int tagContentParddin = ScreenUtil.dpToPx(14 + 11.5);
             for (StrLabelBean lable : list) {
                 String type = lable.getType();
                 switch (type) {
@@ -458,7 +457,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + width);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + width);
         return width;
     }
 
@@ -474,14 +473,14 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         int width = lable.getWidth();//图片原始宽度
         // This is the same formula as the indent loop in bindNormalGoods: the width scaled to a
         // 13-unit height, then rounded after adding 0.5. Both places must change together.
-        double d = ((double) width * (asy.a(h) / (height * 1.0f)) + 0.5);
+        double d = ((double) width * (ScreenUtil.dpToPx(h) / (height * 1.0f)) + 0.5);
         int tagWidth = (int) Math.round(d);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = tagWidth;
 
         imageView.setLayoutParams(layoutParams);
-        avc.a(context, imgUrl, imageView);
+        com.umeng.pro.ImageLoader.load(context, imgUrl, imageView);
         return view;
     }
 
@@ -500,7 +499,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 tvCouponVal.setText(couponVal);
                 // The view has not been laid out yet, so the measured widths logged here and below
                 // are normally 0.
-                axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvCouponVal.getMeasuredWidth());
+                LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvCouponVal.getMeasuredWidth());
                 break;
             default:
                 tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
@@ -508,7 +507,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 TextView tvTag = (TextView) tagView.findViewById(R.id.tv_item_search_new_goods_tag);
                 String val = lable.getVal();
                 tvTag.setText(val);
-                axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTag.getWidth());
+                LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTag.getWidth());
                 // Types not listed keep the default style from the tag item layout.
                 if (!TextUtils.isEmpty(labType)) {
                     switch (labType) {
@@ -531,7 +530,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                     }
                 }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
         return tagView;
     }
 
@@ -550,7 +549,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             if (giftTag != null) {
                 String tagUrl = giftTag.getImg();
                 if (!TextUtils.isEmpty(tagUrl)) {
-                    avc.b(context, tagUrl, img_item_norm_goods_gift_tag);//加载立返金标签
+                    com.umeng.pro.ImageLoader.load(context, tagUrl, img_item_norm_goods_gift_tag);//加载立返金标签
                 }
             }
 
@@ -596,11 +595,11 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             // with columnWidth 500 and a label width of 250, column_mul is 2, so a content height
             // of 60 becomes 120 pixels. A width of 0 makes the ratio infinite.
             int contentHeight = markPicHeight - marginTop + marginBottom;//图片内容高度
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
             float column_mul = columnWidth / (markPicWidth * 1.0f);//当前角标宽度和列宽的比例
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + columnWidth + "x" + column_mul);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + columnWidth + "x" + column_mul);
             float afterContentHeight = contentHeight * column_mul;
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
             RelativeLayout.LayoutParams linearActContentParams = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
             linearActContentParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             linearActContentParams.height = (int) afterContentHeight;
@@ -627,7 +626,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(tagUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                avc.b(context, tagUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, tagUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -642,19 +641,19 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             }
         } else if (currencyIcon != null) {//小角标
             int iconWidthFromDesign = currencyIcon.getWidth();//图标设计宽度
-            int column_mul = asy.a(120.0) / 62;
-            // The design width is halved before it is passed to asy.a. The resulting height
+            int column_mul = ScreenUtil.dpToPx(120.0) / 62;
+            // The design width is halved before it is passed to ScreenUtil.a. The resulting height
             // follows the image because it is WRAP_CONTENT.
             iconWidthFromDesign = iconWidthFromDesign / 2;
             RelativeLayout.LayoutParams linearActContentParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-            linearActContentParams.width = asy.a(iconWidthFromDesign);
+            linearActContentParams.width = ScreenUtil.dpToPx(iconWidthFromDesign);
             linearActContentParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(linearActContentParams);
 
             String tagUrl = currencyIcon.getImg();
             if (!TextUtils.isEmpty(tagUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                avc.b(context, tagUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, tagUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

@@ -16,10 +16,10 @@ import com.dtk.lib_base.entity.JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean;
 import com.dtk.lib_base.entity.JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean;
 import com.dtk.lib_base.entity.LocalGoodsResourceBean;
 import com.jush.shj.R;
-import com.umeng.pro.aez;
-import com.umeng.pro.afa;
-import com.umeng.pro.afb;
-import com.umeng.pro.afc;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailPicInfo;
 import com.umeng.pro.afd;
 import com.umeng.pro.afe;
 
@@ -74,12 +74,12 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * Starts as an empty store so the no-arg constructor can still bind; loadImages adds into
    * whatever store is current.
    */
-  private afb picStore = new afb();
-  private afa detailInfo;
-  private aez priceInfo;
+  private ShareData picStore = new ShareData();
+  private DetailLabelInfo detailInfo;
+  private GoodsDetailInfo priceInfo;
   private afe extraInfo;
   private CommentIntroResponse commentIntro;
-  private afc picProvider;
+  private DetailPicInfo picProvider;
   private afd tailInfo;
 
   private List<DetailPicBean> displayPics = new ArrayList<>();
@@ -115,9 +115,9 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
 
-  public GoodDetailJdAdapter(FragmentActivity activity, afb picStore,
-      afa detailInfo, afe extraInfo, CommentIntroResponse commentIntro,
-      afc picProvider, afd tailInfo
+  public GoodDetailJdAdapter(FragmentActivity activity, ShareData picStore,
+      DetailLabelInfo detailInfo, afe extraInfo, CommentIntroResponse commentIntro,
+      DetailPicInfo picProvider, afd tailInfo
   ) {
     this.activity = activity;
     this.appContext = activity.getApplicationContext();
@@ -222,18 +222,18 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   }
 
 
-  public void setPicStore(afb picStore) {
+  public void setPicStore(ShareData picStore) {
     this.picStore = picStore;
     notifyDataSetChanged();
   }
 
   public void setDetailInfo(
-      afa detailInfo) {
+      DetailLabelInfo detailInfo) {
     this.detailInfo = detailInfo;
     notifyDataSetChanged();
   }
 
-  public void setPriceInfo(aez priceInfo) {
+  public void setPriceInfo(GoodsDetailInfo priceInfo) {
     this.priceInfo = priceInfo;
     notifyDataSetChanged();
   }
@@ -252,7 +252,7 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * expanded is reset to false just before the check, so the else branch always runs and
    * displayPics is emptied.
    */
-  public void setPicProvider(afc picProvider) {
+  public void setPicProvider(DetailPicInfo picProvider) {
     this.picProvider = picProvider;
     this.allPics = this.picProvider.a();
     this.expanded = false;

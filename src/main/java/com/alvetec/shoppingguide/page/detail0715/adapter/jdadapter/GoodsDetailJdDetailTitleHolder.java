@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jush.shj.R;
-import com.umeng.pro.afb;
+import com.umeng.pro.ShareData;
 
 /**
  * 图文详情 标题
@@ -49,7 +49,7 @@ public class GoodsDetailJdDetailTitleHolder extends RecyclerView.ViewHolder {
      * With no pictures the whole title is hidden, so an empty expanded section shows no toggle.
      * Collapsed always shows it.
      */
-    public void showExpanded(afb picStore){
+    public void showExpanded(ShareData picStore){
         if (picStore == null || picStore.a() == null || picStore.a().size() == 0) {
             item_graphic_title.setVisibility(View.GONE);
         } else {

@@ -26,11 +26,11 @@ import com.dtk.lib_base.entity.JdGoodsDetailBean;
 import com.dtk.lib_base.utinity.CouponUtils;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.aez;
-import com.umeng.pro.avn;
-import com.umeng.pro.axz;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.umzid.pro.DateUtils;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayr;
-import com.umeng.pro.aze;
+import com.umeng.pro.AppInfoUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -102,7 +102,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
   public void bindItem(final JdGoodsDetailBean jdGoodsDetailBean, boolean goods_status_visible,
       final GoodDetailJdAdapter.OnBuyClickListener onBuyClickListener,
       final GoodDetailJdAdapter.OnShareClickListener onShareClickListener) {
-    axz.c("DetailModule2GoodsInfo--bindItem-visible-->" + goods_status_visible);
+    LogUtils.debug("DetailModule2GoodsInfo--bindItem-visible-->" + goods_status_visible);
     if (jdGoodsDetailBean == null) {
       return;
     }
@@ -150,7 +150,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       }
 
       // 收益区域-隐藏逻辑
-      linear_goods_detail_proxy_rebate_base.setVisibility(aze.h(context) == 0 ? View.GONE : View.VISIBLE);
+      linear_goods_detail_proxy_rebate_base.setVisibility(AppInfoUtil.h(context) == 0 ? View.GONE : View.VISIBLE);
 
       // 优惠券
       JdGoodsDetailBean.GoodsDetailBean.CouponInfoBean.CouponListBean couponListBean = CouponUtils
@@ -161,7 +161,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       if (couponListBean != null) {
 
         tv_top_goods_coupon.setText(NumberUtils.formatNumber(couponListBean.getDiscount() + ""));
-        tv_top_goods_coupon_deadline.setText(avn.f(couponListBean.getGetStartTime()) + "-" + avn
+        tv_top_goods_coupon_deadline.setText(DateUtils.formatDotted(couponListBean.getGetStartTime()) + "-" + DateUtils
             .f(couponListBean.getGetEndTime()));
         tv_top_goods_original_price.setVisibility(View.VISIBLE);
         tv_top_goods_original_price.setText("原价 ¥" + NumberUtils.formatNumber(priceInfoBean.getLowestPrice() + ""));
@@ -195,8 +195,8 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
           Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       tv_top_goods_name.setText(spannableString);
 
-      // The go-high entry is shown and clickable only when aze.f(context) is true.
-      if (!aze.f(context)) {
+      // The go-high entry is shown and clickable only when AppInfoUtil.f(context) is true.
+      if (!AppInfoUtil.f(context)) {
         linear_goods_detail_proxy_rebate_go_high.setVisibility(View.GONE);
       } else {
         linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);
@@ -210,18 +210,18 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
         });
       }
     } catch (Exception e) {
-      axz.b("GoodsDetailModule2GoodsInfo-->" + Log.getStackTraceString(e));
+      LogUtils.error("GoodsDetailModule2GoodsInfo-->" + Log.getStackTraceString(e));
     }
   }
 
 
   /**
-   * Shows the flow of special-text tags from priceInfoBean.c(); the block stays hidden when the
+   * Shows the flow of special-text tags from priceInfoBean.getSpecialTexts(); the block stays hidden when the
    * list is null or empty.
    */
-  private void bindSpecialText(aez priceInfoBean) {
+  private void bindSpecialText(GoodsDetailInfo priceInfoBean) {
     relative_goods_detail_special_text_base.setVisibility(View.GONE);
-    List<DetailSpecialTextBean> mDetailSpecialTextList = priceInfoBean.c();
+    List<DetailSpecialTextBean> mDetailSpecialTextList = priceInfoBean.getSpecialTexts();
     if (mDetailSpecialTextList != null && mDetailSpecialTextList.size() > 0) {
       relative_goods_detail_special_text_base.setVisibility(View.VISIBLE);
 
@@ -288,21 +288,21 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
    * Coupon block from aez: shown only when the parsed amount q() is above 0, with the button label
    * set by status 0, 1 or 2.
    */
-  private void bindCoupon(final aez priceInfoBean, final RecGoodDetailNewAdapter
+  private void bindCoupon(final GoodsDetailInfo priceInfoBean, final RecGoodDetailNewAdapter
       .OnGoodsInfoClickListener onGoodsInfoClickListener) {
-    tv_top_goods_coupon.setText(NumberUtils.formatNumber(priceInfoBean.q()));
-    tv_top_goods_coupon_deadline.setText(priceInfoBean.r());
-    if (NumberUtils.parseDouble(priceInfoBean.q()) > 0) {
+    tv_top_goods_coupon.setText(NumberUtils.formatNumber(priceInfoBean.getDetailUrl()));
+    tv_top_goods_coupon_deadline.setText(priceInfoBean.getShareUrl());
+    if (NumberUtils.parseDouble(priceInfoBean.getDetailUrl()) > 0) {
       relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
 
       // 优惠券状态（0：即将开始，1：可领取，2：活动已结束）
-      switch (CouponUtils.getCouponStatus(priceInfoBean.u(), TimeUtil.getCurrentTime(),
-          priceInfoBean.v())) {
+      switch (CouponUtils.getCouponStatus(priceInfoBean.getCreateTime(), TimeUtil.getCurrentTime(),
+          priceInfoBean.getUpdateTime())) {
         case 0:
           tv_top_get_coupon.setText("即将开始");
           break;
         case 1:
-          String couponUrl = priceInfoBean.w();
+          String couponUrl = priceInfoBean.getAuthor();
           // In the claimable state the button text is set to w(), and only that state attaches a
           // click listener.
           tv_top_get_coupon.setText(couponUrl);

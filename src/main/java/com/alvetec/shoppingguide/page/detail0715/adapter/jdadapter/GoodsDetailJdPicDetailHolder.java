@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 
 import com.dtk.lib_base.entity.LocalGoodsResourceBean;
 import com.jush.shj.R;
-import com.umeng.pro.afb;
-import com.umeng.pro.nj;
+import com.umeng.pro.ShareData;
+import com.bumptech.glide.Glide;
 import com.umeng.pro.wc;
 
 /**
@@ -59,7 +59,7 @@ public class GoodsDetailJdPicDetailHolder extends RecyclerView.ViewHolder {
   }
 
 
-  public void bindData(afb bean) {
+  public void bindData(ShareData bean) {
     if (bean!=null){
       if (bean.a()!=null){
         if (bean.a().size()>0){
@@ -70,7 +70,7 @@ public class GoodsDetailJdPicDetailHolder extends RecyclerView.ViewHolder {
               if (item.getType()==1){
                 ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
-                nj.c(context).b(item.getUrl())
+                Glide.c(context).b(item.getUrl())
                         .a(wc.c()).a(imageView);
                 container_layout.addView(imageView);
               }

@@ -26,11 +26,11 @@ import com.dtk.lib_base.entity.PddGoodsDetailBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.TimeStateUtil;
 import com.jush.shj.R;
-import com.umeng.pro.aez;
-import com.umeng.pro.avn;
-import com.umeng.pro.axz;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.umzid.pro.DateUtils;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayr;
-import com.umeng.pro.aze;
+import com.umeng.pro.AppInfoUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -88,7 +88,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
      */
     public void bindItem(PddGoodsDetailBean pddGoodsDetailBean,
                          final boolean isLogin, final GoodDetailPddAdapter.OnBackListener onBackListener, final GoodDetailPddAdapter.OnRightsClickListener onRightsClickListener) {
-        axz.c("DetailModule2GoodsInfo--bindItem-visible-->" + isLogin);
+        LogUtils.debug("DetailModule2GoodsInfo--bindItem-visible-->" + isLogin);
         if (pddGoodsDetailBean == null) {
             return;
         }
@@ -101,7 +101,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
         try {
             PddGoodsDetailBean.GoodsDetailsBean detailsBean = detailsBeanList.get(0);
             tv_top_sales_volume.setText(detailsBean.getSales_tip());
-            tv_top_goods_original_price.setText("原价\u00A5" + NumberUtils.formatPrice(detailsBean.getMin_group_price()));
+            tv_top_goods_original_price.setText("原价\u00A5" + NumberUtils.formatNumber(detailsBean.getMin_group_price()));
             //设置中划线
             tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tv_top_goods_original_price.getPaint().setAntiAlias(true);
@@ -119,7 +119,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             // line above, and only the result is widened to double.
             double proxyMoney = pddGoodsDetailBean.getUltimate_owner_rate() * price * detailsBean.getPromotion_rate() / 10 / 100;
 
-            tv_top_goods_price.setText(NumberUtils.formatPrice(price));
+            tv_top_goods_price.setText(NumberUtils.formatNumber(price));
             // promotionMoney / 100 is integer division, so the fraction is dropped before
             // formatting; 24,900 becomes 249.
             tv_goods_detail_proxy_rebate_now.setText("\u00A5" + NumberUtils.formatMoney(promotionMoney / 100));
@@ -145,13 +145,13 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             if (visibleCoupon) {
                 tv_top_goods_original_price.setVisibility(View.VISIBLE);
                 relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
-                tv_top_goods_coupon.setText(NumberUtils.formatPrice(detailsBean.getCoupon_discount()));
+                tv_top_goods_coupon.setText(NumberUtils.formatNumber(detailsBean.getCoupon_discount()));
                 tv_top_goods_coupon_deadline.setText(
-                        avn.f(couponStartTimeMillis)
+                        DateUtils.formatDotted(couponStartTimeMillis)
                                 +
                                 "-"
                                 +
-                                avn.f(couponEndTimeMillis)
+                                DateUtils.formatDotted(couponEndTimeMillis)
                 );
             } else {
                 tv_top_goods_original_price.setVisibility(View.GONE);
@@ -168,10 +168,10 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             });
 
 
-            // The rebate row depends only on aze.h(context) being non-zero, not on the computed
+            // The rebate row depends only on AppInfoUtil.h(context) being non-zero, not on the computed
             // amounts.
             linear_goods_detail_proxy_rebate_base.setVisibility(
-                    aze.h(context) != 0 ? View.VISIBLE : View.GONE);
+                    AppInfoUtil.h(context) != 0 ? View.VISIBLE : View.GONE);
             img_tmall_tag_ziying.setVisibility(View.GONE);
             img_tmall_tag.setImageResource(R.drawable.pdd_icon);
 
@@ -186,7 +186,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
 
 
             // The go-high row's click listener is attached only when the row is visible.
-            if (!aze.f(context)) {
+            if (!AppInfoUtil.f(context)) {
                 linear_goods_detail_proxy_rebate_go_high.setVisibility(View.GONE);
             } else {
                 linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);
@@ -200,17 +200,17 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
                 });
             }
         } catch (Exception e) {
-            axz.b("GoodsDetailModule2GoodsInfo-->" + Log.getStackTraceString(e));
+            LogUtils.error("GoodsDetailModule2GoodsInfo-->" + Log.getStackTraceString(e));
         }
     }
 
     /**
-     * Hidden by default. The tag flow is shown only when priceInfoBean.c() returns a non-empty
+     * Hidden by default. The tag flow is shown only when priceInfoBean.getSpecialTexts() returns a non-empty
      * list.
      */
-    private void bindSpecialText(aez priceInfoBean) {
+    private void bindSpecialText(GoodsDetailInfo priceInfoBean) {
         relative_goods_detail_special_text_base.setVisibility(View.GONE);
-        List<DetailSpecialTextBean> detailSpecialTextBeanList = priceInfoBean.c();
+        List<DetailSpecialTextBean> detailSpecialTextBeanList = priceInfoBean.getSpecialTexts();
         if (detailSpecialTextBeanList != null && detailSpecialTextBeanList.size() > 0) {
             relative_goods_detail_special_text_base.setVisibility(View.VISIBLE);
             flow_layout_goods_detail_special_text.setAdapter(new TagAdapter<DetailSpecialTextBean>(detailSpecialTextBeanList) {
@@ -250,25 +250,25 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
         }
     }
 
-    private void bindCoupon(aez priceInfoBean, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener onGoodsInfoClickListener) {
-        String coupon = priceInfoBean.q();
-        String couponDeadline = priceInfoBean.r();
+    private void bindCoupon(GoodsDetailInfo priceInfoBean, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener onGoodsInfoClickListener) {
+        String coupon = priceInfoBean.getDetailUrl();
+        String couponDeadline = priceInfoBean.getShareUrl();
         tv_top_goods_coupon.setText(NumberUtils.formatCoupon(coupon));
         tv_top_goods_coupon_deadline.setText(couponDeadline);
 
 
         // Written as a negation so that any value not greater than zero, such as 0 or a negative
         // number, counts as empty and hides the coupon strip.
-        boolean isCouponEmpty = !(NumberUtils.toDouble(coupon) > 0.0);
+        boolean isCouponEmpty = !(NumberUtils.parseDouble(coupon) > 0.0);
         if (isCouponEmpty) {
             relative_top_goods_coupon_base.setVisibility(View.GONE);
         } else {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
 
             int currentTimeState = TimeStateUtil.getTimeState(
-                    priceInfoBean.u(),
+                    priceInfoBean.getCreateTime(),
                     TimeUtil.getCurrentTime(),
-                    priceInfoBean.v());
+                    priceInfoBean.getUpdateTime());
 
             // A state outside 0 to 2 leaves the button text and its listener as they were.
             switch (currentTimeState) {
@@ -276,7 +276,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
                     tv_top_get_coupon.setText("即将开始");
                     break;
                 case 1:
-                    String couponStatus = priceInfoBean.w();
+                    String couponStatus = priceInfoBean.getAuthor();
                     tv_top_get_coupon.setText(couponStatus);
                     // A click listener is attached only in the running state. Views recycled from
                     // other states keep any listener they had before.
@@ -301,7 +301,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, view);
         this.activity = activity;
         // The holder keeps the application context rather than the activity for inflating and for
-        // the aze checks.
+        // the AppInfoUtil checks.
         this.context = this.activity.getApplicationContext();
     }
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
+import com.jush.shj.R;
+
 public class GoodsDetailPddGoodsStore$$ViewBinder<T extends GoodsDetailPddGoodsStore> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, T target, Object source) {

@@ -26,9 +26,9 @@ import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.entity.DetailOthersBuyBean;
 import com.dtk.lib_base.entity.LocalGoodsResourceBean;
 import com.jush.shj.R;
-import com.umeng.pro.afb;
-import com.umeng.pro.asy;
-import com.umeng.pro.ate;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ListUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     /**
      * runAnime is not used here.
      */
-    public void bind(final afb data, boolean runAnime) {
+    public void bind(final ShareData data, boolean runAnime) {
         adjustPicHeight();
         initPics(data);
         setupOtherBuys(data);
@@ -81,7 +81,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     private void adjustPicHeight() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewpager_goods_details_pic.getLayoutParams();
         // Height is set equal to screen width, giving a square carousel.
-        int mScreenWidth = asy.c();
+        int mScreenWidth = ScreenUtil.getWindowWidth();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = mScreenWidth;
         viewpager_goods_details_pic.setLayoutParams(layoutParams);
@@ -92,7 +92,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
      *
      * @param data
      */
-    private void setupOtherBuys(final afb data) {
+    private void setupOtherBuys(final ShareData data) {
         // 他人下单状态的显示
         otherBuys = data.c();
         if (otherBuys != null && otherBuys.size() > 0) {
@@ -112,17 +112,17 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // When the last entry finishes its entry animation, the list is replaced with
-                    // what ate.a returns so flipping continues.
+                    // what ListUtil.a returns so flipping continues.
                     if (detail_other_buy_flipper.getDisplayedChild() + 1 == otherBuys.size()) {
                         // 显示到最后一条时重新设置数据
-                        detail_other_buy_flipper.setData(ate.a(otherBuys), data.d());
+                        detail_other_buy_flipper.setData(ListUtil.shuffleList(otherBuys), data.d());
                     }
                 }
             });
         }
     }
 
-    private void initPics(afb data) {
+    private void initPics(ShareData data) {
         List<LocalGoodsResourceBean> resources = data.a();
         if (resources != null && resources.size() > 0) {
             // Pages are built only on the first bind; later binds with different resources keep
@@ -207,7 +207,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
      *
      * @param data
      */
-    private void bindLabel(afb data) {
+    private void bindLabel(ShareData data) {
         // 显示图片标签信息
         String label = data.b();
         // A null or empty label hides the whole label bar.

@@ -21,12 +21,12 @@ import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.afa;
-import com.umeng.pro.asx;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
 import com.umeng.pro.avr;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 /**
  * 商品详情-模块1（顶部模块）-商品标签
@@ -99,8 +99,8 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     /**
      * A null detailInfo leaves goodsId and every view exactly as the previous bind left them.
      */
-    public void bindItem(afa detailInfo, boolean isFirstModuleShown) {
-        axz.c("GoodsDetailModule1GoodsLab--bindItem-visible-->" + isFirstModuleShown);
+    public void bindItem(DetailLabelInfo detailInfo, boolean isFirstModuleShown) {
+        LogUtils.debug("GoodsDetailModule1GoodsLab--bindItem-visible-->" + isFirstModuleShown);
         if (detailInfo != null) {
             goodsId = detailInfo.a();
             /**
@@ -130,15 +130,15 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         int color = Color.parseColor(labelBacColor);
                         relative_goods_detail_lab.setBackgroundColor(color);
                     } catch (Throwable e) {
-                        axz.b("GoodsDetailModule1GoodsLab---Exception--->" + e.getMessage());
+                        LogUtils.error("GoodsDetailModule1GoodsLab---Exception--->" + e.getMessage());
                     }
                 }
                 String bgUrl = label.getBg_image();
-                axz.c("GoodsDetailModule1GoodsLab---setLab--bgUrl-->" + bgUrl);
+                LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--bgUrl-->" + bgUrl);
                 if (!TextUtils.isEmpty(bgUrl)) {
                     if (!isBacShown) {//背景图只加载一次
-                        axz.c("GoodsDetailModule1GoodsLab---setLab--isLabBacShow-->" + isBacShown);
-                        avc.a(context, bgUrl, iv_goods_detail_lab_bac);
+                        LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--isLabBacShow-->" + isBacShown);
+                        ImageLoader.load(context, bgUrl, iv_goods_detail_lab_bac);
                         isBacShown = true;
                     }
                 }
@@ -171,11 +171,11 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                     linear_goods_detail_lab_normal.setVisibility(View.VISIBLE);
                     linear_goods_detail_lab_rank.setVisibility(View.GONE);
                     String iconUrl = label.getImage();
-                    axz.c("GoodsDetailModule1GoodsLab---setLab--iconUrl-->" + iconUrl);
+                    LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--iconUrl-->" + iconUrl);
                     if (!TextUtils.isEmpty(iconUrl)) {//图标只加载一次
                         if (!isIconShown) {
-                            axz.c("GoodsDetailModule1GoodsLab---setLab--isLabIconShow-->" + isIconShown);
-                            avc.a(context, iconUrl, iv_goods_detail_lab_icon);
+                            LogUtils.debug("GoodsDetailModule1GoodsLab---setLab--isLabIconShow-->" + isIconShown);
+                            ImageLoader.load(context, iconUrl, iv_goods_detail_lab_icon);
                             isIconShown = true;
                         }
                     }
@@ -190,7 +190,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         }
                         // A result of 0 is treated as "no colour", so a fully transparent black
                         // can never be applied through this path.
-                        int labelColor = asx.a(label.getText_color());
+                        int labelColor = ColorUtil.a(label.getText_color());
                         if (labelColor != 0) {
                             tv_goods_detail_lab_remind.setTextColor(labelColor);
                         }
@@ -216,7 +216,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             if (countDownFont != 0) {
                                 tvCountDownRemind.setTextSize(countDownFont);
                             }
-                            int countDownColor = asx.a(label.getCount_down_color());
+                            int countDownColor = ColorUtil.a(label.getCount_down_color());
                             if (countDownColor != 0) {
                                 tvCountDownRemind.setTextColor(countDownColor);
                             }
@@ -250,7 +250,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         ImageView tvShowGoodsImg = viewRightImg.findViewById(R.id.iv_goods_detail_lab_right_img);
                         String showImgUrl = label.getImage_right();
                         if (!TextUtils.isEmpty(showImgUrl)) {
-                            avc.b(context, showImgUrl, tvShowGoodsImg);
+                            ImageLoader.load(context, showImgUrl, tvShowGoodsImg);
                         }
                     } else if (componentType == 4) {//砍价
                         linear_goods_detail_lab_right_base.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             public void onClick(View v) {
                                 JumpBean jumpEntity = label.getJump();
                                 String id = "";
-                                aud.a(activity, jumpEntity, id);
+                                GlobalIntentUtil.a(activity, jumpEntity, id);
                             }
                         });
                     }
@@ -381,6 +381,6 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         jumpEntity.setJump_value("SnapUpList");
         jumpEntity.setJump_sub_column("-2");
         jumpEntity.setJump_sub_column1(goodsId);
-        aud.a(jumpEntity, "", activity);
+        GlobalIntentUtil.a(jumpEntity, "", activity);
     }
 }

@@ -26,8 +26,8 @@ import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.PromotionStateUtil;
 import com.jush.shj.R;
-import com.umeng.pro.aez;
-import com.umeng.pro.axz;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayr;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -106,20 +106,20 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
      * point and is only logged, so views already set keep their new values and later ones keep old
      * values.
      */
-    public void bindItem(final aez priceInfoBean, boolean visible, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener goodsInfoClickListener, final RecGoodDetailNewAdapter.OnStoreClickListener storeClickListener) {
-        axz.c("DetailModule2GoodsInfo--bindItem-visible-->" + visible);
+    public void bindItem(final GoodsDetailInfo priceInfoBean, boolean visible, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener goodsInfoClickListener, final RecGoodDetailNewAdapter.OnStoreClickListener storeClickListener) {
+        LogUtils.debug("DetailModule2GoodsInfo--bindItem-visible-->" + visible);
         if (priceInfoBean != null) {
             try {
-                String price = NumberUtils.formatNumber(priceInfoBean.k());
+                String price = NumberUtils.formatNumber(priceInfoBean.getCouponAmount());
                 tv_top_goods_price.setText(price);
-                double coupon = NumberUtils.toDouble(priceInfoBean.q());
+                double coupon = NumberUtils.parseDouble(priceInfoBean.getDetailUrl());
                 // A coupon counts only when its amount parses above zero, so "0", "0.0" and
                 // unparseable text all hide the original price.
                 boolean hasCoupon = coupon > 0;
-                priceInfoBean.j();
+                priceInfoBean.getCouponText();
                 if (hasCoupon) {
                     tv_top_goods_original_price.setVisibility(View.VISIBLE);
-                    String originalPrice = "原价 ¥" + NumberUtils.formatNumber(priceInfoBean.o());
+                    String originalPrice = "原价 ¥" + NumberUtils.formatNumber(priceInfoBean.getOriginPrice());
                     tv_top_goods_original_price.setText(originalPrice);
                     // setFlags replaces the whole flag set. Anti-aliasing must be passed again
                     // alongside strike-through, or it is lost.
@@ -127,14 +127,14 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                 } else {
                     tv_top_goods_original_price.setVisibility(View.GONE);
                 }
-                String sold_remind = priceInfoBean.l();
+                String sold_remind = priceInfoBean.getCouponEndTime();
                 // An empty value leaves the previous text in place, which on a recycled holder can
                 // be another item's text.
                 if (!TextUtils.isEmpty(sold_remind)) {
                     tv_top_sold_remind.setText(sold_remind);
                 }
 
-                String sales_volume = NumberUtils.formatCount(NumberUtils.toInt(priceInfoBean.m()));
+                String sales_volume = NumberUtils.formatCount(NumberUtils.toInt(priceInfoBean.getCouponStartTime()));
                 tv_top_sales_volume.setText(sales_volume);
 
                 // All three rebate rows are hidden first so a recycled holder never shows rows
@@ -142,16 +142,16 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                 linear_goods_detail_proxy_rebate_base.setVisibility(View.GONE);
                 linear_goods_detail_proxy_rebate_high_base.setVisibility(View.GONE);
                 linear_goods_detail_proxy_rebate_go_high.setVisibility(View.GONE);
-                String now = priceInfoBean.b();
+                String now = priceInfoBean.getType();
                 if (!TextUtils.isEmpty(now)) {
                     linear_goods_detail_proxy_rebate_base.setVisibility(View.VISIBLE);
                     tv_goods_detail_proxy_rebate_now.setText(now);
-                    int onGrade = priceInfoBean.z();
+                    int onGrade = priceInfoBean.getStatus();
                     // Only a value of exactly 1 shows the higher rebate row and its click target;
                     // any other value keeps them hidden.
                     if (onGrade == 1) {
                         linear_goods_detail_proxy_rebate_high_base.setVisibility(View.VISIBLE);
-                        String high = priceInfoBean.A();
+                        String high = priceInfoBean.getRemark();
                         tv_goods_detail_proxy_rebate_high.setText("¥" + high);
                         linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);
                         // The listener is attached only here. When this row is hidden for other
@@ -169,13 +169,13 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                 }
 
                 // Any value other than 1 falls back to the Taobao tag.
-                boolean isTmall = priceInfoBean.g() == 1;
+                boolean isTmall = priceInfoBean.getSales() == 1;
                 if (isTmall) {
                     img_tmall_tag.setImageResource(R.drawable.view_ic_tmall_tag_long);
                 } else {
                     img_tmall_tag.setImageResource(R.drawable.view_ic_taobao_tag_long);
                 }
-                String title = priceInfoBean.i();
+                String title = priceInfoBean.getShopLogo();
                 if (!TextUtils.isEmpty(title)) {
                     SpannableString spannableString = new SpannableString(title);
                     // The indent applies to the first line only, since the rest margin is 0. This
@@ -192,7 +192,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                 // This block is reset to hidden before checking, so an empty text keeps it hidden
                 // on reuse.
                 linear_top_editor_base.setVisibility(View.GONE);
-                String editor_say = priceInfoBean.y();
+                String editor_say = priceInfoBean.getBrand();
                 boolean hasSay = !TextUtils.isEmpty(editor_say);
                 if (hasSay) {
                     linear_top_editor_base.setVisibility(View.VISIBLE);
@@ -200,23 +200,23 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                     ex_tv_top_editor_say.setContent(editor_say);
                     // The share count is only rewritten when the value is non-empty. Otherwise the
                     // text from the last bind or layout remains.
-                    if (!TextUtils.isEmpty(priceInfoBean.d())) {
-                        int share_num = NumberUtils.toInt(priceInfoBean.d());
+                    if (!TextUtils.isEmpty(priceInfoBean.getCategory())) {
+                        int share_num = NumberUtils.toInt(priceInfoBean.getCategory());
                         tv_detail_editor_share.setText(share_num + "次分享");
                     }
                 } else {
                     linear_top_editor_base.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
-                axz.b("GoodsDetailModule2GoodsInfo-->" + Log.getStackTraceString(e));
+                LogUtils.error("GoodsDetailModule2GoodsInfo-->" + Log.getStackTraceString(e));
             }
         }
     }
 
-    private void bindSpecialText(aez priceInfoBean) {
+    private void bindSpecialText(GoodsDetailInfo priceInfoBean) {
         // Hidden by default. A null or empty list keeps the whole special-text row hidden.
         relative_goods_detail_special_text_base.setVisibility(View.GONE);
-        List<DetailSpecialTextBean> texts = priceInfoBean.c();
+        List<DetailSpecialTextBean> texts = priceInfoBean.getSpecialTexts();
         if (texts != null && texts.size() > 0) {
             relative_goods_detail_special_text_base.setVisibility(View.VISIBLE);
             flow_layout_goods_detail_special_text.setAdapter(new TagAdapter<DetailSpecialTextBean>(texts) {
@@ -274,23 +274,23 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
         }
     }
 
-    private void bindCoupon(aez priceInfoBean, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener goodsInfoClickListener) {
+    private void bindCoupon(GoodsDetailInfo priceInfoBean, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener goodsInfoClickListener) {
         // Amount and deadline are written even when the coupon block ends up hidden below.
-        String _coupon = NumberUtils.formatNumber(priceInfoBean.q());
+        String _coupon = NumberUtils.formatNumber(priceInfoBean.getDetailUrl());
         tv_top_goods_coupon.setText(_coupon);
-        String deadline = priceInfoBean.r();
+        String deadline = priceInfoBean.getShareUrl();
         tv_top_goods_coupon_deadline.setText(deadline);
         // This uses the same rule as bindItem, an amount above zero. The two checks must stay in
         // step, or the original price and the coupon block disagree.
-        boolean hasCoupon = NumberUtils.toDouble(priceInfoBean.q()) > 0;
+        boolean hasCoupon = NumberUtils.parseDouble(priceInfoBean.getDetailUrl()) > 0;
         if (hasCoupon) {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
-            long btime = priceInfoBean.u();
+            long btime = priceInfoBean.getCreateTime();
             long mydate = TimeUtil.getCurrentTime();
-            long etime = priceInfoBean.v();
+            long etime = priceInfoBean.getUpdateTime();
             // States -1 and 2 are shown as ended, 1 as running and 0 as not yet started. Any other
             // value leaves the button text from the previous bind.
-            int dd = PromotionStateUtil.getState(priceInfoBean.t(), btime, mydate, etime);
+            int dd = PromotionStateUtil.getState(priceInfoBean.getStock(), btime, mydate, etime);
             switch (dd) {
                 case -1://结束
                 case 2:
@@ -298,7 +298,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                     break;
                 case 1://进行中
 
-                    String couponUrl = priceInfoBean.w();
+                    String couponUrl = priceInfoBean.getAuthor();
                     tv_top_get_coupon.setText(couponUrl);
                     // A click handler is set only in the running state. In other states, a handler
                     // set on an earlier bind of this recycled view stays attached.

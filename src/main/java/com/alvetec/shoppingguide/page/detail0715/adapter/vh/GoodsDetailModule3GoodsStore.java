@@ -22,9 +22,9 @@ import com.dtk.lib_base.entity.ShopInfoResponse;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.afe;
-import com.umeng.pro.asy;
-import com.umeng.pro.atw;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.ImageLoader;
 
 /**
  * Description： 获取商家信息
@@ -115,8 +115,8 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
             // With an empty logo URL, no load is started, so a recycled holder can keep showing
             // the previous store's logo.
             if(!TextUtils.isEmpty(imageUrl)){
-                iv_goods_detail_store_icon.setAllRadius(asy.a(2.0));
-                avc.b(this.context , imageUrl , iv_goods_detail_store_icon);
+                iv_goods_detail_store_icon.setAllRadius(ScreenUtil.dpToPx(2.0));
+                ImageLoader.load(this.context , imageUrl , iv_goods_detail_store_icon);
             }
 
             tv_goods_detail_store_name.setText(shop.getShopName());
@@ -131,7 +131,7 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
                     public void onClick(View v) {
                         // The empty string and the 30000 and 0 values are passed through as given;
                         // link is captured as final so the listener keeps this bind's value.
-                        atw.a(activity , link , "" , 30000 , 0);
+                        OpenTaobaoUtil2.navigate(activity , link , "" , 30000 , 0);
                     }
                 });
             }

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.page.detail.bean.DetailPicBean;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.np;
 
 /**
@@ -59,13 +59,13 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder{
         int picW = detailPicBean.getWidth();
         int picH = detailPicBean.getHeight();
         float ratio = screenWidth / (picW * 1.0f);
-        axz.c("RecGoodsDetailPicListAdapter-screenWidth-->" + screenWidth);
-        axz.c("RecGoodsDetailPicListAdapter-ratio-->" + ratio);
+        LogUtils.debug("RecGoodsDetailPicListAdapter-screenWidth-->" + screenWidth);
+        LogUtils.debug("RecGoodsDetailPicListAdapter-ratio-->" + ratio);
         int resultWidth = screenWidth ;
         int resultHeight = (int) (ratio * picH);
         String picUrl = detailPicBean.getUrl();
 
-        axz.c("RecGoodsDetailPicListAdapter-picUrl-->" + picUrl);
+        LogUtils.debug("RecGoodsDetailPicListAdapter-picUrl-->" + picUrl);
 
         // 占位图不显示，高度置 0
         if(picUrl.equals("https://assets.alicdn.com/kissy/1.0.0/build/imglazyload/spaceball.gif")){
@@ -79,7 +79,7 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder{
 
             // The load is sized to the computed box at low priority, so the decoded image matches
             // the layout height set above.
-            avc.a(context , picUrl , resultWidth , resultHeight , np.LOW , item_graphic_pic);
+            ImageLoader.a(context , picUrl , resultWidth , resultHeight , np.LOW , item_graphic_pic);
         }
     }
 

@@ -30,9 +30,8 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -131,9 +130,9 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         // holder does not use the activity for those.
         context = this.activity.getApplicationContext();
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        // Two cells share the screen width after subtracting asy.a(16). For example, a 1080 px
-        // wide screen where asy.a(16) returned 48 gives (1080 - 48) / 2 = 516.
-        columnWidth = (screenWidth - asy.a(16)) / 2;
+        // Two cells share the screen width after subtracting ScreenUtil.dpToPx(16). For example, a 1080 px
+        // wide screen where ScreenUtil.dpToPx(16) returned 48 gives (1080 - 48) / 2 = 516.
+        columnWidth = (screenWidth - ScreenUtil.dpToPx(16)) / 2;
     }
 
     private MGoodsData goodsData;
@@ -153,8 +152,8 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             relative_item_norm_goods_base.setVisibility(View.GONE);
             linear_item_home_act_base.setVisibility(View.VISIBLE);
             String act_pic = goodsData.getPic();
-            img_item_home_act.setAllRadius(asy.a(4));
-            avc.b(context, goodsData.getPic(), img_item_home_act);
+            img_item_home_act.setAllRadius(ScreenUtil.dpToPx(4));
+            com.umeng.pro.ImageLoader.load(context, goodsData.getPic(), img_item_home_act);
         } else {//商品
             relative_item_norm_goods_base.setVisibility(View.VISIBLE);
             linear_item_home_act_base.setVisibility(View.GONE);
@@ -198,13 +197,13 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 int height = bean.getHeight();
                 // This must match the width used in createTitleTagView. Otherwise the leading
                 // margin reserved for the title would not line up with the rendered tags. Each tag
-                // is scaled to a height of asy.a(13), keeping its aspect ratio. For example, a
-                // 100x50 label with asy.a(13) = 39 gives 100 * 0.78 + 0.5 = 78.5, which rounds to
+                // is scaled to a height of ScreenUtil.dpToPx(13), keeping its aspect ratio. For example, a
+                // 100x50 label with ScreenUtil.dpToPx(13) = 39 gives 100 * 0.78 + 0.5 = 78.5, which rounds to
                 // 79.
-                int wid = (int) Math.round((double) width * (asy.a(13) / (1f * height)) + 0.5);
-                // Each tag also reserves asy.a(5) of spacing. The sum becomes the first-line
+                int wid = (int) Math.round((double) width * (ScreenUtil.dpToPx(13) / (1f * height)) + 0.5);
+                // Each tag also reserves ScreenUtil.dpToPx(5) of spacing. The sum becomes the first-line
                 // indent of the title.
-                titlePreWidth += wid + asy.a(5);
+                titlePreWidth += wid + ScreenUtil.dpToPx(5);
             }
         } else {
             linear_item_norm_goods_title_tag.setVisibility(View.GONE);
@@ -261,7 +260,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         }
         double jiage = goodsData.getJiage();
         String jiageNu = jiage + "";
-        String zkjNu = NumberUtils.formatPrice(jiageNu);
+        String zkjNu = NumberUtils.formatNumber(jiageNu);
         tv_item_norm_goods_price.setText(zkjNu);
         if (!TextUtils.isEmpty(zkjNu)) {
             int length = zkjNu.length();
@@ -292,7 +291,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         mLabelList = buildTagLabels(false, 0, redPacket, underPriceLabels);
 
         //计算展示的标签的总宽度,如果超出默认展示的宽度,就循环移除最后一个标签后重新拼接优惠券标签
-        int defaultTagViewWidth = columnWidth - asy.a(10) * 2;
+        int defaultTagViewWidth = columnWidth - ScreenUtil.dpToPx(10) * 2;
         int tagWidthP = measureTagsWidth(labelList);
         // Each pass drops the last under-price label and rebuilds with the coupon appended again.
         // The coupon tag therefore always stays at the end while the other labels are cut from the
@@ -332,7 +331,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         cNum = NumberUtils.formatCount(cNum);
         // The sales count is passed through formatCount and then formatPrice, in that order,
         // before display.
-        cNum = NumberUtils.formatPrice(cNum);
+        cNum = NumberUtils.formatNumber(cNum);
         tv_item_norm_goods_sale_num.setText(cNum);
 
         String commetns = goodsData.getComments();
@@ -359,21 +358,21 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 StrLabelBean quanVal = new StrLabelBean();
                 if (quanJine > 0) {
                     quanVal.setType("goodsCoupon");
-                    quanVal.setVal(NumberUtils.formatPrice(quanJine + "") + "元");
+                    quanVal.setVal(NumberUtils.formatNumber(quanJine + "") + "元");
                     labels.add(quanVal);
                 }
             } else {
                 StrLabelBean redpacket = new StrLabelBean();
                 if (redPacket > 0) {
                     redpacket.setType("goodsGif");
-                    redpacket.setVal("付定再返" + NumberUtils.formatPrice(redPacket + "") + "元红包");
+                    redpacket.setVal("付定再返" + NumberUtils.formatNumber(redPacket + "") + "元红包");
                     labels.add(redpacket);
                 }
                 labels.addAll(labelList);
                 StrLabelBean quanVal = new StrLabelBean();
                 if (quanJine > 0) {
                     quanVal.setType("goodsCoupon");
-                    quanVal.setVal(NumberUtils.formatPrice(quanJine + "") + "元");
+                    quanVal.setVal(NumberUtils.formatNumber(quanJine + "") + "元");
                     labels.add(quanVal);
                 }
             }
@@ -382,20 +381,20 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 StrLabelBean quanVal = new StrLabelBean();
                 if (quanJine > 0) {
                     quanVal.setType("goodsCoupon");
-                    quanVal.setVal(NumberUtils.formatPrice(quanJine + "") + "元");
+                    quanVal.setVal(NumberUtils.formatNumber(quanJine + "") + "元");
                     labels.add(quanVal);
                 }
             } else {
                 StrLabelBean redpacket = new StrLabelBean();
                 if (redPacket > 0) {
                     redpacket.setType("goodsGif");
-                    redpacket.setVal("付定再返" + NumberUtils.formatPrice(redPacket + "") + "元红包");
+                    redpacket.setVal("付定再返" + NumberUtils.formatNumber(redPacket + "") + "元红包");
                     labels.add(redpacket);
                 }
                 StrLabelBean quanVal = new StrLabelBean();
                 if (quanJine > 0) {
                     quanVal.setType("goodsCoupon");
-                    quanVal.setVal(NumberUtils.formatPrice(quanJine + "") + "元");
+                    quanVal.setVal(NumberUtils.formatNumber(quanJine + "") + "元");
                     labels.add(quanVal);
                 }
             }
@@ -410,13 +409,13 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 String type = item.getType();
                 switch (type) {
                     case "goodsCoupon":
-                        // Coupon tags carry extra asy.a(25.5) of chrome versus asy.a(14) for other
-                        // tags. Text is measured at asy.a(9), and these values must track the tag
+                        // Coupon tags carry extra ScreenUtil.dpToPx(25.5) of chrome versus ScreenUtil.dpToPx(14) for other
+                        // tags. Text is measured at ScreenUtil.dpToPx(9), and these values must track the tag
                         // layouts to keep the fit check accurate.
-                        tagsWidth = tagsWidth + asy.a(25.5) + measureTextWidth(item.getVal(), asy.a(9));
+                        tagsWidth = tagsWidth + ScreenUtil.dpToPx(25.5) + measureTextWidth(item.getVal(), ScreenUtil.dpToPx(9));
                         break;
                     default:
-                        tagsWidth = tagsWidth + asy.a(14) + measureTextWidth(item.getVal(), asy.a(9));
+                        tagsWidth = tagsWidth + ScreenUtil.dpToPx(14) + measureTextWidth(item.getVal(), ScreenUtil.dpToPx(9));
                         break;
                 }
             }
@@ -443,7 +442,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 widthTotal = textWidth;
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + widthTotal);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + widthTotal);
         return widthTotal;
     }
 
@@ -455,12 +454,12 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         int height = bean.getHeight();
         // Same scaling as the titlePreWidth loop. The image height is matched to the parent and
         // its width is derived from the label's aspect ratio.
-        int tagNewWidth = (int) Math.round((double) width * (asy.a(13) / (1f * height)) + 0.5);
+        int tagNewWidth = (int) Math.round((double) width * (ScreenUtil.dpToPx(13) / (1f * height)) + 0.5);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivTitlePic.getLayoutParams();
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         params.width = tagNewWidth;
         ivTitlePic.setLayoutParams(params);
-        avc.a(context, url, ivTitlePic);
+        com.umeng.pro.ImageLoader.load(context, url, ivTitlePic);
         return baseRelative;
     }
 
@@ -474,7 +473,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             TextView tvTag = (TextView) labView.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag.setText(couponVal);
             int measureWidth = tvTag.getMeasuredWidth();
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + measureWidth);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + measureWidth);
         } else {
             labView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
             labView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
@@ -482,7 +481,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             TextView tvTag = (TextView) labView.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag.setText(bean.getVal());
             int tvTagWidth = tvTag.getWidth();
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagWidth);
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
                     case "primary":
@@ -504,7 +503,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + labView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + labView.getWidth());
         return labView;
     }
 
@@ -521,10 +520,10 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             if (redPacketImg != null) {
                 String redPacketImgurl = redPacketImg.getImg();
                 if (!TextUtils.isEmpty(redPacketImgurl)) {
-                    avc.b(context, redPacketImgurl, img_item_norm_goods_gift_tag);
+                    com.umeng.pro.ImageLoader.load(context, redPacketImgurl, img_item_norm_goods_gift_tag);
                 }
             }
-            tv_item_norm_goods_gift_value.setText(NumberUtils.formatPrice(redPacket + ""));
+            tv_item_norm_goods_gift_value.setText(NumberUtils.formatNumber(redPacket + ""));
         } else
             relative_item_norm_goods_gift_tag_base.setVisibility(View.GONE);
     }
@@ -562,11 +561,11 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             // columnWidth / picWidth. For example, picHeight 100, top 20, bottom 0 and picWidth
             // 750 in a 516 column give 80 * 0.688 = 55 px.
             int contentHeight = picHeight - top + bottom;
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
             float mul = columnWidth / (1f * picWidth);
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + columnWidth + "x" + mul);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + columnWidth + "x" + mul);
             float afterContentHeight = contentHeight * mul;
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = (int) afterContentHeight;
@@ -591,7 +590,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -608,17 +607,17 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 int picWidth = smallLabel.getWidth();
                 int showPicWidth = picWidth;//专用小图图片宽度
                 //对应设备的设置宽度
-                int pcToMoblie = asy.a(60 * 2) / 62;
+                int pcToMoblie = ScreenUtil.dpToPx(60 * 2) / 62;
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-                // The small label is shown at asy.a of half its source width. Integer division
-                // drops an odd pixel, so a width of 121 becomes asy.a(60).
-                params.width = asy.a(showPicWidth / 2);
+                // The small label is shown at ScreenUtil.a of half its source width. Integer division
+                // drops an odd pixel, so a width of 121 becomes ScreenUtil.dpToPx(60).
+                params.width = ScreenUtil.dpToPx(showPicWidth / 2);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 img_item_norm_goods_act_tag.setLayoutParams(params);
                 String imgUrl = smallLabel.getImg();
                 if (!TextUtils.isEmpty(imgUrl)) {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                    avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                    com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 }

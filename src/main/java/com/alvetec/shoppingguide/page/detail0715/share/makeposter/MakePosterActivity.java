@@ -38,24 +38,23 @@ import com.jush.shj.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.pro.asw;
-import com.umeng.pro.atl;
-import com.umeng.pro.avd;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.avn;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.avy;
-import com.umeng.pro.axa;
-import com.umeng.pro.axz;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayr;
-import com.umeng.pro.bbb;
-import com.umeng.pro.bpr;
-import com.umeng.pro.dlt;
-import com.umeng.pro.dlv;
-import com.umeng.pro.dlw;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
+import com.umeng.pro.ShareHelper2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +171,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
             if (qrCodeReady && show_code_swith_img.isSelected()) {
                 checkPermissionAndSave();
             } else if (show_code_swith_img.isSelected()) {
-                axa.a("请先获取到二维码后再保存!");
+                ToastUtil.show("请先获取到二维码后再保存!");
             } else {
                 checkPermissionAndSave();
             }
@@ -211,7 +210,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         // previous ready state is not cleared here.
         try {
             setQrCodeVisible(true);
-            Bitmap qrBitmap = avd.a(url);
+            Bitmap qrBitmap = QrCodeUtil.createQrBitmap(url);
             imgQrShare.setImageBitmap(qrBitmap);
             qrCodeReady = true;
         } catch (Exception e) {
@@ -236,7 +235,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
                     if (granted) {
                         saveAndSharePoster();
                     } else {
-                        axa.a("请授权存储权限");
+                        ToastUtil.show("请授权存储权限");
                     }
                 }));
     }
@@ -244,21 +243,21 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
     private void saveAndSharePoster() {
         // The view is drawn to a bitmap off the main thread and the dialog is shown back on the
         // main thread; capture errors are swallowed, so nothing is shown to the user on failure.
-        addDisposable(dlt.create(new dlw<Bitmap>() {
+        addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(dlv<Bitmap> emitter) throws Exception {
+            public void a(ObservableEmitter<Bitmap> emitter) throws Exception {
                 emitter.a(captureView(poster_layout));
             }
-        }).subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<Bitmap>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap) throws Exception {
+                    public void accept(Bitmap bitmap) throws Exception {
                         showShareDialog(bitmap);
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 }));
     }
@@ -274,7 +273,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
             public void shareTo(int channelType) {
                 // The dialog's channel id is translated through mapChannelType before sharing;
                 // unknown channels fall back to 1.
-                bbb.a().a(MakePosterActivity.this, mapChannelType(channelType), bitmap, "分享图片", new UMShareListener() {
+                ShareHelper2.a().a(MakePosterActivity.this, mapChannelType(channelType), bitmap, "分享图片", new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                     }
@@ -322,18 +321,18 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
      */
     private void trackShareClick(String action) {
         try {
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b(action);
-            actionInfo.c("goodsShare");
-            actionInfo.d(goodsShareBean.getEventRoute());
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl(action);
+            actionInfo.setType("goodsShare");
+            actionInfo.setImage(goodsShareBean.getEventRoute());
             java.util.Properties propertys = new java.util.Properties();
             propertys.put("gid", goodsShareBean.getId());
             propertys.put("original", goodsShareBean.getOrigin());
-            actionInfo.a(propertys);
-            avl.a(mContext, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+            actionInfo.setExtras(propertys);
+            StatUtil.trackClick(mContext, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
         } catch (Exception e) {
-            axz.c("DtkStatUtil-Exception-->" + Log.getStackTraceString(e));
+            LogUtils.debug("DtkStatUtil-Exception-->" + Log.getStackTraceString(e));
         }
     }
 
@@ -397,28 +396,28 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         // Type 0 is the only path that computes platformType; for other types it stays 0 when
         // sent.
         if (getDetailType() == 0) {
-            platformType = atl.a(goodsShareBean.getOrigin());
+            platformType = OriginConstants.getOriginType(goodsShareBean.getOrigin());
         }
         // A coupon amount above 0 switches to the coupon layout with a struck-through original
         // price; otherwise the coupon block stays INVISIBLE so layout space is kept.
-        if (NumberUtils.toDouble(goodsShareBean.getQuan_price()) > 0) {
+        if (NumberUtils.parseDouble(goodsShareBean.getQuan_price()) > 0) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String priceOrigin = "¥" + NumberUtils.formatPrice(goodsShareBean.getOriginal_price());
+            String priceOrigin = "¥" + NumberUtils.formatNumber(goodsShareBean.getOriginal_price());
             tvPriceOrigin.setText(priceOrigin);
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            tvPrice.setText(NumberUtils.formatPrice(goodsShareBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShareBean.getPrice()));
             if (getDetailType() == 0) {
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsShareBean.getGoods_price_text()));
             } else {
                 tvPricePre.setText("券后价");
             }
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(goodsShareBean.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(goodsShareBean.getQuan_price())));
         } else {
             layoutCoupon.setVisibility(View.INVISIBLE);
             if (getDetailType() == 0) tvPricePre.setText(goodsShareBean.getGoods_price_type() + "¥");
             else tvPricePre.setText("原价");
-            tvPrice.setText(NumberUtils.formatPrice(goodsShareBean.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShareBean.getPrice()));
         }
         if (getDetailType() == 0) {
             if (goodsShareBean.getIs_tmall() == 1) {
@@ -443,7 +442,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         // The end time comes in seconds and is multiplied to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
         long endTime = goodsShareBean.getGoods_end_time() * 1000L;
-        String endTimeStr = avn.d(endTime) + "月" + avn.c(endTime) + "日前有效";
+        String endTimeStr = DateUtils.month(endTime) + "月" + DateUtils.dayOfMonth(endTime) + "日前有效";
         tvLimitDate.setText(endTimeStr);
     }
 
@@ -517,9 +516,9 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         super.onResume();
         try {
             avy.a(this);
-            asw.a(getApplicationContext());
+            ClipboardUtil.a(getApplicationContext());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
     }
 
@@ -527,9 +526,9 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
     protected void onPause() {
         super.onPause();
         try {
-            asw.b(getApplicationContext());
+            ClipboardUtil.b(getApplicationContext());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
     }
 }

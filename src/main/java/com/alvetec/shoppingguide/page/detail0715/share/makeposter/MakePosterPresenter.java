@@ -6,7 +6,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.umeng.pro.aal;
-import com.umeng.pro.dnu;
+import io.reactivex.functions.Consumer;
 
 public class MakePosterPresenter extends BasePresenter<MakePosterContract.View> implements MakePosterContract.Presenter {
 
@@ -17,9 +17,9 @@ public class MakePosterPresenter extends BasePresenter<MakePosterContract.View> 
         // Bound to the view's lifecycle so results arriving after the screen is gone are dropped.
         repository.requestSavePoster(context, sharePlanId, goodsId, imgs, hasQuan, type)
                 .a(getView().bindToLifecycle())
-                .a(new dnu<BaseResult<SaveSharePicResponse>>() {
+                .a(new Consumer<BaseResult<SaveSharePicResponse>>() {
                     @Override
-                    public void a(BaseResult<SaveSharePicResponse> result) throws Exception {
+                    public void accept(BaseResult<SaveSharePicResponse> result) throws Exception {
                         // Only the success status shows a QR code; other statuses show the server
                         // message and leave the loading indicator up and the QR state as it was.
                         if (result.getStatus() == aal.a) {
@@ -28,9 +28,9 @@ public class MakePosterPresenter extends BasePresenter<MakePosterContract.View> 
                             getView().showToast(result.getMsg());
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Network or parse failures clear the QR state through the view.
                         getView().showQrCodeError();
                     }

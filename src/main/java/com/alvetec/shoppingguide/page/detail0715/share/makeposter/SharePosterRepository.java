@@ -5,10 +5,10 @@ import android.content.Context;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
-import com.umeng.pro.bae;
-import com.umeng.pro.dld;
-import com.umeng.pro.dmn;
-import com.umeng.pro.enn;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class SharePosterRepository {
      * Sends the comma-joined picture list with the goods and share-plan ids; the response carries
      * the short link encoded in the QR code.
      */
-    public dld<BaseResult<SaveSharePicResponse>> requestSavePoster(Context context, String sharePlanId, String goodsId, String imgs, String hasQuan, String type) {
+    public Flowable<BaseResult<SaveSharePicResponse>> requestSavePoster(Context context, String sharePlanId, String goodsId, String imgs, String hasQuan, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/save-goods-share-img");
         params.put("goodsid", goodsId);
@@ -34,8 +34,8 @@ public class SharePosterRepository {
         // The request runs on a background scheduler and its result is delivered on the main
         // thread.
         return RetrofitApiClient.createApi("https://mapi.shopguide.example/")
-                .requestSaveSharePicInfo(bae.a(params, context))
-                .c(enn.b())
-                .a(dmn.a());
+                .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(params, context))
+                .c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 }

@@ -61,22 +61,20 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.pro.asw;
-import com.umeng.pro.atl;
-import com.umeng.pro.avc;
-import com.umeng.pro.avd;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.avn;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.QrCodeUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.avy;
-import com.umeng.pro.axa;
-import com.umeng.pro.axv;
-import com.umeng.pro.axz;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.ScreenshotUtils;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayr;
-import com.umeng.pro.aze;
-import com.umeng.pro.bbb;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.bbe;
-import com.umeng.pro.bpr;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -181,7 +179,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 .init();
         applyThemeColors();
         readIntentData();
-        if (aze.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.h(getApplicationContext()) == 1) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
         } else {
             linear_proxy_rebate_base.setVisibility(View.GONE);
@@ -296,11 +294,11 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
     private List<String> buildReasonTitles() {
         List<String> titles = new ArrayList<>();
-        if (aze.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.h(getApplicationContext()) == 1) {
             titles.add("收益");
         }
         titles.add("下载地址");
-        if (aze.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.h(getApplicationContext()) == 1) {
             titles.add("邀请码");
         }
         if (getType() == 0) {
@@ -338,7 +336,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         // selected. toggleSelection(3) on the agent path adds key "4" and toggleSelection(4) adds
         // key "5". On the normal path, 1 adds key "2" and 2 adds key "3". catchCheckId holds the
         // chip ids the choose adapter should show as checked.
-        if (aze.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.h(getApplicationContext()) == 1) {
             if (getType() == 0) {
                 //淘宝
                 catchCheckId.add("3");
@@ -383,7 +381,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
     /**
      * Maps a tapped chip position to a key in selectedMap, and toggles it. Reading the chip list
-     * from buildReasonTitles, an agent (aze.h == 1) on type 0 has chips 0,1,2 as keys 0,1,2. Chips
+     * from buildReasonTitles, an agent (AppInfoUtil.h == 1) on type 0 has chips 0,1,2 as keys 0,1,2. Chips
      * 3 and 4 become keys 4 and 5 (position + 1), because key "3" is kept for the share code that
      * showGoodsInfo puts there. For example, tapping chip 3 adds or removes key "4", the recommend
      * reason. shareGoodsInfo must be set first; otherwise the put throws and the catch swallows
@@ -391,7 +389,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
      */
     private void toggleSelection(int taoBaoClickSel) {
         try {
-            if (aze.h(getApplicationContext()) == 1) {
+            if (AppInfoUtil.h(getApplicationContext()) == 1) {
 
                 if (getType() == 0) {
                 //淘宝 当前 0 1 2 3 4
@@ -512,7 +510,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         try {
             if(!TextUtils.isEmpty(shareUrl)) {
                 setQrVisible(true);
-                Bitmap bitmap = avd.a(shareUrl);
+                Bitmap bitmap = QrCodeUtil.createQrBitmap(shareUrl);
                 imgQrShare.setImageBitmap(bitmap);
             } else {
                 showToast("获取二维码失败，请重试");
@@ -550,7 +548,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             showShareDialog();
         });
         copy_template_layout.setOnClickListener(v -> {
-            asw.a(selectedTemplate);
+            ClipboardUtil.a(selectedTemplate);
             showToast("复制成功");
         });
         template1_text.setOnClickListener(v -> scrollToTemplate(0));
@@ -602,7 +600,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                             }
                         });
                     } else {
-                        axa.a("请授权存储权限");
+                        ToastUtil.show("请授权存储权限");
                     }
                 }));
     }
@@ -616,7 +614,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
      */
     private void shareSingleImage(final DialogFragment mDialogFragment, final int shareChannel, String picUrl) {
 
-        avc.a(this.getApplicationContext(), picUrl, new avc.a_2() {
+        com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
 
             @Override
             public void a(Bitmap bitmap) {
@@ -628,7 +626,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 if (toSharePlatform == 4) {
 
                     String shareText = buildShareText();
-                    bbb.a().a(ShareGoodActivity.this, toSharePlatform, bitmap,shareText,new UMShareListener() {
+                    ShareHelper2.a().a(ShareGoodActivity.this, toSharePlatform, bitmap,shareText,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -637,7 +635,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                         @Override
                         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                            axa.a("分享失败" + throwable.getMessage());
+                            ToastUtil.show("分享失败" + throwable.getMessage());
                         }
 
                         @Override
@@ -654,7 +652,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                     copyShareText();
 
-                    bbb.a().a(ShareGoodActivity.this, toSharePlatform, bitmap,new UMShareListener() {
+                    ShareHelper2.a().a(ShareGoodActivity.this, toSharePlatform, bitmap,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -663,7 +661,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                         @Override
                         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                            axa.a("分享失败" + throwable.getMessage());
+                            ToastUtil.show("分享失败" + throwable.getMessage());
                         }
 
                         @Override
@@ -704,12 +702,12 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             for (int i = 0; i < selectedPics.size(); i++) {
                 String picUrl = ImageUrlUtil.toFullUrl(selectedPics.get(i));
 
-                avc.a(this.getApplicationContext(), picUrl, new avc.a_2() {
+                com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
                     @Override
                     public void a(Bitmap bitmap) {
                         // Each file is JPEG quality 85, named with the current millisecond. Two
                         // saves in the same millisecond get the same name.
-                        String filePath = axv.b(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                        String filePath = ScreenshotUtils.b(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
                         savedPaths.add(filePath);
                         if (savedPaths.size() == selectedPics.size()) {
 
@@ -718,7 +716,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                                 // 获取海报图片
                                 Bitmap longImage = captureView(poster_layout);
 
-                                String longImagePath = axv.b(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                                String longImagePath = ScreenshotUtils.b(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
 
                                 savedPaths.add(longImagePath);
                             }
@@ -751,10 +749,10 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             for (int i = 0; i < selectedPics.size(); i++) {
                 String picUrl = ImageUrlUtil.toFullUrl(selectedPics.get(i));
 
-                avc.a(this.getApplicationContext(), picUrl, new avc.a_2() {
+                com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
                     @Override
                     public void a(Bitmap bitmap) {
-                        String filePath = axv.b(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                        String filePath = ScreenshotUtils.b(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
                         savedPaths.add(filePath);
 
                         if (savedPaths.size() == selectedPics.size()) {
@@ -763,7 +761,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                                 Bitmap longImage = captureView(poster_layout);
 
-                                String longImagePath = axv.b(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                                String longImagePath = ScreenshotUtils.b(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
 
                                 savedPaths.add(longImagePath);
                             }
@@ -812,7 +810,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     break;
                 case 3:
                     String shareText = buildShareText();
-                    bbb.a().a(this, shareText, savedPaths,new UMShareListener() {
+                    ShareHelper2.a().a(this, shareText, savedPaths,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -821,7 +819,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                         @Override
                         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                            axa.a("分享失败" + throwable.getMessage());
+                            ToastUtil.show("分享失败" + throwable.getMessage());
                         }
 
                         @Override
@@ -869,7 +867,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     }
 
     /**
-     * Translates dialog channel ids to the platform codes bbb expects: 1→3, 7→2, 3→4, anything
+     * Translates dialog channel ids to the platform codes ShareHelper2 expects: 1→3, 7→2, 3→4, anything
      * else→1.
      */
     private int mapShareChannel(int shareChannel) {
@@ -945,24 +943,24 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
      */
     private void trackEvent(String url) {
         try {
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b(url);
-            actionInfo.c("goodsShare");
-            actionInfo.d(goodsShare.getEventRoute());
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl(url);
+            actionInfo.setType("goodsShare");
+            actionInfo.setImage(goodsShare.getEventRoute());
 
             Properties extras = new Properties();
             extras.put("gid", goodsShare.getId());
             extras.put("original", goodsShare.getOrigin());
 
-            actionInfo.a(extras);
-            avl.a(mContext , actionInfo.a(),
-                    actionInfo.b(),
-                    actionInfo.d(),
-                    actionInfo.c(),
-                    actionInfo.e());
+            actionInfo.setExtras(extras);
+            StatUtil.trackClick(mContext , actionInfo.getTitle(),
+                    actionInfo.getUrl(),
+                    actionInfo.getImage(),
+                    actionInfo.getType(),
+                    actionInfo.getExtras());
         } catch (Exception e) {
-            axz.c("DtkStatUtil-Exception-->"+ Log.getStackTraceString(e));
+            LogUtils.debug("DtkStatUtil-Exception-->"+ Log.getStackTraceString(e));
         }
     }
 
@@ -988,7 +986,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     }
 
     private void copyShareText() {
-        asw.a(buildShareText());
+        ClipboardUtil.a(buildShareText());
         showToast("文案复制成功");
     }
 
@@ -1009,7 +1007,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         }
 
         if(!TextUtils.isEmpty(tkl)) {
-            asw.a(tkl);
+            ClipboardUtil.a(tkl);
             showToast("复制成功");
         } else {
             showToast("复制失败");
@@ -1065,7 +1063,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     private void bindGoodsInfo() {
         int goodsType = getType();
         if (goodsType == 0) {
-            platformCode = atl.a(goodsShare.getOrigin());
+            platformCode = OriginConstants.getOriginType(goodsShare.getOrigin());
         }
         // A coupon price above 0 shows the coupon block and the struck-through original price.
         // Otherwise the coupon block stays INVISIBLE, not GONE, so it keeps its space.
@@ -1073,18 +1071,18 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         if (hasQuan) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String prefixPrice = "¥" + NumberUtils.formatPrice(goodsShare.getOriginal_price());
+            String prefixPrice = "¥" + NumberUtils.formatNumber(goodsShare.getOriginal_price());
 
             tvPriceOrigin.setText(prefixPrice);
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG
                     | Paint.ANTI_ALIAS_FLAG); // 中划线/删除线
-            tvPrice.setText(NumberUtils.formatPrice(goodsShare.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShare.getPrice()));
             if (goodsType == 0) {
                 tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goodsShare.getGoods_price_text()));
             } else {
                 tvPricePre.setText("券后价");
             }
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatPrice(goodsShare.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", NumberUtils.formatNumber(goodsShare.getQuan_price())));
         } else {
             layoutCoupon.setVisibility(View.INVISIBLE);
             if (goodsType == 0) {
@@ -1092,7 +1090,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             } else {
                 tvPricePre.setText("原价");
             }
-            tvPrice.setText(NumberUtils.formatPrice(goodsShare.getPrice()));
+            tvPrice.setText(NumberUtils.formatNumber(goodsShare.getPrice()));
         }
         if (goodsType == 0) {
             boolean isTmall = goodsShare.getIs_tmall() == 1;
@@ -1119,7 +1117,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         // The end time is in seconds and is multiplied to milliseconds, e.g. 1700000000 →
         // 1700000000000. The long multiplier avoids int overflow.
         long deadline = goodsShare.getGoods_end_time() * 1000L;
-        String date = avn.d(deadline) + "月" + avn.c(deadline) + "日前有效";
+        String date = DateUtils.month(deadline) + "月" + DateUtils.dayOfMonth(deadline) + "日前有效";
         tvLimitDate.setText(date);
     }
 
@@ -1235,18 +1233,18 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         super.onResume();
         try {
             avy.a(this);
-            asw.a(this.getApplicationContext());
+            ClipboardUtil.a(this.getApplicationContext());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
     }
 
     @Override protected void onPause() {
         super.onPause();
         try {
-            asw.b(this.getApplicationContext());
+            ClipboardUtil.b(this.getApplicationContext());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
     }
 

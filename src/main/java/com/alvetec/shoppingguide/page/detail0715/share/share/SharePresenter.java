@@ -6,7 +6,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.umeng.pro.aal;
-import com.umeng.pro.dnu;
+import io.reactivex.functions.Consumer;
 
 /**
  * Connects the share view to the repository and routes each response back to a view callback.
@@ -42,9 +42,9 @@ public class SharePresenter extends BasePresenter<ShareContract.ShareView> imple
         // type.
         shareRepository.saveSharePic(context, url, reson, share_img, share_type, has_quan)
                 .a(getView().bindAutoDispose())
-                .a(new dnu<BaseResult<SaveSharePicResponse>>() {
+                .a(new Consumer<BaseResult<SaveSharePicResponse>>() {
                     @Override
-                    public void a(BaseResult<SaveSharePicResponse> r) throws Exception {
+                    public void accept(BaseResult<SaveSharePicResponse> r) throws Exception {
                         // Success is compared against aal.a rather than a literal; on success the
                         // returned url is shown.
                         if (r.getStatus() == aal.a) {
@@ -55,9 +55,9 @@ public class SharePresenter extends BasePresenter<ShareContract.ShareView> imple
 
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // A failed request reports an empty url instead of an error message, so
                         // the view has to treat "" as failure.
                         SharePresenter.this.getView().showSharedPicUrl("");

@@ -6,11 +6,11 @@ import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.detail.bean.ShareGoodsInfoBean;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
-import com.umeng.pro.bae;
-import com.umeng.pro.dld;
-import com.umeng.pro.dlt;
-import com.umeng.pro.dmn;
-import com.umeng.pro.enn;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class ShareRepository {
      * Builds the request for a goods share text; the "r" entry selects the server route and type
      * is sent as its decimal string, e.g. 2 becomes "2".
      */
-    public dlt<ShareGoodsInfoBean> fetchShareGoodsInfo(Context context, String goodsId, int type) {
+    public Observable<ShareGoodsInfoBean> fetchShareGoodsInfo(Context context, String goodsId, int type) {
         HashMap<String, String> params = new HashMap<>();
         params.put("r", "details/goods-kouling");
         params.put("id", goodsId);
@@ -29,16 +29,16 @@ public class ShareRepository {
         // Work is subscribed on one scheduler and results observed on another, so callers receive
         // results on the observing scheduler.
         return RetrofitApiClient.create2("http://mapi.example/")
-                .getGoodsShareInfo(bae.b(params,context))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a());
+                .getGoodsShareInfo(RequestBuilder.buildCommonParams(params,context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Parameter names do not match the keys sent: skuId goes under "goodsid" and reson under
      * "has_quan".
      */
-    public dld<BaseResult<SaveSharePicResponse>> saveSharePic(Context context, String id, String skuId, String img, String reson, String type) {
+    public Flowable<BaseResult<SaveSharePicResponse>> saveSharePic(Context context, String id, String skuId, String img, String reson, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "details/save-goods-share-img");
         map.put("goodsid", skuId);
@@ -47,8 +47,8 @@ public class ShareRepository {
         map.put("type", type);
         map.put("has_quan", reson);
         return RetrofitApiClient.create2("http://mapi.example/")
-                .requestSaveSharePicInfo(bae.a(map,context))
-                .c(enn.b())
-                .a(dmn.a());
+                .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(map,context))
+                .c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread());
     }
 }

@@ -24,8 +24,8 @@ import com.alvetec.shoppingguide.page.index.aindex.bean.IndexIndicatorBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.LogUtils;
 
 import java.util.List;
 
@@ -159,14 +159,14 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             final RelativeLayout.LayoutParams imgTabIconLayoutParams = (RelativeLayout.LayoutParams) imgTabIcon.getLayoutParams();
 
-            final int wPx = asy.a(mWidth);
-            final int hPx = asy.a(mHeight);
+            final int wPx = ScreenUtil.dpToPx(mWidth);
+            final int hPx = ScreenUtil.dpToPx(mHeight);
             imgTabIconLayoutParams.width = wPx;
             imgTabIconLayoutParams.height = hPx;
             // The padding is only added here and never cleared, so a recycled view keeps it when
             // later bound to a titled tab.
             if (TextUtils.isEmpty(tabTitle)){
-                indexTabBase.setPadding(0,0,0,asy.a(2.0));
+                indexTabBase.setPadding(0,0,0,ScreenUtil.dpToPx(2.0));
             }
             // Both icons share one params object, so they always get the same size.
             imgTabIcon.setLayoutParams(imgTabIconLayoutParams);
@@ -178,8 +178,8 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
             boolean isCurrent = bean.isCurrent();
             String imgUrlNor = bean.getTabIconUrl();
             String imgUrlSelected = bean.getTabIconUrlSelected();
-            axz.c("RecIndexIndicatorAdapter-imgUrlNor-->"+imgUrlNor);
-            axz.c("RecIndexIndicatorAdapter-imgUrlSelected-->"+imgUrlSelected);
+            LogUtils.debug("RecIndexIndicatorAdapter-imgUrlNor-->"+imgUrlNor);
+            LogUtils.debug("RecIndexIndicatorAdapter-imgUrlSelected-->"+imgUrlSelected);
 
             // The tag holds the last loaded URL so rebinding the same URL skips a reload; the
             // empty check inside is always false here because the outer condition already excludes
@@ -188,7 +188,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                 String urlTag = (String) imgTabIconSelected.getTag();
                 if (TextUtils.isEmpty(imgUrlSelected) || !imgUrlSelected.equals(urlTag)) {
                     ImageLoader.with(context)
-                            .loadImage(imgUrlSelected,imgTabIconSelected);
+                            .load(imgUrlSelected,imgTabIconSelected);
 
                     imgTabIconSelected.setTag(imgUrlSelected);
                 }
@@ -200,7 +200,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                 String urlTag = (String) imgTabIcon.getTag();
                 if (TextUtils.isEmpty(imgUrlNor) || !imgUrlNor.equals(urlTag)) {
                     ImageLoader.with(context)
-                            .loadImage(imgUrlNor,imgTabIcon);
+                            .load(imgUrlNor,imgTabIcon);
 
                     imgTabIcon.setTag(imgUrlNor);
                 }
@@ -228,8 +228,8 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                 boolean isCurrent = bean.isCurrent();
                 String tabTvColor = bean.getTabTvColor();
                 String tabTvColorSelected = bean.getTabTvColorSelected();
-                axz.c("RecIndexIndicatorAdapter-tvColorNorStr-->"+tabTvColor);
-                axz.c("RecIndexIndicatorAdapter-tvColorSelectedStr-->"+tabTvColorSelected);
+                LogUtils.debug("RecIndexIndicatorAdapter-tvColorNorStr-->"+tabTvColor);
+                LogUtils.debug("RecIndexIndicatorAdapter-tvColorSelectedStr-->"+tabTvColorSelected);
                 // The current tab falls back to the first entry of the app's custom colors, or to
                 // color_index_tab_normal, while other tabs fall back to color_index_tab_selected;
                 // the resource names are the reverse of how they are used.
@@ -250,7 +250,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                             int color = Color.parseColor(tabTvColorSelected);
                             tvTabTitle.setTextColor(color);
                         }catch (Throwable throwable){
-                            axz.b("RecIndexIndicatorAdapter---Exception--->"+throwable.getMessage());
+                            LogUtils.error("RecIndexIndicatorAdapter---Exception--->"+throwable.getMessage());
                             if (colors != null) {
                                 tvTabTitle.setTextColor(Color.parseColor(colors.getColor().get(0)));
                             }else {
@@ -266,7 +266,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                             int color = Color.parseColor(tabTvColor);
                             tvTabTitle.setTextColor(color);
                         }catch (Throwable throwable){
-                            axz.b("RecIndexIndicatorAdapter---Exception--->"+throwable.getMessage());
+                            LogUtils.error("RecIndexIndicatorAdapter---Exception--->"+throwable.getMessage());
                             tvTabTitle.setTextColor(context.getResources().getColor(R.color.color_index_tab_selected));
                         }
                     }
@@ -293,12 +293,12 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                     int cPx = Color.parseColor(colorStr);
                     tv_notification.setTextColor(cPx);
                 }catch (Throwable e){
-                    axz.b("RecIndexIndicatorAdapter---Exception--->"+e.getMessage());
+                    LogUtils.error("RecIndexIndicatorAdapter---Exception--->"+e.getMessage());
                 }
 
                 String bgStr = bean.getTabSubTitleBgColor();
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                int cornerRadi = asy.a(8.0);
+                int cornerRadi = ScreenUtil.dpToPx(8.0);
                 // Parses a constant string, so it cannot throw; with strokeWidth 0 the stroke is
                 // not drawn.
                 int strokePx = Color.parseColor("#FFFFFF");
@@ -307,7 +307,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                 try {
                     color = Color.parseColor(bgStr);
                 } catch (Throwable e) {
-                    axz.b("RecIndexIndicatorAdapter---Exception--->"+e.getMessage());
+                    LogUtils.error("RecIndexIndicatorAdapter---Exception--->"+e.getMessage());
                 }
                 gradientDrawable.setColor(color);
                 gradientDrawable.setCornerRadius(cornerRadi);

@@ -10,8 +10,7 @@ import com.alvetec.shoppingguide.page.index.category.adapter.vh.ExRvItemViewHold
 import com.alvetec.shoppingguide.page.index.category.base.ExRvAdapterBase;
 import com.alvetec.shoppingguide.page.index.category.base.ExRvItemViewHolderBase;
 import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel2;
-import com.umeng.pro.agf;
-import com.umeng.pro.agh;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * Recycler adapter for the second-level category list. Each item is shown as a banner, a title
@@ -74,9 +73,9 @@ public class CategoryLevel2Adapter extends ExRvAdapterBase {
         ExRvItemViewHolderBase viewHolder;
         switch (viewType) {
             case TYPE_BANNER:
-                // Banner width is three quarters of agh.a minus agf.a(20f). It is worked out once
+                // Banner width is three quarters of agh.a minus ScreenUtil.dpToPx(20f). It is worked out once
                 // per holder and passed in, because the banner height is derived from it.
-                int imageWidth = (int) (agh.a * 0.75f) - agf.a(20f);
+                int imageWidth = (int) (ScreenUtil.getScreenWidth() * 0.75f) - ScreenUtil.dpToPx(20f);
                 viewHolder = new CategoryIndexLevel2BannerVH(parent, imageWidth);
                 break;
             case TYPE_TITLE:

@@ -9,7 +9,7 @@ import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.alvetec.shoppingguide.page.index.category.widget.vertical.DummyViewPager;
 import com.dtk.lib_base.mvp.BaseFragment;
-import com.umeng.pro.bpx;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
     }
 
     public BaseFragment newFragment(int position) {
-        bpx json = new bpx();
+        Gson json = new Gson();
         List<CategoryLevel2> items = new ArrayList<>();
         items = categories.get(position).getItems();
-        // The level-2 list is serialized by bpx, so the fragment gets a snapshot. Later changes to
+        // The level-2 list is serialized by Gson, so the fragment gets a snapshot. Later changes to
         // the list reach it only when the fragment is rebuilt.
-        return CategoryLevel2Fragment.newInstance(categories.get(position).getName(),position,json.b(items), viewPager, tag);
+        return CategoryLevel2Fragment.newInstance(categories.get(position).getName(),position,json.toJson(items), viewPager, tag);
     }
 
     public void addItems( List<CategoryLevel1> addItems ) {

@@ -7,7 +7,7 @@ import com.alvetec.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel1;
 import com.alvetec.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabBuilders;
 import com.alvetec.shoppingguide.page.index.category.widget.verticaltablayout.VerticalTabAdapter;
-import com.umeng.pro.agf;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class CategoryTabAdapter implements VerticalTabAdapter {
             return new VerticalTabBuilders.TabIcon.Builder()
                     .setIcon(image, image)
                     .setIconGravity(3)
-                    .setIconMargin(agf.a(5f))
-                    .setIconSize(agf.a(20f),
-                            agf.a(20f))
+                    .setIconMargin(ScreenUtil.dpToPx(5f))
+                    .setIconSize(ScreenUtil.dpToPx(20f),
+                            ScreenUtil.dpToPx(20f))
                     .build();
         }
     }

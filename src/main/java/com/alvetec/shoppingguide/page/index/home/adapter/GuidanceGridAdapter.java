@@ -14,7 +14,7 @@ import com.alvetec.shoppingguide.page.index.home.obj.MGuidanceData;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class GuidanceGridAdapter extends BaseAdapter {
             // The cast requires the container's parent in the item layout to be a LinearLayout;
             // otherwise a ClassCastException is thrown here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.container.getLayoutParams();
-            layoutParams.height = asy.a(73.0);
+            layoutParams.height = ScreenUtil.dpToPx(73.0);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             viewHolder.container.setLayoutParams(layoutParams);
 
@@ -123,7 +123,7 @@ public class GuidanceGridAdapter extends BaseAdapter {
 
         bindTitle(items.get(position), viewHolder.title);
         String itemIconUrl = items.get(position).getItemIconUrl();
-        ImageLoader.getInstance(context).loadImage(itemIconUrl, viewHolder.image);
+        ImageLoader.with(context).load(itemIconUrl, viewHolder.image);
 
 
         return convertView;

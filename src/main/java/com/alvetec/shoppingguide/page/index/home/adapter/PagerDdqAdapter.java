@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +17,9 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.RecScrollBar;
 import com.jush.shj.R;
 import com.umeng.pro.ActionInfo;
-import com.umeng.pro.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.umeng.pro.GlobalIntentUtil;
-import com.umeng.pro.JsonUtils2;
+import com.google.gson.Gson;
 import com.umeng.pro.StatUtil;
 
 import java.util.ArrayList;
@@ -73,18 +73,18 @@ public class PagerDdqAdapter extends PagerAdapter {
         // Unparseable goods JSON is swallowed; the page then shows without a goods list instead of
         // failing the whole pager.
         try {
-            JsonUtils2 jsonUtils2 = new JsonUtils2();
-            datas = jsonUtils2.fromJson(jsonStr, new GenericTypeToken<List<ModuleDdq.DdqSessionsBean.DdqGoodsListBean>>() {
+            Gson jsonUtils2 = new Gson();
+            datas = jsonUtils2.fromJson(jsonStr, new TypeToken<List<ModuleDdq.DdqSessionsBean.DdqGoodsListBean>>() {
             }.getType());
         } catch (Exception e) {
         }
         // The fromJson result may be null as well as empty, so both are checked before any view is
         // bound.
         if (datas != null && datas.size() > 0) {
-            RecyclerView rec_home_ddq_goods = (RecyclerView) itemView.findViewById(R.id.recycler_home_modules_ddq_goods);
+            BetterRecyclerView rec_home_ddq_goods = (BetterRecyclerView) itemView.findViewById(R.id.recycler_home_modules_ddq_goods);
             RecScrollBar rec_bar_home_ddq = (RecScrollBar) itemView.findViewById(R.id.rec_bar_home_ddq);
             LinearLayoutManager recommendManager = new LinearLayoutManager(activity);
-            recommendManager.b(LinearLayoutManager.HORIZONTAL);
+            recommendManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rec_home_ddq_goods.setLayoutManager(recommendManager);
             SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(context, 10103, 9);
             // Removing a freshly created decoration matches nothing here; only the count check

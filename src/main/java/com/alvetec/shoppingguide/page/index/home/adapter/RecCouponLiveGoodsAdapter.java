@@ -228,8 +228,8 @@ public class RecCouponLiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView
 
             //商品图片
             String picUrl = myGoods.getGoodsImgUrl();
-            picUrl = ImageUrlUtil.buildUrl(picUrl, ImageUrlUtil.DEFAULT_STYLE);
-            ImageLoader.getInstance(context).load(picUrl, imgGoodsPic, radius);
+            picUrl = ImageUrlUtil.convert(picUrl, ImageUrlUtil.DEFAULT_SIZE);
+            ImageLoader.with(context).load(picUrl, imgGoodsPic, radius);
 
             //优惠券面值
             String couponValue = myGoods.getCouponValue();
@@ -245,7 +245,7 @@ public class RecCouponLiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView
 
             //优惠券已领数量
             String s_couponGet = "" + myGoods.getCouponGet();
-            String coupon_cart = NumberUtils.normalizeNumber(s_couponGet);
+            String coupon_cart = NumberUtils.formatCount(s_couponGet);
             tvCouponGet.setText("已领" + NumberUtils.formatCount(coupon_cart) + "张券");
 
             //优惠券剩领百分比，范围0-1

@@ -14,7 +14,7 @@ import com.alvetec.shoppingguide.page.index.home.util.CouponLiveUser;
 import com.alvetec.shoppingguide.widget.AvatarCircleImageView;
 import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 import java.util.List;
 
@@ -142,8 +142,8 @@ public class RecDdqAniAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (TextUtils.isEmpty(newUrl)) {
                 return;
             }
-            String picCutUrl = ImageUrlUtil.getCutUrl(newUrl);
-            avc.b(context, picCutUrl, img_home_modules_ddq_ani_user_pic, R.drawable.icon_tb_user_df_avator);
+            String picCutUrl = ImageUrlUtil.convert(newUrl, ImageUrlUtil.DEFAULT_SIZE);
+            ImageLoader.load(context, picCutUrl, img_home_modules_ddq_ani_user_pic);
         }
     }
 

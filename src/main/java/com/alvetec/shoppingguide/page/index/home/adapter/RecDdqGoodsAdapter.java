@@ -155,8 +155,8 @@ public class RecDdqGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(ModuleDdq.DdqSessionsBean.DdqGoodsListBean bean) {
 
-            String picCutUrl = ImageUrlUtil.getSizedCutUrl(bean.getPic(), ImageUrlUtil.DEFAULT_CUT);
-            ImageLoader.getInstance(context).loadRoundImage(picCutUrl, imgGoodsPic, 5f);
+            String picCutUrl = ImageUrlUtil.convert(bean.getPic(), ImageUrlUtil.DEFAULT_SIZE);
+            ImageLoader.with(context).load(picCutUrl, imgGoodsPic, 5f);
             long totalNum = bean.getCouponNum();
             long couponOver = bean.getCouponOver();
             // Subtracting couponOver from both sides turns this into totalNum <= 0, so the
@@ -182,10 +182,10 @@ public class RecDdqGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String tile = bean.getDtitle();
             tvName.setText(tile);
             //商品价格
-            String price = NumberUtils.formatPrice(bean.getPrice());
+            String price = NumberUtils.formatNumber(bean.getPrice());
             tvPrice.setText(price);
 
-            String price_original = NumberUtils.formatPrice(bean.getOrginPrice());
+            String price_original = NumberUtils.formatNumber(bean.getOrginPrice());
             // The currency sign is added here; the strike-through flag below is set again on every
             // bind because the paint is shared by recycled holders.
             tv_home_modules_ddq_goods_price_original.setText("¥" + price_original);    // 中划线
@@ -204,7 +204,7 @@ public class RecDdqGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The sales number is turned into text, normalized, then formatted before the prefix
             // is added.
             String couponGetCount = "" + bean.getSalesNum();
-            couponGetCount = NumberUtils.normalizeNumber(couponGetCount);
+            couponGetCount = NumberUtils.formatCount(couponGetCount);
             String couponGetText = NumberUtils.formatCount(couponGetCount);
             couponGetText = "已抢" + couponGetText;
             tvCouponGet.setText(couponGetText);

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.alvetec.shoppingguide.model.db.Today_Classify;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class TodayClassifyGridAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context.getApplicationContext());
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // Screen width split into four columns, e.g. 1080 px gives 270 px per column.
-        columnWidth = (screenWidth - (asy.a(0.0)))
+        columnWidth = (screenWidth - (ScreenUtil.dpToPx(0.0)))
                 / 4;
     }
 
@@ -94,12 +94,12 @@ public class TodayClassifyGridAdapter extends BaseAdapter {
             viewHolder.icon = (ImageView) convertView.findViewById(R.id.item_img_deploy_category);
 
 
-            axz.c("GridTodayDeployAdapter_getView--columnWidth-->" + columnWidth);
+            LogUtils.debug("GridTodayDeployAdapter_getView--columnWidth-->" + columnWidth);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.icon.getLayoutParams();
             layoutParams.width = columnWidth;
             // The icon is square-ish but shorter than the column by asy.a(45.0), leaving room for
             // the label.
-            layoutParams.height = columnWidth - asy.a(45.0);
+            layoutParams.height = columnWidth - ScreenUtil.dpToPx(45.0);
             viewHolder.icon.setLayoutParams(layoutParams);
 
             convertView.setTag(viewHolder);
@@ -110,7 +110,7 @@ public class TodayClassifyGridAdapter extends BaseAdapter {
         viewHolder.label.setText(todays.get(position).getTitle());
 
         String icon = todays.get(position).getIcon();
-        avc.b(context, icon, viewHolder.icon);
+        ImageLoader.load(context, icon, viewHolder.icon);
 
         // The color is set on every bind, because a recycled view would otherwise keep the
         // previous row's highlight.

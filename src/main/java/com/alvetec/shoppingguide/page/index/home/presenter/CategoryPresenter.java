@@ -20,14 +20,13 @@ import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.umeng.pro.aaa;
 import com.umeng.pro.aag;
 import com.umeng.pro.aaj;
-import com.umeng.pro.asy;
-import com.umeng.pro.atm;
-import com.umeng.pro.axz;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.umeng.pro.zx;
 
 import java.util.ArrayList;
@@ -112,7 +111,7 @@ public class CategoryPresenter implements CategoryPresenterContract
      */
     private void onOrderChanged(String orderBy)
     {
-        axz.c("TodayCategoryFgPresenter_onOrderSelectedChange--orderBy-->" + orderBy);
+        LogUtils.debug("TodayCategoryFgPresenter_onOrderSelectedChange--orderBy-->" + orderBy);
         String condition = "goods_list='cid_" + homeView.getKeyword() + "'";
 
         ContentValues values = new ContentValues();
@@ -120,7 +119,7 @@ public class CategoryPresenter implements CategoryPresenterContract
         orderDao.a(values, condition);
 
         // 列表置顶
-        homeView.getRecyclerView().e(1);
+        homeView.getRecyclerView().scrollToPosition(1);
 
     }
     /**
@@ -189,10 +188,10 @@ public class CategoryPresenter implements CategoryPresenterContract
         parameters.put("sort", sortOrder);  // 排序规则
 
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
-                .getTodayCategoryGoodsList(bae.b(parameters, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseGoods>()
+                .getTodayCategoryGoodsList(RequestBuilder.buildCommonParams(parameters, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseGoods>()
                 {
                     @Override
                     public void a(ResponseGoods responseGoods)
@@ -271,7 +270,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                                                     .getSell_num()+ "");
                                             intentGoodsDetailBean.setEventRoute(eventRoute);
 
-                                            atm.a(activity,
+                                            IntentDetailUtils.openGoodsDetail(activity,
                                                     intentGoodsDetailBean
                                             );
                                         }
@@ -305,7 +304,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                             }
                         }
                     }
-                }, new dnu<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
                     public void a(Throwable throwable)
@@ -332,7 +331,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                             }
                         }
 
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -353,7 +352,7 @@ public class CategoryPresenter implements CategoryPresenterContract
     @Override
     public void loadMoreGoods()
     {
-        axz.c("TodayCategoryFgPresenter_loadMoreData--goodsListOrderBy-->" + sortOrder);
+        LogUtils.debug("TodayCategoryFgPresenter_loadMoreData--goodsListOrderBy-->" + sortOrder);
 
         Map<String, String> parameters = new HashMap<>();
         parameters.put("r", "list/cid");
@@ -366,10 +365,10 @@ public class CategoryPresenter implements CategoryPresenterContract
 
 
         RetrofitApiClient.create2("http://mapi.shopguide.example/")
-                .getTodayCategoryGoodsList(bae.b(parameters, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseGoods>()
+                .getTodayCategoryGoodsList(RequestBuilder.buildCommonParams(parameters, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseGoods>()
                 {
                     @Override
                     public void a(ResponseGoods responseGoods)
@@ -410,12 +409,12 @@ public class CategoryPresenter implements CategoryPresenterContract
                             }
                         }
                     }
-                }, new dnu<Throwable>()
+                }, new Consumer<Throwable>()
                 {
                     @Override
                     public void a(Throwable throwable)
                     {
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                         if(homeView == null)
                         {
                             return;
@@ -429,7 +428,7 @@ public class CategoryPresenter implements CategoryPresenterContract
     @Override
     public void bindScrollListener()
     {
-        homeView.getRecyclerView().a(new RecyclerView.OnScrollListener()
+        homeView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState)
@@ -441,22 +440,22 @@ public class CategoryPresenter implements CategoryPresenterContract
                 // State 0 is the idle state, so paging checks run only once scrolling stops.
                 if (newState ==0)
                 {
-                    lastVisibleItem = homeView.getLayoutManager().v();
+                    lastVisibleItem = homeView.getLayoutManager().findLastVisibleItemPosition();
                     // 加载更多数据
-                    if (homeView.getLayoutManager().N() == 1)
+                    if (homeView.getLayoutManager().getItemCount() == 1)
                     {
                         adapter.setLoadStatus(2);
                         return;
                     }
 
-                    axz.c("HomeCategoryFgPresenter--onScrollStateChanged-lastVisibleItem--->" + lastVisibleItem);
-                    axz.c("HomeCategoryFgPresenter--onScrollStateChanged-getItemCount--->" + homeView.getLayoutManager()
-                            .N());
+                    LogUtils.debug("HomeCategoryFgPresenter--onScrollStateChanged-lastVisibleItem--->" + lastVisibleItem);
+                    LogUtils.debug("HomeCategoryFgPresenter--onScrollStateChanged-getItemCount--->" + homeView.getLayoutManager()
+                            .getItemCount());
                     // Loads the next page only when the last visible position is the final item,
                     // e.g. position 19 of 20 items.
-                    if (lastVisibleItem + 1 == homeView.getLayoutManager().N())
+                    if (lastVisibleItem + 1 == homeView.getLayoutManager().getItemCount())
                     {
-                        axz.c("HomeCategoryFgPresenter--onScrollStateChanged-getLoadStatus--->" +adapter.getLoadStatus());
+                        LogUtils.debug("HomeCategoryFgPresenter--onScrollStateChanged-getLoadStatus--->" +adapter.getLoadStatus());
 
                         // Skips while a load is in progress (0) or when nothing more remains (2),
                         // preventing duplicate requests.
@@ -487,7 +486,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                     int x = location[0];
                     int y = location[1];
 
-                    top1 = asy.b(y);
+                    top1 = ScreenUtil.pxToDp(y);
                 }
                 // 当前页面的loading
                 View loadingView = homeView.getLoadingView();
@@ -498,7 +497,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                     int x = location[0];
                     int y = location[1];
 
-                    bottom1 = asy.b(y);
+                    bottom1 = ScreenUtil.pxToDp(y);
                 }
 
                 // Both checks may run; when both hold, the later one wins and refresh ends
@@ -516,8 +515,8 @@ public class CategoryPresenter implements CategoryPresenterContract
                     setRefreshing2(false);
                 }
 
-                axz.c("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--top-->" + top1);
-                axz.c("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--bottom-->" + bottom1);
+                LogUtils.debug("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--top-->" + top1);
+                LogUtils.debug("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--bottom-->" + bottom1);
 
             }
 
@@ -530,7 +529,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                 // 获取最后一个可见item的位置
                 if (homeView.getLayoutManager() != null)
                 {
-                    lastVisibleItem = homeView.getLayoutManager().v();
+                    lastVisibleItem = homeView.getLayoutManager().findLastVisibleItemPosition();
                     reportScrollPosition(lastVisibleItem);
                 }
 
@@ -541,13 +540,13 @@ public class CategoryPresenter implements CategoryPresenterContract
                 // Probes the child under the top edge, horizontally centred on the order view, to
                 // decide if it should stick.
                 View child = recyclerView.findChildViewUnder(x, y);
-                axz.b("HomePickFgNewPresenter---onScrolled---po-->" + recyclerView.h(child));
+                LogUtils.error("HomePickFgNewPresenter---onScrolled---po-->" + recyclerView.getChildLayoutPosition(child));
                 if (child != null){
                     // Each row's content description must be an integer string; a missing or
                     // non-numeric one throws here.
                     String contentDescription = child.getContentDescription().toString();
                     int stickInfo = Integer.parseInt(contentDescription);
-                    axz.b("HomeCategoryFgPresenter---onScrolled---stickInfo-->" + stickInfo);
+                    LogUtils.error("HomeCategoryFgPresenter---onScrolled---stickInfo-->" + stickInfo);
                     if (stickInfo >= 1)
                     {
                         homeView.getOrderByView().setVisibility(View.VISIBLE);
@@ -569,7 +568,7 @@ public class CategoryPresenter implements CategoryPresenterContract
 
     private void refreshFromTop()
     {
-        homeView.getRecyclerView().e(0);
+        homeView.getRecyclerView().scrollToPosition(0);
         loadGoods(70001);
     }
 

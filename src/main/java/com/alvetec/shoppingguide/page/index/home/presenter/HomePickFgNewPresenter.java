@@ -62,39 +62,38 @@ import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBeanJava;
 import com.jush.shj.R;
-import com.umeng.pro.aae;
-import com.umeng.pro.aah;
-import com.umeng.pro.aan;
-import com.umeng.pro.abe;
-import com.umeng.pro.abh;
-import com.umeng.pro.abp;
-import com.umeng.pro.acb;
-import com.umeng.pro.acg;
-import com.umeng.pro.asv;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.ate;
-import com.umeng.pro.atf;
-import com.umeng.pro.atm;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.avn;
-import com.umeng.pro.axc;
-import com.umeng.pro.axx;
-import com.umeng.pro.axz;
-import com.umeng.pro.aze;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.bqd;
-import com.umeng.pro.bqg;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.emp;
-import com.umeng.pro.enn;
-import com.umeng.pro.zv;
-import com.umeng.pro.zy;
+import com.umeng.pro.IFootGoodsDao;
+import com.umeng.pro.GoodsSearchDao;
+import com.umeng.pro.HomeModuleIds;
+import com.umeng.pro.TodayGoodsNewsDaoImpl;
+import com.umeng.pro.ReminderStore;
+import com.umeng.pro.ViewThemesPreferences;
+import com.umeng.pro.TodayGoodsNewsDao;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.CacheJsonUtil;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ListUtil;
+import com.dtk.lib_base.utinity.DateUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.umzid.pro.DateUtils;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.SingletonHolder;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.RequestBuilder;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.umeng.pro.FootGoodsDao;
+import com.umeng.pro.SearchWordsDao;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -127,7 +126,7 @@ public class HomePickFgNewPresenter implements HomePageView {
     // 最后展示的条目
     private int lastVisiblePosition;
     private List<Today_Goods_News> newsList = new ArrayList<>();
-    private acb newsStore = new abe();
+    private TodayGoodsNewsDao newsStore = new TodayGoodsNewsDaoImpl();
     // 列表条目的高度
     private int itemHeight = 0;
     // Message Handler
@@ -156,8 +155,8 @@ public class HomePickFgNewPresenter implements HomePageView {
     private Activity activity;
     private IndexHomeStaggeredView view;
 
-    private aah searchHistoryDao = new zy();
-    private aae footDao = new zv();
+    private GoodsSearchDao searchHistoryDao = new SearchWordsDao();
+    private IFootGoodsDao footDao = new FootGoodsDao();
 
     /**
      * touchSlop is read here because the gesture listener compares vertical scroll distance
@@ -189,10 +188,10 @@ public class HomePickFgNewPresenter implements HomePageView {
                     int endCode = 0;
                     for (Map.Entry<String, Integer> e : pendingMessages.entrySet()) {
                         endCode += e.getValue();
-                        axz.c("HomePickFgNewPresenter---loadSharePic---loadHash-->"
+                        LogUtils.debug("HomePickFgNewPresenter---loadSharePic---loadHash-->"
                                 + "Key: " + e.getKey() + " Value: " + e.getValue());
                     }
-                    axz.c("HomePickFgNewPresenter---endCode---loadHash-->" + endCode);
+                    LogUtils.debug("HomePickFgNewPresenter---endCode---loadHash-->" + endCode);
                     // Modules that are built in place (banner, picture navigation, jigsaw) report
                     // right away. If they arrive before a network module has registered, the sum
                     // can already be zero and MSG_REFRESH may run more than once per load.
@@ -280,18 +279,18 @@ public class HomePickFgNewPresenter implements HomePageView {
             }
         }
         if (adapter != null) {
-            axz.c("HomePickFgNewPresenter---updateHomePickAdapter--size->" + pickList.size());
+            LogUtils.debug("HomePickFgNewPresenter---updateHomePickAdapter--size->" + pickList.size());
             adapter.setData(pickList);
             // The scroll-to-top on first load happens only once, and only after the RecyclerView
             // exists, so later refreshes keep the user's scroll position.
             if (firstLoad) {
                 if (view.getRecyclerView() != null) {
-                    view.getRecyclerView().j();
-                    view.getRecyclerView().e(0);
+                    view.getRecyclerView().stopScroll();
+                    view.getRecyclerView().scrollToPosition(0);
                     firstLoad = false;
                 }
             }
-            view.getRecyclerView().g(0);
+            view.getRecyclerView().smoothScrollToPosition(0);
         }
     }
 
@@ -333,9 +332,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         // 首页
         setHeaderAlpha(0);
         // 初始化状态
-        abp.b(0);
+        ViewThemesPreferences.setLayoutHomePickTitle(0);
         bindTabButtons();
-        tabType = abp.c();
+        tabType = ViewThemesPreferences.getLayoutHomePickTitle();
         pickList = new ArrayList<>();
         goodsList = new ArrayList<>();
         adapter = new RecHomePickAdapter(view.getActivity5(), this, pickList, goodsList);
@@ -350,27 +349,27 @@ public class HomePickFgNewPresenter implements HomePageView {
                 if (id == -100) {
                     JumpBean jump = data.getJump();
                     int jump_type = jump.getJump_type();
-                    avj ac = new avj();
-                    ac.a("click");
-                    ac.b("发现好货列表");
-                    ac.d("首页/首页顶部分类1");
+                    ActionInfo ac = new ActionInfo();
+                    ac.setTitle("click");
+                    ac.setUrl("发现好货列表");
+                    ac.setImage("首页/首页顶部分类1");
                     // Jump type 1 logs the target as a goods id. Every other type gets its
                     // properties from avl.a.
                     if (jump_type == 1) {
-                        ac.c("goods");
+                        ac.setType("goods");
                         Properties pr = new Properties();
                         pr.put("gid", jump.getJump_value());
-                        ac.a(pr);
+                        ac.setExtras(pr);
                     } else {
-                        ac.c("normal");
+                        ac.setType("normal");
                         Properties pr = new Properties();
-                        pr = avl.a(pr, jump);
-                        ac.a(pr);
+                        pr = StatUtil.mergeBeanIntoProps(pr, jump);
+                        ac.setExtras(pr);
                     }
-                    avl.a(context,
-                            ac.a(), ac.b(), ac.d(), ac.c(), ac.e());
-                    String uniqueKey = avl.a(false, ac.d(), ac.b());
-                    aud.a(activity, jump, uniqueKey);
+                    StatUtil.trackClick(context,
+                            ac.getTitle(), ac.getUrl(), ac.getImage(), ac.getType(), ac.getExtras());
+                    String uniqueKey = StatUtil.joinKeys(false, ac.getImage(), ac.getUrl());
+                    GlobalIntentUtil.jumpFromActivity(activity, jump, uniqueKey);
                 } else {
                     IntentGoodsDetailBean bean = new IntentGoodsDetailBean();
                     bean.setId(id + "");
@@ -379,14 +378,14 @@ public class HomePickFgNewPresenter implements HomePageView {
                     bean.setGoodsName(data.getTitle());
                     bean.setCoupon_value(data.getQuanJine() + "");
                     bean.setSell_num(data.getXiaoliang() + "");
-                    avj ac = new avj();
-                    ac.a("click");
-                    ac.b("发现好货列表");
-                    ac.d("首页/首页顶部分类1");
+                    ActionInfo ac = new ActionInfo();
+                    ac.setTitle("click");
+                    ac.setUrl("发现好货列表");
+                    ac.setImage("首页/首页顶部分类1");
                     Properties pr = new Properties();
                     pr.put("gid", id);
-                    ac.a(pr);
-                    atm.a(activity, bean, ac);
+                    ac.setExtras(pr);
+                    IntentDetailUtils.openGoodsDetailWithTrack(activity, bean, ac);
                 }
             }
         });
@@ -479,8 +478,8 @@ public class HomePickFgNewPresenter implements HomePageView {
         if (view.getRecyclerView() != null) {
             // Clears earlier scroll listeners before adding one, so calling this again does not
             // stack duplicate listeners.
-            view.getRecyclerView().f();
-            view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+            view.getRecyclerView().clearOnScrollListeners();
+            view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -494,24 +493,24 @@ public class HomePickFgNewPresenter implements HomePageView {
                         // The staggered layout has two spans. The last visible adapter position is
                         // the larger of the two span positions.
                         int[] lastPositions = new int[2];
-                        lastPositions = view.getStaggeredLayoutManager().c(lastPositions);
+                        lastPositions = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastPositions);
                         lastVisiblePosition = Math.max(lastPositions[0], lastPositions[1]);
                         // An item count of 1 means only the header row exists, so the footer is
                         // set to state 2 and the rest is skipped.
-                        if (view.getStaggeredLayoutManager().N() == 1) {
+                        if (view.getStaggeredLayoutManager().getItemCount() == 1) {
                             //没有推荐商品
                             adapter.setFooterState(2);
                             return;
                         }
-                        axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->"
-                                + view.getStaggeredLayoutManager().N());
-                        axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--lastVisibleItem-->"
+                        LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->"
+                                + view.getStaggeredLayoutManager().getItemCount());
+                        LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--lastVisibleItem-->"
                                 + lastVisiblePosition);
                         // Tab 0 pages through the live goods feed. Tab 1 has no further pages, so
                         // reaching its end only changes the footer.
                         if (tabType == 0) {
                             if (goodsList.size() > 0 && hasOfficial) {
-                                if (lastVisiblePosition + 1 == view.getStaggeredLayoutManager().N()) {
+                                if (lastVisiblePosition + 1 == view.getStaggeredLayoutManager().getItemCount()) {
                                     // Footer states 0 and 2 block another load. State 0 is set
                                     // before the request starts, which keeps a second idle event
                                     // from firing a duplicate page request.
@@ -526,7 +525,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                             }
                         } else {
                             if (goodsList.size() > 0) {
-                                if (lastVisiblePosition + 1 == view.getStaggeredLayoutManager().N()) {
+                                if (lastVisiblePosition + 1 == view.getStaggeredLayoutManager().getItemCount()) {
                                     if (adapter.getFooterState() != 0 && adapter.getFooterState() != 2) {
                                         adapter.setFooterState(20);
                                     }
@@ -540,21 +539,21 @@ public class HomePickFgNewPresenter implements HomePageView {
                         scrolledAway = true;
                     }
                     View hView = view.getSignPicView();
-                    View stickyHeaderView = IndexHomeNewFragment.getStickyHeaderView();
+                    View stickyHeaderView = IndexHomeNewFragment.getStrategyBase();
                     // 30 is the extra allowance used when the sticky header is shown. It widens
                     // the gap needed below before refresh is enabled again.
                     int glHeight1 = stickyHeaderView.getVisibility() == View.VISIBLE ? 30 : 0;
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--glHeight1-->"
-                            + IndexHomeNewFragment.getStickyHeaderView().getHeight());
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--glHeight2-->"
-                            + asy.a(30.0));
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--glHeight1-->"
+                            + IndexHomeNewFragment.getStrategyBase().getHeight());
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--glHeight2-->"
+                            + ScreenUtil.dpToPx(30.0));
                     int loc1 = -100;
                     if (hView != null) {
                         int[] locations1 = new int[2];
                         hView.getLocationOnScreen(locations1);
                         int x = locations1[0];
                         loc1 = locations1[1];
-                        loc1 = asy.b(loc1);
+                        loc1 = ScreenUtil.pxToDp(loc1);
                     }
                     int loc2 = -100;
                     View notSignView = view.getNotSignView();
@@ -563,7 +562,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                         notSignView.getLocationOnScreen(locations2);
                         int x = locations2[0];
                         loc2 = locations2[1];
-                        loc2 = asy.b(loc2);
+                        loc2 = ScreenUtil.pxToDp(loc2);
                     }
                     // Pull-to-refresh is disabled once the second view has risen above the first
                     // one. It is re-enabled only when the second view is at least glHeight1 - 1
@@ -578,23 +577,23 @@ public class HomePickFgNewPresenter implements HomePageView {
                         setRefreshEnabled2(true);
                         setRefreshing3(false);
                     }
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--visible-->"
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--visible-->"
                             + stickyHeaderView.getVisibility());
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--top-->"
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--top-->"
                             + loc1);
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--bottom-->"
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--bottom-->"
                             + loc2);
                 }
 
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    axz.c("changeFloatLayout-->" + "dy" + Math.abs(dy));
+                    LogUtils.debug("changeFloatLayout-->" + "dy" + Math.abs(dy));
                     // 有最后的可视坐标值
                     int[] lastPositions = new int[2];
-                    lastPositions = view.getStaggeredLayoutManager().c(lastPositions);
+                    lastPositions = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastPositions);
                     lastVisiblePosition = Math.max(lastPositions[0], lastPositions[1]);
-                    axz.c("HomePickFgNewPresenter--scrollRecycleView--dy--dy-->" + dy);
+                    LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--dy--dy-->" + dy);
                     updateTitleAlpha(dy);
                     // Passes the last visible position, not an HTTP code; setErrorCode turns it
                     // into a count of goods seen past the module rows.
@@ -606,8 +605,8 @@ public class HomePickFgNewPresenter implements HomePageView {
                         // scrolled past the title row.
                         View stickyHeaderView = view.getRecyclerView().findChildViewUnder(view.getSearchBaseLayout().getMeasuredWidth() / 2.0F, 1.0F);
                         if (stickyHeaderView != null) {
-                            int stickyPosition = recyclerView.h(stickyHeaderView);
-                            axz.b("HomePickFgNewPresenter---onScrolled---stickPosition-->" + stickyPosition);
+                            int stickyPosition = recyclerView.getChildLayoutPosition(stickyHeaderView);
+                            LogUtils.error("HomePickFgNewPresenter---onScrolled---stickPosition-->" + stickyPosition);
                             if (stickyIndex != 0) {
                                 // The search bar is shown once the top child's adapter position is
                                 // at or below the title row, whose position is stickyIndex.
@@ -807,10 +806,10 @@ public class HomePickFgNewPresenter implements HomePageView {
         }
         if (r) {
             if (p instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) p).rightMargin = asy.a(10.0);
+                ((ViewGroup.MarginLayoutParams) p).rightMargin = ScreenUtil.dpToPx(10.0);
             } else {
                 ViewGroup.MarginLayoutParams s = new ViewGroup.MarginLayoutParams(p);
-                s.setMargins(0, 0, asy.a(10.0), 0);
+                s.setMargins(0, 0, ScreenUtil.dpToPx(10.0), 0);
                 p = s;
             }
         } else {
@@ -840,7 +839,7 @@ public class HomePickFgNewPresenter implements HomePageView {
         // Status 70004 reloads from cache and keeps the scroll position. Any other status scrolls
         // back to the top first.
         if (adapter != null && status != 70004) {
-            view.getRecyclerView().e(0);
+            view.getRecyclerView().scrollToPosition(0);
         }
         reloadData(status);
     }
@@ -856,13 +855,13 @@ public class HomePickFgNewPresenter implements HomePageView {
         bgColorB = "";
         bgImageB = "";
         isRefreshing = true;
-        aan.e = 0;
-        aan.f = 0;
-        aan.g = 0;
-        aan.h = 0;
-        aan.i = 0;
-        aan.j = 0;
-        aan.k = 0;
+        HomeModuleIds.guidanceModuleId = 0;
+        HomeModuleIds.headlinesModuleId = 0;
+        HomeModuleIds.ddqModuleId = 0;
+        HomeModuleIds.brandSaleModuleId = 0;
+        HomeModuleIds.couponLiveModuleId = 0;
+        HomeModuleIds.cabinetModuleId = 0;
+        HomeModuleIds.cabinetModuleId2 = 0;
         moduleMap.clear();
         selectedList.clear();
         // Status 70004 tries the cached module-id list first and falls back to the network when
@@ -870,15 +869,15 @@ public class HomePickFgNewPresenter implements HomePageView {
         if (status == 70004) {
             ResponseHomeModuleList.DataBean dataBean = null;
             try {
-                List<String> list = asv.a("home_module_list_office_cache_name");
+                List<String> list = CacheJsonUtil.readJson("home_module_list_office_cache_name");
                 if (list.size() > 0) {
                     String jsonStr = list.get(0);
                     if (!TextUtils.isEmpty(jsonStr)) {
-                        dataBean = axx.a().a(jsonStr, ResponseHomeModuleList.DataBean.class);
+                        dataBean = SingletonHolder.getInstance().fromJson(jsonStr, ResponseHomeModuleList.DataBean.class);
                     }
                 }
             } catch (Exception e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
             if (dataBean != null && dataBean.getModelIds() != null) {
                 applyModelIds(status, dataBean);
@@ -900,10 +899,10 @@ public class HomePickFgNewPresenter implements HomePageView {
     public void setLoadStatus(final int status) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "product/list-model-new");
-        RetrofitApiClient.create2("https://mapi.shopguide.example/").getHomeModuleList(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+        RetrofitApiClient.create2("https://mapi.shopguide.example/").getHomeModuleList(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleModuleList((ResponseHomeModuleList) o);
@@ -919,7 +918,7 @@ public class HomePickFgNewPresenter implements HomePageView {
 
                     @Override
                     public void onError(Throwable t) {
-                        bpr.b(t);
+                        t.printStackTrace();
                         view.showError(t);
                     }
 
@@ -941,33 +940,33 @@ public class HomePickFgNewPresenter implements HomePageView {
         // 读取首页模块对应的模块ID
         List<ResponseHomeModuleList.DataBean.ModelIdsBean> list = dataBean.getModelIds();
         // Maps each server model type to the id slot later used for its detail request. Type 19
-        // can appear twice: the first id goes to aan.j and the second to aan.k.
+        // can appear twice: the first id goes to HomeModuleIds.cabinetModuleId and the second to HomeModuleIds.cabinetModuleId2.
         for (ResponseHomeModuleList.DataBean.ModelIdsBean m : list) {
             switch (m.getProModelId()) {
                 case 1:
-                    aan.d = m.getId();
+                    HomeModuleIds.bannerModuleId = m.getId();
                     break;
                 case 2:
-                    aan.e = m.getId();
+                    HomeModuleIds.guidanceModuleId = m.getId();
                     break;
                 case 13:// 头条
-                    aan.f = m.getId();
+                    HomeModuleIds.headlinesModuleId = m.getId();
                     break;
                 case 19:
-                    if (aan.j == 0) {
-                        aan.j = m.getId();
+                    if (HomeModuleIds.cabinetModuleId == 0) {
+                        HomeModuleIds.cabinetModuleId = m.getId();
                     } else {
-                        aan.k = m.getId();
+                        HomeModuleIds.cabinetModuleId2 = m.getId();
                     }
                     break;
                 case 20:
-                    aan.g = m.getId();
+                    HomeModuleIds.ddqModuleId = m.getId();
                     break;
                 case 21:
-                    aan.h = m.getId();
+                    HomeModuleIds.brandSaleModuleId = m.getId();
                     break;
                 case 16:
-                    aan.i = m.getId();
+                    HomeModuleIds.couponLiveModuleId = m.getId();
                     break;
                 default:
                     break;
@@ -988,15 +987,15 @@ public class HomePickFgNewPresenter implements HomePageView {
         if (status == 70004) {
             HomePageSelectedData dataBean = null;
             try {
-                List<String> list = asv.a("home_data_cache_name");
+                List<String> list = CacheJsonUtil.readJson("home_data_cache_name");
                 if (list.size() > 0) {
                     String jsonStr = list.get(0);
                     if (!TextUtils.isEmpty(jsonStr)) {
-                        dataBean = axx.a().a(jsonStr, HomePageSelectedData.class);
+                        dataBean = SingletonHolder.getInstance().fromJson(jsonStr, HomePageSelectedData.class);
                     }
                 }
             } catch (Exception e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
             if (dataBean != null && dataBean.getData() != null) {
                 handleSelectedData(dataBean.getData());
@@ -1015,14 +1014,14 @@ public class HomePickFgNewPresenter implements HomePageView {
     public void onRefresh() {
         Map<String, String> params = new HashMap<>();
         params.put("terminalId", "1");
-        params.put("userId", aze.a(context));
+        params.put("userId", AppInfoUtil.getUserId(context));
         params.put("updateTime", "1");
-        params.put("isLogin", acg.a().g(context) ? "1" : "0");
-        params.put("appVersion", aze.j(context));
+        params.put("isLogin", UserManager.getInstance().isLoggedIn(context) ? "1" : "0");
+        params.put("appVersion", AppInfoUtil.getAppVersion(context));
         RetrofitApiClient.create2("https://customapi.shopguide.example/").getHomePageSelectedData(params)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handlePageData((HomePageSelectedData) o);
@@ -1033,7 +1032,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                         // shown as an empty list, so the cached layout survives for the next 70004
                         // load.
                         if (data.succeed()) {
-                            asv.a(axx.a().b(data), "home_data_cache_name", false);
+                            CacheJsonUtil.writeJson(SingletonHolder.getInstance().toJson(data), "home_data_cache_name", false);
                         }
                         List<HomePageSelectedData.Data> list = new ArrayList<>();
                         if (data.getData() != null) {
@@ -1045,7 +1044,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     @Override
                     public void onError(Throwable e) {
                         view.showError(e);
-                        bpr.b(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -1141,7 +1140,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                         handler.sendMessage(message);
                     } else if ("headlines".equals(item.getType())) {// 头条
                         item.setModuleType(13);
-                        item.setModuleId(aan.f);
+                        item.setModuleId(HomeModuleIds.headlinesModuleId);
                         showSelectedData(item);
                     } else if ("official".equals(item.getType())) {
                         // Only official items go further. Module 4 is a template that is kept out
@@ -1155,23 +1154,23 @@ public class HomePickFgNewPresenter implements HomePageView {
                                 switch (item.getModule()) {
                                     case 11:
                                         m_type = 19;
-                                        d_id = aan.j;
+                                        d_id = HomeModuleIds.cabinetModuleId;
                                         break;
                                     case 12:
                                         m_type = 19;
-                                        d_id = aan.k;
+                                        d_id = HomeModuleIds.cabinetModuleId2;
                                         break;
                                     case 3:
                                         m_type = 16;
-                                        d_id = aan.i;
+                                        d_id = HomeModuleIds.couponLiveModuleId;
                                         break;
                                     case 2:
                                         m_type = 21;
-                                        d_id = aan.h;
+                                        d_id = HomeModuleIds.brandSaleModuleId;
                                         break;
                                     case 1:
                                         m_type = 20;
-                                        d_id = aan.g;
+                                        d_id = HomeModuleIds.ddqModuleId;
                                         break;
                                     // Module 13 becomes type -44, which showSelectedData sends to
                                     // the album-goods endpoint instead of the module-detail
@@ -1199,7 +1198,7 @@ public class HomePickFgNewPresenter implements HomePageView {
             updateBackground();
             view.showLoading();
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
             view.showError(e);
         }
     }
@@ -1219,13 +1218,13 @@ public class HomePickFgNewPresenter implements HomePageView {
             message.obj = item.getId();
             handler.sendMessage(message);
             Map<String, String> params = new HashMap<>();
-            params.put("categoryId", bae.a(item.getContent().getCategory_id()));
+            params.put("categoryId", RequestBuilder.urlEncode(item.getContent().getCategory_id()));
             params.put("pageNum", "1");
             params.put("pageSize", item.getContent().getSize() + "");
-            RetrofitApiClient.create2("https://cmsjapi.shopguide.example/").getAiGoodsList(bae.b(params, activity))
-                    .subscribeOn(enn.b())
-                    .observeOn(dmn.a())
-                    .subscribe(new emp() {
+            RetrofitApiClient.create2("https://cmsjapi.shopguide.example/").getAiGoodsList(RequestBuilder.buildCommonParams(params, activity))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleGoods((CustomAlbumGoods) o);
@@ -1247,7 +1246,7 @@ public class HomePickFgNewPresenter implements HomePageView {
 
                         @Override
                         public void onError(Throwable t) {
-                            bpr.b(t);
+                            t.printStackTrace();
                             assembleAiGoodsModules(item, null);
                             Message message = new Message();
                             message.what = MSG_PENDING;
@@ -1284,10 +1283,10 @@ public class HomePickFgNewPresenter implements HomePageView {
             Map<String, String> params = new HashMap<>();
             params.put("r", "product/model-detail-by-model-id-new");
             params.put("modelId", String.valueOf(item.getModuleId()));
-            RetrofitApiClient.create2("https://mapi.shopguide.example/").getHomeModuleListDetail(bae.b(params, activity))
-                    .subscribeOn(enn.b())
-                    .observeOn(dmn.a())
-                    .subscribe(new emp() {
+            RetrofitApiClient.create2("https://mapi.shopguide.example/").getHomeModuleListDetail(RequestBuilder.buildCommonParams(params, activity))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             handleDetail((ResponseHomeModuleListDetail) o);
@@ -1295,10 +1294,10 @@ public class HomePickFgNewPresenter implements HomePageView {
 
                         public void handleDetail(ResponseHomeModuleListDetail d) {
                             if (d.getStatus() == 0) {
-                                bqd data = d.getData();
+                                JsonElement data = d.getData();
                                 assembleModule(item, data);
                             } else {
-                                assembleModule(item, (bqd) null);
+                                assembleModule(item, (JsonElement) null);
                             }
                             Message message = new Message();
                             message.what = MSG_PENDING;
@@ -1308,7 +1307,7 @@ public class HomePickFgNewPresenter implements HomePageView {
 
                         @Override
                         public void onError(Throwable t) {
-                            assembleModule(item, (bqd) null);
+                            assembleModule(item, (JsonElement) null);
                             Message message = new Message();
                             message.what = MSG_PENDING;
                             message.obj = item.getId();
@@ -1328,84 +1327,84 @@ public class HomePickFgNewPresenter implements HomePageView {
      * Turns a detail payload into a moduleMap entry by module type. A null payload stores a bare
      * placeholder with only id and type, so the row still exists.
      */
-    private void assembleModule(HomePageSelectedData.Data item, bqd data) {
+    private void assembleModule(HomePageSelectedData.Data item, JsonElement data) {
         String moduleId = item.getId();
         int moduleType = item.getModuleType();
         if (data != null) {
-            bqg payload = data.t();
+            JsonObject payload = data.getAsJsonObject();
             switch (moduleType) {
                 case 1:// 轮播图
                     try {
-                        BannerModule bannerModule = new bpx().a(payload, BannerModule.class);
+                        BannerModule bannerModule = new Gson().fromJson(payload, BannerModule.class);
                         assembleBannerConfig(bannerModule);
                     } catch (Exception e) {
                         // A payload that fails to parse is retried as null, which stores the
                         // placeholder instead of dropping the module.
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 13: // 资讯
                     try {
-                        ModuleNewFlash newsFlash = new bpx().a(payload, ModuleNewFlash.class);
+                        ModuleNewFlash newsFlash = new Gson().fromJson(payload, ModuleNewFlash.class);
                         assembleNewsFlashModules(item, newsFlash);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 18:
                     try {
-                        ModuleWeb web = new bpx().a(payload, ModuleWeb.class);
+                        ModuleWeb web = new Gson().fromJson(payload, ModuleWeb.class);
                         assembleWebModules(item, web);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 2:// 引导
                     try {
-                        ModuleGuidance guidance = new bpx().a(payload, ModuleGuidance.class);
+                        ModuleGuidance guidance = new Gson().fromJson(payload, ModuleGuidance.class);
                         assembleGuidanceConfig(item, guidance);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 19:
                     try {
-                        ModuleCabinetAct cabinetActModule = new bpx().a(payload, ModuleCabinetAct.class);
+                        ModuleCabinetAct cabinetActModule = new Gson().fromJson(payload, ModuleCabinetAct.class);
                         assembleCabinetActModules(item, cabinetActModule);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 16:
                     try {
-                        ModuleCouponLive couponLiveModule = new bpx().a(payload, ModuleCouponLive.class);
+                        ModuleCouponLive couponLiveModule = new Gson().fromJson(payload, ModuleCouponLive.class);
                         assembleCouponLiveModules(item, couponLiveModule);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 20:
                     try {
-                        ModuleDdq cabinetDdqModule = new bpx().a(payload, ModuleDdq.class);
+                        ModuleDdq cabinetDdqModule = new Gson().fromJson(payload, ModuleDdq.class);
                         assembleColumnCabinetModules(item, cabinetDdqModule);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case 21:
                     try {
-                        ModuleBrandSaleNew brandSaleNewModule = new bpx().a(payload, ModuleBrandSaleNew.class);
+                        ModuleBrandSaleNew brandSaleNewModule = new Gson().fromJson(payload, ModuleBrandSaleNew.class);
                         assembleBrandSaleModules(item, brandSaleNewModule);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 case -5:// 工具
                     try {
-                        ModuleTkConfig tkConfigModule = new bpx().a(payload, ModuleTkConfig.class);
+                        ModuleTkConfig tkConfigModule = new Gson().fromJson(payload, ModuleTkConfig.class);
                         assembleToolModules(item, tkConfigModule);
                     } catch (Exception e) {
-                        assembleModule(item, (bqd) null);
+                        assembleModule(item, (JsonElement) null);
                     }
                     break;
                 // Unknown types store nothing, so updateAdapter finds no entry for them.
@@ -1414,7 +1413,7 @@ public class HomePickFgNewPresenter implements HomePageView {
             }
         } else {
             //解析并保存显示数据
-            axz.c("HomePickFgNewPresenter--assembleHomeModule---moduleId---null>" + moduleId);
+            LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule---moduleId---null>" + moduleId);
             HomePickData d = new HomePickData();
             d.setModuleTitle("");
             d.setModuleId(moduleId);
@@ -1501,7 +1500,7 @@ public class HomePickFgNewPresenter implements HomePageView {
             d.setModule(item.getContent().getPicturePuzzle_list().getModule());
         }
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(bannerData));
+        d.setModuleDataJsonStr(new Gson().toJson(bannerData));
         moduleMap.put(moduleId, d);
     }
 
@@ -1539,10 +1538,10 @@ public class HomePickFgNewPresenter implements HomePageView {
             d.setModuleType(1);
             d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
             d.setModule(item.getModule());
-            d.setModuleDataJsonStr(new bpx().b(bannerData));
+            d.setModuleDataJsonStr(new Gson().toJson(bannerData));
             moduleMap.put(moduleId, d);
         } else {
-            item.setModuleId(aan.d);
+            item.setModuleId(HomeModuleIds.bannerModuleId);
             item.setModuleType(1);
             showSelectedData(item);
         }
@@ -1576,7 +1575,7 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
         // Server-built banners always use layout module 2.
         d.setModule(2);
-        d.setModuleDataJsonStr(new bpx().b(bannerData));
+        d.setModuleDataJsonStr(new Gson().toJson(bannerData));
         moduleMap.put(bannerId, d);
     }
 
@@ -1607,7 +1606,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
                     d.setModuleBacImg(bgImageB);
                     d.setModuleBacColor(bgColorB);
-                    d.setModuleDataJsonStr(new bpx().b(data));
+                    d.setModuleDataJsonStr(new Gson().toJson(data));
                     moduleMap.put(moduleId, d);
                 } else {
                     MTkPoster data = new MTkPoster();
@@ -1624,12 +1623,12 @@ public class HomePickFgNewPresenter implements HomePageView {
                     d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
                     d.setModuleBacImg(bgImageA);
                     d.setModuleBacColor(bgColorA);
-                    d.setModuleDataJsonStr(new bpx().b(data));
+                    d.setModuleDataJsonStr(new Gson().toJson(data));
                     moduleMap.put(moduleId, d);
                 }
             }
         }
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleActCabinetModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleActCabinetModules--moduleId-->" + moduleId);
     }
 
 
@@ -1670,14 +1669,14 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(cabinetActBean));
+        d.setModuleDataJsonStr(new Gson().toJson(cabinetActBean));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleActCabinetModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleActCabinetModules--moduleId-->" + moduleId);
     }
 
     private void assembleGuidanceModules(HomePageSelectedData.Data item) {
         if (item.getOfficial() == 1) {
-            item.setModuleId(aan.e);
+            item.setModuleId(HomeModuleIds.guidanceModuleId);
             item.setModuleType(2);
             showSelectedData(item);
         } else {
@@ -1706,7 +1705,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                 }
                 if (temp.size() > 0) {
                     // 按模块分成每组8个或10个
-                    splitItemList = ate.a(temp, item.getModule() == 2 ? 8 : 10);
+                    splitItemList = ListUtil.splitIntoChunks(temp, item.getModule() == 2 ? 8 : 10);
                     guidanceData.setGuidanceItemSplitList(splitItemList);
                 } else {
                     guidanceData.setGuidanceItemSplitList(splitItemList);
@@ -1718,9 +1717,9 @@ public class HomePickFgNewPresenter implements HomePageView {
             d.setModuleType(2);
             d.setModule(item.getModule());
             d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-            d.setModuleDataJsonStr(new bpx().b(guidanceData));
+            d.setModuleDataJsonStr(new Gson().toJson(guidanceData));
             moduleMap.put(moduleId, d);
-            axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleGuidanceModules--moduleId-->" + moduleId);
+            LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleGuidanceModules--moduleId-->" + moduleId);
         }
     }
 
@@ -1750,7 +1749,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                 temp.add(d);
             }
             if (temp.size() > 0) {
-                splitItemList = ate.a(temp, item.getModule() == 2 ? 8 : 10);
+                splitItemList = ListUtil.splitIntoChunks(temp, item.getModule() == 2 ? 8 : 10);
                 guidanceData.setGuidanceItemSplitList(splitItemList);
             } else {
                 guidanceData.setGuidanceItemSplitList(splitItemList);
@@ -1762,9 +1761,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleType(2);
         d.setModule(item.getModule());
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(guidanceData));
+        d.setModuleDataJsonStr(new Gson().toJson(guidanceData));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleGuidanceModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleGuidanceModules--moduleId-->" + moduleId);
     }
 
     private void assembleNewsFlashModules(HomePageSelectedData.Data item, ModuleNewFlash newsFlash) {
@@ -1799,10 +1798,10 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(newsFlashData));
+        d.setModuleDataJsonStr(new Gson().toJson(newsFlashData));
         d.setIcon(item.getIcon());
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleNewsFlashModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleNewsFlashModules--moduleId-->" + moduleId);
     }
 
     private void assembleColumnCabinetModules(HomePageSelectedData.Data item, ModuleDdq cabinetDdqModule) {
@@ -1810,7 +1809,7 @@ public class HomePickFgNewPresenter implements HomePageView {
         int moduleType = item.getModuleType();
         //解析并保存显示数据
         MCabinetDdqData cabinetDdqData = new MCabinetDdqData();
-        bpx jsonUtils2 = new bpx();
+        Gson jsonUtils2 = new Gson();
         if (cabinetDdqModule != null) {
             cabinetDdqData.setDdqDesc(cabinetDdqModule.getDdqDesc());
             List<ModuleDdq.DdqSessionsBean> list = cabinetDdqModule.getDdqSessions();
@@ -1843,7 +1842,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     roundStatusStr = "即将开始";
                 }
                 fd.setRoundStatusStr(roundStatusStr);
-                fd.setRoundGoodsListJsonStr(jsonUtils2.b(bean.getDdqGoodsList()));
+                fd.setRoundGoodsListJsonStr(jsonUtils2.toJson(bean.getDdqGoodsList()));
                 roundList.add(fd);
             }
             cabinetDdqData.setRoundList(roundList);
@@ -1874,9 +1873,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleTitle("");
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
-        d.setModuleDataJsonStr(jsonUtils2.b(cabinetDdqData));
+        d.setModuleDataJsonStr(jsonUtils2.toJson(cabinetDdqData));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleColumnCabinetModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleColumnCabinetModules--moduleId-->" + moduleId);
     }
 
     private void assembleWebModules(HomePageSelectedData.Data item, ModuleWeb web) {
@@ -1894,9 +1893,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleTitle("");
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
-        d.setModuleDataJsonStr(new bpx().b(webData));
+        d.setModuleDataJsonStr(new Gson().toJson(webData));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleWebModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleWebModules--moduleId-->" + moduleId);
     }
 
     private void assembleCouponLiveModules(HomePageSelectedData.Data item, ModuleCouponLive couponLive) {
@@ -1916,7 +1915,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     String nowTimeStr = totalBean.getNow_time();
                     long nowTime = 0;
                     try {
-                        nowTime = atf.a(nowTimeStr);
+                        nowTime = DateUtil.parseDate(nowTimeStr).getTime();
                     } catch (Exception e) {
                         // 解析错误
                     }
@@ -1952,9 +1951,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(couponLiveData));
+        d.setModuleDataJsonStr(new Gson().toJson(couponLiveData));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleCouponLiveModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleCouponLiveModules--moduleId-->" + moduleId);
     }
 
     private void assembleBrandSaleModules(HomePageSelectedData.Data item, ModuleBrandSaleNew brandSaleNewModule) {
@@ -1972,9 +1971,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(brandSaleNewData));
+        d.setModuleDataJsonStr(new Gson().toJson(brandSaleNewData));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleBrandSaleModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleBrandSaleModules--moduleId-->" + moduleId);
     }
 
     private void assembleAiGoodsModules(HomePageSelectedData.Data item, List<NormGoodsBeanJava> data) {
@@ -1992,9 +1991,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         d.setModuleId(moduleId);
         d.setModuleType(moduleType);
         d.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        d.setModuleDataJsonStr(new bpx().b(goodsData));
+        d.setModuleDataJsonStr(new Gson().toJson(goodsData));
         moduleMap.put(moduleId, d);
-        axz.c("HomePickFgNewPresenter--assembleHomeModule-assembleAiGoodsModules--moduleId-->" + moduleId);
+        LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleAiGoodsModules--moduleId-->" + moduleId);
     }
 
     private int stickyIndex = 0;
@@ -2011,7 +2010,7 @@ public class HomePickFgNewPresenter implements HomePageView {
         MFindGoodsTitle data1 = new MFindGoodsTitle();
         data1.setTitle("发现好货");
         emptyData0.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-        emptyData0.setModuleDataJsonStr(new bpx().b(data1));
+        emptyData0.setModuleDataJsonStr(new Gson().toJson(data1));
         showList.add(emptyData0);
         return showList;
     }
@@ -2021,24 +2020,24 @@ public class HomePickFgNewPresenter implements HomePageView {
     private void bindTabButtons() {
         view.getSearchBaseLayout().setVisibility(View.GONE);
         view.getCategoryRootLayout().setOnClickListener(v -> {
-            abp.b(0);
+            ViewThemesPreferences.setLayoutHomePickTitle(0);
             onTabChanged(false);
         });
         view.getFloatMsgLayout().setOnClickListener(v -> {
-            abp.b(1);
+            ViewThemesPreferences.setLayoutHomePickTitle(1);
             onTabChanged(false);
         });
     }
 
 
     private void onTabChanged(boolean refresh) {
-        int c = abp.c();
+        int c = ViewThemesPreferences.getLayoutHomePickTitle();
         // Nothing happens when the selected tab did not change. A user tap scrolls the title row
         // to 5 dp from the top, while the refresh path keeps the position.
         if (tabType != c) {
             tabType = c;
             if (!refresh) {
-                view.getStaggeredLayoutManager().a(stickyIndex, asy.a(5.0));
+                view.getStaggeredLayoutManager().scrollToPositionWithOffset(stickyIndex, ScreenUtil.dpToPx(5.0));
             }
             refreshTabUi();
         }
@@ -2070,12 +2069,12 @@ public class HomePickFgNewPresenter implements HomePageView {
         goodsList = new ArrayList<>();
         // Personal picks are seeded with the newest search keyword and the newest browsed goods
         // id; each is "" when there is no history.
-        List<Goods_Search_History> kList = searchHistoryDao.a("search_time DESC");
+        List<Goods_Search_History> kList = searchHistoryDao.queryAllHistory("search_time DESC");
         String key = "";
         if (kList != null && kList.size() > 0) {
             key = kList.get(0).getKeyword();
         }
-        List<Foot_Goods_Local> footList = footDao.a("id = id", "browsing_time DESC"
+        List<Foot_Goods_Local> footList = footDao.queryFilteredPage("id = id", "browsing_time DESC"
                 , 5, 0);
         String footID = "";
         if (footList != null && footList.size() > 0) {
@@ -2085,9 +2084,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         params.put("keyWords", key);
         params.put("id", footID + "");
         RetrofitApiClient.create2("https://cmsjapi.shopguide.example/")
-                .getHomePickGoodsPickedList(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
+                .getHomePickGoodsPickedList(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseData -> {
                     if (responseData.getCode() == 0) {
                         setRefreshing3(false);
@@ -2113,10 +2112,10 @@ public class HomePickFgNewPresenter implements HomePageView {
         params.put("pageNo", pageIndex + "");
         params.put("pageSize", "20");
         RetrofitApiClient.create2("https://mapi.shopguide.example/")
-                .getHomePickGoodsList(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .getHomePickGoodsList(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleLiveList((ResponseHomePickGoodsList) o);
@@ -2134,12 +2133,12 @@ public class HomePickFgNewPresenter implements HomePageView {
                             adapter.replaceData(goodsList);
                             // The today-new count is requested only when avn.a reports enough
                             // change between the stored date and today.
-                            if (avn.a(abh.f(), TimeUtil.getCurrentDate(), 1)) {
+                            if (DateUtils.isShowAtNextDay(ReminderStore.getTodayUpdateTime(), TimeUtil.getCurrentSeconds(), 1)) {
                                 loadTodayUpdate();
                             }
                             // The stored news list is cleared and replaced with this page's goods,
                             // so it always mirrors the first page.
-                            newsStore.a();
+                            newsStore.clear();
                             newsList = new ArrayList<>();
                             for (MGoodsData item : goodsList) {
                                 Today_Goods_News temp = new Today_Goods_News();
@@ -2152,7 +2151,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                                 temp.setTitle(item.getDtitle());
                                 newsList.add(temp);
                             }
-                            newsStore.a(newsList);
+                            newsStore.insertAll(newsList);
                         } else {
                             hideLoading();
                             adapter.replaceData(goodsList);
@@ -2162,8 +2161,8 @@ public class HomePickFgNewPresenter implements HomePageView {
                     @Override
                     public void onError(Throwable t) {
                         hideLoading();
-                        axz.c("HomePickFgNewPresenter---getGoodsListDataFromServer--HTTP_ERROR-->" + "异常");
-                        bpr.b(t);
+                        LogUtils.debug("HomePickFgNewPresenter---getGoodsListDataFromServer--HTTP_ERROR-->" + "异常");
+                        t.printStackTrace();
                         setRefreshing3(false);
                         adapter.replaceData(goodsList);
                     }
@@ -2186,10 +2185,10 @@ public class HomePickFgNewPresenter implements HomePageView {
         params.put("pageSize", "20");
         params.put("pageId", pageId);
         RetrofitApiClient.create2("https://mapi.shopguide.example/")
-                .getHomePickGoodsList(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .getHomePickGoodsList(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleLiveList((ResponseHomePickGoodsList) o);
@@ -2209,7 +2208,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                                 adapter.setFooterState(3);
                             } else {
                                 int[] lastPositions = new int[2];
-                                lastPositions = view.getStaggeredLayoutManager().c(lastPositions);
+                                lastPositions = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastPositions);
                                 lastVisiblePosition = Math.max(lastPositions[0], lastPositions[1]);
                                 // totalCount comes from the server as a string. An empty page
                                 // before that total shows footer 11 and an empty page at or past
@@ -2227,8 +2226,8 @@ public class HomePickFgNewPresenter implements HomePageView {
 
                     @Override
                     public void onError(Throwable t) {
-                        axz.c("HomePickFgNewPresenter--loadMoreGoodsListData--HTTP_ERROR-->" + "异常");
-                        bpr.b(t);
+                        LogUtils.debug("HomePickFgNewPresenter--loadMoreGoodsListData--HTTP_ERROR-->" + "异常");
+                        t.printStackTrace();
                         hideLoading();
                         adapter.setFooterState(4);
                     }
@@ -2244,9 +2243,9 @@ public class HomePickFgNewPresenter implements HomePageView {
         // which is kept, and 30 dp gives 0.75, which setHeaderAlpha turns into 1.
         int scrollOffset = computeScrollOffset();
         scrollOffset = Math.max(scrollOffset, 0);
-        scrollOffset = Math.min(scrollOffset, asy.a(40.0));
-        float alphaTitle = scrollOffset / (asy.a(40.0) * 1.0f);// 指定距离
-        axz.c("HomePickFgNewPresenter--alphaTitle->" + alphaTitle);
+        scrollOffset = Math.min(scrollOffset, ScreenUtil.dpToPx(40.0));
+        float alphaTitle = scrollOffset / (ScreenUtil.dpToPx(40.0) * 1.0f);// 指定距离
+        LogUtils.debug("HomePickFgNewPresenter--alphaTitle->" + alphaTitle);
         setHeaderAlpha(alphaTitle);
         if (alphaTitle < 0.05) {
             setHeaderAlpha(0);
@@ -2263,9 +2262,9 @@ public class HomePickFgNewPresenter implements HomePageView {
      */
     private int computeScrollOffset() {
         int[] lastPositions = new int[2];
-        lastPositions = view.getStaggeredLayoutManager().a(lastPositions);
+        lastPositions = view.getStaggeredLayoutManager().findFirstVisibleItemPositions(lastPositions);
         int firstVisiblePosition = Math.min(lastPositions[0], lastPositions[1]);
-        View firstVisibleChild = view.getStaggeredLayoutManager().c(firstVisiblePosition);
+        View firstVisibleChild = view.getStaggeredLayoutManager().findViewByPosition(firstVisiblePosition);
         int top = 0;
         if (firstVisiblePosition == 0) {
             if (firstVisibleChild != null) {
@@ -2280,26 +2279,26 @@ public class HomePickFgNewPresenter implements HomePageView {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/today-new");
         RetrofitApiClient.create2("https://mapi.shopguide.example/")
-                .getTodayGoodsUpdateTotal(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseTodayTotalUpdateData>() {
+                .getTodayGoodsUpdateTotal(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseTodayTotalUpdateData>() {
                     @Override
-                    public void a(ResponseTodayTotalUpdateData responseTodayTotalUpdateData) {
+                    public void accept(ResponseTodayTotalUpdateData responseTodayTotalUpdateData) {
                         if (responseTodayTotalUpdateData != null
                                 && responseTodayTotalUpdateData.getData() != null) {
                             todayUpdateCount = responseTodayTotalUpdateData.getData().getTotal() + "";
-                            axc.a(activity.getApplicationContext(),
-                                    todayUpdateCount,
-                                    3000).show();
+                            ToastUtil.show(
+                                    todayUpdateCount
+                                    );
                             // The server time is saved so the next date check measures from it.
-                            abh.b(responseTodayTotalUpdateData.getServer_time());
+                            ReminderStore.saveTodayUpdateTime(responseTodayTotalUpdateData.getServer_time());
                         }
                     }
 
                 }, throwable -> {
-                    axz.c("HomePickFgNewPresenter--getTotalUpdateData_call--HTTP_ERROR-->" + "异常");
-                    bpr.b(throwable);
+                    LogUtils.debug("HomePickFgNewPresenter--getTotalUpdateData_call--HTTP_ERROR-->" + "异常");
+                    throwable.printStackTrace();
                 });
     }
 
@@ -2317,8 +2316,8 @@ public class HomePickFgNewPresenter implements HomePageView {
                 // gives how far into the goods the user has scrolled. For example, position 14
                 // with 8 module rows gives 6.
                 int showItem = responseCode - pickList.size();
-                axz.c("HomePickFgNewPresenter--showItem->" + showItem);
-                axz.c("HomePickFgNewPresenter--total->" + totalCount);
+                LogUtils.debug("HomePickFgNewPresenter--showItem->" + showItem);
+                LogUtils.debug("HomePickFgNewPresenter--total->" + totalCount);
                 FloatButtonUtil.updateFloatBtnWithNum(showItem,
                         totalCount, 6, view.getSignBaseLayout(), view.getRecommendText(), view.getRemindText(), view.getStrategyBaseLayout(), view.getRecyclerView());
             } else {
@@ -2332,7 +2331,7 @@ public class HomePickFgNewPresenter implements HomePageView {
     @Deprecated
     private void updateBackground() {
         // 更新背景色
-        view.getHeaderView().setBackgroundColor(asx.a(context, R.color.color_norm_bac, searchBgColor));
+        view.getHeaderView().setBackgroundColor(ColorUtil.resolveColor(context, R.color.color_norm_bac, searchBgColor));
     }
 
     @Override

@@ -45,31 +45,30 @@ import com.umeng.pro.aaa;
 import com.umeng.pro.aac;
 import com.umeng.pro.aah;
 import com.umeng.pro.aaj;
-import com.umeng.pro.aan;
-import com.umeng.pro.abo;
-import com.umeng.pro.acg;
+import com.umeng.pro.HomeModuleIds;
+import com.umeng.pro.PushInitPreferences;
+import com.umeng.pro.UserManager;
 import com.umeng.pro.ach;
-import com.umeng.pro.asv;
-import com.umeng.pro.asx;
-import com.umeng.pro.atm;
+import com.umeng.pro.CacheJsonUtil;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.IntentDetailUtils;
 import com.umeng.pro.atn;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 import com.umeng.pro.avn;
-import com.umeng.pro.axx;
-import com.umeng.pro.axz;
+import com.umeng.pro.SingletonHolder;
+import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayk;
-import com.umeng.pro.aze;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.dma;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dmz;
-import com.umeng.pro.dnu;
-import com.umeng.pro.emp;
-import com.umeng.pro.enn;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.RequestBuilder;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import com.umeng.pro.zt;
 import com.umeng.pro.zy;
 
@@ -139,10 +138,10 @@ public class HomePresenter implements HomePresenterContract {
         //热门搜索
         Map<String,String> params = new HashMap<>() ;
         params.put("r","home/new-search-words") ;
-        RetrofitApiClient.create2("https://mapi.shopguide.example/").getHotSearchNew(bae.b(params, activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponseSearchHot>() {
+        RetrofitApiClient.create2("https://mapi.shopguide.example/").getHotSearchNew(RequestBuilder.buildCommonParams(params, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseSearchHot>() {
                     @Override
                     public void a(ResponseSearchHot value) {
                         if (value != null) {
@@ -178,7 +177,7 @@ public class HomePresenter implements HomePresenterContract {
                         }
                     }
                 },e->{
-                    bpr.b(e);
+                    e.printStackTrace();
                 });
     }
 
@@ -216,10 +215,10 @@ public class HomePresenter implements HomePresenterContract {
     private void loadPointInfo() {
         Map<String ,String> params = new HashMap<>() ;
         params.put("r","integral/get-center-integral") ;
-        RetrofitApiClient.create2("https://mapi.shopguide.example/").getPointInfo(bae.b(params,activity))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponsePointInfo>() {
+        RetrofitApiClient.create2("https://mapi.shopguide.example/").getPointInfo(RequestBuilder.buildCommonParams(params,activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponsePointInfo>() {
                     @Override
                     public void a(ResponsePointInfo value) {
                         if(value!=null){
@@ -230,10 +229,10 @@ public class HomePresenter implements HomePresenterContract {
                             }
                         }
                     }
-                },new dnu<Throwable>() {
+                },new Consumer<Throwable>() {
                     @Override
                     public void a(Throwable throwable) {
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -295,14 +294,14 @@ public class HomePresenter implements HomePresenterContract {
     private void loadMsgStatus() {
         // The unread status is requested only when the login check used for isLogin passes.
         // Otherwise the dot is hidden and the timer is not re-armed, so polling stops.
-        if (acg.a().g(context)) {
+        if (UserManager.getInstance().isLoggedIn(context)) {
             Map<String, String> params = new HashMap<>();
             params.put("r", "category/get-red-status");
             RetrofitApiClient.create2("https://mapi.shopguide.example/") //
-                    .getMessageNotice(bae.b(params, activity))//
-                    .subscribeOn(enn.b())//
-                    .observeOn(dmn.a())//
-                    .subscribe(new emp() {
+                    .getMessageNotice(RequestBuilder.buildCommonParams(params, activity))//
+                    .subscribeOn(Schedulers.io())//
+                    .observeOn(AndroidSchedulers.mainThread())//
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onNext(Object o) {
                             //noinspection unchecked
@@ -311,7 +310,7 @@ public class HomePresenter implements HomePresenterContract {
 
                         @Override
                         public void onError(Throwable e) {
-                            axz.b("IndexHomeNewFgPresenter-updateMsgData-onError->" + Log.getStackTraceString(e));
+                            LogUtils.error("IndexHomeNewFgPresenter-updateMsgData-onError->" + Log.getStackTraceString(e));
                             setMsgVisibility(View.GONE);
                             // A failed request hides the dot but keeps the polling going.
                             startRefreshTimer();
@@ -385,7 +384,7 @@ public class HomePresenter implements HomePresenterContract {
                                 bean.setJump_title(title);
                                 bean.setJump_type(-100);
                                 bean.setJump_value(url);
-                                aud.a(activity, bean,"未知页面");
+                                GlobalIntentUtil.jumpFromActivity(activity, bean,"未知页面");
                             }
                         }
                     });
@@ -408,11 +407,11 @@ public class HomePresenter implements HomePresenterContract {
     @Override
     public void loadHomePageSelectedData() {
         //加载缓存
-        List<String> cache = asv.a("home_data_cache_name") ;
+        List<String> cache = CacheJsonUtil.readJson("home_data_cache_name") ;
         if (cache.size() > 0) {
             String json = cache.get(0);
             if(!TextUtils.isEmpty(json)){
-                selectedData = axx.a().a(json,HomePageSelectedData.class) ;
+                selectedData = SingletonHolder.getInstance().fromJson(json,HomePageSelectedData.class) ;
                 if(selectedData!=null){
                     String updateTime = selectedData.getTime()+"" ;
                 }
@@ -421,16 +420,16 @@ public class HomePresenter implements HomePresenterContract {
 
         Map<String,String> params = new HashMap<String, String>() ;
         params.put("terminalId","1") ;
-        params.put("userId", aze.a(context)) ;
+        params.put("userId", AppInfoUtil.getUserId(context)) ;
         // updateTime is always sent as 1, whatever the cached data holds.
         params.put("updateTime","1") ;
         //0未登录1已登录
-        params.put("isLogin", acg.a().g(context) ? "1" : "0");
-        params.put("appVersion", aze.j(context));
+        params.put("isLogin", UserManager.getInstance().isLoggedIn(context) ? "1" : "0");
+        params.put("appVersion", AppInfoUtil.getAppVersion(context));
         RetrofitApiClient.create2("https://customapi.shopguide.example/").getHomePageSelectedData(params)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         //noinspection unchecked
@@ -440,7 +439,7 @@ public class HomePresenter implements HomePresenterContract {
                     @Override
                     public void onError(Throwable e) {
                         contentView.getLoadStatusView().showError();
-                        bpr.b(e);
+                        e.printStackTrace();
                         System.out.println("===================> getHomePageSelectedData onError " + e.getMessage());
 
                     }
@@ -449,8 +448,8 @@ public class HomePresenter implements HomePresenterContract {
                         // Only a successful result is cached, but the data is applied below either
                         // way.
                         if (dataBean.succeed()) {
-                            String feedDataJson = axx.a().b(dataBean);
-                            asv.a(feedDataJson,"home_data_cache_name",false);
+                            String feedDataJson = SingletonHolder.getInstance().toJson(dataBean);
+                            CacheJsonUtil.writeJson(feedDataJson,"home_data_cache_name",false);
                         }
                         List<HomePageSelectedData.Data> dataList = dataBean.getData() ;
                         HomePageSelectedData.Data topNavigationData = null ;
@@ -504,7 +503,7 @@ public class HomePresenter implements HomePresenterContract {
                                     loadPointInfo();
                                 }
                             }catch (Exception e){
-                                bpr.b(e);
+                                e.printStackTrace();
                             }
                         }
 
@@ -531,9 +530,9 @@ public class HomePresenter implements HomePresenterContract {
                                     if (topNavigationData.getOfficial() == 1) {
                                         loadCategories(null);
                                     } else {
-                                        aan.b = topNavigationData.getGoods_style();
+                                        HomeModuleIds.goodsStyle = topNavigationData.getGoods_style();
                                         if (topNavigationData.getContent() != null && !TextUtils.isEmpty((topNavigationData.getContent().getText_color()))) {
-                                            aan.c = topNavigationData.getContent().getText_color();
+                                            HomeModuleIds.tabTextColor = topNavigationData.getContent().getText_color();
                                         }
                                         try {
                                             List<NavigationData> navigationList = new ArrayList<>();
@@ -544,14 +543,14 @@ public class HomePresenter implements HomePresenterContract {
                                             contentView.getLoadStatusView().showContent();
                                         } catch (Exception e) {
                                             System.out.println("===================> getHomePageSelectedData catch " + e.getMessage());
-                                            bpr.b(e);
+                                            e.printStackTrace();
                                             contentView.getLoadStatusView().showError();
                                         }
                                     }
 
                                 }
                             } catch (Exception e) {
-                                bpr.b(e);
+                                e.printStackTrace();
                                 contentView.getLoadStatusView().showError();
                             }
                         }else{
@@ -569,15 +568,15 @@ public class HomePresenter implements HomePresenterContract {
     private void loadCategories(final List<NavigationData> navigationList) {
         // The flag is set to 0 here and on every failure path. Only setupClassifyTabs sets it to
         // 1.
-        abo.a(0);
+        PushInitPreferences.setTodayClassifyStatus(0);
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/agg-class");
         params.put("type", "1");
         RetrofitApiClient.create2("https://mapi.shopguide.example/") //
-                .getCategoryPro(bae.b(params, activity))//
-                .subscribeOn(enn.b())//
-                .observeOn(dmn.a())//
-                .subscribe(new dma() {
+                .getCategoryPro(RequestBuilder.buildCommonParams(params, activity))//
+                .subscribeOn(Schedulers.io())//
+                .observeOn(AndroidSchedulers.mainThread())//
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object response) {
                         //noinspection unchecked
@@ -586,16 +585,16 @@ public class HomePresenter implements HomePresenterContract {
 
                     @Override
                     public void onError(Throwable e) {
-                        bpr.b(e);
+                        e.printStackTrace();
                         // If the status view is already gone, the method returns before resetting
                         // the flag.
                         if (contentView.getLoadStatusView() == null) return;
-                        abo.a(0);
+                        PushInitPreferences.setTodayClassifyStatus(0);
                         contentView.getLoadStatusView().showError();
                     }
 
                     @Override
-                    public void onSubscribe(dmz d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     public void onCategoriesLoaded(ResponseCategoryPro response) {
@@ -605,7 +604,7 @@ public class HomePresenter implements HomePresenterContract {
                             setupClassifyTabs(classifies);
                             contentView.getLoadStatusView().showContent();
                         } else {
-                            abo.a(0);
+                            PushInitPreferences.setTodayClassifyStatus(0);
                             contentView.getLoadStatusView().showError();
                         }
                     }
@@ -624,7 +623,7 @@ public class HomePresenter implements HomePresenterContract {
      * @param categories        首页分类数据
      */
     private List<Today_Classify> buildClassifyList(List<NavigationData> navigationList, List<ResponseCategoryPro.DataBean> categories) {
-        bpx jsonUtils = new bpx();
+        Gson jsonUtils = new Gson();
         List<Today_Classify> classifyList = new ArrayList<>();
         try {
             NavigationData navData = new NavigationData();
@@ -652,8 +651,8 @@ public class HomePresenter implements HomePresenterContract {
                     if (jumpBean != null) {
                         data.setPageValue(jumpBean.getJump_value());
                     }
-                    data.setPicJson(jsonUtils.b(dataBean.getPic()));
-                    data.setSubclass(jsonUtils.b(dataBean.getSub_class()));
+                    data.setPicJson(jsonUtils.toJson(dataBean.getPic()));
+                    data.setSubclass(jsonUtils.toJson(dataBean.getSub_class()));
                     classifyList.add(data);
                 }
             } else {
@@ -673,8 +672,8 @@ public class HomePresenter implements HomePresenterContract {
                             data.setTitle(navBean.getAlias());
                             data.setIcon(dataBean.getIcon());
                             data.setPageType(0);
-                            data.setPicJson(jsonUtils.b(dataBean.getPic()));
-                            data.setSubclass(jsonUtils.b(dataBean.getSub_class()));
+                            data.setPicJson(jsonUtils.toJson(dataBean.getPic()));
+                            data.setSubclass(jsonUtils.toJson(dataBean.getSub_class()));
                         } else {
                             data.setCid(Integer.parseInt(navBean.getId()));
                             data.setTitle(navBean.getAlias());
@@ -689,7 +688,7 @@ public class HomePresenter implements HomePresenterContract {
                 }
             }
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
 
         return classifyList;
@@ -711,7 +710,7 @@ public class HomePresenter implements HomePresenterContract {
         classifyDao.a();
         classifyDao.a(this.classifyList);
         //更新分类状态标记
-        abo.a(1);
+        PushInitPreferences.setTodayClassifyStatus(1);
 
         titles = new ArrayList<String>();
         tabItems = new ArrayList<TabEntity>();
@@ -754,10 +753,10 @@ public class HomePresenter implements HomePresenterContract {
                 pagerAdapter.updateFragments(titles, pagerItems);
             }
 
-            // aan.c is parsed as a color here. A text_color value that Color.parseColor rejects
+            // HomeModuleIds.tabTextColor is parsed as a color here. A text_color value that Color.parseColor rejects
             // would throw at this point.
-            contentView.getTabLayout().setDefaultTabTextColor(asx.a(Color.parseColor(aan.c), asx.a(0.65f, Color.parseColor(aan.c))));
-            contentView.getTabLayout().setSelectedIndicatorColors(Color.parseColor(aan.c));
+            contentView.getTabLayout().setDefaultTabTextColor(ColorUtil.createColorStateList(Color.parseColor(HomeModuleIds.tabTextColor), ColorUtil.withAlpha(0.65f, Color.parseColor(HomeModuleIds.tabTextColor))));
+            contentView.getTabLayout().setSelectedIndicatorColors(Color.parseColor(HomeModuleIds.tabTextColor));
             contentView.getTabLayout().setViewPager(contentView.getViewPager(), tabItems);
             // The limit is the tab count but never below 10. For example, 4 tabs give 10 and 15
             // tabs give 15.
@@ -782,13 +781,13 @@ public class HomePresenter implements HomePresenterContract {
     /** 跳转搜索 */
     @Override
     public void openSearch() {
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b("首页搜索");
-        actionInfo.d("首页");
-        actionInfo.c("normal");
-        avl.a(context.getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-        String stat = avl.a(false, actionInfo.d(), actionInfo.b());
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl("首页搜索");
+        actionInfo.setImage("首页");
+        actionInfo.setType("normal");
+        StatUtil.trackClick(context.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+        String stat = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
         atn.a(activity,  "intent_search_from_normal_start", stat, topSearchWord);
     }
 
@@ -822,9 +821,9 @@ public class HomePresenter implements HomePresenterContract {
     public void loadFloatAd() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("r", "recommend/fixed");
-        RetrofitApiClient.create2("https://mapi.shopguide.example/").getAdPop(bae.b(params, activity))//
-                .subscribeOn(enn.b())//
-                .observeOn(dmn.a())//
+        RetrofitApiClient.create2("https://mapi.shopguide.example/").getAdPop(RequestBuilder.buildCommonParams(params, activity))//
+                .subscribeOn(Schedulers.io())//
+                .observeOn(AndroidSchedulers.mainThread())//
                 .subscribe(response -> {
                     if (response != null) {
                         if (response.getStatus() == 0) {
@@ -858,7 +857,7 @@ public class HomePresenter implements HomePresenterContract {
                                         popData.setJump_type(jumpBean.getJump_type());
                                         popData.setJump_value(jumpBean.getJump_value());
                                         popData.setJump_sub_column(jumpBean.getJump_sub_column());
-                                        axz.c("IndexHomeNewFgPresenter--setAdPop-JumpBean->" + jumpBean.getJump_value());
+                                        LogUtils.debug("IndexHomeNewFgPresenter--setAdPop-JumpBean->" + jumpBean.getJump_value());
                                     } else {
                                         popData.setJump_tag(0);
                                     }
@@ -891,8 +890,8 @@ public class HomePresenter implements HomePresenterContract {
                         hideFloatAd();
                     }
                 }, e -> {
-                    axz.c("IndexHomeNewFgPresenter--setRecommendFloatData_call--HTTP_ERROR-->异常");
-                    bpr.b(e);
+                    LogUtils.debug("IndexHomeNewFgPresenter--setRecommendFloatData_call--HTTP_ERROR-->异常");
+                    e.printStackTrace();
                 });
     }
 
@@ -902,9 +901,9 @@ public class HomePresenter implements HomePresenterContract {
      */
     private void showFloatAds(List<Ad_Popularize_Data> adPopList) {
         contentView.getPopBaseLayout().setVisibility(View.VISIBLE);
-        axz.c("IndexHomeNewFgPresenter--setAdFloatData--getServer_time-->" + adPopList.get(0).getServer_time());
-        axz.c("IndexHomeNewFgPresenter--setAdFloatData--getShow_time-->" + adPopList.get(0).getShow_time());
-        axz.c("IndexHomeNewFgPresenter--setAdFloatData-adPopList--size->" + adPopList.size());
+        LogUtils.debug("IndexHomeNewFgPresenter--setAdFloatData--getServer_time-->" + adPopList.get(0).getServer_time());
+        LogUtils.debug("IndexHomeNewFgPresenter--setAdFloatData--getShow_time-->" + adPopList.get(0).getShow_time());
+        LogUtils.debug("IndexHomeNewFgPresenter--setAdFloatData-adPopList--size->" + adPopList.size());
 
         // 广告1:是，0:否 是否显示弹窗关闭按钮
         if (popularizeInfo.getClose_btn() == 1) {
@@ -992,28 +991,28 @@ public class HomePresenter implements HomePresenterContract {
             jumpBean.setJump_value(adPopularizeData.getJump_value());
             jumpBean.setJump_sub_column(adPopularizeData.getJump_sub_column());
             //创建统计对象
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b("首页右侧悬浮");
-            actionInfo.d("首页/首页顶部分类1");
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl("首页右侧悬浮");
+            actionInfo.setImage("首页/首页顶部分类1");
             Properties prop = new Properties();
             if (jumpType == 1) {//单品
-                actionInfo.c("goods");
+                actionInfo.setType("goods");
                 prop.put("gid", jumpBean.getJump_value());
             } else {//跳转到其他页面统计
-                actionInfo.c("normal");
-                prop = avl.a(prop, jumpBean);
+                actionInfo.setType("normal");
+                prop = StatUtil.mergeBeanIntoProps(prop, jumpBean);
             }
-            actionInfo.a(prop);
-            avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-            String stat = avl.a(false, actionInfo.d(), actionInfo.b());
-            aud.a(activity, jumpBean, stat);
+            actionInfo.setExtras(prop);
+            StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+            String stat = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+            GlobalIntentUtil.jumpFromActivity(activity, jumpBean, stat);
         } else {//原生弹窗点击
             //创建统计对象
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b("首页右侧悬浮");
-            avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl("首页右侧悬浮");
+            StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
             // A close_after of 3 leaves the float visible after a click. Every other value hides
             // it.
             if (popularizeInfo.getClose_after() != 3) {
@@ -1027,15 +1026,15 @@ public class HomePresenter implements HomePresenterContract {
                 IntentGoodsDetailBean intentGoodsDetailBean = new IntentGoodsDetailBean();
                 intentGoodsDetailBean.setId(content);
                 intentGoodsDetailBean.setFromType(20011);
-                atm.a(activity, intentGoodsDetailBean);
+                IntentDetailUtils.openGoodsDetail(activity, intentGoodsDetailBean);
             } else if (content_type == 1) {
                 if (content != null && !content.equals("")) {
                     JumpBean jumpBean = new JumpBean();
                     jumpBean.setJump_title(adPopularizeData.getJump_title());
                     jumpBean.setJump_type(19);
                     jumpBean.setJump_value(content);
-                    String stat = avl.a(false, "未知页面", avl.a(true, "专题", adPopularizeData.getJump_title()));
-                    aud.a(activity, jumpBean, stat);
+                    String stat = StatUtil.joinKeys(false, "未知页面", StatUtil.joinKeys(true, "专题", adPopularizeData.getJump_title()));
+                    GlobalIntentUtil.jumpFromActivity(activity, jumpBean, stat);
                 }
             }
         }
@@ -1048,10 +1047,10 @@ public class HomePresenter implements HomePresenterContract {
             return;
         HashMap<String, String> params = new HashMap<>();
         DtkApi.INSTANCE.getHomeMsgs(
-                bae.b(params, context)
-        ).c(enn.b())
-                .a(dmn.a())
-                .b(new dnu<BaseResult<List<HomeMsgBean>>>() {
+                RequestBuilder.buildCommonParams(params, context)
+        ).c(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .b(new Consumer<BaseResult<List<HomeMsgBean>>>() {
                     @Override
                     public void a(BaseResult<List<HomeMsgBean>> result) throws Exception {
                         // The result is dropped if the pager is gone by the time it arrives.
@@ -1063,10 +1062,10 @@ public class HomePresenter implements HomePresenterContract {
                             contentView.setHomeMessages(result.getData());
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void a(Throwable throwable) throws Exception {
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                         if (contentView.getViewPager() == null)
                             return;
 

@@ -25,10 +25,10 @@ import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.just.agentweb.ExtendedAgentWebView;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.atk;
 import com.umeng.pro.auu;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 import org.json.JSONObject;
 
@@ -116,7 +116,7 @@ public class WebPresenter implements WebPresenterContract
                     }
                     catch (Throwable throwable)
                     {
-                        axz.b("HomeWebColumnFgPresenter---shouldOverrideUrlLoading--throwable-->" +
+                        LogUtils.error("HomeWebColumnFgPresenter---shouldOverrideUrlLoading--throwable-->" +
                                 Log.getStackTraceString(throwable));
                     }
                     return true;
@@ -130,7 +130,7 @@ public class WebPresenter implements WebPresenterContract
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    axz.c("HomeWebColumnFgPresenter---shouldOverrideUrlLoading-" +
+                    LogUtils.debug("HomeWebColumnFgPresenter---shouldOverrideUrlLoading-" +
                             "intent-scheme-->" + intent.getScheme());
 
                     try
@@ -139,13 +139,13 @@ public class WebPresenter implements WebPresenterContract
                     }
                     catch (Throwable throwable)
                     {
-                        axz.b("HomeWebColumnFgPresenter---shouldOverrideUrlLoading--" +
+                        LogUtils.error("HomeWebColumnFgPresenter---shouldOverrideUrlLoading--" +
                                 "throwable-->" + Log.getStackTraceString(throwable));
                     }
                     return true;
                 }
 
-                axz.c("HomeWebColumnFgPresenter---setWebChromeClient--" +
+                LogUtils.debug("HomeWebColumnFgPresenter---setWebChromeClient--" +
                         "shouldOverrideUrlLoading-url->" + url);
                 // Loads http(s) links itself and returns true, so navigation stays inside this
                 // WebView.
@@ -165,7 +165,7 @@ public class WebPresenter implements WebPresenterContract
                 pageError = false;
                 auu.b(context, url);
 
-                axz.c("HomeWebColumnFgPresenter---setWebChromeClient--onPageStarted-url->" +
+                LogUtils.debug("HomeWebColumnFgPresenter---setWebChromeClient--onPageStarted-url->" +
                         url);
             }
 
@@ -185,7 +185,7 @@ public class WebPresenter implements WebPresenterContract
                     homeView.showLoading();
                 }
 
-                axz.c("HomeWebColumnFgPresenter---setWebChromeClient--onPageFinished-url->" +
+                LogUtils.debug("HomeWebColumnFgPresenter---setWebChromeClient--onPageFinished-url->" +
                         url);
             }
 
@@ -219,7 +219,7 @@ public class WebPresenter implements WebPresenterContract
             @Override
             public void onProgressChanged(WebView view, int newProgress)
             {
-                axz.c("HomeWebColumnFgPresenter---setWebChromeClient--newProgress-->" + newProgress);
+                LogUtils.debug("HomeWebColumnFgPresenter---setWebChromeClient--newProgress-->" + newProgress);
                 // 加载进度
                 if(newProgress > 90)
                 {
@@ -263,13 +263,13 @@ public class WebPresenter implements WebPresenterContract
             @Override
             public void onPageEnd(int i, int i1, int i2, int i3)
             {
-                axz.c("HomeWebColumnFgPresenter---setOnScrollChangeListener--onPageEnd-->");
+                LogUtils.debug("HomeWebColumnFgPresenter---setOnScrollChangeListener--onPageEnd-->");
             }
 
             @Override
             public void onPageTop(int i, int i1, int i2, int i3)
             {
-                axz.c("HomeWebColumnFgPresenter---setOnScrollChangeListener--onPageTop-->");
+                LogUtils.debug("HomeWebColumnFgPresenter---setOnScrollChangeListener--onPageTop-->");
             }
 
             @Override
@@ -291,7 +291,7 @@ public class WebPresenter implements WebPresenterContract
                     int x = location[0];
                     int y = location[1];
 
-                    top1 = asy.b(y);
+                    top1 = ScreenUtil.pxToDp(y);
                 }
                 // 当前页面的loading
                 View loadingView =  IndexHomeNewFragment.getLineSnapBottom();
@@ -302,7 +302,7 @@ public class WebPresenter implements WebPresenterContract
                     int x = location[0];
                     int y = location[1];
 
-                    bottom1 = asy.b(y);
+                    bottom1 = ScreenUtil.pxToDp(y);
                 }
 
                 if(bottom1 <= top1)
@@ -316,8 +316,8 @@ public class WebPresenter implements WebPresenterContract
                     homeView.getSwipeLayout().setRefreshEnabled(true);
                 }
 
-                axz.c("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--top-->" + top1);
-                axz.c("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--bottom-->" + bottom1);
+                LogUtils.debug("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--top-->" + top1);
+                LogUtils.debug("HomeCategoryFgPresenter--scrollRecycleView" + "--onScrollStateChanged--bottom-->" + bottom1);
 
             }
         });
@@ -340,7 +340,7 @@ public class WebPresenter implements WebPresenterContract
         homeView.getWebView()
                 .loadUrl(url);
 
-        axz.c("HomeWebColumnFgPresenter---fixUrl--address-->" + url);
+        LogUtils.debug("HomeWebColumnFgPresenter---fixUrl--address-->" + url);
     }
 
     @Override

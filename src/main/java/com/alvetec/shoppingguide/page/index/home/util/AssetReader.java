@@ -2,7 +2,6 @@ package com.alvetec.shoppingguide.page.index.home.util;
 
 import android.content.Context;
 
-import com.umeng.pro.bpr;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +18,7 @@ public class AssetReader {
             InputStream is = mContext.getAssets().open(filePath);
             return readStream(is);
         }catch (Exception e){
-            bpr.b(e);
+            e.printStackTrace();
         }
         return null;
     }
@@ -34,7 +33,7 @@ public class AssetReader {
                 string = s.next();
             is.close();
         } catch (IOException e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
         return string;
     }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.umeng.pro.clc;
+import com.youth.banner.loader.ImageLoaderInterface;
 
 /**
  * Subclasses get a FrameLayout as the view from b unless they override createFrameLayout.
  */
-public abstract class FrameLayoutViewFactory implements clc {
+public abstract class FrameLayoutViewFactory implements ImageLoaderInterface<FrameLayout> {
     @Override
-    public View b(Context context) {
+    public FrameLayout createImageView(Context context) {
         return createFrameLayout(context);
     }
 

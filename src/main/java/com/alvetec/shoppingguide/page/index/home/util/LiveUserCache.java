@@ -1,8 +1,8 @@
 package com.alvetec.shoppingguide.page.index.home.util;
 
 import com.alvetec.shoppingguide.GuideApplication;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class LiveUserCache {
         // unsynchronized, concurrent callers may both load.
         if (liveUsers==null||liveUsers.size()<=0){
             String liveUserData= AssetReader.readAsset(GuideApplication.getContext(),"live.json");
-            liveUsers=new bpx().a(liveUserData,new brx<List<CouponLiveUser>>(){}.b());
+            liveUsers=new Gson().fromJson(liveUserData,new TypeToken<List<CouponLiveUser>>(){}.getType());
         }
     }
 }

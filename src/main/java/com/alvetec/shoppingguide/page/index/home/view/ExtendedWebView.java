@@ -2,7 +2,7 @@ package com.alvetec.shoppingguide.page.index.home.view;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.support.v4.view.n;
+import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -32,7 +32,7 @@ public class ExtendedWebView extends NestedScrollWebView {
     public boolean onTouchEvent(MotionEvent event) {
         // A single pointer lets the parent take the gesture once a horizontal overscroll occurs.
         // With more pointers the parent is always blocked.
-        if (n.c(event) == 1) {
+        if (MotionEventCompat.getActionMasked(event) == 1) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     overScrolled = false;
@@ -71,15 +71,15 @@ public class ExtendedWebView extends NestedScrollWebView {
         // view height plus the scroll offset.
         float webViewContentHeight = getContentHeight() * getScale();
         float webViewCurrentHeight = getHeight() + getScrollY();
-        LogUtil.debug("ExtendedWebView--onScrollChanged-getScrollY()->" + getScrollY());
+        LogUtil.log("ExtendedWebView--onScrollChanged-getScrollY()->" + getScrollY());
         // Counts as the bottom when within one pixel of the scaled content height
         if (Math.abs(webViewContentHeight - webViewCurrentHeight) < 1) {
-            LogUtil.debug("ExtendedWebView--onScrollChanged-->已经处于底端");
+            LogUtil.log("ExtendedWebView--onScrollChanged-->已经处于底端");
             if (scrollListener != null) {
                 scrollListener.onScrolledToBottom(l, t, oldl, oldt);
             }
         } else if (getScrollY() == 0) {
-            LogUtil.debug("ExtendedWebView--onScrollChanged-->已经处于顶端");
+            LogUtil.log("ExtendedWebView--onScrollChanged-->已经处于顶端");
             if (scrollListener != null) {
                 scrollListener.onScrolledToTop(l, t, oldl, oldt);
             }

@@ -10,13 +10,12 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.alvetec.shoppingguide.AppResources;
 import com.alvetec.shoppingguide.page.index.home.bean.ModuleBrandSaleNew;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 
 import java.util.List;
 import java.util.Properties;
@@ -55,7 +54,7 @@ public class IndexHomeModuleBrandSaleView extends ViewFlipper {
         this.context = context;
         // The style array is NewsFlashViewStyle, shared with the other ticker views, so its
         // indexes mean the same thing in all of them.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.NewsFlashViewStyle, defStyleAttr, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NewsFlashViewStyle, defStyleAttr, 0);
         //索引1为滚动时间，索引0为动画持续时间
         this.flipInterval = a.getInteger(1, this.flipInterval);
         // hasValue is read before getInteger because the fallback of 500 cannot tell "not set"
@@ -163,27 +162,27 @@ public class IndexHomeModuleBrandSaleView extends ViewFlipper {
         if (jumpBean != null) {
             int type = jumpBean.getJump_type();
             //友盟统计跟踪
-            avj action = new avj();
-            action.a("click");
-            action.b("品牌特卖橱窗");
-            action.d("首页/首页顶部分类1");
+            ActionInfo action = new ActionInfo();
+            action.setTitle("click");
+            action.setUrl("品牌特卖橱窗");
+            action.setImage("首页/首页顶部分类1");
             Properties props = new Properties();
             // The jump type was set to 4 just above, so this branch is never taken here and the
             // "normal" path always runs.
             if (type == 1) {
-                action.c("goods");
+                action.setType("goods");
                 props.put("gid", jumpBean.getJump_value());
             } else {
-                action.c("normal");
-                props = avl.a(props, jumpBean);
+                action.setType("normal");
+                props = StatUtil.mergeBeanIntoProps(props, jumpBean);
             }
-            action.a(props);
-            avl.a(context, action.a(), action.b(),
-                    action.d(), action.c(), action.e());
-            final String refer = avl.a(false, action.d(), action.b());
+            action.setExtras(props);
+            StatUtil.trackClick(context, action.getTitle(), action.getUrl(),
+                    action.getImage(), action.getType(), action.getExtras());
+            final String refer = StatUtil.joinKeys(false, action.getImage(), action.getUrl());
             // activity is set only through init. If init is not called before a click, null is
             // passed here.
-            aud.a(activity, jumpBean, refer);
+            GlobalIntentUtil.jumpFromActivity(activity, jumpBean, refer);
         }
     }
 

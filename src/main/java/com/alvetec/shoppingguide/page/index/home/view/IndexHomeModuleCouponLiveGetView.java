@@ -11,11 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.alvetec.shoppingguide.AppResources;
 import com.alvetec.shoppingguide.page.index.home.bean.MGoodsData;
 import com.alvetec.shoppingguide.page.index.home.obj.MCouponLiveData;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 import java.util.List;
 
@@ -49,7 +48,7 @@ public class IndexHomeModuleCouponLiveGetView extends ViewFlipper {
      */
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         this.context = context;
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.NewsFlashViewStyle, defStyleAttr, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NewsFlashViewStyle, defStyleAttr, 0);
         //索引1为滚动时间，索引0为动画持续时间
         this.flipInterval = a.getInteger(1, this.flipInterval);
         // hasValue is read first so that only an explicit XML duration replaces the resource
@@ -134,7 +133,7 @@ public class IndexHomeModuleCouponLiveGetView extends ViewFlipper {
     private void loadAvatar(final ImageView imgAvatar, final MCouponLiveData.CouponGetRemind couponGetRemind) {
         final String avatarUrl = couponGetRemind.getAvatarUrl();
         // The default avatar drawable is passed as the placeholder for a missing or failed URL.
-        avc.b(context, avatarUrl, imgAvatar, R.drawable.icon_tb_user_df_avator);
+        ImageLoader.load(context, avatarUrl, imgAvatar);
     }
 
     /**

@@ -12,13 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.alvetec.shoppingguide.AppResources;
 import com.alvetec.shoppingguide.page.index.home.obj.MNewsFlashData;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 
 import java.util.List;
 import java.util.Properties;
@@ -62,7 +61,7 @@ public class IndexHomeModuleNewsFlashView extends ViewFlipper {
         this.context = context;
         // This view uses the same styleable as the other tickers: index 1 is the interval in
         // milliseconds and index 0 is the animation duration.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.NewsFlashViewStyle, defStyleAttr, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NewsFlashViewStyle, defStyleAttr, 0);
         //索引1为滚动时间，索引0为动画持续时间
         this.flipInterval = a.getInteger(1, this.flipInterval);
         // Checked before reading so that only an explicit attribute overrides the durations from
@@ -190,26 +189,26 @@ public class IndexHomeModuleNewsFlashView extends ViewFlipper {
         if (jumpBean != null) {
             int type = jumpBean.getJump_type();
             //友盟统计跟踪
-            avj action = new avj();
-            action.a("click");
-            action.b("优惠头条栏目页" + "");
-            action.d("首页/首页顶部分类1");
+            ActionInfo action = new ActionInfo();
+            action.setTitle("click");
+            action.setUrl("优惠头条栏目页" + "");
+            action.setImage("首页/首页顶部分类1");
             Properties props = new Properties();
             // Type 1 is tracked as a goods click with the jump value as gid. Every other type is
             // tracked as "normal", with properties taken from the bean.
             if (type == 1) {
-                action.c("goods");
+                action.setType("goods");
                 props.put("gid", jumpBean.getJump_value());
             } else {
-                action.c("normal");
-                props = avl.a(props, jumpBean);
+                action.setType("normal");
+                props = StatUtil.mergeBeanIntoProps(props, jumpBean);
             }
-            action.a(props);
-            avl.a(context, action.a(), action.b(),
-                    action.d(), action.c(), action.e());
-            final String refer = avl.a(false, action.d(), action.b());
+            action.setExtras(props);
+            StatUtil.trackClick(context, action.getTitle(), action.getUrl(),
+                    action.getImage(), action.getType(), action.getExtras());
+            final String refer = StatUtil.joinKeys(false, action.getImage(), action.getUrl());
             // activity comes only from init. It must be called before items are clicked.
-            aud.a(activity, jumpBean, refer);
+            GlobalIntentUtil.jumpFromActivity(activity, jumpBean, refer);
         }
     }
 

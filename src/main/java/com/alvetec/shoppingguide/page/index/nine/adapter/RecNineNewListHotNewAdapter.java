@@ -24,9 +24,9 @@ import com.dtk.lib_base.entity.goods.ImgLabelBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Logs every holder creation together with its view type.
-        axz.c("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
+        LogUtils.debug("RecNineNewListHotNewAdapter--onCreateViewHolder->" + viewType);
         if (viewType == TYPE_GOODS) {
             //一般
             View itemView = View.inflate(viewGroup.getContext(), R.layout.item_recycler_nine_new_module_gird_horizontal_item_goods, null);
@@ -223,23 +223,23 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
 
             //真实销量
             String saleNumStr = NumberUtils.formatNumber(NumberUtils.parseNumber(bean.getSell_num() + ""));
-            axz.c("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
+            LogUtils.debug("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
             // displayMode 0 rounds only the top corners and shows the sales tag. Mode 1 rounds all
             // corners and hides the tag. Any other mode sets neither, so a recycled view keeps its
             // previous radius, image and tag state.
             if (displayMode == 0) {
                 //秒杀
-                imageGoodsPic.setLeftTopRadius(asy.a(2.0));
-                imageGoodsPic.setRightTopRadius(asy.a(2.0));
-                avc.b(context, bean.getImage(), imageGoodsPic);
+                imageGoodsPic.setLeftTopRadius(ScreenUtil.dpToPx(2.0));
+                imageGoodsPic.setRightTopRadius(ScreenUtil.dpToPx(2.0));
+                ImageLoader.load(context, bean.getImage(), imageGoodsPic);
 
                 linear_recycler_ddq_trending_tag_base.setVisibility(View.VISIBLE);
                 tv_recycler_ddq_trending_tag.setText("疯抢 " + saleNumStr + " 件");
             }
 
             if (displayMode == 1) {
-                imageGoodsPic.setAllRadius(asy.a(2.0));
-                avc.b(context, bean.getImage(), imageGoodsPic);
+                imageGoodsPic.setAllRadius(ScreenUtil.dpToPx(2.0));
+                ImageLoader.load(context, bean.getImage(), imageGoodsPic);
                 linear_recycler_ddq_trending_tag_base.setVisibility(View.GONE);
             }
 
@@ -262,14 +262,14 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
                 //后台返回的宽（px）
                 int backW = imgLabelBean.getWidth();
                 //本地定义的基础宽
-                int baseW = asy.a(120.0) / 62;
+                int baseW = ScreenUtil.dpToPx(120.0) / 62;
                 //缩放比例
                 int widthScale = backW / 2;
 
                 //活动角标图
                 RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
 
-                int backRealW = asy.a(widthScale);
+                int backRealW = ScreenUtil.dpToPx(widthScale);
                 relativeLayoutParams.width = backRealW;
                 // -2 is LayoutParams.WRAP_CONTENT, so the height follows the image.
                 relativeLayoutParams.height = -2;
@@ -281,7 +281,7 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (!TextUtils.isEmpty(iconUrl)) {
                     //显示角标的位置
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                    avc.b(context, iconUrl, img_item_norm_goods_act_tag);
+                    ImageLoader.load(context, iconUrl, img_item_norm_goods_act_tag);
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 }
@@ -312,20 +312,20 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
             // 0. Otherwise it is sized to 0×0, which hides it while keeping it counted as the last
             // row.
             if (total > 10) {
-                moreViewParams.width = asy.a(100.0);
-                moreViewParams.height = asy.a(142.0);
+                moreViewParams.width = ScreenUtil.dpToPx(100.0);
+                moreViewParams.height = ScreenUtil.dpToPx(142.0);
 
                 if (displayMode == 0) {
-                    moreViewParams.height = asy.a(160.0);
+                    moreViewParams.height = ScreenUtil.dpToPx(160.0);
                 }
 
                 if (displayMode == 1) {
-                    moreViewParams.height = asy.a(142.0);
+                    moreViewParams.height = ScreenUtil.dpToPx(142.0);
                 }
 
             } else {
-                moreViewParams.width = asy.a(0.0);
-                moreViewParams.height = asy.a(0.0);
+                moreViewParams.width = ScreenUtil.dpToPx(0.0);
+                moreViewParams.height = ScreenUtil.dpToPx(0.0);
             }
             linear_load_more.setLayoutParams(moreViewParams);
             // The total is shown even when the cell is collapsed.

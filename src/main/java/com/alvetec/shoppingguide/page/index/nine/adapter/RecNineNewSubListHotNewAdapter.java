@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 
 import java.util.List;
 
@@ -153,9 +153,9 @@ public class RecNineNewSubListHotNewAdapter extends RecyclerView.Adapter<Recycle
         public HotGoodsListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Computed once per holder from the screen width. asy.a(26.0) is subtracted before
+            // Computed once per holder from the screen width. ScreenUtil.dpToPx(26.0) is subtracted before
             // dividing by 3.
-            imageSize = (context.getResources().getDisplayMetrics().widthPixels - asy.a(26.0)) / 3;
+            imageSize = (context.getResources().getDisplayMetrics().widthPixels - ScreenUtil.dpToPx(26.0)) / 3;
         }
 
         public void bindGoods(NormGoodsBean entityBean) {
@@ -167,12 +167,12 @@ public class RecNineNewSubListHotNewAdapter extends RecyclerView.Adapter<Recycle
             imageGoodsPic.setLayoutParams(picGroupLayoutParams);
 
             //绑定商品主图
-            avc.b(context, entityBean.getImage(), imageGoodsPic);
+            ImageLoader.load(context, entityBean.getImage(), imageGoodsPic);
 
             // sell_num is turned into a string, count-formatted, then number-formatted before the
             // suffix is appended.
             String saleNumStr = NumberUtils.formatNumber(NumberUtils.formatCount(entityBean.getSell_num() + ""));
-            axz.c("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
+            LogUtils.debug("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
             // Set visible on every bind so a recycled view always shows the sales tag.
             linear_recycler_ddq_trending_tag_base.setVisibility(View.VISIBLE);
             tv_recycler_ddq_trending_tag.setText(saleNumStr + "人已买");

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.widget.MyGridView;
 import com.dtk.lib_base.entity.PersonalTkConfigBean;
 import com.jush.shj.R;
-import com.umeng.pro.ago;
+import com.umeng.pro.PersonalModuleActivityAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class ActivitiesView extends LinearLayout {
     MyGridView grid_personal_center_activity;
 
     //数据适配器
-    private ago adapter;
+    private PersonalModuleActivityAdapter adapter;
 
     public ActivitiesView(Context context) {
         this(context, null);
@@ -54,7 +54,7 @@ public class ActivitiesView extends LinearLayout {
         ButterKnife.bind(this);
         // Created once here, so setItems and setOnItemClickListener only ever update this one
         // adapter.
-        adapter = new ago(getContext(), new ArrayList<>());
+        adapter = new PersonalModuleActivityAdapter(getContext(), new ArrayList<>());
         grid_personal_center_activity.setAdapter(adapter);
     }
 
@@ -77,7 +77,7 @@ public class ActivitiesView extends LinearLayout {
     /**
      * 设置点击监听
      */
-    public void setOnItemClickListener(ago.a_2 listener) {
+    public void setOnItemClickListener(PersonalModuleActivityAdapter.a_2 listener) {
         adapter.a(listener);
     }
 }

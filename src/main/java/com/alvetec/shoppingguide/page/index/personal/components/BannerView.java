@@ -26,17 +26,16 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 import com.umeng.pro.ayr;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.cla;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -122,14 +121,14 @@ public class BannerView extends FrameLayout {
         try {
             this.moduleTitle = this.pickData.getModuleTitle();
             this.moduleDataJson = this.pickData.getModuleDataJsonStr();
-            bpx jsonUtils = new bpx();
+            Gson jsonUtils = new Gson();
             bannerData = new MTopBannerData();
-            bannerData = (MTopBannerData) jsonUtils.a(this.moduleDataJson, new brx<MTopBannerData>() {
-            }.b());
+            bannerData = (MTopBannerData) jsonUtils.fromJson(this.moduleDataJson, new TypeToken<MTopBannerData>() {
+            }.getType());
         } catch (final Exception e) {
             // On a parse failure, bannerData keeps its previous value or null, and initBanner then
             // does nothing.
-            bpr.b(e);
+            e.printStackTrace();
         }
 
         //初始化轮播图
@@ -164,7 +163,7 @@ public class BannerView extends FrameLayout {
      */
     private void applyBannerSize(int bannerWidth, int bannerHeight) {
         //计算缩放比例
-        float ws = asy.c() / (bannerWidth * 1.0F);
+        float ws = ScreenUtil.getWindowWidth() / (bannerWidth * 1.0F);
 
         //设置样例banner大小,高度=图片原始宽高比例X屏幕宽度
         int bannerRealHeight = (int) (Math.round((double) bannerHeight * ws + 0.5));
@@ -172,13 +171,13 @@ public class BannerView extends FrameLayout {
         //更新底部背景视图
         FrameLayout.LayoutParams layoutParamsBase = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Background height is the banner height plus a 5-unit margin above and below.
-        layoutParamsBase.height = asy.a(5.0) + bannerRealHeight + asy.a(5.0);
+        layoutParamsBase.height = ScreenUtil.dpToPx(5.0) + bannerRealHeight + ScreenUtil.dpToPx(5.0);
         bannerBase.setLayoutParams(layoutParamsBase);
 
         //更新背景视图
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Same height as the base, so the image or colour covers the whole block.
-        layoutParams.height = asy.a(5.0) + bannerRealHeight + asy.a(5.0);
+        layoutParams.height = ScreenUtil.dpToPx(5.0) + bannerRealHeight + ScreenUtil.dpToPx(5.0);
         img_home_pick_modules_banner_bac.setLayoutParams(layoutParams);
 
         RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -201,11 +200,11 @@ public class BannerView extends FrameLayout {
         //尝试设置bac图片
         if (!TextUtils.isEmpty(imageUrl)) {
             img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
-            avc.b(context, imageUrl, img_home_pick_modules_banner_bac);
+            ImageLoader.load(context, imageUrl, img_home_pick_modules_banner_bac);
         } else {
             //尝试设置背景色
             if (!TextUtils.isEmpty(bacColor)) {
-                int backgroundTemp = asx.a(bacColor);
+                int backgroundTemp = ColorUtil.a(bacColor);
                 // A parsed value of 0 is taken as "no colour" and hides the view; a fully
                 // transparent black is hidden the same way.
                 if (backgroundTemp != 0) {
@@ -291,39 +290,39 @@ public class BannerView extends FrameLayout {
                 }
             });
             //设置banner点击事件
-            topBanner.a((cla) position -> {
+            topBanner.a((OnBannerListener) position -> {
                 // The position is taken as a direct index into bannerItems.
                 JumpBean jumpBean = bannerItems.get(position).getJumpBean();
                 if (jumpBean != null) {
                     //Action触发
                     int jumpType = jumpBean.getJump_type();
-                    avj actionInfo = new avj();
-                    actionInfo.a("click");
+                    ActionInfo actionInfo = new ActionInfo();
+                    actionInfo.setTitle("click");
                     // Labels are 1-based: position 0 gives "首页轮播banner1".
-                    actionInfo.b("首页轮播banner".concat("" + (position + 1)));
-                    actionInfo.d("首页/首页顶部分类1");
+                    actionInfo.setUrl("首页轮播banner".concat("" + (position + 1)));
+                    actionInfo.setImage("首页/首页顶部分类1");
                     Properties props = new Properties();
                     //如果是商品链接，需要特殊处理
                     if (jumpType == 1) {
                         //直接生成商品Action
-                        actionInfo.c("goods");
+                        actionInfo.setType("goods");
                         props.put("gid", jumpBean.getJump_value());
                     } else {
-                        actionInfo.c("normal");
-                        props = avl.a(props, jumpBean);
+                        actionInfo.setType("normal");
+                        props = StatUtil.mergeBeanIntoProps(props, jumpBean);
                     }
-                    actionInfo.a(props);
-                    avl.a(context,
-                            actionInfo.a(),
-                            actionInfo.b(),
-                            actionInfo.d(),
-                            actionInfo.c(),
-                            actionInfo.e());
+                    actionInfo.setExtras(props);
+                    StatUtil.trackClick(context,
+                            actionInfo.getTitle(),
+                            actionInfo.getUrl(),
+                            actionInfo.getImage(),
+                            actionInfo.getType(),
+                            actionInfo.getExtras());
 
                     //跳转
-                    String joinedKeys = avl.a(false, actionInfo.d(),
-                            actionInfo.b());
-                    aud.a(activity, jumpBean, joinedKeys);
+                    String joinedKeys = StatUtil.joinKeys(false, actionInfo.getImage(),
+                            actionInfo.getUrl());
+                    GlobalIntentUtil.jumpFromActivity(activity, jumpBean, joinedKeys);
                 }
             });
             //设置轮播间隔时间
@@ -376,17 +375,17 @@ public class BannerView extends FrameLayout {
                     new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT));
-            params.leftMargin = asy.a(1.5);
-            params.rightMargin = asy.a(1.5);
+            params.leftMargin = ScreenUtil.dpToPx(1.5);
+            params.rightMargin = ScreenUtil.dpToPx(1.5);
             // The first dot starts selected and wider (10 vs 8) with the same 3-unit height.
             if (n == 0) {
                 dot.setBackgroundResource(selectedDotRes);
-                params.height = asy.a(3.0);
-                params.width = asy.a(10.0);
+                params.height = ScreenUtil.dpToPx(3.0);
+                params.width = ScreenUtil.dpToPx(10.0);
             } else {
                 dot.setBackgroundResource(normalDotRes);
-                params.height = asy.a(3.0);
-                params.width = asy.a(8.0);
+                params.height = ScreenUtil.dpToPx(3.0);
+                params.width = ScreenUtil.dpToPx(8.0);
             }
             indicatorBase.addView(dot, params);
             dotViews.add(dot);
@@ -404,19 +403,19 @@ public class BannerView extends FrameLayout {
                 if (position % (bannerItems.size()) == n) {
                     //选中的小圆点
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    params.leftMargin = asy.a(1.5);
-                    params.rightMargin = asy.a(1.5);
-                    params.height = asy.a(3.0);
-                    params.width = asy.a(10.0);
+                    params.leftMargin = ScreenUtil.dpToPx(1.5);
+                    params.rightMargin = ScreenUtil.dpToPx(1.5);
+                    params.height = ScreenUtil.dpToPx(3.0);
+                    params.width = ScreenUtil.dpToPx(10.0);
                     dotViews.get(n).setLayoutParams(params);
                     dotViews.get(n).setBackgroundResource(selectedDotRes);
                 } else {
                     //未选中的小圆点
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    params.leftMargin = asy.a(1.5);
-                    params.rightMargin = asy.a(1.5);
-                    params.height = asy.a(3.0);
-                    params.width = asy.a(8.0);
+                    params.leftMargin = ScreenUtil.dpToPx(1.5);
+                    params.rightMargin = ScreenUtil.dpToPx(1.5);
+                    params.height = ScreenUtil.dpToPx(3.0);
+                    params.width = ScreenUtil.dpToPx(8.0);
                     dotViews.get(n).setLayoutParams(params);
                     dotViews.get(n).setBackgroundResource(normalDotRes);
                 }

@@ -13,7 +13,7 @@ import com.dtk.lib_view.rv.ScrollerGridLayoutManager;
 import com.dtk.lib_view.rv.SpacesItemDecoration;
 import com.jush.shj.R;
 import com.umeng.pro.StringUtil2;
-import com.umeng.pro.nj;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class HotProxyAreaView extends RecyclerView {
         protected void bindCell(BaseViewHolder holder, PersonalTkConfigBean data) {
             final AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.imageView);
             if (!StringUtil2.isEmpty(data.getImg())) {
-                nj.c(imageView.getContext()).b(data.getImg()).a(imageView);
+                Glide.c(imageView.getContext()).b(data.getImg()).a(imageView);
             } else {
                 imageView.setBackgroundResource(data.getImgResourceId());
             }

@@ -21,8 +21,8 @@ import com.jush.shj.R;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +83,8 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
         try {
             moduleTitle = pickData.getModuleTitle();
             moduleJson = pickData.getModuleDataJsonStr();
-            bannerData = (MTopBannerData) new bpx().a(moduleJson, new brx<MTopBannerData>() {
-            }.b());
+            bannerData = (MTopBannerData) new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
+            }.getType());
         } catch (Exception e) {
             // unparsable module data: nothing is shown
         }

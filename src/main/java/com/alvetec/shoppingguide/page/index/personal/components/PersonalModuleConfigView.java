@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * Inflates its layout into itself and binds the image view, so setImageRatio works as soon as the
@@ -45,13 +45,13 @@ public class PersonalModuleConfigView extends LinearLayout {
     }
 
     /**
-     * Sizes the image to the width from asy.c() minus twice asy.a(10.0) and derives the height
+     * Sizes the image to the width from ScreenUtil.getWindowWidth() minus twice ScreenUtil.dpToPx(10.0) and derives the height
      * from the given width-to-height ratio. A zero whRatioW gives an infinite ratio and height 0,
      * and a zero whRatioH gives division by zero in double, so callers should pass positive
      * values.
      */
     public void setImageRatio(String imgUrl, int whRatioW, int whRatioH) {
-        int width = asy.c() - 2 * asy.a(10.0);// 图片的显示宽度
+        int width = ScreenUtil.getWindowWidth() - 2 * ScreenUtil.dpToPx(10.0);// 图片的显示宽度
         // Rounds after adding 0.5, so the height is pushed up by one pixel. Example: width 700 and
         // ratio 7:2 give 700/3.5 = 200, and 200.5 rounds to 201.
         int height = (int) Math.round(width / (whRatioW * 1.0 / whRatioH * 1.0) + 0.5);

@@ -12,21 +12,21 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.widget.MyGridView;
 import com.dtk.lib_base.entity.PersonalTkConfigBean;
 import com.jush.shj.R;
-import com.umeng.pro.agp;
-import com.umeng.pro.asy;
+import com.umeng.pro.GridPersonalTkToolsAdapter;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of tool entries backed by an agp adapter. It starts empty, and setData fills it later.
+ * Grid of tool entries backed by an GridPersonalTkToolsAdapter adapter. It starts empty, and setData fills it later.
  */
 public class PersonalTKToolsView extends LinearLayout {
 
     @Bind(R.id.grid_personal_center_tk_tools)
     MyGridView grid_personal_center_tk_tools;
 
-    private agp adapter;
+    private GridPersonalTkToolsAdapter adapter;
 
     public PersonalTKToolsView(Context context) {
         this(context, null);
@@ -48,11 +48,11 @@ public class PersonalTKToolsView extends LinearLayout {
         // Binding has to come before the adapter setup below, because the grid field is null until
         // bind runs.
         ButterKnife.bind(this);
-        adapter = new agp(getContext(), new ArrayList<PersonalTkConfigBean>());
+        adapter = new GridPersonalTkToolsAdapter(getContext(), new ArrayList<PersonalTkConfigBean>());
         grid_personal_center_tk_tools.setAdapter(adapter);
         // A negative horizontal spacing pulls the grid columns closer together than the layout
         // alone would.
-        grid_personal_center_tk_tools.setHorizontalSpacing(asy.a(-8.0));
+        grid_personal_center_tk_tools.setHorizontalSpacing(ScreenUtil.dpToPx(-8.0));
     }
 
     /**
@@ -67,7 +67,7 @@ public class PersonalTKToolsView extends LinearLayout {
         adapter.a(list);
     }
 
-    public void setOnItemClickListener(agp.a_2 listener) {
+    public void setOnItemClickListener(GridPersonalTkToolsAdapter.a_2 listener) {
         adapter.a(listener);
     }
 }

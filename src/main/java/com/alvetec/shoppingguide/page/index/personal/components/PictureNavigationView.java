@@ -24,11 +24,10 @@ import com.dtk.lib_view.NoViewPager;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,11 +111,11 @@ public class PictureNavigationView extends FrameLayout {
         try {
             moduleTitle=this.pickData.getModuleTitle();
             moduleDataJson=this.pickData.getModuleDataJsonStr();
-            bpx jsonParser=new bpx();
+            Gson jsonParser=new Gson();
             guidanceData=new MGuidanceData();
-            guidanceData=jsonParser.a(moduleDataJson,new brx<MGuidanceData>(){}.b());
+            guidanceData=jsonParser.a(moduleDataJson,new TypeToken<MGuidanceData>(){}.getType());
         }catch (Exception e){
-            bpr.b(e);
+            e.printStackTrace();
         }
         if (guidanceData!=null){
 
@@ -145,7 +144,7 @@ public class PictureNavigationView extends FrameLayout {
             ImageLoader.getInstance(appContext).loadImage(backgroundImageUrl, imgIndexHomePickModulesGuidanceBac);
         } else {
             if (!TextUtils.isEmpty(backgroundColorStr)) {
-                int parseColor = asx.a(backgroundColorStr);
+                int parseColor = ColorUtil.a(backgroundColorStr);
                 if(parseColor != 0){
                     updateBackgroundHeight();
                     imgIndexHomePickModulesGuidanceBac.setVisibility(VISIBLE);
@@ -167,9 +166,9 @@ public class PictureNavigationView extends FrameLayout {
         if(!isTopItem){
             // A non-top item adds top and bottom margins of 5 each, while the top item adds only
             // the bottom one, matching the margins set in setupPager.
-            backgroundHeight = contentHeight + asy.a(5.0) + asy.a(0.0) + asy.a(5.0);
+            backgroundHeight = contentHeight + ScreenUtil.dpToPx(5.0) + ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(5.0);
         }else {
-            backgroundHeight = contentHeight + asy.a(0.0) + asy.a(0.0) + asy.a(5.0);
+            backgroundHeight = contentHeight + ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(5.0);
         }
         ViewGroup.LayoutParams params = imgIndexHomePickModulesGuidanceBac.getLayoutParams();
         params.height = backgroundHeight;
@@ -198,18 +197,18 @@ public class PictureNavigationView extends FrameLayout {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_all);
             // This cast needs the linear base's parent to be a FrameLayout.
             FrameLayout.LayoutParams frameLayoutParams= (LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
-            frameLayoutParams.setMargins(0,asy.a(5.0),0,asy.a(5.0));
+            frameLayoutParams.setMargins(0,ScreenUtil.dpToPx(5.0),0,ScreenUtil.dpToPx(5.0));
             frame_index_home_pick_modules_guidance_base.setLayoutParams(frameLayoutParams);
         }else {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_top);
             FrameLayout.LayoutParams frameLayoutParams= (LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
-            frameLayoutParams.setMargins(0,asy.a(5.0),0,0);
+            frameLayoutParams.setMargins(0,ScreenUtil.dpToPx(5.0),0,0);
             frame_index_home_pick_modules_guidance_base.setLayoutParams(frameLayoutParams);
         }
         indicatorBase.setVisibility(GONE);
         // The factor is the number of 75-unit rows. It is 1 only for a single page of at most 5
         // items, and 2 otherwise. Example: factor 2 gives a content height of
-        // asy.a(scale(2)*75+15), and the pager itself omits the extra 15 for the dots.
+        // ScreenUtil.dpToPx(scale(2)*75+15), and the pager itself omits the extra 15 for the dots.
         double factor=2;
         // With one page the dots stay hidden, and buildIndicators is never called, so
         // indicatorViews keeps its previous contents.
@@ -225,14 +224,14 @@ public class PictureNavigationView extends FrameLayout {
 
         //  设置内容区域的高度
         FrameLayout.LayoutParams frameLayoutParams1= (LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
-        contentHeight=asy.a(NumberUtils.scale(factor)*75+15);
+        contentHeight=ScreenUtil.dpToPx(NumberUtils.scale(factor)*75+15);
         frameLayoutParams1.height = contentHeight;
         frameLayoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
         linear_home_modules_guidance_base.setLayoutParams(frameLayoutParams1);
 
         //  设置Pager的高度
         LinearLayout.LayoutParams layoutParams= (android.widget.LinearLayout.LayoutParams) vp_index_home_pick_modules_guidance.getLayoutParams();
-        layoutParams.height=asy.a(NumberUtils.scale(factor)*75);
+        layoutParams.height=ScreenUtil.dpToPx(NumberUtils.scale(factor)*75);
         layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;
         vp_index_home_pick_modules_guidance.setLayoutParams(layoutParams);
 
@@ -281,16 +280,16 @@ public class PictureNavigationView extends FrameLayout {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT));
-            params.leftMargin = asy.a(1.5);
-            params.rightMargin = asy.a(1.5);
+            params.leftMargin = ScreenUtil.dpToPx(1.5);
+            params.rightMargin = ScreenUtil.dpToPx(1.5);
             if (i == 0) {
                 indicator.setBackgroundResource(dotSelectedRes);
-                params.height = asy.a(3.0);
-                params.width = asy.a(10.0);
+                params.height = ScreenUtil.dpToPx(3.0);
+                params.width = ScreenUtil.dpToPx(10.0);
             } else {
                 indicator.setBackgroundResource(dotNormalRes);
-                params.height = asy.a(3.0);
-                params.width = asy.a(8.0);
+                params.height = ScreenUtil.dpToPx(3.0);
+                params.width = ScreenUtil.dpToPx(8.0);
             }
             indicatorBase.addView(indicator, params);
             indicatorViews.add(indicator);
@@ -309,20 +308,20 @@ public class PictureNavigationView extends FrameLayout {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT));
-                    params.leftMargin = asy.a(1.5);
-                    params.rightMargin = asy.a(1.5);
-                    params.height = asy.a(3.0);
-                    params.width = asy.a(10.0);
+                    params.leftMargin = ScreenUtil.dpToPx(1.5);
+                    params.rightMargin = ScreenUtil.dpToPx(1.5);
+                    params.height = ScreenUtil.dpToPx(3.0);
+                    params.width = ScreenUtil.dpToPx(10.0);
                     indicatorViews.get(i).setLayoutParams(params);
                     indicatorViews.get(i).setBackgroundResource(dotSelectedRes);
                 } else {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT));
-                    params.leftMargin = asy.a(1.5);
-                    params.rightMargin = asy.a(1.5);
-                    params.height = asy.a(3.0);
-                    params.width = asy.a(8.0);
+                    params.leftMargin = ScreenUtil.dpToPx(1.5);
+                    params.rightMargin = ScreenUtil.dpToPx(1.5);
+                    params.height = ScreenUtil.dpToPx(3.0);
+                    params.width = ScreenUtil.dpToPx(8.0);
                     indicatorViews.get(i).setLayoutParams(params);
                     indicatorViews.get(i).setBackgroundResource(dotNormalRes);
                 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * Same layout and sizing rules as PersonalModuleConfigView, applied to the proxy banner image.
@@ -44,12 +44,12 @@ public class ProxyBannerView extends LinearLayout {
     }
 
     /**
-     * Width is taken from asy.c() minus twice asy.a(10.0), and height is width divided by the W:H
+     * Width is taken from ScreenUtil.getWindowWidth() minus twice ScreenUtil.dpToPx(10.0), and height is width divided by the W:H
      * ratio, plus 0.5, rounded. Example: width 700 and ratio 2:1 give 350.5, which rounds to 351.
      * Zero ratio values give a height of 0 or a division by zero.
      */
     public void setImageRatio(String imgUrl, int whRatioW, int whRatioH) {
-        int width = asy.c() - 2 * asy.a(10.0);// 图片的显示宽度
+        int width = ScreenUtil.getWindowWidth() - 2 * ScreenUtil.dpToPx(10.0);// 图片的显示宽度
         int height = (int) Math.round(width / (whRatioW * 1.0 / whRatioH * 1.0) + 0.5);
         // The cast holds only while the image's parent in the inflated layout is a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) img_personal_center_proxy_config.getLayoutParams();

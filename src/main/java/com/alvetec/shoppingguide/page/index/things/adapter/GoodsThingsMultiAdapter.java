@@ -27,11 +27,11 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.acs;
-import com.umeng.pro.asy;
-import com.umeng.pro.aze;
-import com.umeng.pro.etb;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.UcmManager;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.AppInfoUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -66,8 +66,8 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
 
         // Both decorations use the same 5 dp gap and differ only in column count, matching the
         // 3-column and 2-column grids used for the multi picture layout.
-        threeColumnDecoration = new GridItemDecoration(etb.a(context, 5.0d), 3);
-        twoColumnDecoration = new GridItemDecoration(etb.a(context, 5.0d), 2);
+        threeColumnDecoration = new GridItemDecoration(UIUtil.dip2px(context, 5.0d), 3);
+        twoColumnDecoration = new GridItemDecoration(UIUtil.dip2px(context, 5.0d), 2);
     }
 
     @Override
@@ -107,12 +107,12 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             recyclerView.setAdapter(new ThingsTagFlexBoxAdapter(Arrays.asList(tag.split(","))));
             //设置距离
             ConstraintLayout.LayoutParams desclayoutParams = (ConstraintLayout.LayoutParams) tvDesc.getLayoutParams();
-            desclayoutParams.setMargins(asy.a(16.0), 0, asy.a(16.0), 0);
+            desclayoutParams.setMargins(ScreenUtil.dpToPx(16.0), 0, ScreenUtil.dpToPx(16.0), 0);
         } else {
             viewHolder.setGone(R.id.tag_recyclerview, false);
             //设置距离
             ConstraintLayout.LayoutParams desclayoutParams = (ConstraintLayout.LayoutParams) tvDesc.getLayoutParams();
-            desclayoutParams.setMargins(asy.a(16.0), asy.a(10.0), asy.a(16.0), 0);
+            desclayoutParams.setMargins(ScreenUtil.dpToPx(16.0), ScreenUtil.dpToPx(10.0), ScreenUtil.dpToPx(16.0), 0);
         }
         //用户名称
         viewHolder.setText(R.id.tv_nick_name, bean.getName());
@@ -123,9 +123,9 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             // Both the ASCII braces and the full-width braces form of the placeholder are checked,
             // but only the first form found is replaced.
             if (shareContent.contains("{APP名}")) {
-                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("{APP名}", aze.m(mContext.getApplicationContext())));
+                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("{APP名}", AppInfoUtil.m(mContext.getApplicationContext())));
             } else if (shareContent.contains("｛APP名｝")) {
-                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("｛APP名｝", aze.m(mContext.getApplicationContext())));
+                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("｛APP名｝", AppInfoUtil.m(mContext.getApplicationContext())));
             } else {
                 viewHolder.setText(R.id.tv_desc, bean.getContent());
             }
@@ -158,10 +158,10 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                 ImageLoader.getInstance(mContext).loadImage(goodsBean.getPic(), (SuperDraweeView) viewHolder.getView(R.id.img_goods));
                 //商品文案
                 viewHolder.setText(R.id.tv_goods_name, goodsBean.getTitle());
-                // Rebate is shown only when both acg checks pass and predict_profit parses to a
+                // Rebate is shown only when both UserManager checks pass and predict_profit parses to a
                 // number above zero; a non-numeric, non-empty string makes parseDouble throw.
-                if (acg.a().g(mContext) &&
-                        acg.a().e(mContext)) {
+                if (UserManager.getInstance().g(mContext) &&
+                        UserManager.getInstance().e(mContext)) {
                     //佣金预估
                     if (!TextUtils.isEmpty(goodsBean.getPredict_profit()) &&
                             Double.parseDouble(goodsBean.getPredict_profit()) > 0) {
@@ -186,7 +186,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
 
 
         //处理分享文案
-        if (acs.a().b() == 0) {
+        if (UcmManager.getInstance().b() == 0) {
             //分享，文案，复制
             viewHolder.setVisible(R.id.layout_share_count, true);
             if (!TextUtils.isEmpty(bean.getComment())) {
@@ -196,7 +196,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                 viewHolder.setGone(R.id.layout_paste, false);
             }
         } else {
-            if (acg.a().g(mContext)) {
+            if (UserManager.getInstance().g(mContext)) {
                 //分享，文案，复制
                 viewHolder.setVisible(R.id.layout_share_count, true);
                 if (!TextUtils.isEmpty(bean.getComment())) {
@@ -240,7 +240,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                             // Wide images fill the screen width minus 152 dp and keep their aspect
                             // ratio; a 1000 by 500 image at 300 px available width gets 150 px
                             // height.
-                            params.width = asy.c() - asy.a(152.0);
+                            params.width = ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(152.0);
                             params.height = (int) ((float) height / width * params.width);
                             imageView.setLayoutParams(params);
                             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -248,16 +248,16 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                             //长图的效果
                             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
                             //设置高度
-                            params.height = asy.a(220.0);
+                            params.height = ScreenUtil.dpToPx(220.0);
                             //设置宽度
-                            params.width = asy.a(132.0);
+                            params.width = ScreenUtil.dpToPx(132.0);
                             imageView.setLayoutParams(params);
                             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                     } else {
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
-                        params.height = asy.a(220.0);
-                        params.width = asy.a(132.0);
+                        params.height = ScreenUtil.dpToPx(220.0);
+                        params.width = ScreenUtil.dpToPx(132.0);
                         imageView.setLayoutParams(params);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
@@ -281,7 +281,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         }
 
                         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
-                        layoutParams.width = etb.a(mContext) - etb.a(mContext, 52);
+                        layoutParams.width = UIUtil.getScreenWidth(mContext) - UIUtil.dip2px(mContext, 52);
                         // The height is the width times rows divided by 3, so each row is one
                         // third of the width and cells stay square.
                         layoutParams.height = layoutParams.width * rows / 3;
@@ -297,9 +297,9 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         if (length > 9) {
                             // Only the first 9 are shown, but setImages gets the full list so the
                             // last cell can show the "+N" overflow count.
-                            imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray).subList(0, 9), (layoutParams.width - etb.a(mContext, 10)) / 3, 9);
+                            imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray).subList(0, 9), (layoutParams.width - UIUtil.dip2px(mContext, 10)) / 3, 9);
                         } else {
-                            imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray), (layoutParams.width - etb.a(mContext, 10)) / 3, 9);
+                            imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray), (layoutParams.width - UIUtil.dip2px(mContext, 10)) / 3, 9);
                         }
                         // The 4-picture branch does not call setImages, so the image list stays
                         // empty and no overflow label appears.
@@ -321,15 +321,15 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                         // Four pictures use a fixed 249 dp square with 2 columns, giving a 2 by 2
                         // grid instead of 3 columns with a gap.
-                        layoutParams.width = etb.a(mContext, 249d);
-                        layoutParams.height = etb.a(mContext, 249d);
+                        layoutParams.width = UIUtil.dip2px(mContext, 249d);
+                        layoutParams.height = UIUtil.dip2px(mContext, 249d);
                         recyclerView.setLayoutParams(layoutParams);
                         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
                         //清除以往的
                         recyclerView.removeItemDecoration(threeColumnDecoration);
                         recyclerView.removeItemDecoration(twoColumnDecoration);
                         recyclerView.addItemDecoration(twoColumnDecoration);
-                        ThingsImageAdapter imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray), etb.a(mContext, 122d) - etb.a(mContext, 5d), 4);
+                        ThingsImageAdapter imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray), UIUtil.dip2px(mContext, 122d) - UIUtil.dip2px(mContext, 5d), 4);
                         recyclerView.setAdapter(imageAdapter);
                         imageAdapter.setOnItemClickListener(new OnItemClickListener() {
                             @Override
@@ -353,16 +353,16 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                     // Only the first decoration is added, so rebinding a recycled row does not add
                     // extra spacing each time.
                     if (imgRecyclerView.getItemDecorationCount() == 0) {
-                        imgRecyclerView.addItemDecoration(new LinertSpaceItemDecoration(mContext, etb.a(mContext, 5)));
+                        imgRecyclerView.addItemDecoration(new LinertSpaceItemDecoration(mContext, UIUtil.dip2px(mContext, 5)));
                     }
                     ThingsImageAdapter imageAdapter;
                     // At most 3 thumbnails show; with the full list passed to setImages, the third
                     // shows "+N" for the rest, so 5 pictures show "+2".
                     if (length > 3) {
-                        imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray).subList(0, 3), etb.a(mContext, 80d), 3);
+                        imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray).subList(0, 3), UIUtil.dip2px(mContext, 80d), 3);
                         imageAdapter.setImages(Arrays.asList(picArray));
                     } else {
-                        imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray), etb.a(mContext, 80d), 3);
+                        imageAdapter = new ThingsImageAdapter(Arrays.asList(picArray), UIUtil.dip2px(mContext, 80d), 3);
                         imageAdapter.setImages(Arrays.asList(picArray));
                     }
                     imgRecyclerView.setAdapter(imageAdapter);

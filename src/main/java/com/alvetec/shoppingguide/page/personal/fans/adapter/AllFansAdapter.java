@@ -14,11 +14,11 @@ import com.dtk.lib_base.entity.UserFansEntity;
 import com.dtk.lib_base.utinity.DateUtils;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.acs;
 import com.umeng.pro.bpr;
-import com.umeng.pro.nj;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.umeng.pro.UcmManager;
 
 /**
  * 所有粉丝适配器
@@ -50,7 +50,7 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
                 help.setText(R.id.tv_time, DateUtils.formatDate(DateUtils.parseDate(live.getRegTime())));
             }
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
         //设置后面箭头可见不可见
         help.setVisible(R.id.tv_count_arrow, live.getFansNum() > 0);
@@ -83,9 +83,9 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
         if (live.getUserStatus() == 1) {
             userStatusTip = " | 有效";
         }
-        userTag.setText(acs.a().b("" + live.getLevel()) + userStatusTip);
+        userTag.setText(UcmManager.getInstance().b("" + live.getLevel()) + userStatusTip);
         //头像的处理
         AvatarCircleImageView head = help.getView(R.id.img_avater);
-        nj.c(mContext).b(live.getImg()).a(head);
+        Glide.c(mContext).b(live.getImg()).a(head);
     }
 }

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jush.shj.R;
-import com.umeng.pro.avd;
-import com.umeng.pro.dlt;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
-import com.umeng.pro.nj;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.umeng.pro.QrCodeUtil;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each row is one string item, while the invite code and QR content are shared by every row.
@@ -53,7 +53,7 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     protected void bindItem(BaseViewHolder holder, String itemInfo) {
-        nj.c(mContext)
+        Glide.c(mContext)
                 .b(itemInfo)
                 .a(((ImageView) holder.getView(R.id.image)));
 
@@ -67,11 +67,11 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The QR work runs only for non-empty content, and runs again for every row bound.
         if (!TextUtils.isEmpty(qrContent)) {
 
-            dlt
-                    .just(avd.a(qrContent))
-                    .subscribeOn(enn.d())
-                    .observeOn(dmn.a())
-                    .subscribe(new dnu<Bitmap>() {
+            Observable
+                    .just(QrCodeUtil.createQrBitmap(qrContent))
+                    .subscribeOn(Schedulers.d())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Bitmap>() {
                         @Override
                         public void a(Bitmap bitmap) throws Exception {
                             // Encode the QR bitmap as PNG bytes and load it into the QR view
@@ -80,7 +80,7 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                             byte[] bytes = baos.toByteArray();
 
-                            nj.c(mContext)
+                            Glide.c(mContext)
                                     .b(bytes)
                                     .a((AppCompatImageView) holder.getView(R.id.qr_img));
                         }

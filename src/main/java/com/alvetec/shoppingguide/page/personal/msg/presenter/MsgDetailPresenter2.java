@@ -25,15 +25,7 @@ import com.dtk.lib_view.web.jsbridge.JSBridge;
 import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
-import com.umeng.pro.atk;
-import com.umeng.pro.auu;
-import com.umeng.pro.avo;
-import com.umeng.pro.axz;
-import com.umeng.pro.bae;
 import com.umeng.pro.bpr;
-import com.umeng.pro.dmn;
-import com.umeng.pro.emp;
-import com.umeng.pro.enn;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -41,6 +33,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.RequestBuilder;
+import com.umeng.pro.WebViewHelper;
+import com.umeng.umzid.pro.HtmlBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class MsgDetailPresenter2 implements MsgDetailPresenter {
     private MsgDetailView view;
@@ -62,7 +62,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
     public void initWebView() {
         webSettings = view.getWebView().getSettings();
         String uA = webSettings.getUserAgentString();
-        webSettings.setUserAgentString(auu.a(context, uA));
+        webSettings.setUserAgentString(WebViewHelper.a(context, uA));
 
         // 开启JavaScript支持
         webSettings.setJavaScriptEnabled(true);
@@ -73,17 +73,17 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
 
             @Override
             public void intentDetail(WebView view, JSONObject jsonObject, Callback callback) {
-                atk.a(activity, view, jsonObject, callback);
+                BridgeImpl2.a(activity, view, jsonObject, callback);
             }
 
             @Override
             public void intentCommon(WebView view, JSONObject jsonObject, Callback callback) {
-                atk.b(activity, view, jsonObject, callback);
+                BridgeImpl2.b(activity, view, jsonObject, callback);
             }
 
             @Override
             public void intentColor(WebView view, JSONObject jsonObject, Callback callback) {
-                atk.c(activity, view, jsonObject, callback);
+                BridgeImpl2.c(activity, view, jsonObject, callback);
             }
         });
         // 设置WebView客户端
@@ -96,16 +96,16 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
                     try {
                         activity.startActivity(intent);
                     } catch (Throwable t) {
-                        axz.c("MsgDetailAcPresenter--initWebView--shouldOverrideUrlLoading--throwable-->" + t.toString());
+                        LogUtils.debug("MsgDetailAcPresenter--initWebView--shouldOverrideUrlLoading--throwable-->" + t.toString());
                     }
                     return true;
                 } else if (!(url.startsWith("http:") || url.startsWith("https:"))) { //其他的URL 如：weixin
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    axz.c("MsgDetailAcPresenter--initWebView--shouldOverrideUrlLoading-intent-scheme-->" + intent.getScheme());
+                    LogUtils.debug("MsgDetailAcPresenter--initWebView--shouldOverrideUrlLoading-intent-scheme-->" + intent.getScheme());
                     try {
                         activity.startActivity(intent);
                     } catch (Throwable t) {
-                        axz.c("WebViewAcAdPresenter--initWebView--shouldOverrideUrlLoading--throwable-->" + t.toString());
+                        LogUtils.debug("WebViewAcAdPresenter--initWebView--shouldOverrideUrlLoading--throwable-->" + t.toString());
                     }
                     return true;
                 } else {
@@ -123,7 +123,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                axz.c("WebViewAcAdPresenter_initWebView_onPageFinished--UserAgentString-->" + MsgDetailPresenter2.this.view.getWebView().getSettings().getUserAgentString());
+                LogUtils.debug("WebViewAcAdPresenter_initWebView_onPageFinished--UserAgentString-->" + MsgDetailPresenter2.this.view.getWebView().getSettings().getUserAgentString());
                 if (!pageError) {
                     MsgDetailPresenter2.this.view.showLoading();
                 }
@@ -184,12 +184,12 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
         map.put("messageId", "" + messageId);
         RetrofitApiClient
                 .create2("http://mapi.shopguide.example/")
-                .getMessageDetail(bae.b(map, activity))
+                .getMessageDetail(RequestBuilder.buildCommonParams(map, activity))
                 //订阅
-                .subscribeOn(enn.b())
+                .subscribeOn(Schedulers.io())
                 //回调
-                .observeOn(dmn.a())
-                .subscribe(new emp() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleDetail((ResponseMessageDetail) o);
@@ -199,7 +199,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
                     public void onError(Throwable throwable) {
                         if (view == null) return;
                         view.showError(throwable);
-                        axz.c("MessageAcPresenter--->" + Log.getStackTraceString(throwable));
+                        LogUtils.debug("MessageAcPresenter--->" + Log.getStackTraceString(throwable));
                     }
 
                     @Override
@@ -216,9 +216,9 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
                                 try {
                                     contentStr = URLDecoder.decode(contentStr, "utf-8");
                                 } catch (UnsupportedEncodingException e) {
-                                    bpr.b(e);
+                                    e.printStackTrace();
                                 }
-                                view.getWebView().loadContent(avo.g(contentStr));
+                                view.getWebView().loadContent(HtmlBuilder.wrapQuill(contentStr));
                             }
                         } else {
                             view.showError(null);

@@ -14,7 +14,7 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.axa;
+import com.umeng.pro.ToastUtil;
 
 /**
  * 意见反馈 wrapper activity
@@ -77,7 +77,7 @@ public class UserFeedbackActivity extends
     @Override
     public void showToast(String msg)
     {
-        axa.a(msg);
+        ToastUtil.show(msg);
     }
 
     private void handleIntent(Intent intent)
@@ -121,7 +121,7 @@ public class UserFeedbackActivity extends
         // Null or empty tags are ignored, and so is any tag not handled by the switch except for
         // committing an empty transaction.
         if (TextUtils.isEmpty(targetTag)) return;
-        FragmentTransaction ft = A_().a();
+        FragmentTransaction ft = getSupportFragmentManager().a();
         switch (targetTag)
         {
             case fragmentTag:

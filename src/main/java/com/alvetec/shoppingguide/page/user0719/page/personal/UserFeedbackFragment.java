@@ -21,23 +21,23 @@ import com.dtk.lib_view.LoadingView;
 import com.dtk.lib_view.addview.AddPicBean;
 import com.dtk.lib_view.addview.AddPicView;
 import com.jush.shj.R;
-import com.umeng.pro.ase;
-import com.umeng.pro.asg;
-import com.umeng.pro.axa;
 import com.umeng.pro.axt;
-import com.umeng.pro.bax;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.umeng.pro.FeedbackPresenter2;
+import com.umeng.pro.ListCallback;
+import com.umeng.pro.QiniuUploadContract;
+import com.umeng.pro.ToastUtil;
 
 /**
  * 意见反馈页面
  */
 public class UserFeedbackFragment extends
         BaseMvpFragment implements
-        ase.c
+        QiniuUploadContract.c
 {
 
     @Bind(R.id.user_feedback_edt_desc)
@@ -95,9 +95,9 @@ public class UserFeedbackFragment extends
         return fragment;
     }
 
-    protected asg newPresenter()
+    protected FeedbackPresenter2 newPresenter()
     {
-        return new asg();
+        return new FeedbackPresenter2();
     }
 
     @Override
@@ -292,13 +292,13 @@ public class UserFeedbackFragment extends
     {
         if (!isDescValid())
         {
-            axa.a("问题描述过短");
+            ToastUtil.show("问题描述过短");
             return;
         }
 
         if (!isContactValid())
         {
-            axa.a("联系方式格式错误");
+            ToastUtil.show("联系方式格式错误");
             return;
         }
 
@@ -313,8 +313,8 @@ public class UserFeedbackFragment extends
         if (picList.size() > 0)
         {
 
-            ((asg) getPresenter()).a(
-                    getActivity(), picList, new bax()
+            ((FeedbackPresenter2) getPresenter()).a(
+                    getActivity(), picList, new ListCallback()
                     {
 
                         @Override
@@ -332,20 +332,20 @@ public class UserFeedbackFragment extends
                             // nothing is sent.
                             hideLoading();
 
-                            axa.a("图片上传失败");
+                            ToastUtil.show("图片上传失败");
                         }
 
                         @Override
                         public void b(List< String > items)
                         {
-                            ((asg) getPresenter()).a(
+                            ((FeedbackPresenter2) getPresenter()).a(
                                     getActivity(), feedbackContent,
                                     contactInfo, items);
                         }
                     });
         } else
         {
-            ((asg) getPresenter()).a((Context) getActivity(), feedbackContent, contactInfo, (List< String >) null);
+            ((FeedbackPresenter2) getPresenter()).a((Context) getActivity(), feedbackContent, contactInfo, (List< String >) null);
         }
 
     }
@@ -376,7 +376,7 @@ public class UserFeedbackFragment extends
     @Override
     public void showToast(String msg)
     {
-        axa.a(msg);
+        ToastUtil.show(msg);
     }
 
     @Override

@@ -20,18 +20,18 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.asf;
-import com.umeng.pro.ash;
-import com.umeng.pro.asw;
-import com.umeng.pro.avc;
-import com.umeng.pro.axa;
 import com.umeng.pro.bpr;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.MarketingMatContract;
+import com.umeng.pro.MarketingPresenter;
+import com.umeng.pro.ToastUtil;
 
 /**
  * Shows push-marketing material loaded by the presenter; material stays null until the presenter
  * delivers an entity, so both click handlers do nothing before then.
  */
-public class UserMarketingMaterialActivity extends BaseMvpActivity implements asf.c {
+public class UserMarketingMaterialActivity extends BaseMvpActivity implements MarketingMatContract.c {
 
     // 标题栏
     @Bind(R.id.top_bar)
@@ -87,8 +87,8 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements as
     private void handleIntent(Intent intent){
     }
 
-    protected ash createPresenter() {
-        return new ash();
+    protected MarketingPresenter createPresenter() {
+        return new MarketingPresenter();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements as
                     // The extract code is copied to the clipboard before the link opens, so it is
                     // ready to paste on the target page.
                     if(!TextUtils.isEmpty(material.getBaiduCloudDiskExtractCode())){
-                        asw.a(material.getBaiduCloudDiskExtractCode());
-                        axa.a("提取码已复制成功");
+                        ClipboardUtil.a(material.getBaiduCloudDiskExtractCode());
+                        ToastUtil.show("提取码已复制成功");
                     }
                     if(!TextUtils.isEmpty(material.getBaiduCloudDiskUrl())){
                         // A malformed URL or no app able to handle ACTION_VIEW throws here; the
@@ -129,7 +129,7 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements as
                             intent.setData(Uri.parse(material.getBaiduCloudDiskUrl()));
                             startActivity(intent);
                         }catch (Exception e){
-                            bpr.b(e);
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -137,19 +137,19 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements as
         });
 
         // 更新加载
-        ((ash) getPresenter()).a(getApplicationContext());
+        ((MarketingPresenter) getPresenter()).a(getApplicationContext());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        asw.a(getApplicationContext());
+        ClipboardUtil.a(getApplicationContext());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        asw.b(getApplicationContext());
+        ClipboardUtil.b(getApplicationContext());
     }
 
     @Override
@@ -170,7 +170,7 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements as
 
     @Override
     public void showMessage(String result) {
-        axa.a(result);
+        ToastUtil.show(result);
     }
 
     @Override
@@ -180,15 +180,15 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements as
 
             // 策略入口
             if(!TextUtils.isEmpty(material.getStrategyBanner())){
-                avc.b(getApplicationContext(), material.getStrategyBanner(), user_img_mat_content_strategy_enter);
+                ImageLoader.b(getApplicationContext(), material.getStrategyBanner(), user_img_mat_content_strategy_enter);
             }
 
             if(!TextUtils.isEmpty(material.getContentPic())){
-                avc.b(getApplicationContext(), material.getContentPic(), user_img_mat_content1);
+                ImageLoader.b(getApplicationContext(), material.getContentPic(), user_img_mat_content1);
             }
 
             if(!TextUtils.isEmpty(material.getContentPic2())){
-                avc.b(getApplicationContext(), material.getContentPic2(), user_img_mat_content2);
+                ImageLoader.b(getApplicationContext(), material.getContentPic2(), user_img_mat_content2);
             }
 
             // 百度网盘

@@ -14,10 +14,10 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.ash;
-import com.umeng.pro.asw;
-import com.umeng.pro.avc;
-import com.umeng.pro.axa;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.MarketingPresenter;
+import com.umeng.pro.ToastUtil;
 
 /**
  * Shows one strategy image with an optional title, both read from the "intent_bundle" extra under
@@ -107,8 +107,8 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
         }
     }
 
-    protected ash createPresenter() {
-        return new ash();
+    protected MarketingPresenter createPresenter() {
+        return new MarketingPresenter();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
         topBar.c().setOnClickListener(v -> finish());
 
         if(!TextUtils.isEmpty(strategyPic)){
-            avc.b(getApplicationContext(), strategyPic, user_marketing_mat_strategy_pic);
+            ImageLoader.b(getApplicationContext(), strategyPic, user_marketing_mat_strategy_pic);
         }
 
     }
@@ -132,13 +132,13 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
     @Override
     protected void onResume() {
         super.onResume();
-        asw.a(getApplicationContext());
+        ClipboardUtil.a(getApplicationContext());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        asw.b(getApplicationContext());
+        ClipboardUtil.b(getApplicationContext());
     }
 
     @Override
@@ -159,6 +159,6 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
 
     @Override
     public void showMessage(String result) {
-        axa.a(result);
+        ToastUtil.show(result);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.List;
 
@@ -59,18 +59,18 @@ public class MakePosterAdapter extends RecyclerView.Adapter {
             // four images are laid out two per row
             int itemWidth = calcItemWidth(size == 4 ? 2 : size);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            // The width is given in dp and turned into pixels by asy.a before it is used as a
+            // The width is given in dp and turned into pixels by ScreenUtil.a before it is used as a
             // layout size.
-            layoutParams.width = asy.a((double) itemWidth);
-            layoutParams.height = asy.a((double) itemWidth);
+            layoutParams.width = ScreenUtil.dpToPx((double) itemWidth);
+            layoutParams.height = ScreenUtil.dpToPx((double) itemWidth);
             if (size < 4) {
                 // Fewer than 4 images form one row: every cell but the last gets a 10 dp right
                 // margin.
-                layoutParams.setMargins(0, asy.a(10.0), viewType < size - 1 ? asy.a(10.0) : 0, 0);
+                layoutParams.setMargins(0, ScreenUtil.dpToPx(10.0), viewType < size - 1 ? ScreenUtil.dpToPx(10.0) : 0, 0);
             } else {
                 // 4 or more images form two-column rows: even positions, the left column, get an 8
                 // dp right margin.
-                layoutParams.setMargins(0, asy.a(5.0), viewType % 2 == 0 ? asy.a(8.0) : 0, 0);
+                layoutParams.setMargins(0, ScreenUtil.dpToPx(5.0), viewType % 2 == 0 ? ScreenUtil.dpToPx(8.0) : 0, 0);
             }
             item.setLayoutParams(layoutParams);
         }

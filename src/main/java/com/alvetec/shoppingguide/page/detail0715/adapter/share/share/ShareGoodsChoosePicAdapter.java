@@ -12,7 +12,7 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.axa;
+import com.umeng.pro.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class ShareGoodsChoosePicAdapter extends RecyclerView.Adapter<ShareGoodsC
                     // message and leaves the selection unchanged.
                     if (selectedPics.size() >= 5) {
                         // 限制选中5张
-                        axa.a("最多选择五张图片");
+                        ToastUtil.show("最多选择五张图片");
                     } else {
                         selectedPics.add(url);
                     }

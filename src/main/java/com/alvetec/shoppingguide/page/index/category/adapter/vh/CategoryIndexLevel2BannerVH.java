@@ -13,9 +13,9 @@ import com.alvetec.shoppingguide.page.index.category.base.ExRvItemViewHolderBase
 import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 
 /**
  * Full-width category banner whose size comes from the width passed in by the adapter.
@@ -61,14 +61,14 @@ public class CategoryIndexLevel2BannerVH extends ExRvItemViewHolderBase {
         // Fixed aspect ratio of width to height. For example, width 750 gives height 240.
         float bannerMul = 3.125f;
 
-        axz.c("CategoryIndexLevel2BannerVH-mul->"+bannerMul);
+        LogUtils.debug("CategoryIndexLevel2BannerVH-mul->"+bannerMul);
         params.width = imageWidth;
         params.height = (int) (imageWidth / bannerMul);
 
         img_category_module_banner.setLayoutParams(params);
         // The corner radius is set on every bind, so reused holders keep it.
-        img_category_module_banner.setAllRadius(asy.a(5.0));
+        img_category_module_banner.setAllRadius(ScreenUtil.dpToPx(5.0));
 
-        avc.b(GuideApplication.getContext(), image, img_category_module_banner);
+        ImageLoader.load(GuideApplication.getContext(), image, img_category_module_banner);
     }
 }

@@ -12,7 +12,7 @@ import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.page.index.category.base.ExRvItemViewHolderBase;
 import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 public class CategoryIndexLevel2IconVH extends ExRvItemViewHolderBase {
 
@@ -41,12 +41,12 @@ public class CategoryIndexLevel2IconVH extends ExRvItemViewHolderBase {
         if (item == null) {
             mTvName.setText("");
             // The cast picks the String overload of avc.b for the null image.
-            avc.b(GuideApplication.getContext(), (String) null, mFivCover);
+            ImageLoader.load(GuideApplication.getContext(), (String) null, mFivCover);
             return;
         }
 
         mTvName.setText(item.getName());
-        avc.b(GuideApplication.getContext(), item.getImage(), mFivCover);
+        ImageLoader.load(GuideApplication.getContext(), item.getImage(), mFivCover);
 
     }
 }

@@ -14,7 +14,7 @@ import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.page.index.category.base.ExRvItemViewHolderBase;
 import com.alvetec.shoppingguide.page.index.category.bean.CategoryLevel2;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 /**
  * Section header row with an optional leading image, a title, and an optional "more" label with
@@ -59,7 +59,7 @@ public class CategoryIndexLevel2TitleVH extends ExRvItemViewHolderBase {
         if (TextUtils.isEmpty(image)) {
             imgTitleImg.setVisibility(View.GONE);
         } else {
-            avc.b(GuideApplication.getContext(), image, imgTitleImg);
+            ImageLoader.load(GuideApplication.getContext(), image, imgTitleImg);
         }
 
         String name = item.getName();
@@ -76,7 +76,7 @@ public class CategoryIndexLevel2TitleVH extends ExRvItemViewHolderBase {
         if (TextUtils.isEmpty(labelImg)) {
             imgMoreImg.setVisibility(View.GONE);
         } else {
-            avc.b(GuideApplication.getContext(), labelImg, imgMoreImg);
+            ImageLoader.load(GuideApplication.getContext(), labelImg, imgMoreImg);
         }
 
         String labelName = item.getLabel_name();

@@ -18,10 +18,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.page.index.ddq.bean.DdqNewListBean;
-import com.alvetec.shoppingguide.util.display.DisplayUtil;
+import com.umeng.pro.ScreenUtil;
 import com.alvetec.shoppingguide.util.TimeUtil;
-import com.alvetec.shoppingguide.util.picload.ImageLoader;
-import com.dtk.lib_base.utinity.NumberUtil;
+import com.umeng.pro.ImageLoader;
+import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 
 /**
@@ -180,7 +180,7 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
      * and new_words must be non-null, since both are dereferenced.
      */
     public void bindData(DdqNewListBean dataList) {
-        ImageLoader.loadImage(appContext, dataList.getImage(), item_recycler_goods_pic);
+        ImageLoader.load(appContext, dataList.getImage(), item_recycler_goods_pic);
 
         if (dataList.getIs_video() == 1) {
             //有视频
@@ -191,14 +191,14 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
         String goods_name = dataList.getTitle();
         item_recycler_goods_name.setText(goods_name);
         //apply leading margin
-        double ddqMarginDifLeft = NumberUtil.scaleToScreen(screenWidth, 14.0F);
+        double ddqMarginDifLeft = NumberUtils.scaleToScreen(screenWidth, 14.0F);
         if (goods_name.startsWith("【")) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(item_recycler_goods_name.getLayoutParams());
-            layoutParams.setMargins(DisplayUtil.dp2px(20.0 - ddqMarginDifLeft), 0, 0, 0);
+            layoutParams.setMargins(ScreenUtil.dpToPx(20.0 - ddqMarginDifLeft), 0, 0, 0);
             item_recycler_goods_name.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(item_recycler_goods_name.getLayoutParams());
-            layoutParams.setMargins(DisplayUtil.dp2px(20.0), 0, 0, 0);
+            layoutParams.setMargins(ScreenUtil.dpToPx(20.0), 0, 0, 0);
             item_recycler_goods_name.setLayoutParams(layoutParams);
         }
 
@@ -207,7 +207,7 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
         String newWords = dataList.getNew_words().replaceAll(" ", "");
         if(newWords.startsWith("【")) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(item_tv_recycler_goods_intro.getLayoutParams());
-            layoutParams.setMargins(DisplayUtil.dp2px(18.0), 0, 0, 0);
+            layoutParams.setMargins(ScreenUtil.dpToPx(18.0), 0, 0, 0);
             item_tv_recycler_goods_intro.setLayoutParams(layoutParams);
             item_tv_recycler_goods_intro.setText(newWords);
             // Only the bracket branch resets the horizontal text scale. The other branch keeps
@@ -215,11 +215,11 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
             item_tv_recycler_goods_intro.setTextScaleX(1.0F);
         }else{
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(item_tv_recycler_goods_intro.getLayoutParams());
-            layoutParams.setMargins(DisplayUtil.dp2px(20.0), 0, 0, 0);
+            layoutParams.setMargins(ScreenUtil.dpToPx(20.0), 0, 0, 0);
             item_tv_recycler_goods_intro.setLayoutParams(layoutParams);
             item_tv_recycler_goods_intro.setText(newWords);
         }
-        tv_recycler_goods_coupon_value.setText(NumberUtil.formatNumber(dataList.getCoupon_value()));
+        tv_recycler_goods_coupon_value.setText(NumberUtils.formatNumber(dataList.getCoupon_value()));
 
         // Tags 1 to 4 choose a label and a background, and any other value hides the tag. Tag 3 is
         // the only one that uses the tag1 gradient.
@@ -255,7 +255,7 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(price_tag)) {
             tv_recycler_goods_price_tag.setText(price_tag);
         }
-        tv_recycler_goods_price_1.setText(NumberUtil.formatNumber(dataList.getPrice()));
+        tv_recycler_goods_price_1.setText(NumberUtils.formatNumber(dataList.getPrice()));
 
         // A start time after the current time counts as not started. Both sides must use the same
         // time unit for this comparison to hold.
@@ -302,17 +302,17 @@ public class ModuleGoodsVH extends RecyclerView.ViewHolder {
             int width = small_label.getWidth();
             // The integer division runs first. For example, with dp2px(120) = 360, 360 / 62 gives
             // 5, and with width 100 that is 5 * 50 = 250.0. This height is not used afterwards.
-            float height = DisplayUtil.dp2px(120.0) / 62 * 1.0F * (width / 2);
+            float height = ScreenUtil.dpToPx(120.0) / 62 * 1.0F * (width / 2);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
             // The server width is halved with integer division before it is converted from dp, so
             // an odd width loses its half unit; for example, 75 becomes 37 dp.
-            layoutParams.width = DisplayUtil.dp2px(width / 2);
+            layoutParams.width = ScreenUtil.dpToPx(width / 2);
             layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(layoutParams);
             String imgUrl = small_label.getImg();
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(appContext, imgUrl, img_item_norm_goods_act_tag);
+                ImageLoader.load(appContext, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

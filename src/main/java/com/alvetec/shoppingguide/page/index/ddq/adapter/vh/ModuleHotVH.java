@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.page.index.ddq.adapter.RecHotNewAdapter;
 import com.alvetec.shoppingguide.page.index.ddq.bean.DdqNewListBean;
-import com.alvetec.shoppingguide.util.launcher.GoodsDetailLauncher;
+import com.umeng.pro.IntentDetailUtils;
 import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_base.log.LogUtil;
 import com.jush.shj.R;
@@ -80,16 +80,16 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
             mRecyclerViewHot.setLayoutManager(layoutManager);
             // Removes the decoration before adding it again, so repeated binds do not stack
             // spacing.
-            mRecyclerViewHot.b(spaceDecoration);
-            mRecyclerViewHot.a(spaceDecoration);
+            mRecyclerViewHot.removeItemDecoration(spaceDecoration);
+            mRecyclerViewHot.addItemDecoration(spaceDecoration);
 
             // The adapter is created once per holder. Later binds only swap its data, so the click
             // listener and touch listener are never added twice.
             if (adapter != null) {
-                LogUtil.info("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
+                LogUtil.log("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
                 adapter.updateData(goodsList);
             } else {
-                LogUtil.info("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
+                LogUtil.log("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
                 // The type is read only on first creation. A rebind with a different type keeps
                 // the first one.
                 adapter = new RecHotNewAdapter(context, data.getType(), goodsList);
@@ -102,7 +102,7 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
                         intentGoodsDetailBean.setId(adapter.getItem(position).getId());
                         intentGoodsDetailBean.setFromType(20011);
                         intentGoodsDetailBean.setGoodsName(adapter.getItem(position).getTitle());
-                        GoodsDetailLauncher.startGoodsDetail(activity, intentGoodsDetailBean);
+                        IntentDetailUtils.openGoodsDetail(activity, intentGoodsDetailBean);
                     }
                 });
 
@@ -118,7 +118,7 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
      * here.
      */
     public void setupTouchListener() {
-        mRecyclerViewHot.a(new RecyclerView.m() {
+        mRecyclerViewHot.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 // Never intercepts, so touches pass to the items unchanged.

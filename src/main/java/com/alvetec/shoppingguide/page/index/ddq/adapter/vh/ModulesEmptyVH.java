@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.page.index.ddq.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,7 +33,7 @@ public class ModulesEmptyVH extends RecyclerView.ViewHolder {
     public void hideEmptyView(){
         // A height of 0 removes the row's space in the list. Hiding the frame alone would keep the
         // row's height.
-        af.b_2 lp=new af.b_2(ViewGroup.LayoutParams.MATCH_PARENT,0);
+        StaggeredGridLayoutManager.LayoutParams lp=new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,0);
         itemView.setLayoutParams(lp);
         frame_empty_base.setVisibility(View.GONE);
     }

@@ -30,11 +30,10 @@ import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.asy;
-import com.umeng.pro.atl;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -230,7 +229,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         // Two columns share the screen with three gaps of asy.a(3.5) each. For example,
         // widthPixels 1080 with asy.a(3.5) == 10 gives (1080 - 30) / 2 = 525. The picture is sized
         // columnWidth square, and tag widths and act-tag scaling are measured against it.
-        columnWidth = ((screenWidth - asy.a(3.5) * 3) / 2);
+        columnWidth = ((screenWidth - ScreenUtil.dpToPx(3.5) * 3) / 2);
 
     }
 
@@ -252,7 +251,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
     private void bindGoodsData() {
 
         //返利额度
-        String profit_sharing_order = RebateCalcUtil.calcRebate("" + goods.getOriginal_price(), "" + goods.getCoupon_value(), goods.getYongjin(), acg.a().b(context));
+        String profit_sharing_order = RebateCalcUtil.calcRebate("" + goods.getOriginal_price(), "" + goods.getCoupon_value(), goods.getYongjin(), UserManager.getInstance().getCommissionRate(context));
 
         // A rebate string that does not parse to a value above 0 hides the row with INVISIBLE
         // rather than GONE. That keeps its space, so grid cells stay the same height.
@@ -275,7 +274,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
 
         //商品图片
-        ImageLoader.with(context).loadRounded(ImageUrlUtil.buildUrl(goods.getImage(), ImageUrlUtil.DEFAULT_SIZE), img_item_norm_goods_pic,
+        ImageLoader.with(context).load(ImageUrlUtil.convert(goods.getImage(), ImageUrlUtil.DEFAULT_SIZE), img_item_norm_goods_pic,
                 4, 4, 0, 0);
         //视频
         if (goods.getIs_video() == 1) {
@@ -314,8 +313,8 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 final int cropWidth = bean.getWidth();
                 final int cropHeight = bean.getHeight();
 
-                int labelHeight = asy.a(13.0);
-                int labelRightDp = asy.a(5.0);
+                int labelHeight = ScreenUtil.dpToPx(13.0);
+                int labelRightDp = ScreenUtil.dpToPx(5.0);
 
                 // Width is scaled to a fixed label height by keeping the aspect ratio. A height of
                 // 0 divides by 0.0F and gives Infinity or NaN.
@@ -410,15 +409,15 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         // ignores red_packet, and coupon 0 adds nothing), so removing its last entry always
         // removes a service label.
         labels_temp = buildLabels(false, 0, red_packet, init_labels);
-        int TV_TAG_LEFT_RIGHT_DP_CHECK_NO_COUPON = asy.a(10.0);
+        int TV_TAG_LEFT_RIGHT_DP_CHECK_NO_COUPON = ScreenUtil.dpToPx(10.0);
 
         //检测列表中的标签和右布局宽度
 
         int baseWidth = columnWidth - TV_TAG_LEFT_RIGHT_DP_CHECK_NO_COUPON * 2;
         int totalWidth = calcTagsWidth(labels);
 
-        axz.c("CalTvWidth-tagBaseWidth->" + baseWidth);
-        axz.c("CalTvWidth-totalWidth->" + totalWidth);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + baseWidth);
+        LogUtils.debug("CalTvWidth-totalWidth->" + totalWidth);
 
         // Labels are rebuilt from a copy of the service labels with the coupon left out and the
         // red packet passed as 0, so only service labels are dropped; the coupon tag is appended
@@ -490,7 +489,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         bindActTag();
 
         // Only originType 0 shows the "go to shop" text and makes the shop row clickable.
-        int originType = atl.a(goods.getOrigin());
+        int originType = OriginConstants.getOriginType(goods.getOrigin());
         setShopInfo(goods.getShop_name(), goods.getSeller_id(), originType);
 
     }
@@ -610,10 +609,10 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             /**
              * 标签文字大小
              */
-            int linear_item_search_new_goods_tag_bac_dp = asy.a(9.0);
-            int tv_item_search_new_goods_tag_dp = asy.a(14.0);
+            int linear_item_search_new_goods_tag_bac_dp = ScreenUtil.dpToPx(9.0);
+            int tv_item_search_new_goods_tag_dp = ScreenUtil.dpToPx(14.0);
 
-            int tv_item_search_new_goods_tag_dp_coupon = asy.a(25.5);
+            int tv_item_search_new_goods_tag_dp_coupon = ScreenUtil.dpToPx(25.5);
 
             for (StrLabelBean bean : labels) {
                 String type = bean.getType();
@@ -654,7 +653,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 width += (int) Math.ceil(widths[i]);
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + originstr + "--->" + width);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + originstr + "--->" + width);
         return width;
     }
 
@@ -676,7 +675,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         double TITLE_TAG_HEIGHT = 13.0;
         int cropWidth = bean.getWidth();
         int cropHeight = bean.getHeight();
-        int labelHeight = asy.a(TITLE_TAG_HEIGHT);
+        int labelHeight = ScreenUtil.dpToPx(TITLE_TAG_HEIGHT);
         // The tag image keeps its aspect ratio at a height of 13 dp. For example, a 60x20 image
         // with asy.a(13) == 39 gives 60 * 39 / 20 + 0.5 = 117.5, which rounds to 118. The +0.5
         // before round pushes the result up.
@@ -689,7 +688,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         tempLp.width = (int) ceil;
         img_item_search_new_goods_title_tag.setLayoutParams(tempLp);
 
-        avc.a(context, url, img_item_search_new_goods_title_tag);
+        com.umeng.pro.ImageLoader.loadTagImage(context, url, img_item_search_new_goods_title_tag);
 
 
         return relative_item_search_new_goods_title_tag_base;
@@ -718,7 +717,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             tv_item_search_new_goods_tag.setText(tempInsertVal);
 
             // The view has not been measured yet, so the width logged here is normally 0.
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_search_new_goods_tag.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_search_new_goods_tag.getMeasuredWidth());
         } else {
             //其余标签点
             rootView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item,
@@ -727,7 +726,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             TextView tv_item_search_new_goods_tag = (TextView) rootView.findViewById(R.id.tv_item_search_new_goods_tag);
             tv_item_search_new_goods_tag.setText(bean.getVal());
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_search_new_goods_tag.getWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_search_new_goods_tag.getWidth());
 
             if (!TextUtils.isEmpty(type)) {
                 //设置标签类型
@@ -753,7 +752,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
         }
 
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + rootView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + rootView.getWidth());
 
         return rootView;
     }
@@ -773,7 +772,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             ImgLabelBean red_packet_img = goods.getRed_packet_img();
             if (red_packet_img != null) {
                 String img = red_packet_img.getImg();
-                avc.b(context, img, img_item_norm_goods_gift_tag);
+                com.umeng.pro.ImageLoader.load(context, img, img_item_norm_goods_gift_tag);
             }
 
             tv_item_norm_goods_gift_value.setText(NumberUtils.formatNumber("" + red_packet));
@@ -823,19 +822,19 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             //内容高度
             int contentHeight = normal_height - margin_top + margin_bottom;
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
 
             //新宽度
             int customColumnWidth = columnWidth;
             //乘数
             float mul = (float) customColumnWidth / (float) (normal_width * 1.00);
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + customColumnWidth + "x" + mul);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + customColumnWidth + "x" + mul);
 
             //修改后的长度值
             float afterContentHeight = (float) ((float) contentHeight * mul);
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
 
             RelativeLayout.LayoutParams contentLp = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
             contentLp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -867,7 +866,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 //显示活动标签
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                avc.b(context, url, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, url, img_item_norm_goods_act_tag);
             } else {
                 //不显示活动标签
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
@@ -895,7 +894,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
                 final double customColumnWidth = 120.0;
                 //乘数
-                int mul = asy.a(customColumnWidth) / 62;
+                int mul = ScreenUtil.dpToPx(customColumnWidth) / 62;
 
                 int value = small_label.getWidth();
 
@@ -903,7 +902,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 int res = value / 2;
 
                 RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-                lp.width = asy.a(res);
+                lp.width = ScreenUtil.dpToPx(res);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 img_item_norm_goods_act_tag.setLayoutParams(lp);
 
@@ -914,7 +913,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (!TextUtils.isEmpty(url)) {
                     //显示活动标签
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                    avc.b(context, url, img_item_norm_goods_act_tag);
+                    com.umeng.pro.ImageLoader.load(context, url, img_item_norm_goods_act_tag);
                 } else {
                     //不显示活动标签
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 import com.dtk.lib_base.entity.HomeModuleAdvertisingSpaceBean;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class HomeAdStyle2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<HomeModuleAdvertisingSpaceBean.ConfigBean.BannersBean> banners;
 
     private OnItemClickListener itemClickListener;
-    private int screenWidth = asy.c();
+    private int screenWidth = ScreenUtil.getWindowWidth();
 
     public HomeAdStyle2Adapter() {
     }
@@ -102,7 +102,7 @@ public class HomeAdStyle2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String url = bean.getBannerImgUrl();
                 // Loads the image with the application context kept in the constructor; context is
                 // null when the no-arg constructor was used.
-                avc.a(context, url, img, 8);
+                ImageLoader.loadRoundImage(context, url, img, 8);
             }
         }
     }

@@ -23,15 +23,15 @@ import com.dtk.lib_base.entity.HomeModuleAdvertisingSpaceBean;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.cla;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
 
 import java.util.Properties;
@@ -92,9 +92,9 @@ public class HomeModuleAdWindowsView extends FrameLayout {
         ButterKnife.bind(this);
         // The click handler reads adSpaceBean when the click happens, so it always indexes the
         // most recently bound data's top banners.
-        banner.a(new cla() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 onBannerClick(adSpaceBean.getConfig().getOneBanners().get(position), position);
             }
         });
@@ -114,10 +114,10 @@ public class HomeModuleAdWindowsView extends FrameLayout {
         try {
             title = pickData.getModuleTitle();
             dataJson = pickData.getModuleDataJsonStr();
-            bpx jsonUtils = new bpx();
+            Gson jsonUtils = new Gson();
             adSpaceBean = new HomeModuleAdvertisingSpaceBean();
-            adSpaceBean = (HomeModuleAdvertisingSpaceBean) jsonUtils.a(dataJson, new brx<HomeModuleAdvertisingSpaceBean>() {
-            }.b());
+            adSpaceBean = (HomeModuleAdvertisingSpaceBean) jsonUtils.fromJson(dataJson, new TypeToken<HomeModuleAdvertisingSpaceBean>() {
+            }.getType());
         } catch (Exception e) {
         }
         // The steps below run only with a parsed bean; a null result from the parser leaves the
@@ -140,30 +140,30 @@ public class HomeModuleAdWindowsView extends FrameLayout {
         // A background image takes priority; the two colors below are applied only when no image
         // is given.
         if (!TextUtils.isEmpty(backgroundImage)) {
-            avc.a(activity.getApplicationContext(), backgroundImage, linear_ad_window_base);
+            ImageLoader.load(activity.getApplicationContext(), backgroundImage, linear_ad_window_base);
         } else {
             if (!TextUtils.isEmpty(backgroundColor)) {
                 try {
-                    int color = asx.a(backgroundColor);
+                    int color = ColorUtil.parseColor(backgroundColor);
                     // A parsed value of 0 is skipped, so a fully transparent color never
                     // overwrites the existing background.
                     if (color != 0) {
                         rv_layout.setBackgroundColor(color);
                     }
                 } catch (Exception e) {
-                    axz.b("HomeModuleNavigationNewView-->" + Log.getStackTraceString(e));
+                    LogUtils.error("HomeModuleNavigationNewView-->" + Log.getStackTraceString(e));
                 }
             }
             // bannerColor is never assigned in this class, so this branch only runs if some other
             // code sets it.
             if (!TextUtils.isEmpty(bannerColor)) {
                 try {
-                    int color = asx.a(bannerColor);
+                    int color = ColorUtil.parseColor(bannerColor);
                     if (color != 0) {
                         banner_layout.setBackgroundColor(color);
                     }
                 } catch (Exception e) {
-                    axz.b("HomeModuleNavigationNewView-->" + Log.getStackTraceString(e));
+                    LogUtils.error("HomeModuleNavigationNewView-->" + Log.getStackTraceString(e));
                 }
             }
         }
@@ -176,28 +176,28 @@ public class HomeModuleAdWindowsView extends FrameLayout {
         // With no top banners, the banner widget is left untouched and keeps any earlier content.
         if (adSpaceBean.getConfig() != null && adSpaceBean.getConfig().getOneBanners() != null
                 && adSpaceBean.getConfig().getOneBanners().size() > 0){
-            banner.c(adSpaceBean.getConfig().getOneBanners());
-            banner.a(new FrameLayoutViewFactory() {
+            banner.setImages(adSpaceBean.getConfig().getOneBanners());
+            banner.setImageLoader(new FrameLayoutViewFactory() {
                 @Override
-                public void displayView(Context context, Object data, FrameLayout view) {
+                public void displayImage(Context context, Object data, FrameLayout view) {
                     String imgUrl = ((HomeModuleAdvertisingSpaceBean.ConfigBean.BannersBean) data).getBannerImgUrl();
                     View itemView = View.inflate(context, R.layout.home_module_ad_windows_banner_item, null);
                     SuperDraweeView u_img_new_banner = (SuperDraweeView) itemView.findViewById(R.id.u_img_new_banner);
-                    avc.a(activity, imgUrl, u_img_new_banner, 5);
+                    ImageLoader.loadRoundImage(activity, imgUrl, u_img_new_banner, 5);
                     view.addView(itemView);
                 }
             });
             // The branches differ only by the extra call on multi-item lists; a single banner gets
             // the first call alone.
             if (adSpaceBean.getConfig().getOneBanners().size() > 1) {
-                banner.c();
-                banner.b();
+                banner.stopAutoPlay();
+                banner.startAutoPlay();
             } else {
-                banner.c();
+                banner.stopAutoPlay();
             }
             // 4000 is passed as a delay, presumably milliseconds, before the banner advances.
-            banner.a(4000);
-            banner.a();
+            banner.setDelayTime(4000);
+            banner.start();
         }
     }
 
@@ -262,31 +262,31 @@ public class HomeModuleAdWindowsView extends FrameLayout {
             int jumpType = jump.getJump_type();
 
             //jump_type 1：单品
-            avj actionInfo = new avj();
-            actionInfo.a("click");
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
             // The label is 1-based: position 0 becomes "金刚区1".
-            actionInfo.b("金刚区".concat("" + (position + 1)));
+            actionInfo.setUrl("金刚区".concat("" + (position + 1)));
             // The constant 1 is appended as text, so this label is the same for every banner.
-            actionInfo.d("首页/首页顶部分类" + 1);
+            actionInfo.setImage("首页/首页顶部分类" + 1);
             Properties properties = new Properties();
             // Type 1 sends only the jump value as gid; every other type copies the jump's
             // properties instead.
             if (jumpType == 1) {
-                actionInfo.c("goods");//物品类型。BEAN目前分为单品物品类型（goods），或是普通文章类型（normal）
+                actionInfo.setType("goods");//物品类型。BEAN目前分为单品物品类型（goods），或是普通文章类型（normal）
                 //设置goods的gid属性
                 properties.put("gid", jump.getJump_value());
             } else {
-                actionInfo.c("normal");
+                actionInfo.setType("normal");
                 //普通文章类型（normal）的将其余bean属性转化为properties
-                properties = avl.a(properties, jump);
+                properties = StatUtil.mergeBeanIntoProps(properties, jump);
             }
-            actionInfo.a(properties);
+            actionInfo.setExtras(properties);
             // The tracking event is sent before navigation so the click is recorded even if the
             // jump opens a new screen.
-            avl.a(activity.getApplicationContext(), actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+            StatUtil.trackClick(activity.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
             //赋值完毕后,执行点击跳转
-            String boothName = avl.a(false, actionInfo.d(), actionInfo.b());
-            aud.a(activity, jump, boothName);
+            String boothName = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+            GlobalIntentUtil.jumpFromActivity(activity, jump, boothName);
         }
     }
 

@@ -51,7 +51,7 @@ public class HomeAiGoodsAdapter extends BaseMultiItemQuickAdapter<MultipleItem, 
         // unbound and not clickable.
         switch (helper.getItemViewType()) {
             case 1://线性列表1
-                new CustomGoodsListLinearVH(helper, mContext).setGoods(item.goodsListArray);
+                new CustomGoodsListLinearVH(helper, mContext).setData(item.goodsListArray);
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

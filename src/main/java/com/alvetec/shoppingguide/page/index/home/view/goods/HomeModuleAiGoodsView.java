@@ -22,10 +22,10 @@ import com.dtk.lib_base.entity.goods.NormGoodsBeanJava;
 import com.jush.shj.R;
 import com.umeng.pro.ColorUtil;
 import com.umeng.pro.ImageLoader;
-import com.umeng.pro.JsonUtils2;
+import com.google.gson.Gson;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.StatHelper;
-import com.umeng.pro.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,11 +103,11 @@ public class HomeModuleAiGoodsView extends FrameLayout {
         try {
             moduleTitle = pickData.getModuleTitle();//组件标题
             moduleJson = pickData.getModuleDataJsonStr();
-            JsonUtils2 jsonUtils = new JsonUtils2();
+            Gson jsonUtils = new Gson();
             aiGoodsData = new MAiGoodsData();
             // The JSON result replaces the empty object created above; a null result hides the
             // whole module below.
-            aiGoodsData = (MAiGoodsData) jsonUtils.fromJson(moduleJson, new TypeReference<MAiGoodsData>(){}.getType());
+            aiGoodsData = (MAiGoodsData) jsonUtils.fromJson(moduleJson, new TypeToken<MAiGoodsData>(){}.getType());
         } catch (Exception e) {
         }
         if (aiGoodsData != null) {

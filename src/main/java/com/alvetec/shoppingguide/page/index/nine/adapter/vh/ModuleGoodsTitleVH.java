@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.model.NineNewListDataBean;
 import com.jush.shj.R;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
 
 /**
  * Title row that paints its text with a horizontal two-colour gradient spanning the measured text
@@ -63,7 +63,7 @@ public class ModuleGoodsTitleVH extends RecyclerView.ViewHolder {
                 int width = tv_recycler_module_title.getWidth();
                 int height = tv_recycler_module_title.getHeight();
 
-                axz.c("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
+                LogUtils.debug("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
 
                 String titleFontStartColorStr = "#873CFE";
                 // Both colour strings are fixed literals, so the solid-colour branch below is not

@@ -17,10 +17,10 @@ import com.alvetec.shoppingguide.page.index.nine.adapter.RecNineNewListHotNewAda
 import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.jush.shj.R;
-import com.umeng.pro.atm;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
 
 import java.util.List;
 
@@ -117,16 +117,16 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
             // Recycled holders reuse the adapter and only push new data, which avoids a second
             // scroll listener.
             if (adapter != null) {
-                axz.c("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
+                LogUtils.debug("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter!=null");
                 int itemType = getItemType(dataBean);
                 adapter.updateData(id, title, itemType, goodsList, total);
             } else {
-                axz.c("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
+                LogUtils.debug("HomeModuleHotNewVH_setHotNewData---->mHotGoodsAdapter==null");
                 int itemType = getItemType(dataBean);
-                axz.c("HomeModuleHotNewVH_itemType---->" + itemType);
+                LogUtils.debug("HomeModuleHotNewVH_itemType---->" + itemType);
                 // Built only on the first bind. id, title, statName and fromSource are captured
                 // from that bind.
-                adapter = new RecNineNewListHotNewAdapter(activity, id, title, itemType, goodsList, total, avl.a(false, fromSource, statName));
+                adapter = new RecNineNewListHotNewAdapter(activity, id, title, itemType, goodsList, total, StatUtil.joinKeys(false, fromSource, statName));
                 adapter.setGoodsClickListener(new RecNineNewListHotNewAdapter.OnGoodsClickListener() {
                     @Override
                     public void onGoodsClick(View itemView, int position) {
@@ -140,11 +140,11 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
 
                         goodsDetailBean.setGoodsName(adapter.getItem(position).getTitle());
 
-                        avj actionInfo = new avj();
-                        actionInfo.b(statName);
-                        actionInfo.d(fromSource);
+                        ActionInfo actionInfo = new ActionInfo();
+                        actionInfo.setUrl(statName);
+                        actionInfo.setImage(fromSource);
 
-                        atm.a(activity, goodsDetailBean, actionInfo);
+                        IntentDetailUtils.a(activity, goodsDetailBean, actionInfo);
 
                     }
                 });

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.alvetec.shoppingguide.widget.CircleImageView;
 import com.dtk.lib_base.entity.MyGroupListBean;
 import com.jush.shj.R;
-import com.umeng.pro.nj;
-import com.umeng.pro.wc;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 群列表，含通道开关与源头群信息
@@ -81,7 +81,7 @@ public class BillChannelAdapter extends RecyclerView.Adapter {
         holder.endTimeText.setText("最后发单时间：" + endTime);
         // Status 2 is shown as the switch being on; every other value shows it as off.
         holder.switchImg.setSelected(bean.getStatus() == 2);
-        nj.c(context).b(bean.getHead_url_small()).a(new wc().h(R.drawable.cloud_bill_11)).a(holder.headImg);
+        Glide.c(context).b(bean.getHead_url_small()).a(new RequestOptions().h(R.drawable.cloud_bill_11)).a(holder.headImg);
         String sourceNickname = bean.getSource_nickname();
         // Exactly one of the two controls is visible: choose when there is no source nickname,
         // change when there is one. This check goes by the nickname, not the source id used above.

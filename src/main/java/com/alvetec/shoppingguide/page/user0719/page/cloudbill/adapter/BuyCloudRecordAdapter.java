@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
 
 import java.util.ArrayList;
+import com.umeng.pro.ImageLoader;
 
 /**
  * 云单购买记录列表
@@ -54,7 +54,7 @@ public class BuyCloudRecordAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(@NonNull MyView holder, int position) {
         BuyCloudBillRecordBean bean = records.get(position);
-        avc.b(context, bean.getImg(), holder.orderIcon);
+        ImageLoader.b(context, bean.getImg(), holder.orderIcon);
         holder.titleText.setText(bean.getTitle());
         // Status 1 shows "待支付" in grey instead of an amount; every other status shows the paid
         // amount in red.

@@ -14,11 +14,11 @@ import android.widget.Toast;
 import com.alvetec.shoppingguide.widget.CircleImageView;
 import com.dtk.lib_base.entity.MyCloudAllGroupListBean;
 import com.jush.shj.R;
-import com.umeng.pro.nj;
-import com.umeng.pro.wc;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 选择群列表，最多可选5个群
@@ -69,7 +69,7 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull MyView holder, int position) {
         MyCloudAllGroupListBean bean = groups.get(position);
         holder.titleText.setText(bean.getNickname());
-        nj.c(context).b(bean.getHead_url_small()).a(new wc().h(R.drawable.cloud_bill_11)).a(holder.headImg);
+        Glide.c(context).b(bean.getHead_url_small()).a(new RequestOptions().h(R.drawable.cloud_bill_11)).a(holder.headImg);
         // Selection is matched by room id, not by position, so it survives reordering of the
         // groups list.
         boolean isContains = selectedRoomIds.contains(bean.getRoom_id());

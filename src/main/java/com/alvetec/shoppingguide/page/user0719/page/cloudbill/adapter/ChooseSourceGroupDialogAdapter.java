@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.dtk.lib_base.entity.SourceGroupListBean;
 import com.jush.shj.R;
-import com.umeng.pro.acf;
 
 import java.util.List;
+import com.umeng.pro.ValueConsumer;
 
 /**
  * 选择源头群弹窗列表
@@ -27,9 +27,9 @@ public class ChooseSourceGroupDialogAdapter extends RecyclerView.Adapter {
      * unselected.
      */
     private int selectedId;
-    private acf<Integer> selectListener;
+    private ValueConsumer<Integer> selectListener;
 
-    public ChooseSourceGroupDialogAdapter(Context context, List<SourceGroupListBean> groups, int selectedId, acf<Integer> selectlistener) {
+    public ChooseSourceGroupDialogAdapter(Context context, List<SourceGroupListBean> groups, int selectedId, ValueConsumer<Integer> selectlistener) {
         this.context = context;
         this.groups = groups;
         this.selectedId = selectedId;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.dtk.lib_base.entity.CloudServiceListBean;
 import com.jush.shj.R;
-import com.umeng.pro.acf;
-import com.umeng.pro.avc;
 
 import java.util.List;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ValueConsumer;
 
 /**
  * 云单服务列表
@@ -25,9 +25,9 @@ public class CloudServiceListAdapter extends RecyclerView.Adapter {
     /**
      * The listener is called without a null check, so a null listener makes tapping a row throw.
      */
-    public acf<CloudServiceListBean> listener;
+    public ValueConsumer<CloudServiceListBean> listener;
 
-    public CloudServiceListAdapter(Context context, List<CloudServiceListBean> services, acf<CloudServiceListBean> listener) {
+    public CloudServiceListAdapter(Context context, List<CloudServiceListBean> services, ValueConsumer<CloudServiceListBean> listener) {
         this.context = context;
         this.services = services;
         this.listener = listener;
@@ -56,7 +56,7 @@ public class CloudServiceListAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(@NonNull MyView holder, int position) {
         CloudServiceListBean bean = services.get(position);
-        avc.b(context, bean.getImg(), holder.serviceIcon);
+        ImageLoader.b(context, bean.getImg(), holder.serviceIcon);
         holder.titleText.setText(bean.getTitle());
         holder.describeText.setText(bean.getDescribe());
         holder.priceText.setText(bean.getPrice() + "元");

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.alvetec.shoppingguide.widget.CircleImageView;
 import com.dtk.lib_base.entity.MyGroupListBean;
 import com.jush.shj.R;
-import com.umeng.pro.nj;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 源头群切换列表
@@ -55,7 +55,7 @@ public class SourceGroupChangeAdapter extends RecyclerView.Adapter {
 
         // No placeholder is set, so a recycled holder can show the previous image until the new
         // one loads.
-        nj.c(context).b(bean.getHead_url_small()).a(holder.headImg);
+        Glide.c(context).b(bean.getHead_url_small()).a(holder.headImg);
     }
 
     public class MyView extends RecyclerView.ViewHolder {

@@ -23,23 +23,23 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
-import com.umeng.pro.acf;
-import com.umeng.pro.atv;
-import com.umeng.pro.aue;
-import com.umeng.pro.ayp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.umeng.pro.IntentRouter;
+import com.umeng.pro.PackageUtil;
+import com.umeng.pro.ResultListener;
+import com.umeng.pro.UserPrefs;
+import com.umeng.pro.ValueConsumer;
 
 /**
  * < 购买云发单服务 >
  */
 
 public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter> implements
-    BuyCloudBillContract.View2, acf<CloudServiceListBean> {
+    BuyCloudBillContract.View2, ValueConsumer<CloudServiceListBean> {
 
   //view↓~~
   @Bind(R.id.top_bar)
@@ -119,11 +119,11 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
       onBuySuccess();
     } else {
       String order_number = bean.getOrder_number();
-      String authToken = ayp.c(getApplicationContext());
+      String authToken = UserPrefs.getAuthToken(getApplicationContext());
       // The pay page gets the order number and the auth token as query parameters on the returned
       // link, e.g. link?orderNumber=N1&authToken=T.
       String url = bean.getLink() + "?orderNumber=" + order_number + "&authToken=" + authToken;
-      aue.e(this, false, null, new IntentDataBean(
+      IntentRouter.openBuyCloudBillWeb(this, false, null, new IntentDataBean(
           bean.getTitle(),
           -100,
           url,
@@ -131,7 +131,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
       ));
       // Closes this screen only when the Alipay app is installed; otherwise it stays open under
       // the web page.
-      if (atv.a(getApplicationContext(), "com.eg.android.AlipayGphone")) {
+      if (PackageUtil.isPackageInstalled(getApplicationContext(), "com.eg.android.AlipayGphone")) {
         finish();
       }
     }
@@ -163,7 +163,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
     // A free service already bought skips the confirm dialog; paid services always show it, even
     // if is_buy is 1.
     if (bean.getIs_buy() == 1 && bean.getPrice() == 0) { //免费 已经购买 直接弹出已购买对话框
-      new AlreadyBuyCloudDialog().a(A_(), "AlreadyBuyCloudDialog");
+      new AlreadyBuyCloudDialog().a(getSupportFragmentManager(), "AlreadyBuyCloudDialog");
     } else {
       SureBuyDialog dialog = new SureBuyDialog();
       Bundle bundle = new Bundle();
@@ -171,7 +171,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
       bundle.putDouble("price", bean.getPrice());
       bundle.putString("describe", bean.getDescribe());
       dialog.setArguments(bundle);
-      dialog.setCallback(new ace<String>() {
+      dialog.setCallback(new ResultListener<String>() {
         @Override
         public void a(String s) {
           showLoading();
@@ -185,7 +185,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
 
         }
       });
-      dialog.a(A_(), "SureBuyDialog");
+      dialog.a(getSupportFragmentManager(), "SureBuyDialog");
     }
   }
 

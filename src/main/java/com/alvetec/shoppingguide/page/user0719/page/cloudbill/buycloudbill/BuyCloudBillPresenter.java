@@ -3,8 +3,8 @@ package com.alvetec.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 import android.content.Context;
 
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
 import com.umeng.pro.bpr;
+import com.umeng.pro.ApiCodes;
 
 public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.View2>
     implements BuyCloudBillContract.Presenter {
@@ -14,11 +14,11 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
   @Override
   public void loadServiceList(Context context) {
     model.getServiceList(context, getView().getServiceId())
-        .a(getView().bindLifecycle())
-        .a(listBaseResult -> {
-          // Only a non-null result whose code equals aal.b counts as success; all other results
+        .as(getView().bindToLifecycle())
+        .subscribe(listBaseResult -> {
+          // Only a non-null result whose code equals ApiCodes.CODE_SUCCESS counts as success; all other results
           // and errors show the load error.
-          if (listBaseResult != null && listBaseResult.getCode() == aal.b) {
+          if (listBaseResult != null && listBaseResult.getCode() == ApiCodes.CODE_SUCCESS) {
             getView().showServiceList(listBaseResult.getData());
           } else {
             getView().showLoadError();
@@ -31,9 +31,9 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
   @Override
   public void buyService(Context context, int id, final boolean free) {
     model.createBuyOrder(context, id)
-        .a(getView().bindLifecycle())
-        .a(listBaseResult -> {
-          if (listBaseResult != null && listBaseResult.getCode() == aal.b) {
+        .as(getView().bindToLifecycle())
+        .subscribe(listBaseResult -> {
+          if (listBaseResult != null && listBaseResult.getCode() == ApiCodes.CODE_SUCCESS) {
             getView().showBuyResult(listBaseResult.getData(), free);
           } else {
             // This branch is reached also when listBaseResult is null, and getMsg is then called
@@ -42,7 +42,7 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
           }
         }, throwable -> {
           // The error is passed to bpr.b before the view shows its message, which may be null.
-          bpr.b(throwable);
+          throwable.printStackTrace();
           getView().showBuyError(throwable.getMessage());
         });
   }

@@ -2,8 +2,8 @@ package com.alvetec.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,10 +28,10 @@ import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.IWebLayout;
 import com.just.agentweb.MiddlewareWebChromeBase;
 import com.just.agentweb.MiddlewareWebClientBase;
-import com.umeng.pro.atv;
-import com.umeng.pro.auu;
 import com.umeng.pro.ayr;
 import com.umeng.pro.ayt;
+import com.umeng.pro.PackageUtil;
+import com.umeng.pro.WebViewHelper;
 
 public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
 
@@ -62,7 +62,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   }
 
   @Override
-  @ag
+  @Nullable
   protected IWebLayout createWebLayout() {
     return webLayout = new WebLayoutImpl(this);
   }
@@ -77,7 +77,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
     return super.onKeyDown(keyCode, keyEvent);
   }
 
-  @af
+  @NonNull
   @Override
   protected ViewGroup getWebParent() {
     return null;
@@ -113,7 +113,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   private void reloadPage() {
     agentWeb.clearWebCache();
     middlewareClient.loadFailed = false;
-    auu.b(getApplicationContext(), getLoadUrl());
+    WebViewHelper.b(getApplicationContext(), getLoadUrl());
     agentWeb.getUrlLoader().loadUrl(getLoadUrl());
   }
 
@@ -175,7 +175,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
     return new AgentWebSettingsImpl(this);
   }
 
-  @af
+  @NonNull
   @Override
   protected MiddlewareWebChromeBase createWebChromeClient() {
     return new CusMiddlewareChromeClientJs(BuyCloudBillWebActivity.this,
@@ -186,19 +186,19 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   }
 
   @Override
-  @af
+  @NonNull
   protected MiddlewareWebChromeBase getWebChromeClient() {
     return middlewareClient.chromeClient;
   }
 
-  @af
+  @NonNull
   @Override
   protected MiddlewareWebClientBase createWebClient() {
     return new UrlInterceptClient(this, new UrlInterceptClient.UrlCallback() {
       @Override
       public void onUrlIntercepted(String url) {
         if (url.startsWith("alipays://")) {
-          if (atv.a(getApplicationContext(), "com.eg.android.AlipayGphone")) {
+          if (PackageUtil.isPackageInstalled(getApplicationContext(), "com.eg.android.AlipayGphone")) {
             alipayPending = true;
           }
         }
@@ -209,23 +209,23 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   }
 
   @Override
-  @af
+  @NonNull
   protected MiddlewareWebClientBase getWebClient() {
     return middlewareClient.webClient;
   }
 
-  @ag
+  @Nullable
   @Override
   protected String getLoadUrl() {
-    auu.b(getApplicationContext(), dataBean != null ? dataBean.getUrl() : "");
-    // Returns "" when there is no data bean, and the same value is also passed to auu.b.
+    WebViewHelper.b(getApplicationContext(), dataBean != null ? dataBean.getUrl() : "");
+    // Returns "" when there is no data bean, and the same value is also passed to WebViewHelper.b.
     return dataBean != null ? dataBean.getUrl() : "";
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    auu.b(getApplicationContext(), getLoadUrl());
+    WebViewHelper.b(getApplicationContext(), getLoadUrl());
     resumeCount++;
     // Both checks are needed: resumeCount keeps the first resume from acting, and alipayPending
     // keeps plain returns from opening the record page.
@@ -243,9 +243,9 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
    */
   private void showAlipayRemind() {
     // Shown once on open when the Alipay app is missing, as payment relies on it.
-    if (!atv.a(getApplicationContext(), "com.eg.android.AlipayGphone")) {
+    if (!PackageUtil.isPackageInstalled(getApplicationContext(), "com.eg.android.AlipayGphone")) {
       CloudBillBuyRemindDialog dialog = new CloudBillBuyRemindDialog();
-      dialog.a(A_(), "CloudBillBuyRemindDialog");
+      dialog.a(getSupportFragmentManager(), "CloudBillBuyRemindDialog");
     }
   }
 

@@ -6,8 +6,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.just.agentweb.MiddlewareWebClientBase;
-import com.umeng.pro.auu;
-import com.umeng.pro.axz;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.WebViewHelper;
 
 public class UrlInterceptClient extends MiddlewareWebClientBase {
 
@@ -40,8 +40,8 @@ public class UrlInterceptClient extends MiddlewareWebClientBase {
     if(callback != null){
       callback.onUrlIntercepted(url);
     }
-    auu.b(activity.getApplicationContext(), request.getUrl().toString());
-    axz.c("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->" + request.getUrl().toString());
+    WebViewHelper.b(activity.getApplicationContext(), request.getUrl().toString());
+    LogUtils.debug("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->" + request.getUrl().toString());
     // Returns the base decision, so intercepting never blocks or changes the navigation itself.
     return super.shouldOverrideUrlLoading(view, request);
   }
@@ -51,8 +51,8 @@ public class UrlInterceptClient extends MiddlewareWebClientBase {
     if(callback != null){
       callback.onUrlIntercepted(url);
     }
-    auu.b(activity.getApplicationContext(), url);
-    axz.c("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->" + url);
+    WebViewHelper.b(activity.getApplicationContext(), url);
+    LogUtils.debug("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->" + url);
     return super.shouldOverrideUrlLoading(view, url);
   }
 

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import com.dtk.lib_base.entity.MyCloudOrderStatus;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
 import com.umeng.pro.bpr;
-import com.umeng.pro.dlt;
-import com.umeng.pro.dmn;
-import com.umeng.pro.emp;
-import com.umeng.pro.enn;
 
 import java.util.concurrent.TimeUnit;
+import com.umeng.pro.ApiCodes;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the records, and when it is given an order id it also polls that order's status three
@@ -40,17 +40,17 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
     public void loadRecords(Context context, String orderId) {
         model
                 .fetchRecords(context)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                    // The data is shown only when the code equals aal.b and the data is not null.
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    // The data is shown only when the code equals ApiCodes.CODE_SUCCESS and the data is not null.
                     // Any other result goes to showError.
-                    if(result.getCode() == aal.b && result.getData() != null){
+                    if(result.getCode() == ApiCodes.CODE_SUCCESS && result.getData() != null){
                         getView().onRecordsLoaded(result.getData());
                     }  else {
                         getView().showError();
                     }
                 }, e -> {
-                    bpr.b(e);
+                    e.printStackTrace();
                     if (!isViewAttached())
                     {
                         return;
@@ -75,11 +75,11 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
         {
             return;
         }
-        dlt.timer(5, TimeUnit.SECONDS)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .as(getView().bindAutoDispose())
-                .a(new emp()
+        Observable.timer(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(getView().bindToLifecycle())
+                .subscribe(new DisposableObserver()
                 {
                     @Override
                     public void onNext(Object o) {
@@ -94,7 +94,7 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
 
                     @Override
                     public void onError(Throwable e) {
-                        bpr.b(e);
+                        e.printStackTrace();
                         if (!isViewAttached())
                         {
                             return;
@@ -122,11 +122,11 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
         getView().showLoadingDialog("同步订单中");
         // Emits 0, 1 and 2 at three-second intervals, starting at once, and then completes. That
         // gives three status queries at 0 s, 3 s and 6 s.
-        dlt.intervalRange(0, 3, 0, 3, TimeUnit.SECONDS)
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .as(getView().bindAutoDispose())
-                .a(new emp()
+        Observable.intervalRange(0, 3, 0, 3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(getView().bindToLifecycle())
+                .subscribe(new DisposableObserver()
                 {
                     @Override
                     public void onNext(Object o) {
@@ -177,15 +177,15 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
      */
     private void queryOrderStatus(Context context, String orderId) {
         model.fetchOrderStatus(context, orderId)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                    if(result.getCode() == aal.b && result.getData() != null){
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if(result.getCode() == ApiCodes.CODE_SUCCESS && result.getData() != null){
                         MyCloudOrderStatus status = result.getData();
-                        // Any code other than aal.b, and any error, leaves orderStatus unchanged.
+                        // Any code other than ApiCodes.CODE_SUCCESS, and any error, leaves orderStatus unchanged.
                         orderStatus = status.getStatus();
                     }
                 }, e -> {
-                    bpr.b(e);
+                    e.printStackTrace();
                     if (!isViewAttached())
                     {
                         return;

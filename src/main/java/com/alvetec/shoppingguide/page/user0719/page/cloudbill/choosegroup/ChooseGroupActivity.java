@@ -18,13 +18,13 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.umeng.pro.ResultListener;
 
 /**
  * Lets the user pick the cloud groups for the slot and WeChat account given in the intent. The
@@ -82,7 +82,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
 
     @Override
     public void showGroups(List<MyCloudAllGroupListBean> list) {
-        hideProgress();
+        hideLoading();
         // A null list shows the no-data view. An empty list still counts as content.
         if(list != null) {
             groups.clear();
@@ -96,7 +96,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
 
     @Override
     public void showError() {
-        hideProgress();
+        hideLoading();
         load_status_view.showError();
     }
 
@@ -114,7 +114,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
 
     @Override
     public void onSaveResult(boolean success, String msg) {
-        hideProgress();
+        hideLoading();
         if(success){
             showToast("保存成功");
             // Event 10003 tells other pages that the saved group selection has changed.
@@ -139,20 +139,20 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
             // When nothing was removed, saving starts immediately. Groups that were only added
             // need no confirmation.
             if(unSelectedList.size() == 0) {
-                showProgress();
+                showLoading("");
                 ((ChooseGroupPresenter) presenter).saveSelectedGroups(this, adapter.getSelectedRoomIds());
             } else {
                 SourceGroupChangeDialog sourceGroupChangeDialog = new SourceGroupChangeDialog();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("list", (Serializable) unSelectedList);
                 sourceGroupChangeDialog.setArguments(bundle);
-                sourceGroupChangeDialog.setCallback(new ace<String>()
+                sourceGroupChangeDialog.setCallback(new ResultListener<String>()
                 {
                     @Override
                     public void a(String string) {
                         // Selected ids are read again at confirm time, so changes made while the
                         // dialog was open are included.
-                        showProgress();
+                        showLoading("");
                         ((ChooseGroupPresenter) presenter).saveSelectedGroups(ChooseGroupActivity.this, adapter.getSelectedRoomIds());
                     }
 
@@ -161,12 +161,12 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
 
                     }
                 });
-                sourceGroupChangeDialog.showDialog(getDialogFragmentManager(), "SourceGroupChangeDialog");
+                sourceGroupChangeDialog.showDialog(getSupportFragmentManager(), "SourceGroupChangeDialog");
             }
 
         });
         refresh_layout.setOnClickListener(v -> {
-            showProgress();
+            showLoading("");
             ((ChooseGroupPresenter) presenter).loadGroups(this);
         });
         cancel_text.setOnClickListener(v -> {

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.alvetec.shoppingguide.page.user0719.net.UserCloudService;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.MyCloudAllGroupListBean;
-import com.umeng.pro.bae;
-import com.umeng.pro.bqd;
-import com.umeng.pro.dld;
-import com.umeng.pro.dmn;
-import com.umeng.pro.enn;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.JsonElement;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the request maps for the group list and the group save calls.
@@ -24,18 +24,18 @@ public class ChooseGroupModel
     {
     }
 
-    public dld<BaseResult<List<MyCloudAllGroupListBean>>> fetchGroups(Context context, String slotId, String wechatId) {
+    public Flowable<BaseResult<List<MyCloudAllGroupListBean>>> fetchGroups(Context context, String slotId, String wechatId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("slotId", slotId);
         params.put("wechatId", wechatId);
-        Map<String, String> datas = bae.b(params, context.getApplicationContext());
+        Map<String, String> datas = RequestBuilder.buildCommonParams(params, context.getApplicationContext());
         return UserCloudService.INSTANCE
                 .getMyAllGroupList(datas)
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public dld<BaseResult<bqd>> saveGroups(Context context, String slotId, String wechatId, List<String> selectedRoomIds) {
+    public Flowable<BaseResult<JsonElement>> saveGroups(Context context, String slotId, String wechatId, List<String> selectedRoomIds) {
         // Joins the ids with commas and no trailing comma: [a, b, c] gives "a,b,c", and an empty
         // list gives "".
         StringBuffer sb = new StringBuffer();
@@ -53,10 +53,10 @@ public class ChooseGroupModel
         params.put("roomIdStr", sb.toString());
         // Unlike the other calls, the context is passed as given here, not its application
         // context.
-        Map<String, String> datas = bae.b(params, context);
+        Map<String, String> datas = RequestBuilder.buildCommonParams(params, context);
         return UserCloudService.INSTANCE
                 .saveChooseCloudGroup(datas)
-                .c(enn.b())
-                .a(dmn.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

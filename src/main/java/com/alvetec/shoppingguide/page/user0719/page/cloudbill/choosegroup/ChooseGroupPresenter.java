@@ -3,9 +3,9 @@ package com.alvetec.shoppingguide.page.user0719.page.cloudbill.choosegroup;
 import android.content.Context;
 
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
 
 import java.util.List;
+import com.umeng.pro.ApiCodes;
 
 public class ChooseGroupPresenter extends BasePresenter<ChooseGroupContract.View> implements ChooseGroupContract.Presenter
 {
@@ -18,11 +18,11 @@ public class ChooseGroupPresenter extends BasePresenter<ChooseGroupContract.View
     @Override
     public void loadGroups(Context context) {
         model.fetchGroups(context, getView().getSlotId(), getView().getWechatId())
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                    // Code 6000020 goes to showMessage. Any other code other than aal.b is treated
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    // Code 6000020 goes to showMessage. Any other code other than ApiCodes.CODE_SUCCESS is treated
                     // as an error.
-                    if(result != null && result.getCode() == aal.b) {
+                    if(result != null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showGroups(result.getData());
                     } else if(result.getCode() == 6000020){
                         getView().showMessage(result.getMsg());
@@ -37,9 +37,9 @@ public class ChooseGroupPresenter extends BasePresenter<ChooseGroupContract.View
     @Override
     public void saveSelectedGroups(Context context, List<String> selectedRoomIds) {
         model.saveGroups(context, getView().getSlotId(), getView().getWechatId(), selectedRoomIds)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
-                    if(result != null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if(result != null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().onSaveResult(true, "");
                     } else if(result.getCode() == 6000020){
                         getView().showMessage(result.getMsg());

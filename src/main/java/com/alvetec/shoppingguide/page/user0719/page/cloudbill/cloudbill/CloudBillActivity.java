@@ -33,16 +33,8 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
-import com.umeng.pro.aud;
 import com.umeng.pro.azh;
 import com.umeng.pro.bpr;
-import com.umeng.pro.dlt;
-import com.umeng.pro.dmn;
-import com.umeng.pro.emp;
-import com.umeng.pro.enn;
-import com.umeng.pro.nj;
-import com.umeng.pro.wc;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -51,6 +43,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ResultListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 描述：云发单页
@@ -128,7 +128,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 * Non-null only while polling runs; startLoginPolling uses it to avoid starting a second
 	 * poller.
 	 */
-	private emp<Object> loginPollingDisposable;   //登录轮询对象
+	private DisposableObserver<Object> loginPollingDisposable;   //登录轮询对象
 	/**
 	 * Parsed by azh.f for the 3-day and 5-day checks in the switch handlers; stays empty until a
 	 * logged-in response arrives.
@@ -285,7 +285,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void showGroupList(List<MyGroupListBean> list){
-		hideProgressDialog();
+		hideLoading();
 		// Cleared before the null check, so a null list leaves groups empty and the content view
 		// unchanged.
 		groups.clear();
@@ -327,7 +327,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void updateSwitch(boolean isChecked){
-		hideProgressDialog();
+		hideLoading();
 		// isChecked true means the request was to turn the group off: status becomes 1 on close
 		// and 2 on open.
 		showToast(isChecked ? "关闭成功" : "打开成功");
@@ -336,7 +336,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			billChannelAdapter.notifyItemChanged(groupPosition);
 		} catch(Exception e){
 			// Catches an index error if the list was reloaded and groupPosition no longer fits it.
-			bpr.b(e);
+			e.printStackTrace();
 		}
 	}
 
@@ -345,7 +345,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void showSwitchError(boolean isChecked, String message){
-		hideProgressDialog();
+		hideLoading();
 		showToast((isChecked ? "关闭失败" : "打开失败") + "，" + message);
 	}
 
@@ -354,7 +354,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void showWxStatusResult(boolean isChecked, boolean isSuccess, String message){
-		hideProgressDialog();
+		hideLoading();
 		if(isSuccess){
 			showToast(isChecked ? "关闭成功" : "打开成功");
 			// The selected state means on, so a successful close (isChecked true) clears it.
@@ -369,7 +369,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void showWxEmpower(WxEmpowerBean bean){
-		hideProgressDialog();
+		hideLoading();
 		if(bean != null){
 			if(bean.getAuth_status() == 0){
 				//授权失败
@@ -379,7 +379,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				//授权成功
 				if(bean.getSubscribe_status() == 0){
 					//未关注公众号
-					new FollowCloudDialog().showDialog(getDialogFragmentManager(), "FollowCloudDialog");
+					new FollowCloudDialog().showDialog(getSupportFragmentManager(), "FollowCloudDialog");
 				}
 			}
 		}
@@ -387,7 +387,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 
 	@Override
 	public void showWxEmpowerError(String message){
-		hideProgressDialog();
+		hideLoading();
 		showToast("微信授权失败，原因：" + message);
 	}
 
@@ -396,7 +396,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void showSourceGroups(List<SourceGroupListBean> list){
-		hideProgressDialog();
+		hideLoading();
 		if(list != null && list.size() > 0){
 			//显示选择来源群的弹框
 			MyGroupListBean group = groups.get(groupPosition);
@@ -405,10 +405,10 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			bundle.putSerializable("list", (Serializable) list);
 			ChooseSourceGroupDialog chooseSourceGroupDialog = new ChooseSourceGroupDialog();
 			chooseSourceGroupDialog.setArguments(bundle);
-			chooseSourceGroupDialog.setListener(new ace<SourceGroupListBean>() {
+			chooseSourceGroupDialog.setListener(new ResultListener<SourceGroupListBean>() {
 				@Override
 				public void a(SourceGroupListBean sourceGroupBean){
-					showProgressDialog();
+					showLoading("");
 					presenter.bindSourceGroup(CloudBillActivity.this, group.getId(), sourceGroupBean);
 				}
 
@@ -416,7 +416,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				public void a(){
 				}
 			});
-			chooseSourceGroupDialog.showDialog(getDialogFragmentManager(), "ChooseSourceGroupDialog");
+			chooseSourceGroupDialog.showDialog(getSupportFragmentManager(), "ChooseSourceGroupDialog");
 		} else{
 			showSourceGroupError("获取来源群列表异常");
 		}
@@ -424,7 +424,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 
 	@Override
 	public void showSourceGroupError(String message){
-		hideProgressDialog();
+		hideLoading();
 		showToast(message);
 	}
 
@@ -434,7 +434,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	@Override
 	public void showSourceGroup(SourceGroupListBean sourceGroupBean){
 		try{
-			hideProgressDialog();
+			hideLoading();
 			// Uses groupPosition at response time; an out-of-range index or null bean is caught
 			// and the UI is left as is.
 			MyGroupListBean group = groups.get(groupPosition);
@@ -447,7 +447,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 
 	@Override
 	public void showSetSourceError(String message){
-		hideProgressDialog();
+		hideLoading();
 		showToast(message);
 	}
 
@@ -456,7 +456,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void onLogoutSuccess(){
-		hideProgressDialog();
+		hideLoading();
 		showToast("退出登录成功");
 		// Closes the page after logout; reopening it starts the loading chain again from service
 		// info.
@@ -465,7 +465,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 
 	@Override
 	public void showLogoutError(String message){
-		hideProgressDialog();
+		hideLoading();
 		showToast(message);
 	}
 
@@ -498,10 +498,10 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			Bundle bundle = new Bundle();
 			bundle.putString("slotId", getSlotId());
 			wxLoginDialog.setArguments(bundle);
-			wxLoginDialog.showDialog(getDialogFragmentManager(), "WxLoginCloudDialog");
+			wxLoginDialog.showDialog(getSupportFragmentManager(), "WxLoginCloudDialog");
 		});
 		login_out_text.setOnClickListener(view -> {   //登出
-			showProgressDialog();
+			showLoading("");
 			presenter.logout(CloudBillActivity.this);
 		});
 		switch_img.setOnClickListener(view -> {   //微信接单开关
@@ -509,14 +509,14 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			boolean s = switch_img.isSelected();
 			// Selected means sending is on; turning it off needs no confirmation.
 			if(s){
-				showProgressDialog();
+				showLoading("");
 				presenter.updateWxStatus(CloudBillActivity.this, wechatId, s);
 			} else{
 				long time = azh.f(firstLoginTime);
 				// Whole days since first login, truncated: 4.9 days counts as 4, so turning on
 				// within 5 days shows the tip dialog first.
 				if((System.currentTimeMillis() - time) / 1000 / 60 / 60 / 24 >= 5){
-					showProgressDialog();
+					showLoading("");
 					presenter.updateWxStatus(CloudBillActivity.this, wechatId, s);
 				} else{
 					// Type 1 means the confirm runs updateWxStatus with the same off state.
@@ -537,7 +537,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				// -100 is the jump type this page uses to open tutorialLink under the title 发单教程.
 				jumpBean.setJump_type(-100);
 				jumpBean.setJump_value(tutorialLink);
-				aud.a(CloudBillActivity.this, jumpBean, "未知页面");
+				GlobalIntentUtil.a(CloudBillActivity.this, jumpBean, "未知页面");
 			}
 		});
 	}
@@ -549,8 +549,8 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		not_login_layout.setVisibility(View.GONE);
 		have_login_layout.setVisibility(View.VISIBLE);
 		nick_name_text.setText(bean.getNickname());
-		nj.a(CloudBillActivity.this).b(bean.getHead_url())
-				.a(new wc().m()
+		Glide.a(CloudBillActivity.this).b(bean.getHead_url())
+				.a(new RequestOptions().m()
 						.h(R.drawable.cloud_bill_11))
 				.a(head_img);
 		online_time_text.setText("持续在线时间：" + azh
@@ -583,7 +583,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	@Override
 	public void onSourceGroupClick(int position){
 		this.groupPosition = position;
-		showProgressDialog();
+		showLoading("");
 		presenter.loadSourceGroups(this);
 	}
 
@@ -598,10 +598,10 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		// first instead.
 		if(groupListBean.getSource_id() <= 0){
 			showToast("请先选择源头群再重复此操作");
-			showProgressDialog();
+			showLoading("");
 			presenter.loadSourceGroups(this);
 		} else if(isChecked){
-			showProgressDialog();
+			showLoading("");
 			presenter.updateCloudStatus(CloudBillActivity.this, groupListBean.getId(),
 					isChecked);
 		} else{
@@ -609,7 +609,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			// Turning a group on within 3 whole days of first login asks for confirmation first;
 			// turning it off is sent at once.
 			if((System.currentTimeMillis() - time) / 1000 / 60 / 60 / 24 >= 3){
-				showProgressDialog();
+				showLoading("");
 				presenter.updateCloudStatus(CloudBillActivity.this, groupListBean.getId(),
 						isChecked);
 			} else{
@@ -626,18 +626,18 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		Bundle bundle = new Bundle();
 		bundle.putInt("type", type);   //0-源头群，1-微信接单
 		tipDialog.setArguments(bundle);
-		tipDialog.setConfirmListener(new ace<Integer>() {
+		tipDialog.setConfirmListener(new ResultListener<Integer>() {
 			@Override
 			public void a(Integer integer){
 				// The value matches the type passed in: 1 sends the WeChat switch and 0 sends the
 				// group switch, reading groupPosition at confirm time.
 				if(integer == 1){
 					//微信接单
-					showProgressDialog();
+					showLoading("");
 					presenter.updateWxStatus(CloudBillActivity.this, wechatId, isChecked);
 				} else if(integer == 0){
 					//来源群
-					showProgressDialog();
+					showLoading("");
 					presenter.updateCloudStatus(CloudBillActivity.this, groups.get(groupPosition).getId(),
 							isChecked);
 				}
@@ -648,7 +648,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 
 			}
 		});
-		tipDialog.showDialog(getDialogFragmentManager(), "SetSourceTipDialog");
+		tipDialog.showDialog(getSupportFragmentManager(), "SetSourceTipDialog");
 	}
 
 	//在线购买字体加下划线
@@ -666,11 +666,11 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		// Guards against a second poller; the field is cleared only by stopLoginPolling.
 		if(loginPollingDisposable == null){
 			loggedIn = false;
-			loginPollingDisposable = dlt
+			loginPollingDisposable = Observable
 					.interval(0, 10, TimeUnit.SECONDS)
-					.subscribeOn(enn.b())
-					.observeOn(dmn.a())
-					.subscribeWith(new emp<Object>() {
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribeWith(new DisposableObserver<Object>() {
 						@Override
 						public void onError(Throwable e){
 						}
@@ -727,12 +727,12 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 					break;
 				case 10002:
 					//微信授权
-					showProgressDialog();
+					showLoading("");
 					presenter.loadWxEmpower(this, messageWrap.getStrValue());
 					break;
 				case 10003:
 					//刷新群列表
-					showProgressDialog();
+					showLoading("");
 					presenter.loadGroupList(CloudBillActivity.this);
 					break;
 				case 10004:

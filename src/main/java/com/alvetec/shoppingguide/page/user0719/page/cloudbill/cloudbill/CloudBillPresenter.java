@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.SourceGroupListBean;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
+import com.umeng.pro.ApiCodes;
 
 /**
  * Each method reads its ids from the view, sends one request, and routes a success code equal to
- * aal.b to a show method and anything else to an error method.
+ * ApiCodes.CODE_SUCCESS to a show method and anything else to an error method.
  */
 public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> implements CloudBillContract.Presenter {
     private CloudBillModel model;
@@ -22,9 +22,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     public void loadCloudServiceInfo(Context context) {
         // Binding to the view lifecycle stops the callbacks once the view is gone.
         model.getCloudServiceInfo(context,getView().getSid())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showCloudServiceInfo(result.getData());
                     } else {
                         getView().showLoadError();
@@ -37,9 +37,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadLoginInfo(Context context) {
         model.getCloudServiceLoginInfo(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showSlotLoginInfo(result.getData());
                     } else {
                         getView().showLoadError();
@@ -52,9 +52,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadSlotLoginInfo(Context context) {
         model.getSlotLoginInfo(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showLoginInfo(result.getData());
                     } else {
                         getView().showLoadError();
@@ -67,9 +67,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadGroupList(Context context) {
         model.getGroupList(context, getView().getSlotId(), getView().getWechatId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showGroupList(result.getData());
                     } else if (result.getCode() == 6000020) {
                         getView().showMessage(result.getMsg());
@@ -84,9 +84,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void updateCloudStatus(Context context,int id, boolean status) {
         model.updateCloudStatus(context, id, getView().getSlotId(), status)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if(result!= null&& result.getCode() == aal.b){
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if(result!= null&& result.getCode() == ApiCodes.CODE_SUCCESS){
                         getView().updateSwitch(status);
                     }else{
                         // The requested status is passed back so the view can restore the switch
@@ -102,10 +102,10 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void updateWxStatus(Context context, String wxId, boolean status) {
         model.updateWxStatus(context, wxId, status)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
                     // Unlike the other handlers this has no null check on the result.
-                    if (result.getCode() == aal.b)
+                    if (result.getCode() == ApiCodes.CODE_SUCCESS)
                         getView().showWxStatusResult(status, true, "");
                     else if (result.getCode() == 6000017){
                         // Code 6000017 passes the code itself as the message so the view can tell
@@ -124,9 +124,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadWxEmpower(Context context, String code) {
         model.getWxEmpower(context, code)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showWxEmpower(result.getData());
                     } else {
                         getView().showWxEmpowerError(result.getMsg());
@@ -139,9 +139,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadSourceGroups(Context context) {
         model.getSourceGroups(context)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().showSourceGroups(result.getData());
                     } else {
                         getView().showSourceGroupError(result.getMsg());
@@ -156,9 +156,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
         // The int id is sent as a string; the sourceGroup must be non-null because its id is read
         // before the request.
         model.setSourceGroup(context, ""+id, sourceGroup.getId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         // On success the view receives the chosen group object itself, not data
                         // from the response.
                         getView().showSourceGroup(sourceGroup);
@@ -179,9 +179,9 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void logout(Context context) {
         model.logoutCloud(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    if (result!= null && result.getCode() == aal.b) {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    if (result!= null && result.getCode() == ApiCodes.CODE_SUCCESS) {
                         getView().onLogoutSuccess();
                     } else {
                         getView().showLogoutError(result.getMsg());

@@ -11,17 +11,17 @@ import com.alvetec.shoppingguide.page.user0719.page.cloudbill.adapter.ChooseSour
 import com.dtk.lib_base.entity.SourceGroupListBean;
 import com.dtk.lib_base.mvp.BaseDialogFragment;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
-import com.umeng.pro.acf;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.umeng.pro.ResultListener;
+import com.umeng.pro.ValueConsumer;
 
 /**
  * Lets the user pick one source group from a list passed in arguments; the adapter reports the
  * chosen position back through a.
  */
-public class ChooseSourceGroupDialog extends BaseDialogFragment implements acf<Integer> {
+public class ChooseSourceGroupDialog extends BaseDialogFragment implements ValueConsumer<Integer> {
 
     @Bind(R.id.recycleView)
     RecyclerView recycleView;
@@ -29,7 +29,7 @@ public class ChooseSourceGroupDialog extends BaseDialogFragment implements acf<I
     ImageView cancel_img;
     @Bind(R.id.get_data_text)
     TextView get_data_text;
-    private ace<SourceGroupListBean> listener;
+    private ResultListener<SourceGroupListBean> listener;
     /**
      * A value of -1 means nothing is selected, which blocks confirmation.
      */
@@ -92,7 +92,7 @@ public class ChooseSourceGroupDialog extends BaseDialogFragment implements acf<I
         selectedIndex = integer;
     }
 
-    public void setListener(ace<SourceGroupListBean> listener) {
+    public void setListener(ResultListener<SourceGroupListBean> listener) {
         this.listener = listener;
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.dtk.lib_base.mvp.BaseDialogFragment;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
+import com.umeng.pro.ResultListener;
 
 /**
  * Tip dialog whose text depends on the "type" argument; confirming hands that type back to the
@@ -23,7 +23,7 @@ public class SetSourceTipDialog extends BaseDialogFragment {
     TextView content_text;
     @Bind(R.id.open_text)
     TextView open_text;
-    private ace<Integer> confirmListener;
+    private ResultListener<Integer> confirmListener;
     /**
      * Set when the tip text is read, and later passed to the confirm listener.
      */
@@ -34,7 +34,7 @@ public class SetSourceTipDialog extends BaseDialogFragment {
         return R.layout.set_source_tip_dialog_layout;
     }
 
-    public void setConfirmListener(ace<Integer> confirmListener) {
+    public void setConfirmListener(ResultListener<Integer> confirmListener) {
         this.confirmListener = confirmListener;
     }
 

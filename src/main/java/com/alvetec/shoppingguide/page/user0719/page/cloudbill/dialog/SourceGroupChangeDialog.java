@@ -10,9 +10,9 @@ import butterknife.Bind;
 import com.alvetec.shoppingguide.page.user0719.page.cloudbill.adapter.SourceGroupChangeAdapter;
 import com.dtk.lib_base.mvp.BaseDialogFragment;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
 
 import java.util.List;
+import com.umeng.pro.ResultListener;
 
 public class SourceGroupChangeDialog extends BaseDialogFragment {
 
@@ -69,9 +69,9 @@ public class SourceGroupChangeDialog extends BaseDialogFragment {
         });
     }
 
-    public ace<String> callback ;
+    public ResultListener<String> callback ;
 
-    public void setCallback(ace<String> callback) {
+    public void setCallback(ResultListener<String> callback) {
         this.callback = callback;
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.dtk.lib_base.mvp.BaseDialogFragment;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
+import com.umeng.pro.ResultListener;
 
 public class SureBuyDialog extends BaseDialogFragment {
 
@@ -67,9 +67,9 @@ public class SureBuyDialog extends BaseDialogFragment {
 
     }
 
-    private ace<String> callback ;
+    private ResultListener<String> callback ;
 
-    public void setCallback(ace<String> callback) {
+    public void setCallback(ResultListener<String> callback) {
         this.callback = callback;
     }
 }

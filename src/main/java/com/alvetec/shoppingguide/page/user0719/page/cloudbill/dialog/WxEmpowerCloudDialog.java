@@ -7,7 +7,7 @@ import butterknife.Bind;
 
 import com.dtk.lib_base.mvp.BaseDialogFragment;
 import com.jush.shj.R;
-import com.umeng.pro.ace;
+import com.umeng.pro.ResultListener;
 
 public class WxEmpowerCloudDialog extends BaseDialogFragment {
 
@@ -47,9 +47,9 @@ public class WxEmpowerCloudDialog extends BaseDialogFragment {
         });
     }
 
-    public ace<String> callback ;
+    public ResultListener<String> callback ;
 
-    public void setCallback(ace<String> callback) {
+    public void setCallback(ResultListener<String> callback) {
         this.callback = callback;
     }
 }

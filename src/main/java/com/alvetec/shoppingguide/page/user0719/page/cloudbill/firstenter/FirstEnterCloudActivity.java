@@ -13,10 +13,10 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.nj;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.bumptech.glide.Glide;
 
 /**
  * Entry page for the cloud bill flow. It shows a fixed image, opens the buy page, and is replaced
@@ -73,7 +73,7 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
             finish();
 
         });
-        nj.a(this).b(Integer.valueOf(R.drawable.cloud_bill_29)).a(imageView);
+        Glide.a(this).b(Integer.valueOf(R.drawable.cloud_bill_29)).a(imageView);
 
     }
 

@@ -20,15 +20,15 @@ import com.alvetec.shoppingguide.widget.NoScrollGridView;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avi;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,35 +77,35 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         String imgUrl = mCategoryBean.getApp_pic();
         if (!TextUtils.isEmpty(imgUrl)) {
             ivCategoryBanner.setVisibility(View.VISIBLE);
-            avc.b(appContext, imgUrl, ivCategoryBanner);
+            ImageLoader.load(appContext, imgUrl, ivCategoryBanner);
         } else {
             ivCategoryBanner.setVisibility(View.GONE);
         }
 
 //        加载二级分类数据
-        bpx gson = new bpx();
+        Gson gson = new Gson();
         List<ResponseCategoryPro.DataBean.SubClassBean> subClass = new ArrayList<>();
         // The empty list made above is replaced at once by the parse result, which may itself be
         // null.
-        subClass = (List<ResponseCategoryPro.DataBean.SubClassBean>) gson.a(mCategoryBean.getSubclass(), new brx<List<ResponseCategoryPro.DataBean.SubClassBean>>() {
-        }.b());
+        subClass = (List<ResponseCategoryPro.DataBean.SubClassBean>) gson.fromJson(mCategoryBean.getSubclass(), new TypeToken<List<ResponseCategoryPro.DataBean.SubClassBean>>() {
+        }.getType());
 
         LinearLayout.LayoutParams viewParams = (LinearLayout.LayoutParams) vDivide.getLayoutParams();
         viewParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 
         if (subClass != null) {
-            axz.c("TodayCategoryListHeader1VH-bindItem---->" + subClass.size());
+            LogUtils.debug("TodayCategoryListHeader1VH-bindItem---->" + subClass.size());
             if (subClass.size() > 0) {
                 gridCategoryLevel2.setVisibility(View.VISIBLE);
                 vDivide.setBackgroundColor(appContext.getResources().getColor(R.color.color_norm_bac));
-                viewParams.height = asy.a(5.0);
+                viewParams.height = ScreenUtil.dpToPx(5.0);
                 vDivide.setLayoutParams(viewParams);
 
 
                 // Four subcategories per row. For example, 6 items give ceil(1.5) = 2 rows, so the
                 // height is asy.a(2 * 85 + 20) = asy.a(190).
                 double rows = NumberUtils.ceil(subClass.size() / 4.0d);
-                int gridViewHeight = asy.a(rows * 85.0 + 20.0);
+                int gridViewHeight = ScreenUtil.dpToPx(rows * 85.0 + 20.0);
                 gridCategoryLevel2.getLayoutParams().height = gridViewHeight;
 
                 // A new adapter is built on every bind. The click listener reads from this field,
@@ -122,7 +122,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
                         bean.setJump_value(item.getJump_value());
                         jumpToSubCategory(position, bean);
 
-                        avi.a(appContext, item.getName());
+                        StatEventUtil.trackShowPage(appContext, item.getName());
                     }
                 });
 
@@ -131,7 +131,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
                 // With no subcategories, the divider shrinks to a 1-unit white line instead of the
                 // 5-unit band shown above the grid.
                 vDivide.setBackgroundColor(appContext.getResources().getColor(R.color.color_white));
-                viewParams.height = asy.a(1.0);
+                viewParams.height = ScreenUtil.dpToPx(1.0);
                 vDivide.setLayoutParams(viewParams);
             }
 
@@ -150,26 +150,26 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         jumpBean.setJump_type(bean.getJump_type());
         jumpBean.setJump_value(bean.getJump_value());
         int jumpType = jumpBean.getJump_type();
-        avj actionInfo = new avj();
-        actionInfo.a("click");
-        actionInfo.b("二级分类坑位" + (position + 1));
-        actionInfo.d(pagePath);
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
+        actionInfo.setUrl("二级分类坑位" + (position + 1));
+        actionInfo.setImage(pagePath);
 
         Properties props = new Properties();
         // Jump type 1 sends only the goods id as the property. Every other type lets avl.a build
         // the properties from the JumpBean.
         if (jumpType == 1) {
-            actionInfo.c("goods");
+            actionInfo.setType("goods");
             props.put("gid", jumpBean.getJump_value());
         } else {
-            actionInfo.c("normal");
-            props = avl.a(props, jumpBean);
+            actionInfo.setType("normal");
+            props = StatUtil.mergeBeanIntoProps(props, jumpBean);
         }
-        actionInfo.a(props);
+        actionInfo.setExtras(props);
 
-        avl.a(activity, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-        String referPage = avl.a(false, actionInfo.d(), actionInfo.b());
-        aud.a(activity, jumpBean, referPage);
+        StatUtil.trackClick(activity, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+        String referPage = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+        GlobalIntentUtil.jumpFromActivity(activity, jumpBean, referPage);
     }
 
 

@@ -24,17 +24,14 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.ayr;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.cla;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -96,7 +93,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
         this.activity = activity;
 
         // topBanner.c() is called here and again before every bind and rebuild of the items.
-        topBanner.c();
+        topBanner.stopAutoPlay();
         setPageListener();
     }
 
@@ -105,7 +102,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
      * shown again instead of clearing.
      */
     public void bindData(HomePickData pickData, int position, int layoutStyle) {
-        topBanner.c();
+        topBanner.stopAutoPlay();
         this.position = position;
         this.pickData = pickData;
         this.layoutStyle = layoutStyle;
@@ -114,13 +111,13 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
 
-            bpx gson = new bpx();
+            Gson gson = new Gson();
             bannerData = new MTopBannerData();
 
-            bannerData = (MTopBannerData) gson.a(moduleDataJson, new brx<MTopBannerData>() {
-            }.b());
+            bannerData = (MTopBannerData) gson.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
+            }.getType());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
 
         loadBanner();
@@ -149,16 +146,16 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
         // Scales the design height to the width from asy.c(). For example, a width of 1080 gives
         // 140 * (1080 / 375) + 0.5 = 403.7, and round yields 404. The added 0.5 can push the
         // result up by one.
-        int real_img_height = (int) Math.round((double) bannerHeight * (asy.c() / (bannerWidth * 1f)) + 0.5);
+        int real_img_height = (int) Math.round((double) bannerHeight * (ScreenUtil.getWindowWidth() / (bannerWidth * 1f)) + 0.5);
 
         FrameLayout.LayoutParams bannerBaseParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // The container and the background image get 5 units of padding above and below the banner
         // itself.
-        bannerBaseParam.height = asy.a(5.0) + real_img_height + asy.a(5.0);
+        bannerBaseParam.height = ScreenUtil.dpToPx(5.0) + real_img_height + ScreenUtil.dpToPx(5.0);
         bannerBase.setLayoutParams(bannerBaseParam);
 
         FrameLayout.LayoutParams bacParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        bacParam.height = asy.a(5.0) + real_img_height + asy.a(5.0);
+        bacParam.height = ScreenUtil.dpToPx(5.0) + real_img_height + ScreenUtil.dpToPx(5.0);
         img_home_pick_modules_banner_bac.setLayoutParams(bacParam);
 
         RelativeLayout.LayoutParams topBannerParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -180,11 +177,11 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
 
         if (!TextUtils.isEmpty(imgUrl)) {
             img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
-            avc.b(appContext, imgUrl, img_home_pick_modules_banner_bac);
+            com.umeng.pro.ImageLoader.load(appContext, imgUrl, img_home_pick_modules_banner_bac);
         } else if (!TextUtils.isEmpty(colorStr)) {
             // A parsed color of 0 is treated as "no color" and hides the background. A fully
             // transparent color therefore can never be shown.
-            int color = asx.a(colorStr);
+            int color = ColorUtil.parseColor(colorStr);
             if (color != 0) {
                 img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
                 img_home_pick_modules_banner_bac.setBackgroundColor(color);
@@ -233,9 +230,9 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
                     linear_banner_indicator_num.setVisibility(View.GONE);
                 }
 
-                topBanner.c();
-                topBanner.b();
-                topBanner.b(6);
+                topBanner.stopAutoPlay();
+                topBanner.startAutoPlay();
+                topBanner.setIndicatorGravity(6);
             } else {
 
                 // Dots are still rebuilt for a single item so the dotViews list matches the item
@@ -244,13 +241,13 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
 
                 indicatorBase.setVisibility(View.GONE);
                 linear_banner_indicator_num.setVisibility(View.GONE);
-                topBanner.c();
+                topBanner.stopAutoPlay();
             }
-            topBanner.b(bannerItems);
+            topBanner.setImages(bannerItems);
 
-            topBanner.a(new FrameLayoutViewFactory() {
+            topBanner.setImageLoader(new FrameLayoutViewFactory() {
                 @Override
-                public void fillView(Context context, Object itemData, FrameLayout container) {
+                public void displayImage(Context context, Object itemData, FrameLayout container) {
                     String imgUrl = ((MTopBannerData.BannerItem) itemData).getBannerImgUrl();
 
                     View bannerView = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
@@ -266,7 +263,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
                         ImageLoader.with(appContext).load(imgUrl, header_new_item_imageview_url, 0.0F);
                     } else {
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) main_view.getLayoutParams();
-                        int margin = ayr.a(context, 10);
+                        int margin = ScreenUtil.dpToPx(10);
                         params.setMargins(margin, 0, margin, 0);
                         main_view.setLayoutParams(params);
                         ImageLoader.with(appContext).load(imgUrl, header_new_item_imageview_url, 5.0F);
@@ -278,37 +275,37 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
             });
             // The click position indexes bannerItems directly. An item without a JumpBean ignores
             // the click.
-            topBanner.a((cla) position -> {
+            topBanner.setOnBannerListener((OnBannerListener) position -> {
                 final JumpBean bean = bannerItems.get(position).getJumpBean();
                 if (bean != null) {
                     int jumpType = bean.getJump_type();
-                    avj actionInfo = new avj();
-                    actionInfo.a("click");
-                    actionInfo.b("首页轮播banner" + (position + 1));
+                    ActionInfo actionInfo = new ActionInfo();
+                    actionInfo.setTitle("click");
+                    actionInfo.setUrl("首页轮播banner" + (position + 1));
                     // The page path is always "首页/首页顶部分类1", whatever module or position was bound.
-                    actionInfo.d("首页/首页顶部分类".concat("" + 1));
+                    actionInfo.setImage("首页/首页顶部分类".concat("" + 1));
 
                     Properties props = new Properties();
                     if (jumpType == 1) {
-                        actionInfo.c("goods");
+                        actionInfo.setType("goods");
                         props.put("gid", bean.getJump_value());
                     } else if (jumpType == 50) {
-                        actionInfo.c("custom_album");
+                        actionInfo.setType("custom_album");
                         props.put("gid", bean.getJump_value());
                     } else {
-                        actionInfo.c("normal");
-                        props = avl.a(props, bean);
+                        actionInfo.setType("normal");
+                        props = StatUtil.mergeBeanIntoProps(props, bean);
                     }
-                    actionInfo.a(props);
+                    actionInfo.setExtras(props);
 
-                    avl.a(appContext, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
-                    String referPage = avl.a(false, actionInfo.d(), actionInfo.b());
-                    aud.a(activity, bean, referPage);
+                    StatUtil.trackClick(appContext, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
+                    String referPage = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+                    GlobalIntentUtil.jumpFromActivity(activity, bean, referPage);
                 }
             });
             // A 4000 ms value is set before a.
-            topBanner.a(4000);
-            topBanner.a();
+            topBanner.setDelayTime(4000);
+            topBanner.start();
         }
     }
 
@@ -357,16 +354,16 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
             View dotView = new View(appContext);
 
             LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mParams.leftMargin = asy.a(1.5);
-            mParams.rightMargin = asy.a(1.5);
+            mParams.leftMargin = ScreenUtil.dpToPx(1.5);
+            mParams.rightMargin = ScreenUtil.dpToPx(1.5);
             if (i == 0) {
                 dotView.setBackgroundResource(selectedDotRes);
-                mParams.height = asy.a(3.0);
-                mParams.width = asy.a(10.0);
+                mParams.height = ScreenUtil.dpToPx(3.0);
+                mParams.width = ScreenUtil.dpToPx(10.0);
             } else {
                 dotView.setBackgroundResource(normalDotRes);
-                mParams.height = asy.a(3.0);
-                mParams.width = asy.a(8.0);
+                mParams.height = ScreenUtil.dpToPx(3.0);
+                mParams.width = ScreenUtil.dpToPx(8.0);
             }
 
             indicatorBase.addView(dotView, mParams);
@@ -385,19 +382,19 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
                 // dot gets new layout params each time, not just the ones that changed.
                 if (position % bannerItems.size() == i) {
                     LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    mParams.leftMargin = asy.a(1.5);
-                    mParams.rightMargin = asy.a(1.5);
-                    mParams.height = asy.a(3.0);
-                    mParams.width = asy.a(10.0);
+                    mParams.leftMargin = ScreenUtil.dpToPx(1.5);
+                    mParams.rightMargin = ScreenUtil.dpToPx(1.5);
+                    mParams.height = ScreenUtil.dpToPx(3.0);
+                    mParams.width = ScreenUtil.dpToPx(10.0);
 
                     dotViews.get(i).setLayoutParams(mParams);
                     dotViews.get(i).setBackgroundResource(selectedDotRes);
                 } else {
                     LinearLayout.LayoutParams mParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    mParams.leftMargin = asy.a(1.5);
-                    mParams.rightMargin = asy.a(1.5);
-                    mParams.height = asy.a(3.0);
-                    mParams.width = asy.a(8.0);
+                    mParams.leftMargin = ScreenUtil.dpToPx(1.5);
+                    mParams.rightMargin = ScreenUtil.dpToPx(1.5);
+                    mParams.height = ScreenUtil.dpToPx(3.0);
+                    mParams.width = ScreenUtil.dpToPx(8.0);
 
                     dotViews.get(i).setLayoutParams(mParams);
                     dotViews.get(i).setBackgroundResource(normalDotRes);

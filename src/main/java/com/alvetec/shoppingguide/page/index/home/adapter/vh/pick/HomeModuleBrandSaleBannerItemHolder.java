@@ -26,13 +26,12 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.ate;
-import com.umeng.pro.atf;
-import com.umeng.pro.avc;
-import com.umeng.pro.avr;
-import com.umeng.pro.bpr;
-import com.umeng.pro.mh;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ListUtil;
+import com.dtk.lib_base.utinity.DateUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.umzid.pro.PausableTimer;
+import com.bigkoo.convenientbanner.holder.Holder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +43,7 @@ import java.util.Locale;
  * Holder for one brand-sale banner page: binds brand info, an end-time countdown and up to three
  * hot-push goods into views inflated from one layout.
  */
-public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData> {
+public class HomeModuleBrandSaleBannerItemHolder implements Holder<BrandListItemData> {
 
     private View rootView;
     private Context context;
@@ -55,7 +54,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
      * bindCountdown when the end time has passed, so a reused holder never keeps two ticking
      * against the same views.
      */
-    private avr countDownTimer;
+    private PausableTimer countDownTimer;
 
     @Bind(R.id.linear_brand_modules_recommend_base)
     LinearLayout linear_brand_modules_recommend_base;
@@ -123,7 +122,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         // Inflated with a null parent, so layout params on the root of the layout are not applied
         // from a container here.
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_index_home_pick_modules_brand_sale_item_pager, null);
@@ -138,7 +137,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
      * A null item leaves the views as they were from the previous bind.
      */
     @Override
-    public void a(Context context, final int position, final BrandListItemData data) {
+    public void UpdateUI(Context context, final int position, final BrandListItemData data) {
         if (data != null) {
             linear_brand_modules_recommend_base.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,18 +159,18 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
 
             String backgroundImg = data.getBackgroundImg();
             if (!TextUtils.isEmpty(backgroundImg)) {
-                avc.a(context, backgroundImg, img_brand_recommend_info_bac, 10);
+                ImageLoader.loadRoundImage(context, backgroundImg, img_brand_recommend_info_bac, 10);
             }
 
             String brandLogo = data.getBrandLogo();
             if (!TextUtils.isEmpty(brandLogo)) {
-                img_brand_recommend_icon.setAllRadius(asy.a(2.0));
-                avc.b(context, brandLogo, img_brand_recommend_icon);
+                img_brand_recommend_icon.setAllRadius(ScreenUtil.dpToPx(2.0));
+                ImageLoader.load(context, brandLogo, img_brand_recommend_icon);
             }
             String brandName = data.getBrandName();
             tv_brand_recommend_title.setText(brandName);
 
-            String fansNum = NumberUtils.formatFansNum(data.getFansNum());
+            String fansNum = NumberUtils.formatCount(data.getFansNum());
             tv_fans.setText(String.format("%s人关注", fansNum));
 
             // Both branches leave the tag background INVISIBLE; a non-empty label only sets the
@@ -220,7 +219,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
         if (!TextUtils.isEmpty(endTimeStr)) {
             try {
                 long nowTime = System.currentTimeMillis();
-                long endTime = atf.b(endTimeStr).getTime();
+                long endTime = DateUtil.parseDate(endTimeStr).getTime();
                 // hoursBetween returns an absolute, truncated value, so it is only meaningful
                 // below where endTime > nowTime is checked.
                 long hours = hoursBetween(endTime, nowTime);
@@ -247,12 +246,12 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
                     countdown_view_tv_day.setVisibility(View.GONE);
                     layout_timer.setVisibility(View.GONE);
                     if (countDownTimer != null) {
-                        countDownTimer.c();
+                        countDownTimer.cancel();
                         countDownTimer = null;
                     }
                 }
             } catch (ParseException e) {
-                bpr.b(e);
+                e.printStackTrace();
             }
         }
     }
@@ -263,7 +262,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
      */
     private void startCountdown(final long millisInFuture, final TextView hourView, final TextView minuteView, final TextView secondView) {
         if (countDownTimer != null) {
-            countDownTimer.c();
+            countDownTimer.cancel();
             countDownTimer = null;
         }
         // A non-positive duration is treated as already finished and still posts
@@ -272,9 +271,9 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
             resetCountdownViews(hourView, minuteView, secondView);
             EventBus.getDefault().post(new CountdownTimerFinishEvent());
         } else {
-            countDownTimer = new avr(millisInFuture, 1000) {
+            countDownTimer = new PausableTimer(millisInFuture, 1000) {
                 @Override
-                public void a(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     // The null check lets a stopped or replaced timer skip its last callbacks once
                     // the field has been cleared.
                     if (countDownTimer != null) {
@@ -283,14 +282,14 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
                 }
 
                 @Override
-                public void a() {
+                public void onFinish() {
                     if (countDownTimer != null) {
                         resetCountdownViews(hourView, minuteView, secondView);
                         EventBus.getDefault().post(new CountdownTimerFinishEvent());
                     }
                 }
             };
-            countDownTimer.b();
+            countDownTimer.start();
         }
     }
 
@@ -306,9 +305,9 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
         long millis = millisUntilFinished % 1000;
 
         if (hourView != null) {
-            hourView.setText(NumberUtils.twoDigits(hours));
-            minuteView.setText(NumberUtils.twoDigits(minutes));
-            secondView.setText(NumberUtils.twoDigits(seconds));
+            hourView.setText(NumberUtils.formatTimeUnit(hours));
+            minuteView.setText(NumberUtils.formatTimeUnit(minutes));
+            secondView.setText(NumberUtils.formatTimeUnit(seconds));
         }
     }
 
@@ -317,9 +316,9 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
             int hours = 0;
             int minutes = 0;
             int seconds = 0;
-            hourView.setText(NumberUtils.twoDigits(hours));
-            minuteView.setText(NumberUtils.twoDigits(minutes));
-            secondView.setText(NumberUtils.twoDigits(seconds));
+            hourView.setText(NumberUtils.formatTimeUnit(hours));
+            minuteView.setText(NumberUtils.formatTimeUnit(minutes));
+            secondView.setText(NumberUtils.formatTimeUnit(seconds));
         }
     }
 
@@ -345,12 +344,12 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
      */
     private void bindHotPushGoods(BrandListItemData data) {
         List<BrandHotPushBean> hotPush = data.getHotPush();
-        List<List<BrandHotPushBean>> goodsList = ate.a(hotPush, 3);
+        List<List<BrandHotPushBean>> goodsList = ListUtil.splitIntoChunks(hotPush, 3);
         if (goodsList != null && goodsList.size() > 0) {
             List<BrandHotPushBean> chunkList = goodsList.get(0);
             goodsAdapter = new BrandHotPushAdapter(context, chunkList);
             girdGoods.setAdapter(goodsAdapter);
-            girdGoods.setHorizontalSpacing(asy.a(10.0));
+            girdGoods.setHorizontalSpacing(ScreenUtil.dpToPx(10.0));
         }
     }
 
@@ -434,7 +433,7 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
 
             final BrandHotPushBean demo = hotPushes.get(index);
             String pic = demo.getPic();
-            avc.a(context, pic, ImageUrlUtil.DEFAULT_PIC, holder.picView, 6);
+            ImageLoader.loadImageWithSize(context, pic, ImageUrlUtil.DEFAULT_SIZE, holder.picView);
 
             // Numbers are turned into strings with "" + value before formatting, so formatNumber
             // always gets a string.
@@ -470,12 +469,12 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
          * at 3 px per dp: 1080 - 60 - 60 - 60 = 900, 900 / 3 = 300, and 300.5 rounds to 301.
          */
         private void adjustPicViewSize(ImageView imageView) {
-            int width = asy.c();
-            int padding = asy.a(10.0);
-            int itemMargin = asy.a(10.0);
+            int width = ScreenUtil.getWindowWidth();
+            int padding = ScreenUtil.dpToPx(10.0);
+            int itemMargin = ScreenUtil.dpToPx(10.0);
             int baseComputePadding = padding + padding;
             int baseWidth = width - baseComputePadding;
-            int viewPadding = asy.a(10.0);
+            int viewPadding = ScreenUtil.dpToPx(10.0);
             int viewPadding2 = viewPadding + viewPadding;
             int goodsViewMarginPadding = itemMargin + itemMargin;
             int picWidth = baseWidth - viewPadding2 - goodsViewMarginPadding;
@@ -493,12 +492,12 @@ public class HomeModuleBrandSaleBannerItemHolder implements mh<BrandListItemData
          * square size; change both together.
          */
         private void adjustPicBaseSize(RelativeLayout relativeLayout) {
-            int width = asy.c();
-            int padding = asy.a(10.0);
-            int itemMargin = asy.a(10.0);
+            int width = ScreenUtil.getWindowWidth();
+            int padding = ScreenUtil.dpToPx(10.0);
+            int itemMargin = ScreenUtil.dpToPx(10.0);
             int baseComputePadding = padding + padding;
             int baseWidth = width - baseComputePadding;
-            int viewPadding = asy.a(10.0);
+            int viewPadding = ScreenUtil.dpToPx(10.0);
             int viewPadding2 = viewPadding + viewPadding;
             int goodsViewMarginPadding = itemMargin + itemMargin;
             int picWidth = baseWidth - viewPadding2 - goodsViewMarginPadding;

@@ -25,16 +25,16 @@ import com.alvetec.shoppingguide.page.index.home.view.IndexHomeModuleBrandSaleVi
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.ate;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.mg;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ListUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,12 +119,12 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJsonStr = this.pickData.getModuleDataJsonStr();
-            bpx jsonParser = new bpx();
+            Gson jsonParser = new Gson();
             // If parsing throws, the catch below leaves saleData as this empty object rather than
             // null, so the non-null branch still runs with its default values.
             saleData = new MBrandSaleNewData();
-            saleData = (MBrandSaleNewData) jsonParser.a(moduleDataJsonStr, new brx<MBrandSaleNewData>() {
-            }.b());
+            saleData = (MBrandSaleNewData) jsonParser.fromJson(moduleDataJsonStr, new TypeToken<MBrandSaleNewData>() {
+            }.getType());
         } catch (Exception e) {
         }
         //Step2:转成bean成功
@@ -167,11 +167,11 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
             //有图片时优先使用图片
             updateBacHeight();
             img_home_modules_brand_sale_bac.setVisibility(View.VISIBLE);
-            avc.b(context, bacImg, img_home_modules_brand_sale_bac);
+            ImageLoader.load(context, bacImg, img_home_modules_brand_sale_bac);
         } else {
             //没有图片,判断颜色
             if (!TextUtils.isEmpty(bacColor)) {
-                int color = asx.a(bacColor);
+                int color = ColorUtil.parseColor(bacColor);
                 // A color value of 0 is treated as a failed parse, so a fully transparent black is
                 // hidden rather than drawn.
                 if (color != 0) {
@@ -196,7 +196,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
     private void updateBacHeight() {
         // Background covers the title row and banner: 5dp top gap + 40dp title + banner + 20dp
         // indicator row + 5dp bottom gap, all converted to pixels.
-        bacHeight = asy.a(5.0) + asy.a(40.0) + bannerHeight + asy.a(20.0) + asy.a(5.0);
+        bacHeight = ScreenUtil.dpToPx(5.0) + ScreenUtil.dpToPx(40.0) + bannerHeight + ScreenUtil.dpToPx(20.0) + ScreenUtil.dpToPx(5.0);
         ViewGroup.LayoutParams p = img_home_modules_brand_sale_bac.getLayoutParams();
         p.height = bacHeight;
         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -209,7 +209,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
     private void updateBannerHeight() {
         // Screen width minus three pairs of 10dp insets, leaving the space shared by three goods
         // pictures side by side.
-        int picWidth = (asy.c() - asy.a(10.0) * 2 - asy.a(10.0) * 2 - 2 * asy.a(10.0));
+        int picWidth = (ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(10.0) * 2 - 2 * ScreenUtil.dpToPx(10.0));
         // picWidth / 3 is integer division, so the fraction is already dropped; adding 0.5 and
         // rounding then always rounds up by one. For example, 1000 / 3 = 333, and 333.5 rounds to
         // 334.
@@ -217,7 +217,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) banner_home_modules_brand_sale.getLayoutParams();
         // Banner height is one picture width, for square goods images, plus 157dp for the brand
         // header and text under the pictures.
-        bannerHeight = itemWidth + asy.a(157.0);
+        bannerHeight = itemWidth + ScreenUtil.dpToPx(157.0);
         p.width = ViewGroup.LayoutParams.MATCH_PARENT;
         p.height = bannerHeight;
         banner_home_modules_brand_sale.setLayoutParams(p);
@@ -243,7 +243,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         } else {
             // The list from ate.a replaces reports and is checked again for null or empty before
             // the flipper is started.
-            reports = (List<ModuleBrandSaleNew.ReportsBean>) ate.a(reports);
+            reports = (List<ModuleBrandSaleNew.ReportsBean>) ListUtil.shuffleList(reports);
             if (reports == null || reports.size() <= 0) {
                 //empty
             } else {
@@ -283,7 +283,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         // This is called on every bind, so the banner is reset and looping is turned off before
         // the new list decides whether it loops.
         banner_home_modules_brand_sale.setClickable(false);
-        banner_home_modules_brand_sale.c();
+        banner_home_modules_brand_sale.stopTurning();
         banner_home_modules_brand_sale.setCanLoop(false);//设置不循环,循环需要设置为true
         brandList = saleData.getBrandDTOS();//品牌bannerList
         if (brandList == null) {
@@ -301,7 +301,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
                 banner_home_modules_brand_sale.setCanLoop(true);
             }
             //监听与其他数据初始化
-            banner_home_modules_brand_sale.a(new ViewPager.OnPageChangeListener() {
+            banner_home_modules_brand_sale.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -320,9 +320,9 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
 
             // The factory builds one banner page holder per brand and forwards its brand and goods
             // taps to this view holder.
-            banner_home_modules_brand_sale.a(new mg() {
+            banner_home_modules_brand_sale.setPages(new CBViewHolderCreator() {
                 @Override
-                public Object a() {
+                public Object createHolder() {
                     HomeModuleBrandSaleBannerItemHolder holder = new HomeModuleBrandSaleBannerItemHolder();
                     holder.setBrandClickListener(new HomeModuleBrandSaleBannerItemHolder.OnBrandClickListener() {
                         @Override
@@ -357,25 +357,25 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
             //跳转
             int jumpType = bean.getJump_type();
             //Stat统计
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b("品牌特卖橱窗");
-            actionInfo.d("首页/首页顶部分类1");
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl("品牌特卖橱窗");
+            actionInfo.setImage("首页/首页顶部分类1");
             Properties props = new Properties();
             //统计区分
             if (jumpType == 1) {
-                actionInfo.c("goods");
+                actionInfo.setType("goods");
                 props.put("gid", bean.getJump_value());
             } else {
-                actionInfo.c("normal");
-                props = avl.a(props, bean);
+                actionInfo.setType("normal");
+                props = StatUtil.mergeBeanIntoProps(props, bean);
             }
-            actionInfo.a(props);
+            actionInfo.setExtras(props);
             //统计
-            avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+            StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
             //跳转
-            String itemName = avl.a(false, actionInfo.d(), actionInfo.b());
-            aud.a(activity, bean, itemName);
+            String itemName = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+            GlobalIntentUtil.jumpFromActivity(activity, bean, itemName);
         }
     }
 
@@ -395,25 +395,25 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
             //跳转
             int jumpType = _bean.getJump_type();
             //Stat统计
-            avj actionInfo = new avj();
-            actionInfo.a("click");
-            actionInfo.b("品牌特卖橱窗");
-            actionInfo.d("首页/首页顶部分类1");
+            ActionInfo actionInfo = new ActionInfo();
+            actionInfo.setTitle("click");
+            actionInfo.setUrl("品牌特卖橱窗");
+            actionInfo.setImage("首页/首页顶部分类1");
             Properties props = new Properties();
             //统计区分
             if (jumpType == 1) {
-                actionInfo.c("goods");
+                actionInfo.setType("goods");
                 props.put("gid", _bean.getJump_value());
             } else {
-                actionInfo.c("normal");
-                props = avl.a(props, _bean);
+                actionInfo.setType("normal");
+                props = StatUtil.mergeBeanIntoProps(props, _bean);
             }
-            actionInfo.a(props);
+            actionInfo.setExtras(props);
             //统计
-            avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(), actionInfo.c(), actionInfo.e());
+            StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
             //跳转
-            String itemName = avl.a(false, actionInfo.d(), actionInfo.b());
-            aud.a(activity, _bean, itemName);
+            String itemName = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
+            GlobalIntentUtil.jumpFromActivity(activity, _bean, itemName);
         }
     }
 
@@ -431,18 +431,18 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         for (int i = 0; i < brandList.size(); i++) {
             View view = new View(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            params.leftMargin = asy.a(1.5);
-            params.rightMargin = asy.a(1.5);
+            params.leftMargin = ScreenUtil.dpToPx(1.5);
+            params.rightMargin = ScreenUtil.dpToPx(1.5);
             // The initial state must match page 0; after that, updateIndicator keeps it in sync.
             if (i == 0) {
                 //第一条默认选中
                 view.setBackgroundResource(selectedDotRes);
-                params.height = asy.a(2.5);
-                params.width = asy.a(10.0);
+                params.height = ScreenUtil.dpToPx(2.5);
+                params.width = ScreenUtil.dpToPx(10.0);
             } else {
                 view.setBackgroundResource(normalDotRes);
-                params.height = asy.a(2.5);
-                params.width = asy.a(8.0);
+                params.height = ScreenUtil.dpToPx(2.5);
+                params.width = ScreenUtil.dpToPx(8.0);
             }
             linear_home_modules_brand_sale_indicator_base.addView(view, params);
             dotViews.add(view);
@@ -455,18 +455,18 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
             // For example, with 3 brands a looping position of 7 selects dot 1.
             if (position % brandList.size() == i) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                params.leftMargin = asy.a(1.5);
-                params.rightMargin = asy.a(1.5);
-                params.height = asy.a(2.5);
-                params.width = asy.a(10.0);
+                params.leftMargin = ScreenUtil.dpToPx(1.5);
+                params.rightMargin = ScreenUtil.dpToPx(1.5);
+                params.height = ScreenUtil.dpToPx(2.5);
+                params.width = ScreenUtil.dpToPx(10.0);
                 dotViews.get(i).setLayoutParams(params);
                 dotViews.get(i).setBackgroundResource(selectedDotRes);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                params.leftMargin = asy.a(1.5);
-                params.rightMargin = asy.a(1.5);
-                params.height = asy.a(2.5);
-                params.width = asy.a(8.0);
+                params.leftMargin = ScreenUtil.dpToPx(1.5);
+                params.rightMargin = ScreenUtil.dpToPx(1.5);
+                params.height = ScreenUtil.dpToPx(2.5);
+                params.width = ScreenUtil.dpToPx(8.0);
                 dotViews.get(i).setLayoutParams(params);
                 dotViews.get(i).setBackgroundResource(normalDotRes);
             }

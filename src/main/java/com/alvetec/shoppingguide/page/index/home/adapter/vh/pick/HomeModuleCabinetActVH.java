@@ -23,14 +23,14 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Properties;
@@ -100,12 +100,12 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
             moduleDataJson = this.pickData.getModuleDataJsonStr();
 
-            bpx jsonUtils = new bpx();
+            Gson jsonUtils = new Gson();
             cabinetBean = new MCabinetActBean();
             // Any parse failure is swallowed. cabinetBean then keeps the result of the last step
             // that succeeded, and it stays null only if the parser itself returns null.
-            cabinetBean = jsonUtils.a(moduleDataJson, new brx<MCabinetActBean>() {
-            }.b());
+            cabinetBean = jsonUtils.fromJson(moduleDataJson, new TypeToken<MCabinetActBean>() {
+            }.getType());
 
         } catch (Exception e) {
 
@@ -142,11 +142,11 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         // colour that parses to a non-zero value.
         imgIndexHomePickModulesActCabinetBac.setVisibility(View.GONE);
 
-        axz.c("HomeModuleCabinetActVH-moduleBacUrl->" + bacImageUrl);
+        LogUtils.debug("HomeModuleCabinetActVH-moduleBacUrl->" + bacImageUrl);
 
-        axz.c("HomeModuleCabinetActVH-moduleBacColor->" + bacColor);
+        LogUtils.debug("HomeModuleCabinetActVH-moduleBacColor->" + bacColor);
 
-        axz.c("HomeModuleCabinetActVH-isShowCabinetBac->" + showCabinetBac);
+        LogUtils.debug("HomeModuleCabinetActVH-isShowCabinetBac->" + showCabinetBac);
 
         if (showCabinetBac) {
 
@@ -161,7 +161,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
             if (!TextUtils.isEmpty(bacColor)) {
 
-                int bacColorColor = asx.a(bacColor);
+                int bacColorColor = ColorUtil.parseColor(bacColor);
 
                 // A parsed colour of 0 is treated as no colour, so the background stays hidden.
                 if (bacColorColor != 0) {
@@ -195,7 +195,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         // Background height is the top banner height plus the grid height plus three 5-unit gaps,
         // so it must run after bindTopCabinet and bindGridAdapter have set topHeight and
         // gridHeight. If either part is absent, its height stays at the 0 reset in bindData.
-        bacHeight = topHeight + gridHeight + asy.a(5.0) + asy.a(5.0) + asy.a(5.0);
+        bacHeight = topHeight + gridHeight + ScreenUtil.dpToPx(5.0) + ScreenUtil.dpToPx(5.0) + ScreenUtil.dpToPx(5.0);
         ViewGroup.LayoutParams layoutParams = imgIndexHomePickModulesActCabinetBac.getLayoutParams();
         layoutParams.height = bacHeight;
         layoutParams.width = -1;
@@ -256,13 +256,13 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
     private void setBannerParams(int itemWidth, int itemHeight) {
 
-        axz.c("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + itemWidth + "x" + itemHeight);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + itemWidth + "x" + itemHeight);
 
-        int widthAfter = asy.c() - asy.a(20.0);
+        int widthAfter = ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(20.0);
 
         double mul = (widthAfter * 1.00f) / (itemWidth * 1.00f);
 
-        axz.c("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + widthAfter + "x" + mul);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + widthAfter + "x" + mul);
 
         // The API size is scaled to the screen width minus 20 on the same ratio. For example, if
         // widthAfter is 710, mul is 2.0 and the 89 height becomes round(178.5) = 179; the added
@@ -279,7 +279,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
         imgLayoutParams.height = topHeight;
 
-        axz.c("HomeModuleCabinetActVH-setBannerParams-height--heightAfter-->"
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-height--heightAfter-->"
                 + itemHeight + "x" + topHeight);
 
         imgActCabinetTop.setLayoutParams(imgLayoutParams);
@@ -300,9 +300,9 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
             gird_index_home_pick_modules_act_cabinet.setAdapter(gridAdapter);
 
-            gird_index_home_pick_modules_act_cabinet.setHorizontalSpacing(asy.a(3.0));
+            gird_index_home_pick_modules_act_cabinet.setHorizontalSpacing(ScreenUtil.dpToPx(3.0));
 
-            gird_index_home_pick_modules_act_cabinet.setVerticalSpacing(asy.a(3.0));
+            gird_index_home_pick_modules_act_cabinet.setVerticalSpacing(ScreenUtil.dpToPx(3.0));
 
         }
 
@@ -310,13 +310,13 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
     private void setGridParams(int itemWidth, int itemHeight) {
 
-        axz.c("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + itemWidth + "x" + itemHeight);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + itemWidth + "x" + itemHeight);
 
-        int widthAfter = asy.c() - asy.a(20.0);
+        int widthAfter = ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(20.0);
 
         double mul = (widthAfter * 1.00f) / (itemWidth * 1.00f);
 
-        axz.c("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + widthAfter + "x" + mul);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + widthAfter + "x" + mul);
 
         // Stores the scaled cell height in the field that CabinetAdapter.getView reads when it
         // sizes new cells. This must therefore be set before the adapter is attached.
@@ -330,7 +330,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
         int size = cabinetList.size();
 
-        axz.c("HomeModuleCabinetActVH-setModulesList-size- ->" + size);
+        LogUtils.debug("HomeModuleCabinetActVH-setModulesList-size- ->" + size);
 
         // size / perNum is integer division before the cast, so an odd count drops the last half
         // row: 5 items give temp 2.0, not 2.5, and roundUp then yields 2 rows while the grid needs
@@ -339,7 +339,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
         // Rows times item height plus (rows - 1) vertical gaps of 3, matching the spacing set in
         // bindGridAdapter. For 4 items temp is 2.0, so the height is 2 * itemHeight + 1 gap.
-        gridHeight = (int) (NumberUtils.roundUp(temp) * this.itemHeight + (temp - 1) * asy.a(3.0));
+        gridHeight = (int) (NumberUtils.ceil(temp) * this.itemHeight + (temp - 1) * ScreenUtil.dpToPx(3.0));
 
         upLayoutParams.height = gridHeight;
         upLayoutParams.width = -1;
@@ -351,33 +351,33 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
         int jumpType = jumpBean.getJump_type();
 
-        avj actionInfo = new avj();
-        actionInfo.a("click");
+        ActionInfo actionInfo = new ActionInfo();
+        actionInfo.setTitle("click");
         // Tracking label depends on cabinetType: 1 selects the important-activity label and any
         // other value selects the daily one. The position index is appended to it.
-        actionInfo.b((cabinetType == 1? "重要活动橱窗": "日常活动橱窗").concat(index));
-        actionInfo.d("首页/首页顶部分类1");
+        actionInfo.setUrl((cabinetType == 1? "重要活动橱窗": "日常活动橱窗").concat(index));
+        actionInfo.setImage("首页/首页顶部分类1");
         Properties exts = new Properties();
         // Jump type 1 is tracked as a goods click, with the jump value stored as gid. Every other
         // type is tracked as normal, with its extras filled by avl.a.
         if (jumpType == 1) {
-            actionInfo.c("goods");
+            actionInfo.setType("goods");
             exts.put("gid", jumpBean.getJump_value());
         } else {
-            actionInfo.c("normal");
-            exts = avl.a(exts, jumpBean);
+            actionInfo.setType("normal");
+            exts = StatUtil.mergeBeanIntoProps(exts, jumpBean);
         }
-        actionInfo.a(exts);
-        avl.a(context, actionInfo.a(),
-                actionInfo.b(),
-                actionInfo.d(),
-                actionInfo.c(),
-                actionInfo.e());
-        avl.a(false,
-                actionInfo.d(),
-                actionInfo.b());
+        actionInfo.setExtras(exts);
+        StatUtil.trackClick(context, actionInfo.getTitle(),
+                actionInfo.getUrl(),
+                actionInfo.getImage(),
+                actionInfo.getType(),
+                actionInfo.getExtras());
+        StatUtil.joinKeys(false,
+                actionInfo.getImage(),
+                actionInfo.getUrl());
         // Navigation happens after the tracking calls, so the click is recorded before the jump.
-        aud.a(jumpBean, "home_guidance", activity);
+        GlobalIntentUtil.jumpWithActivity(jumpBean, "home_guidance", activity);
 
     }
 

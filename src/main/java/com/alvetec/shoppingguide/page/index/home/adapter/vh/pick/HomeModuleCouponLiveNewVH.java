@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,12 +43,11 @@ import com.umeng.pro.ImageLoader;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.RequestBuilder;
-import com.umeng.pro.ErrorLogger;
-import com.umeng.pro.JsonUtils2;
-import com.umeng.pro.JsonTypeToken;
-import com.umeng.pro.MainScheduler;
-import com.umeng.pro.ResultConsumer;
-import com.umeng.pro.IoScheduler;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
     @Bind(R.id.rec_bar_home_coupon_live)
     RecScrollBar rec_bar_home_coupon_live;
     @Bind(R.id.recycler_home_modules_coupon_live_goods)
-    RecyclerView recycler_home_modules_coupon_live_goods;
+    BetterRecyclerView recycler_home_modules_coupon_live_goods;
 
     @Bind(R.id.tv_super_coupon_title)
     TextView tv_super_coupon_title;
@@ -161,10 +161,10 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
 
-            JsonUtils2 jsonUtils = new JsonUtils2();
+            Gson jsonUtils = new Gson();
 
             couponLiveData = new MCouponLiveData();
-            couponLiveData = jsonUtils.fromJson(moduleDataJson, new JsonTypeToken<MCouponLiveData>() {
+            couponLiveData = jsonUtils.fromJson(moduleDataJson, new TypeToken<MCouponLiveData>() {
             }.getType());
 
         } catch (Exception e) {
@@ -194,7 +194,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
         // is treated as unset and hides the view.
         if (!TextUtils.isEmpty(bacImgUrl)) {
             img_index_home_pick_modules_coupon_live_bac.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, bacImgUrl, img_index_home_pick_modules_coupon_live_bac);
+            ImageLoader.load(context, bacImgUrl, img_index_home_pick_modules_coupon_live_bac);
         } else if (!TextUtils.isEmpty(bacColor)) {
             int color = ColorUtil.parseColor(bacColor);
             if (color != 0) {
@@ -414,9 +414,9 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
 
             RetrofitApiClient.create2("http://mapi.shopping.example/")
                     .getCouponTimesNew(RequestBuilder.buildCommonParams(map, activity))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new ResultConsumer<ResponseGetCouponTimesNew>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseGetCouponTimesNew>() {
                         @Override
                         public void accept(ResponseGetCouponTimesNew responseGetCouponTimes) {
                             // Retry rules: a null body or a nonzero status retries after 12 s.
@@ -468,7 +468,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
                                 }, 12 * 1000);
                             }
                         }
-                    }, new ResultConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                             // Network errors clear the guard and retry after 12 s, then report the
@@ -484,7 +484,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
                                     requestCouponTimes();//请求产生优惠券时间详情
                                 }
                             }, 12 * 1000);
-                            ErrorLogger.report(e);
+                            e.printStackTrace();
 
                         }
                     });

@@ -32,10 +32,9 @@ import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -154,7 +153,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // Two columns share the screen width less 16 units of total spacing. Every item size below
         // is derived from this.
-        columnWidth = (screenWidth - asy.a(16.0)) / 2;
+        columnWidth = (screenWidth - ScreenUtil.dpToPx(16.0)) / 2;
     }
 
     public View getItemView() {
@@ -178,8 +177,8 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             linear_item_home_act_base.setVisibility(View.VISIBLE);
             String tgPicUrl = goodsData.getPic();
 
-            img_item_home_act.setAllRadius(asy.a(4.0));
-            avc.b(context, goodsData.getPic(), img_item_home_act);
+            img_item_home_act.setAllRadius(ScreenUtil.dpToPx(4.0));
+            com.umeng.pro.ImageLoader.load(context, goodsData.getPic(), img_item_home_act);
         } else {//其他的ID类型都为普通商品模块
             relative_item_norm_goods_base.setVisibility(View.VISIBLE);
             linear_item_home_act_base.setVisibility(View.GONE);
@@ -194,9 +193,9 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         String strRebate = RebateCalcUtil.calcRebate("" + goodsData.getYuanjia()
                 , "" + goodsData.getQuanJine()
                 , goodsData.getYongjin()
-                , acg.a().b(context));
+                , UserManager.getInstance().getCommissionRate(context));
 
-        double rebateSum = NumberUtils.toDouble(strRebate);
+        double rebateSum = NumberUtils.parseDouble(strRebate);
         // The rebate row is made INVISIBLE rather than GONE, so it keeps its height and items line
         // up across columns.
         if (rebateSum > 0) {
@@ -215,7 +214,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         img_item_norm_goods_pic.setLayoutParams(layoutParams);
 
 
-        ImageLoader.with(context).loadImage(ImageUrlUtil.getImageUrl(goodsData.getPic(), ImageUrlUtil.PIC_SIZE), img_item_norm_goods_pic, 4.0f, 4.0f, 0.0f, 0.0f);
+        ImageLoader.with(context).load(ImageUrlUtil.convert(goodsData.getPic(), ImageUrlUtil.DEFAULT_SIZE), img_item_norm_goods_pic, 4.0f, 4.0f, 0.0f, 0.0f);
         //标题前面自定义标签
         int titleCutLandeWidth = 0;//截留标题的长度
         // Every optional block is reset before it is bound because holders are recycled. Without
@@ -241,12 +240,12 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 // Each image label is scaled to the 13-unit title height, and 0.5 is added before
                 // rounding. For example, a 60×26 image at a 39px converted height gives 90.5,
                 // which rounds to 91. A height of 0 gives Infinity.
-                double imgW = (double) imgWidth * (asy.a(titleH) * 1.0f / (imgHeight * 1.0f)) + 0.5;
+                double imgW = (double) imgWidth * (ScreenUtil.dpToPx(titleH) * 1.0f / (imgHeight * 1.0f)) + 0.5;
                 // This sums each label's width plus a 5-unit gap. The total becomes the title's
                 // first-line indent, so the text starts after the overlaid labels. The formula
                 // must match createTitleLabelView or the title will overlap the labels or leave a
                 // gap.
-                titleCutLandeWidth += (int) Math.round(imgW) + asy.a(5.0);
+                titleCutLandeWidth += (int) Math.round(imgW) + ScreenUtil.dpToPx(5.0);
             }
 
 
@@ -357,7 +356,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         // without changing the bean's own list.
         payLabels = buildTagLabels(false, 0, payAfterRedPacket, tagLabels);
         //计算标签宽度,标签最大宽度(计算边距2*dp10)
-        int maxWidth = columnWidth - asy.a(10.0) * 2;
+        int maxWidth = columnWidth - ScreenUtil.dpToPx(10.0) * 2;
         int buyBeforeWidth = measureLabelsWidth(buyBeforeLabels);
         if (buyBeforeWidth > maxWidth) {//如果超出宽度，逐个移除末尾标签后重新构建
             // Each pass drops the last entry of payLabels and rebuilds from it with a zero
@@ -401,7 +400,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         }
         //月销量
         String monthSale = "" + goodsData.getXiaoliang();
-        String realMonthSale = NumberUtils.convertSaleNum(monthSale);
+        String realMonthSale = NumberUtils.formatCount(monthSale);
         String strMonthSale = NumberUtils.formatNumber(realMonthSale);
         tv_item_norm_goods_sale_num.setText(strMonthSale);
 
@@ -510,12 +509,12 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 String type = tagBean.getType();
                 switch (type) {
                     case "goodsCoupon":
-                        measureWidth += asy.a(25.5);
-                        measureWidth += measureTextWidth(tagBean.getVal(), asy.a(9.0));
+                        measureWidth += ScreenUtil.dpToPx(25.5);
+                        measureWidth += measureTextWidth(tagBean.getVal(), ScreenUtil.dpToPx(9.0));
                         break;
                     default://非优惠券标签
-                        measureWidth += asy.a(14.0);
-                        measureWidth += measureTextWidth(tagBean.getVal(), asy.a(9.0));
+                        measureWidth += ScreenUtil.dpToPx(14.0);
+                        measureWidth += measureTextWidth(tagBean.getVal(), ScreenUtil.dpToPx(9.0));
                         break;
                 }
             }
@@ -543,7 +542,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + txt + "--->" + textWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + txt + "--->" + textWidth);
 
         return textWidth;
     }
@@ -568,14 +567,14 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         double titleH = 13;//标题高度
         // This is the same width formula as in the title indent calculation; the two must stay
         // identical.
-        double imgW = (double) imgWidth * (asy.a(titleH) * 1.0f / (imgHeight * 1.0f)) + 0.5;
+        double imgW = (double) imgWidth * (ScreenUtil.dpToPx(titleH) * 1.0f / (imgHeight * 1.0f)) + 0.5;
 
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) img_item_search_new_goods_title_tag.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.width = (int) Math.round(imgW);
         img_item_search_new_goods_title_tag.setLayoutParams(layoutParams);
-        avc.a(context, imageUrl, img_item_search_new_goods_title_tag);
+        com.umeng.pro.ImageLoader.loadTagImage(context, imageUrl, img_item_search_new_goods_title_tag);
 
         return view;
     }
@@ -595,7 +594,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             String couponVal = "" + strLabelBean.getVal();
             TextView tv_item_search_new_goods_tag = view.findViewById(R.id.tv_item_search_new_goods_tag);
             tv_item_search_new_goods_tag.setText(couponVal);
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_search_new_goods_tag.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_search_new_goods_tag.getMeasuredWidth());
 
 
         } else {
@@ -604,7 +603,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             LinearLayout linear_item_search_new_goods_tag_bac = view.findViewById(R.id.linear_item_search_new_goods_tag_bac);
             TextView tv_item_search_new_goods_tag = view.findViewById(R.id.tv_item_search_new_goods_tag);
             tv_item_search_new_goods_tag.setText(strLabelBean.getVal());
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_search_new_goods_tag.getWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_search_new_goods_tag.getWidth());
 
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
@@ -627,7 +626,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + view.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + view.getWidth());
         return view;
     }
 
@@ -644,7 +643,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             if (giftFlagBean != null) {
                 String imgUrl = giftFlagBean.getImg();
                 if (!TextUtils.isEmpty(imgUrl)) {
-                    avc.b(context, imgUrl, img_item_norm_goods_gift_tag);
+                    com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_gift_tag);
                 }
             }
             tv_item_norm_goods_gift_value.setText(NumberUtils.formatNumber("" + redPacketPrice));
@@ -691,7 +690,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             // content-band height in the image's own pixels, and it is scaled to screen pixels
             // below.
             int img_cat_h = imgSrcHeight - topLabelSpaceWidth + bottomLabelSpaceWidth;
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + img_cat_h);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + img_cat_h);
 
             //android端真实宽度，高度
             int customColumnWidth = columnWidth;//列宽度
@@ -699,10 +698,10 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             // example, a 375px-wide image in a 540px column gives 1.44, so a 60px band becomes
             // 86px tall. A source width of 0 gives Infinity.
             float customWidth_mul_height = customColumnWidth / (imgSrcWidth * 1.0f);
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + customColumnWidth + "x" + customWidth_mul_height);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + customColumnWidth + "x" + customWidth_mul_height);
 
             float afterActContentHeight = img_cat_h * customWidth_mul_height;//获得活动的padding截取后的高度
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterActContentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterActContentHeight);
 
             RelativeLayout.LayoutParams lp_act_tag = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
             lp_act_tag.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -732,7 +731,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -750,20 +749,20 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
 
             int imgSrcWidth = tagSmallLabel.getWidth();//图片宽度
             // This value is never read.
-            int widthPerHeight = asy.a(120.0) / 62;
+            int widthPerHeight = ScreenUtil.dpToPx(120.0) / 62;
 
             //图片显示宽度取原始宽度的一半
             int imgRealWidth = imgSrcWidth / 2;
 
 
             RelativeLayout.LayoutParams lp_act_tag = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-            lp_act_tag.width = asy.a(imgRealWidth);
+            lp_act_tag.width = ScreenUtil.dpToPx(imgRealWidth);
             lp_act_tag.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(lp_act_tag);
             String imgUrl = tagSmallLabel.getImg();
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

@@ -21,11 +21,10 @@ import com.dtk.lib_view.NoViewPager;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,16 +91,16 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
-            bpx jsonUtils = new bpx();
+            Gson jsonUtils = new Gson();
             guidanceData = new MGuidanceData();
             // The parse result replaces the empty instance made just above, so a failed parse
             // leaves guidanceData as it was after the previous bind, or as that fresh instance if
             // the failure came from the calls before it.
-            guidanceData = jsonUtils.a(moduleDataJson,
-                    new brx<MGuidanceData>() {
-                    }.b());
+            guidanceData = jsonUtils.fromJson(moduleDataJson,
+                    new TypeToken<MGuidanceData>() {
+                    }.getType());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
         // Heights are reset here so that applyBackground sizes the background from the baseHeight
         // that loadGuidanceItems computes during this bind.
@@ -130,13 +129,13 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(backgroundImageUrl)) {
             updateBannerHeight();
             imgIndexHomePickModulesGuidanceBac.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance(appContext).loadImage(backgroundImageUrl,
+            ImageLoader.with(appContext).load(backgroundImageUrl,
                     imgIndexHomePickModulesGuidanceBac);
         } else {
             if (!TextUtils.isEmpty(backgroundColorStr)) {
                 // A result of 0 from the colour conversion is treated as no usable colour, and the
                 // background stays hidden.
-                int colorRes = asx.a(backgroundColorStr);
+                int colorRes = ColorUtil.parseColor(backgroundColorStr);
                 if (colorRes != 0) {
                     updateBannerHeight();
                     imgIndexHomePickModulesGuidanceBac.setVisibility(View.VISIBLE);
@@ -157,11 +156,11 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
      */
     private void updateBannerHeight() {
         if (!isTopModule) {
-            bannerHeight = baseHeight + asy.a(5.0) +
-                    asy.a(0.0) + asy.a(5.0);
+            bannerHeight = baseHeight + ScreenUtil.dpToPx(5.0) +
+                    ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(5.0);
         } else {
-            bannerHeight = baseHeight + asy.a(0.0) +
-                    asy.a(0.0) + asy.a(5.0);
+            bannerHeight = baseHeight + ScreenUtil.dpToPx(0.0) +
+                    ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(5.0);
         }
         ViewGroup.LayoutParams params = imgIndexHomePickModulesGuidanceBac.getLayoutParams();
         params.height = bannerHeight;
@@ -190,14 +189,14 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
             // These are the params of linear_home_modules_guidance_base, but they are applied to
             // the frame, so the frame takes the linear layout's params object with these margins.
-            params.setMargins(0, asy.a(5.0), 0, asy.a(5.0));
+            params.setMargins(0, ScreenUtil.dpToPx(5.0), 0, ScreenUtil.dpToPx(5.0));
             frame_index_home_pick_modules_guidance_base.setLayoutParams(params);
 
         } else {
             frame_index_home_pick_modules_guidance_base
                     .setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_top);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
-            params.setMargins(0, asy.a(5.0), 0, 0);
+            params.setMargins(0, ScreenUtil.dpToPx(5.0), 0, 0);
             frame_index_home_pick_modules_guidance_base.setLayoutParams(params);
         }
         indicatorBase.setVisibility(View.GONE);
@@ -219,13 +218,13 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
         // The block height is 15 plus 75 for each row, and the pager gets only the 75-per-row
         // part. For example, two rows give a(165) for the block and a(150) for the pager.
-        baseHeight = asy.a(15.0 + NumberUtils.normalize(modifier) * 75.0);
+        baseHeight = ScreenUtil.dpToPx(15.0 + NumberUtils.ceil(modifier) * 75.0);
         params2.height = baseHeight;
         params2.width = FrameLayout.LayoutParams.MATCH_PARENT;
         linear_home_modules_guidance_base.setLayoutParams(params2);
 
         LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) vp_index_home_pick_modules_guidance.getLayoutParams();
-        params3.height = asy.a(NumberUtils.normalize(modifier) * 75.0);
+        params3.height = ScreenUtil.dpToPx(NumberUtils.ceil(modifier) * 75.0);
         params3.width = FrameLayout.LayoutParams.MATCH_PARENT;
         vp_index_home_pick_modules_guidance.setLayoutParams(params3);
 
@@ -274,16 +273,16 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
         for (int i = 0; i < guidanceItemGroups.size(); i++) {
             View dotView = new View(appContext);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            layoutParams.leftMargin = asy.a(1.5);
-            layoutParams.rightMargin = asy.a(1.5);
+            layoutParams.leftMargin = ScreenUtil.dpToPx(1.5);
+            layoutParams.rightMargin = ScreenUtil.dpToPx(1.5);
             if (i == 0) {
                 dotView.setBackgroundResource(dotSelectedRes);
-                layoutParams.height = asy.a(3.0);
-                layoutParams.width = asy.a(10.0);
+                layoutParams.height = ScreenUtil.dpToPx(3.0);
+                layoutParams.width = ScreenUtil.dpToPx(10.0);
             } else {
                 dotView.setBackgroundResource(dotNormalRes);
-                layoutParams.height = asy.a(3.0);
-                layoutParams.width = asy.a(8.0);
+                layoutParams.height = ScreenUtil.dpToPx(3.0);
+                layoutParams.width = ScreenUtil.dpToPx(8.0);
             }
             indicatorBase.addView(dotView, layoutParams);
             dotViews.add(dotView);
@@ -302,18 +301,18 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
             // for the current groups.
             if (position % guidanceItemGroups.size() == i) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                layoutParams.leftMargin = asy.a(1.5);
-                layoutParams.rightMargin = asy.a(1.5);
-                layoutParams.height = asy.a(3.0);
-                layoutParams.width = asy.a(10.0);
+                layoutParams.leftMargin = ScreenUtil.dpToPx(1.5);
+                layoutParams.rightMargin = ScreenUtil.dpToPx(1.5);
+                layoutParams.height = ScreenUtil.dpToPx(3.0);
+                layoutParams.width = ScreenUtil.dpToPx(10.0);
                 dotViews.get(i).setLayoutParams(layoutParams);
                 dotViews.get(i).setBackgroundResource(dotSelectedRes);
             } else {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                layoutParams.leftMargin = asy.a(1.5);
-                layoutParams.rightMargin = asy.a(1.5);
-                layoutParams.height = asy.a(3.0);
-                layoutParams.width = asy.a(8.0);
+                layoutParams.leftMargin = ScreenUtil.dpToPx(1.5);
+                layoutParams.rightMargin = ScreenUtil.dpToPx(1.5);
+                layoutParams.height = ScreenUtil.dpToPx(3.0);
+                layoutParams.width = ScreenUtil.dpToPx(8.0);
                 dotViews.get(i).setLayoutParams(layoutParams);
                 dotViews.get(i).setBackgroundResource(dotNormalRes);
             }

@@ -15,11 +15,11 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +81,10 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
         try {
             title = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
-            bpx jsonUtils = new bpx();
-            bannerData = jsonUtils.a(moduleDataJson,
-                    new brx<MTopBannerData>() {
-                    }.b());
+            Gson jsonUtils = new Gson();
+            bannerData = jsonUtils.fromJson(moduleDataJson,
+                    new TypeToken<MTopBannerData>() {
+                    }.getType());
         } catch (Exception e) {
         }
         if (bannerData != null
@@ -115,30 +115,30 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
 
                         int type = jBean.getJump_type();
 
-                        avj actionInfo = new avj();
-                        actionInfo.a("click");
+                        ActionInfo actionInfo = new ActionInfo();
+                        actionInfo.setTitle("click");
                         String s2 = "首页轮播banner" + (position + 1);
-                        actionInfo.b(s2);
-                        actionInfo.d("首页/首页顶部分类1");
+                        actionInfo.setUrl(s2);
+                        actionInfo.setImage("首页/首页顶部分类1");
 
                         Properties jProperties = new Properties();
                         // A jump type of 1 is tracked as "goods" with the jump value under "gid".
                         // Any other type is tracked as "normal", with properties filled from the
                         // JumpBean by avl.a.
                         if (type == 1) {
-                            actionInfo.c("goods");
+                            actionInfo.setType("goods");
                             jProperties.put("gid", jBean.getJump_value());
                         } else {
-                            actionInfo.c("normal");
-                            jProperties = avl.a(jProperties, jBean);
+                            actionInfo.setType("normal");
+                            jProperties = StatUtil.mergeBeanIntoProps(jProperties, jBean);
                         }
-                        actionInfo.a(jProperties);
-                        avl.a(context, actionInfo.a(), actionInfo.b(), actionInfo.d(),
-                                actionInfo.c(), actionInfo.e());
+                        actionInfo.setExtras(jProperties);
+                        StatUtil.trackClick(context, actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(),
+                                actionInfo.getType(), actionInfo.getExtras());
 
-                        String curPageRef = avl.a(false, actionInfo.d(), actionInfo.b());
+                        String curPageRef = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
 
-                        aud.a(activity, jBean, curPageRef);
+                        GlobalIntentUtil.jumpFromActivity(activity, jBean, curPageRef);
                     });
                 }
 

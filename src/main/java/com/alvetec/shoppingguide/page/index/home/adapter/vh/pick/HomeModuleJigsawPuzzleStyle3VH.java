@@ -19,9 +19,9 @@ import com.jush.shj.R;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.JsonUtils;
-import com.umeng.pro.TypeToken;
-import com.umeng.pro.DeviceUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,9 +65,9 @@ public final class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolde
             // Forces the row to full screen width; a failure here is swallowed so the images are
             // still bound.
             if (root.getLayoutParams() != null && root.getLayoutParams() instanceof RecyclerView.LayoutParams) {
-                ((RecyclerView.LayoutParams) root.getLayoutParams()).width = DeviceUtil.getScreenWidth(context);
+                ((RecyclerView.LayoutParams) root.getLayoutParams()).width = ScreenUtil.getScreenWidth();
             } else {
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DeviceUtil.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
                 root.setLayoutParams(layoutParams);
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public final class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolde
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
-            JsonUtils jsonUtils = new JsonUtils();
+            Gson jsonUtils = new Gson();
             // A parse failure leaves bannerData from the previous bind, since the field is not
             // cleared first.
             bannerData = jsonUtils.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
@@ -100,7 +100,7 @@ public final class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolde
                 if (i < imageViews.size()) {
                     MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(i);
                     //加载滑动图片
-                    ImageLoader.getInstance(context).loadImage(bannerItem.getBannerImgUrl(),
+                    ImageLoader.with(context).load(bannerItem.getBannerImgUrl(),
                             imageViews.get(i), 0f);
                     // Captured so the click handler reports the 1-based slot, e.g. the third image
                     // tracks "首页轮播banner3".

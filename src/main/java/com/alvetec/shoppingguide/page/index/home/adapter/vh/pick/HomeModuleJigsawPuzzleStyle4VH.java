@@ -20,9 +20,9 @@ import com.jush.shj.R;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.JsonUtils;
-import com.umeng.pro.TypeToken;
-import com.umeng.pro.DeviceUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,11 +64,11 @@ public final class HomeModuleJigsawPuzzleStyle4VH extends RecyclerView.ViewHolde
         // Row params are created when absent; existing params are only widened when they are
         // RecyclerView params, and other kinds are left untouched.
         if (root.getLayoutParams() == null) {
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(DeviceUtil.getScreenWidth(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ScreenUtil.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             root.setLayoutParams(layoutParams);
         } else {
             if (root.getLayoutParams() != null && root.getLayoutParams() instanceof RecyclerView.LayoutParams) {
-                ((RecyclerView.LayoutParams) root.getLayoutParams()).width = DeviceUtil.getScreenWidth(context);
+                ((RecyclerView.LayoutParams) root.getLayoutParams()).width = ScreenUtil.getScreenWidth();
             }
         }
         this.position = position;
@@ -76,7 +76,7 @@ public final class HomeModuleJigsawPuzzleStyle4VH extends RecyclerView.ViewHolde
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
-            JsonUtils jsonUtils = new JsonUtils();
+            Gson jsonUtils = new Gson();
             // On a parse failure bannerData keeps its value from the previous bind.
             bannerData = jsonUtils.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
@@ -99,7 +99,7 @@ public final class HomeModuleJigsawPuzzleStyle4VH extends RecyclerView.ViewHolde
                 if (i1 < imageViews.size()) {
                     MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(i1);
                     //加载滑动图片
-                    ImageLoader.getInstance(context).loadImage(bannerItem.getBannerImgUrl(),
+                    ImageLoader.with(context).load(bannerItem.getBannerImgUrl(),
                             imageViews.get(i1), 0f);
                     // Captured so the click handler reports the 1-based slot, e.g. the fourth
                     // image tracks "首页轮播banner4".

@@ -20,9 +20,9 @@ import com.alvetec.shoppingguide.page.index.home.view.IndexHomeModuleNewsFlashVi
 import com.jush.shj.R;
 import com.umeng.pro.ColorUtil;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.ImageLoadUtil;
-import com.umeng.pro.JsonUtils;
-import com.umeng.pro.TypeToken;
+import com.umeng.pro.ImageLoader;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
-            JsonUtils jsonUtils = new JsonUtils();
+            Gson jsonUtils = new Gson();
             newsFlashData = new MNewsFlashData();
             // The freshly created object is replaced by the parse result; if parsing throws, the
             // value from the previous bind remains.
@@ -94,7 +94,7 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
             bacColor = this.pickData.getModuleBacColor();
             setupNewsFlash();
             updateBacground();
-            ImageLoadUtil.loadImage(context, icon, image_news_flash_logo);
+            ImageLoader.load(context, icon, image_news_flash_logo);
         }
     }
 
@@ -104,7 +104,7 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(bacImage)) {
             updateBacHeight();
             imgIndexHomePickModulesNewsFlashBac.setVisibility(View.VISIBLE);
-            ImageLoadUtil.loadImage(context, bacImage, imgIndexHomePickModulesNewsFlashBac);
+            ImageLoader.load(context, bacImage, imgIndexHomePickModulesNewsFlashBac);
         } else if (!TextUtils.isEmpty(bacColor)) {//如果背景图为空则采用背景色
             int color_rgb = ColorUtil.parseColor(bacColor);
             // A parsed color of 0 hides the background, so a color that parses to 0 is never

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.page.index.home.obj.HomePickData;
 import com.alvetec.shoppingguide.page.index.home.obj.MFindGoodsTitle;
 import com.jush.shj.R;
-import com.umeng.pro.abp;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ViewThemesPreferences;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 发现好货
@@ -82,7 +82,7 @@ public final class HomeModuleRecommendTitleNewVH extends RecyclerView.ViewHolder
             public void onClick(View view) {
                 // The tab index is stored first so that applyColors, run after the callback, reads
                 // the new selection.
-                abp.b(0);
+                ViewThemesPreferences.setLayoutHomePickTitle(0);
                 callback.onTitleClick();
                 applyColors();
             }
@@ -91,7 +91,7 @@ public final class HomeModuleRecommendTitleNewVH extends RecyclerView.ViewHolder
         pickedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                abp.b(1);
+                ViewThemesPreferences.setLayoutHomePickTitle(1);
                 callback.onTitleClick();
                 applyColors();
             }
@@ -103,10 +103,10 @@ public final class HomeModuleRecommendTitleNewVH extends RecyclerView.ViewHolder
         try {
             moduleTitle = this.pickData.getModuleTitle();
             jsonStr = this.pickData.getModuleDataJsonStr();
-            bpx util = new bpx();
+            Gson util = new Gson();
             goodsTitle = new MFindGoodsTitle();
-            goodsTitle = (MFindGoodsTitle) util.a(jsonStr, new brx<MFindGoodsTitle>() {
-            }.b());
+            goodsTitle = (MFindGoodsTitle) util.fromJson(jsonStr, new TypeToken<MFindGoodsTitle>() {
+            }.getType());
         } catch (Exception ex) {
         }
         loadBottomColor();
@@ -117,7 +117,7 @@ public final class HomeModuleRecommendTitleNewVH extends RecyclerView.ViewHolder
      * a bottom colour the text turns white for a coloured backdrop.
      */
     public void applyColors() {
-        if (abp.c() == 1) {
+        if (ViewThemesPreferences.getLayoutHomePickTitle() == 1) {
             if (hasBottomColor()) {
                 pickedTitle.setTextColor(context.getResources().getColor(R.color.white));
                 pickedSubLayout.setBackgroundResource(R.drawable.shape_radius_home_cabinet_subtitle_light);

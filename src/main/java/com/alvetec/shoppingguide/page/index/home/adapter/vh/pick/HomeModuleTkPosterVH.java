@@ -17,13 +17,13 @@ import com.alvetec.shoppingguide.page.index.home.obj.MTkPoster;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * TK 海报
@@ -78,10 +78,10 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             jsonStr = this.pickData.getModuleDataJsonStr();
-            bpx util = new bpx();
+            Gson util = new Gson();
             poster = new MTkPoster();
-            poster = (MTkPoster) util.a(jsonStr, new brx<MTkPoster>() {
-            }.b());
+            poster = (MTkPoster) util.fromJson(jsonStr, new TypeToken<MTkPoster>() {
+            }.getType());
         } catch (Exception ex) {
         }
         if (poster != null) {
@@ -105,10 +105,10 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(bacImg)) {//背景图
             applyBackgroundHeight();
             imgIndexHomePickModulesTkPosterBac.setVisibility(View.VISIBLE);
-            avc.b(context, bacImg, imgIndexHomePickModulesTkPosterBac);
+            ImageLoader.load(context, bacImg, imgIndexHomePickModulesTkPosterBac);
         } else if (!TextUtils.isEmpty(bacColor)) {
             //背景色
-            int color = asx.a(bacColor);
+            int color = ColorUtil.parseColor(bacColor);
             if (color != 0) {
                 applyBackgroundHeight();
                 imgIndexHomePickModulesTkPosterBac.setVisibility(View.VISIBLE);
@@ -124,7 +124,7 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
     private void applyBackgroundHeight() {
         // Background height is banner height plus 10 units converted by asy.a; the two zero terms
         // add nothing.
-        bgHeight = bannerHeight + asy.a(10.0) + asy.a(0.0) + asy.a(0.0);
+        bgHeight = bannerHeight + ScreenUtil.dpToPx(10.0) + ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(0.0);
         ViewGroup.LayoutParams params = imgIndexHomePickModulesTkPosterBac.getLayoutParams();
         params.height = bgHeight;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -140,7 +140,7 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
             // With no image URL no click listener is set, so a recycled holder may keep an earlier
             // listener.
             if(!TextUtils.isEmpty(poster)){
-                avc.b(context, poster, img_tk_poster);
+                ImageLoader.load(context, poster, img_tk_poster);
                 Linear_index_home_pick_modules_tk_poster_item_base.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -156,12 +156,12 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
      * 1.4648; 160 times that is 234.37, plus 0.5 rounds to 235.
      */
     private void setBannerSize(int width, int height) {
-        axz.c("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + width + "x" + height);
-        int wScreen = asy.c() - asy.a(20.0);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-api-width--height->" + width + "x" + height);
+        int wScreen = ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(20.0);
         int widthAfter = wScreen;
 
         double rate = widthAfter / (1.00f * width);
-        axz.c("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + widthAfter + "x" + rate);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->" + widthAfter + "x" + rate);
         // Adding 0.5 before Math.round biases the result up by about one pixel.
         int heightAfter = (int) Math.round((height * rate) + 0.5);
 
@@ -174,12 +174,12 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
 
         LinearLayout.LayoutParams bannerLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,  ViewGroup.LayoutParams.MATCH_PARENT);
         bannerLp.height = heightAfter;
-        axz.c("HomeModuleCabinetActVH-setBannerParams-height--heightAfter-->" + height + "x" + heightAfter);
+        LogUtils.debug("HomeModuleCabinetActVH-setBannerParams-height--heightAfter-->" + height + "x" + heightAfter);
         img_tk_poster.setLayoutParams(bannerLp);
 
     }
 
     private void openJump(JumpBean bean){
-        aud.a(bean, "home_guidance", activity);
+        GlobalIntentUtil.jumpWithActivity(bean, "home_guidance", activity);
     }
 }

@@ -17,12 +17,12 @@ import com.alvetec.shoppingguide.page.index.home.obj.MTkTools;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avi;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.StatEventUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,10 +94,10 @@ public class HomeModuleTkToolsVH extends RecyclerView.ViewHolder {
             loadType = pickData.getLoadType();
             moduleTitle = this.pickData.getModuleTitle();
             jsonStr = this.pickData.getModuleDataJsonStr();
-            bpx util = new bpx();
+            Gson util = new Gson();
             tools = new MTkTools();
-            tools = (MTkTools) util.a(jsonStr, new brx<MTkTools>() {
-            }.b());
+            tools = (MTkTools) util.fromJson(jsonStr, new TypeToken<MTkTools>() {
+            }.getType());
         } catch (Exception ex) {
         }
 
@@ -109,17 +109,17 @@ public class HomeModuleTkToolsVH extends RecyclerView.ViewHolder {
         }
 
         // Runs on every bind, including when parsing failed.
-        avi.c(context, moduleTitle);
+        StatEventUtil.trackShowModule(context, moduleTitle);
     }
 
     private void updateBackground() {
         if (!TextUtils.isEmpty(bacImg)) {//背景图
             emptyHook();
             imgIndexHomePickModulesTkToolsBac.setVisibility(View.VISIBLE);
-            avc.b(context, bacImg, imgIndexHomePickModulesTkToolsBac);
+            ImageLoader.load(context, bacImg, imgIndexHomePickModulesTkToolsBac);
         } else if (!TextUtils.isEmpty(bacColor)) {
             //背景色
-            int color = asx.a(bacColor);
+            int color = ColorUtil.parseColor(bacColor);
             if (color != 0) {
                 emptyHook();
                 imgIndexHomePickModulesTkToolsBac.setVisibility(View.VISIBLE);
@@ -181,7 +181,7 @@ public class HomeModuleTkToolsVH extends RecyclerView.ViewHolder {
     private void bindTool(MTkTools.TkTools tool, ToolItem item) {
         if (tool != null) {
             String imgUrl = tool.getCabImgUrl();
-            avc.b(context, imgUrl, item.image);
+            ImageLoader.load(context, imgUrl, item.image);
             bindClick(1, tool.getJumpBean(), item.click);
         }
     }
@@ -201,9 +201,9 @@ public class HomeModuleTkToolsVH extends RecyclerView.ViewHolder {
      */
     private void onToolClick(int index, JumpBean bean) {
         if (bean != null) {
-            avi.a(context, "" + (position + 1), moduleTitle,
+            StatEventUtil.trackClickModule(context, "" + (position + 1), moduleTitle,
                     "" + bean.getJump_type(), bean.getJump_value());
-            aud.a(bean, "home_cabinet3", activity);
+            GlobalIntentUtil.jumpWithActivity(bean, "home_cabinet3", activity);
         }
     }
 

@@ -22,12 +22,12 @@ import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.atk;
-import com.umeng.pro.auu;
-import com.umeng.pro.axz;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.BridgeImpl2;
+import com.alvetec.shoppingguide.util.web.WebUtil;
+import com.umeng.pro.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -62,7 +62,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         this.activity = activity;
         this.context = this.activity.getApplicationContext();
-        screenWidth = asy.c();
+        screenWidth = ScreenUtil.getWindowWidth();
     }
 
     /**
@@ -75,10 +75,10 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         try {
             this.moduleTitle = pickData.getModuleTitle();
             this.moduleDataJson = pickData.getModuleDataJsonStr();
-            bpx jsonUtils2 = new bpx();
+            Gson jsonUtils2 = new Gson();
             webData = new MWebData();
-            webData = jsonUtils2.a(moduleDataJson, new brx<MWebData>() {
-            }.b());
+            webData = jsonUtils2.fromJson(moduleDataJson, new TypeToken<MWebData>() {
+            }.getType());
 
         } catch (Exception e) {
         }
@@ -99,8 +99,8 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             // 300*1.44+0.5 = 432.5, rounded to 433.
             int showHeight = (int) Math.round((double) moduleHeight * ratio + 0.5);
 
-            axz.c("HomeModuleWebViewVH--setWebInfo--moduleWidth-->" + moduleWidth);
-            axz.c("HomeModuleWebViewVH--setWebInfo--moduleHeight-->" + moduleHeight);
+            LogUtils.debug("HomeModuleWebViewVH--setWebInfo--moduleWidth-->" + moduleWidth);
+            LogUtils.debug("HomeModuleWebViewVH--setWebInfo--moduleHeight-->" + moduleHeight);
 
             // A zero height means no fixed size was given, so the container wraps its content
             // instead of collapsing to 0.
@@ -133,9 +133,9 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
      * holder gets fresh settings, bridge and clients each time.
      */
     private void loadHtml(final String htmlData) {
-        axz.c("HomeModuleWebViewVH--loadData--htmlData-->" + htmlData);
+        LogUtils.debug("HomeModuleWebViewVH--loadData--htmlData-->" + htmlData);
         webSettings = web_index_home_modules_web_view.getSettings();
-        webSettings.setUserAgentString(auu.a(context, webSettings.getUserAgentString()));
+        webSettings.setUserAgentString(WebUtil.buildUserAgent(context, webSettings.getUserAgentString()));
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(false);
@@ -151,17 +151,17 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         bridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView webView, JSONObject data, Callback callback) {
-                atk.a(activity, webView, data, callback);
+                BridgeImpl2.openGoodsDetail(activity, webView, data, callback);
             }
 
             @Override
             public void intentCommon(WebView webView, JSONObject data, Callback callback) {
-                atk.b(activity, webView, data, callback);
+                BridgeImpl2.openJumpPage(activity, webView, data, callback);
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject data, Callback callback) {
-                atk.c(activity, webView, data, callback);
+                BridgeImpl2.setHeaderGradient(activity, webView, data, callback);
             }
         });
 
@@ -197,6 +197,6 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         });
 
         // Loads the HTML string itself, not a URL.
-        web_index_home_modules_web_view.a(htmlData);
+        web_index_home_modules_web_view.loadHtml(htmlData);
     }
 }

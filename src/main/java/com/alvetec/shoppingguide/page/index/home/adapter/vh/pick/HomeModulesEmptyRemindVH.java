@@ -3,7 +3,6 @@ package com.alvetec.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,11 +38,11 @@ public class HomeModulesEmptyRemindVH extends RecyclerView.ViewHolder {
      */
     public void updateLayoutParams(List<MGoodsData> showGoodsDataList) {
         if (showGoodsDataList.size() > 0) {
-            af.b params = new af.b(af.b.MATCH_PARENT, 1);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 1);
             itemView.setLayoutParams(params);
             frame_empty_base.setVisibility(View.GONE);
         } else {
-            af.b params = new af.b(af.b.MATCH_PARENT, af.b.MATCH_PARENT);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(params);
             frame_empty_base.setVisibility(View.GONE);
         }

@@ -18,16 +18,16 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.pro.axs;
-import com.umeng.pro.dld;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dmz;
-import com.umeng.pro.dno;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLoginContract.View2{
 
@@ -110,16 +110,16 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
         }
         // Counts 60 ticks, 1 to 60, one second apart with no initial delay, so completion fires
         // about 60 seconds after start.
-        countdownDisposable = dld.a(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .c(enn.b())
-                .a(dmn.a())
-                .g(new dnu<Long>() {
+        countdownDisposable = Flowable.a(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .g(new Consumer<Long>() {
                     @Override
                     public void a(Long aLong) throws Exception {
 
                     }
                 })
-                .d(new dno() {
+                .d(new Action() {
                     @Override
                     public void a() throws Exception {
                         // Runs on completion only, not per tick, so the text appears once the full
@@ -144,7 +144,7 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
         });
     }
 
-    private dmz countdownDisposable;
+    private Disposable countdownDisposable;
 
     private String qrCodeUrl ;
 

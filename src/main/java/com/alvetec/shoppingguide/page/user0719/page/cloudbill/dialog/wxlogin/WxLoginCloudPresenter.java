@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.page.user0719.page.cloudbill.dialog.wxlogin;
 import android.content.Context;
 
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
+import com.umeng.pro.ApiCodes;
 
 public class WxLoginCloudPresenter extends BasePresenter<WxLoginContract.View2> implements WxLoginContract.Presenter {
 
@@ -15,12 +15,12 @@ public class WxLoginCloudPresenter extends BasePresenter<WxLoginContract.View2> 
         // Binding to the view's lifecycle stops delivery once the view is gone, so the callbacks
         // below do not reach a destroyed dialog.
         model.requestLoginCode(context , getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .as(getView().bindToLifecycle())
+                .subscribe(result -> {
 
                             // Any other code, a null result, or a thrown error all end in the same
                             // error message to the user.
-                            if (result != null && result.getCode() == aal.b){
+                            if (result != null && result.getCode() == ApiCodes.CODE_SUCCESS){
                                 getView().showQrCode(result.getData());
                             }else {
                                 getView().showLoginCodeError();

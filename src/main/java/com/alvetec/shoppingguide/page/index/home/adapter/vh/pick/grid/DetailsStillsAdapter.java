@@ -13,9 +13,9 @@ import com.alvetec.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.gf;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * Grid of banner images parsed from a module's JSON. imageContext is never assigned, so image
@@ -35,7 +35,7 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter {
 
     public DetailsStillsAdapter(Context context) {
         this.context = context;
-        screenWidth = gf.f(context);
+        screenWidth = ScreenUtil.getScreenWidth();
     }
 
     public interface OnBannerClickListener {
@@ -53,9 +53,9 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter {
         try {
             this.moduleTitle = pickData.getModuleTitle();
             this.moduleDataJson = pickData.getModuleDataJsonStr();
-            bpx jsonUtils2 = new bpx();
-            bannerData = jsonUtils2.a(moduleDataJson, new brx<MTopBannerData>() {
-            }.b());
+            Gson jsonUtils2 = new Gson();
+            bannerData = jsonUtils2.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
+            }.getType());
 
         } catch (Exception e) {
         }
@@ -107,7 +107,7 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter {
                     holder.imageView.setLayoutParams(params);
                 }
 
-                ImageLoader.getInstance(imageContext).loadImage(bannerItem.getBannerImgUrl(), holder.imageView, 0.0F);
+                ImageLoader.with(imageContext).load(bannerItem.getBannerImgUrl(), holder.imageView, 0.0F);
                 holder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
