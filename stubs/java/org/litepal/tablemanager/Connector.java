@@ -26,6 +26,15 @@ public class Connector {
         return helper().getWritableDatabase();
     }
 
+    /** Closes and forgets the open helper, so the next getDatabase() opens the current app's database. */
+    public static synchronized void clearLitePalOpenHelperInstance() {
+        if (helper != null) {
+            helper.close();
+            helper = null;
+            helperContext = null;
+        }
+    }
+
     private static LitePalOpenHelper helper() {
         Context context = LitePalApplication.getContext();
         if (helper == null || helperContext != context) {

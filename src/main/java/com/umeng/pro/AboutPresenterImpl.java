@@ -57,7 +57,7 @@ public class AboutPresenterImpl implements AboutPresenter {
                 }
 
                 @Override
-                public void onError(Throwable throwable) {
+                public void onFailure(Throwable throwable) {
                 }
             });
         } else {

@@ -30,6 +30,8 @@ import java.util.TimerTask;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @功能: 支付宝绑定界面的Presenter
@@ -72,10 +74,10 @@ public class AlipayBindPresenter implements RefreshView {
             if (msg.what == 0) {
                 timer.cancel();
                 countDownNum = 0;
-                view.getCountdownButton().setText("获取验证码");
+                view.getGetCodeView().setText("获取验证码");
                 updateGetCodeButton();
             } else {
-                view.getCountdownButton().setText(msg.what + "秒后获取");
+                view.getGetCodeView().setText(msg.what + "秒后获取");
             }
         }
     };
@@ -85,7 +87,7 @@ public class AlipayBindPresenter implements RefreshView {
         activity = this.view.getActivity();
         context = activity.getApplicationContext();
         /* 接受路由数据 */
-        intent = this.view.getIntent4();
+        intent = this.view.getLaunchIntent();
         /* 用户数据接口 */
         userInfoBiz = new UserInfoBiz();
     }
@@ -142,14 +144,14 @@ public class AlipayBindPresenter implements RefreshView {
         LogUtils.debug("SettingAlipayBindAcPresenter---fromType-->" + fromType);
 
         /* 获取手机号 */
-        String phone = SessionPrefs.getPhone(context);
+        String phone = UserPrefs.getPhone(context);
 
         /* 赋值到编辑框 */
-        view.getPhoneEdit().setText(phone);
+        view.getPhoneEditText().setText(phone);
         /* 禁止编辑 */
-        view.getPhoneEdit().setClearVisible(false);
-        view.getPhoneEdit().setFocusableInTouchMode(false);
-        view.getPhoneEdit().setHasFocus(false);
+        view.getPhoneEditText().setClearVisible(false);
+        view.getPhoneEditText().setFocusableInTouchMode(false);
+        view.getPhoneEditText().setHasFocus(false);
 
         /* 更新支付宝一些信息 */
         userInfo = new User_Info();
@@ -159,28 +161,28 @@ public class AlipayBindPresenter implements RefreshView {
 
         if (userInfo != null) {
             cacheInfo = userInfo;
-            SessionPrefs.setAlipayBound(context, userInfo.getAlipay_bind());
+            UserPrefs.saveAlipayBound(context, userInfo.getAlipay_bind());
 
             /* 如果当前已经绑定过，则需要显示上一次绑定的支付宝信息 */
             if (UserManager.getInstance().isNewUserGuideShown(context)) {
                 bindMode = 1;
                 /* 显示支付宝账号 */
                 String zhifubao_account = userInfo.getAlipay_account();
-                view.getAlipayAccountEdit().setText(zhifubao_account);
+                view.getAccountEditText().setText(zhifubao_account);
                 /* 显示支付宝真实姓名 */
                 String alipay_name = userInfo.getAlipay_name();
-                view.getRealNameEdit().setText(alipay_name);
+                view.getRealNameEditText().setText(alipay_name);
 
                 try {
                     if (!TextUtils.isEmpty(alipay_name)) {
-                        view.getRealNameEdit().setSelection(alipay_name.length());
+                        view.getRealNameEditText().setSelection(alipay_name.length());
                     }
                 } catch (Exception e) {
                     // 忽略设置光标位置时的异常
                 }
 
-                view.getSubmitButton().setText("确认修改");
-                view.getBindButton().setText("修改支付宝");
+                view.getBindingView().setText("确认修改");
+                view.getTitleView().setText("修改支付宝");
             }
         }
     }
@@ -190,7 +192,7 @@ public class AlipayBindPresenter implements RefreshView {
      */
     private void fetchUserInfo() {
         Map<String, String> map = new HashMap<>();
-        DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(map, activity.getApplicationContext()))
+        DtkApi.INSTANCE.getMineTopUser(RequestBuilder.buildCommonParams(map, activity.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((BaseResult<ProxyMineTopUserModel> result) -> {
@@ -219,7 +221,7 @@ public class AlipayBindPresenter implements RefreshView {
      */
     private void bindTextWatchers() {
         /* 监听真实姓名输入框内容变动事件 */
-        view.getRealNameEdit().addTextChangedListener(new TextWatcher() {
+        view.getRealNameEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,7 +240,7 @@ public class AlipayBindPresenter implements RefreshView {
         });
 
         /* 监听支付宝账号输入框内容变动事件 */
-        view.getAlipayAccountEdit().addTextChangedListener(new TextWatcher() {
+        view.getAccountEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -257,7 +259,7 @@ public class AlipayBindPresenter implements RefreshView {
         });
 
         /* 监听验证码输入容变动事件 */
-        view.getVerificationCodeEdit().addTextChangedListener(new TextWatcher() {
+        view.getVerificationCodeEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -280,21 +282,21 @@ public class AlipayBindPresenter implements RefreshView {
      * 设置获取验证码按钮状态，在手机号合法且不在倒计时中时可以点击
      */
     private void updateGetCodeButton() {
-        String phone = view.getPhoneEdit().getText().toString();
+        String phone = view.getPhoneEditText().getText().toString();
         LogUtils.debug("UserSettingAcPresenter--afterTextChanged--setGetCodeEnable-->" + phone);
         boolean canClick = PatternUtil.isElevenDigits(phone)
                 && countDownNum == 0;
         if (canClick) {
-            view.getSendCodeButton().setEnabled(true);
+            view.getGetCodeLayout().setEnabled(true);
             /* 获取验证码 */
-            view.getSendCodeButton().setOnClickListener(new View.OnClickListener() {
+            view.getGetCodeLayout().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     requestVerificationCode();
                 }
             });
         } else {
-            view.getSendCodeButton().setEnabled(false);
+            view.getGetCodeLayout().setEnabled(false);
         }
 
     }
@@ -303,7 +305,7 @@ public class AlipayBindPresenter implements RefreshView {
      * 获取验证码事件
      */
     private void requestVerificationCode() {
-        String phone = view.getPhoneEdit().getText().toString();
+        String phone = view.getPhoneEditText().getText().toString();
         showLoading("获取中...");
         /* 构造参数 */
         Map<String, String> map = new HashMap<>();
@@ -316,7 +318,7 @@ public class AlipayBindPresenter implements RefreshView {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseUserCenter>() {
             @Override
             public void accept(ResponseUserCenter responseUserCenter) {
-                view.getCountdownButton().setEnabled(true);
+                view.getGetCodeView().setEnabled(true);
                 if (responseUserCenter != null) {
                     hideLoading();
                     int status = responseUserCenter.getStatus();
@@ -324,7 +326,7 @@ public class AlipayBindPresenter implements RefreshView {
                         ToastUtil.show("验证码发送成功");
                         startCountdown();
                     } else {
-                        String msg = responseUserCenter.getData().u().b(0).t().c("msg").d();
+                        String msg = responseUserCenter.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString();
                         ToastUtil.show(msg + " ");
                     }
                 } else {
@@ -336,12 +338,12 @@ public class AlipayBindPresenter implements RefreshView {
             @Override
             public void accept(Throwable throwable) {
                 LogUtils.debug("UserSettingAcPresenter--HTTP_ERROR-->异常");
-                if (view.getSendCodeButton() != null) {
-                    view.getSendCodeButton().setEnabled(true);
+                if (view.getGetCodeLayout() != null) {
+                    view.getGetCodeLayout().setEnabled(true);
                     hideLoading();
                     ToastUtil.show("获取失败");
                 }
-                ErrorLogger.log(throwable);
+                throwable.printStackTrace();
             }
         });
     }
@@ -351,7 +353,7 @@ public class AlipayBindPresenter implements RefreshView {
      */
     private void startCountdown() {
         countDownNum = 60;
-        view.getSendCodeButton().setEnabled(false);
+        view.getGetCodeLayout().setEnabled(false);
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -367,10 +369,10 @@ public class AlipayBindPresenter implements RefreshView {
      * 提交绑定信息
      */
     private void submitBinding() {
-        String real_name = view.getRealNameEdit().getText().toString();
-        String alipay_u = view.getAlipayAccountEdit().getText().toString();
-        String phone = view.getPhoneEdit().getText().toString();
-        String verification_code = view.getVerificationCodeEdit().getText().toString();
+        String real_name = view.getRealNameEditText().getText().toString();
+        String alipay_u = view.getAccountEditText().getText().toString();
+        String phone = view.getPhoneEditText().getText().toString();
+        String verification_code = view.getVerificationCodeEditText().getText().toString();
 
         if (!(real_name.length() >= 1)) {
             ToastUtil.show("真实姓名不能为空");
@@ -390,7 +392,7 @@ public class AlipayBindPresenter implements RefreshView {
 
         showLoading("提交中...");
         /* 按钮不能再次点击 */
-        view.getSubmitButton().setEnabled(false);
+        view.getBindingView().setEnabled(false);
         /* 构造参数 */
         Map<String, String> map = new HashMap<>();
         map.put("r", RequestBuilder.urlEncode("center/bind-alipay"));
@@ -400,15 +402,15 @@ public class AlipayBindPresenter implements RefreshView {
 
         RetrofitApiClient.create2("http://mapi.example/").userCenterApi(RequestBuilder.buildFormRequestBody(map,
                 activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onError(Throwable e) {
                         ToastUtil.show("失败");
-                        if (view.getSubmitButton() != null) {
-                            view.getSubmitButton().setEnabled(true);
+                        if (view.getBindingView() != null) {
+                            view.getBindingView().setEnabled(true);
                             hideLoading();
                         }
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -422,14 +424,14 @@ public class AlipayBindPresenter implements RefreshView {
                     }
 
                     @Override
-                    public void onSubscribe(DisposableTask d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
 
                     public void handleBindResult(ResponseUserCenter result) {
-                        if (view.getSubmitButton() != null) {
-                            view.getSubmitButton().setEnabled(true);
+                        if (view.getBindingView() != null) {
+                            view.getBindingView().setEnabled(true);
                             hideLoading();
                             int status = result.getStatus();
                             if (status == 0) {
@@ -461,18 +463,18 @@ public class AlipayBindPresenter implements RefreshView {
      * 设置提交按钮状态，真实姓名与支付宝账号非空、手机号合法、验证码长为六时可点击
      */
     private void updateSubmitButton() {
-        boolean canClick = view.getRealNameEdit().getText().toString().length() >= 1
-                && view.getAlipayAccountEdit().getText().toString().length() >= 1
-                && PatternUtil.isElevenDigits(view.getPhoneEdit().getText().toString())
-                && (view.getVerificationCodeEdit().getText().toString().length() == 6);
+        boolean canClick = view.getRealNameEditText().getText().toString().length() >= 1
+                && view.getAccountEditText().getText().toString().length() >= 1
+                && PatternUtil.isElevenDigits(view.getPhoneEditText().getText().toString())
+                && (view.getVerificationCodeEditText().getText().toString().length() == 6);
         if (canClick) {
-            view.getSubmitButton().setEnabled(true);
-            view.getSubmitButton().setBackgroundResource(R.drawable
+            view.getBindingView().setEnabled(true);
+            view.getBindingView().setBackgroundResource(R.drawable
                     .shape_gradient_radius_personal_save_bac);
 
-            view.getSubmitButton().setTextColor(context.getResources().getColor(R
+            view.getBindingView().setTextColor(context.getResources().getColor(R
                     .color.color_white));
-            view.getSubmitButton().setOnClickListener(new View.OnClickListener() {
+            view.getBindingView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     /* 提交事件 */
@@ -480,10 +482,10 @@ public class AlipayBindPresenter implements RefreshView {
                 }
             });
         } else {
-            view.getSubmitButton().setEnabled(false);
-            view.getSubmitButton().setBackgroundResource(R.drawable
+            view.getBindingView().setEnabled(false);
+            view.getBindingView().setBackgroundResource(R.drawable
                     .shape_norm_button_norm);
-            view.getSubmitButton().setTextColor(context.getResources().getColor(R
+            view.getBindingView().setTextColor(context.getResources().getColor(R
                     .color.color_norm_text_hint));
 
         }
@@ -496,7 +498,7 @@ public class AlipayBindPresenter implements RefreshView {
     private void showLoading(String msg) {
         loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(activity);
         loadingDialogBuilder.setMessage(msg);
-        loadingDialog = loadingDialogBuilder.build();
+        loadingDialog = loadingDialogBuilder.create();
         if (loadingDialog != null) {
             loadingDialog.show();
         }

@@ -43,7 +43,7 @@ public class AlipayBindPresenter2
         // The application context is kept for preference reads and writes, so those calls do not
         // hold on to the activity.
         context = activity.getApplicationContext();
-        intent = this.view.getIntent5();
+        intent = this.view.getStartIntent();
     }
 
     @Override
@@ -76,10 +76,10 @@ public class AlipayBindPresenter2
     }
 
     private void loadAuthStatus() {
-        HashMap paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         // Runs the request on the IO scheduler and delivers the result on the main thread, because
         // the callback touches views.
-        DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(paramsMap, activity.getApplicationContext()))
+        DtkApi.INSTANCE.getMineTopUser(RequestBuilder.buildCommonParams(paramsMap, activity.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -92,13 +92,13 @@ public class AlipayBindPresenter2
                             final int isAuthorized = data.getIsAuthorized();
                             // The status is stored before refreshAuthView() because that method
                             // reads it back from preferences rather than from data.
-                            SessionPrefs.setAuthStatus(context, isAuthorized);
+                            UserPrefs.saveAuthorized(context, isAuthorized);
                             refreshAuthView();
 
                             final int isBindAlipay = data.getIsBindAlipay();
                             // The same order applies here: the bind status is stored before
                             // refreshBindStatus() runs.
-                            SessionPrefs.setAlipayBindStatus(context, isBindAlipay);
+                            UserPrefs.saveAlipayBound(context, isBindAlipay);
                             refreshBindStatus();
                         }
                     }
@@ -123,7 +123,7 @@ public class AlipayBindPresenter2
      * listener, so the row always acts on the latest status.
      */
     private void refreshAuthView() {
-        int authStatus = SessionPrefs.getAuthStatus(context);
+        int authStatus = UserPrefs.getAuthorizedFlag(context);
         if (authStatus == 1) {
             //已授权
             view.getFirstRowRemind().setText("已授权");
@@ -175,7 +175,7 @@ public class AlipayBindPresenter2
                     @Override
                     public void onConfirm() {
                         // The status is reset to 0 locally, so the next refresh shows "点击授权".
-                        SessionPrefs.setAuthStatus(context, 0);
+                        UserPrefs.saveAuthorized(context, 0);
                         ToastUtil.show("取消成功");
                         refreshAuthView();
                     }

@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +16,6 @@ import android.view.View;
 
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
-import com.alvetec.shoppingguide.page.brand.BrandDetailPage;
 import com.alvetec.shoppingguide.page.brand.adapter.BrandDetailRecListAdapter;
 import com.alvetec.shoppingguide.page.brand.bean.BrandDetailInfoJava;
 import com.alvetec.shoppingguide.page.brand.bean.ResponseBrandGoodsListJava;
@@ -34,7 +37,7 @@ public class BrandDetailPresenter implements BrandDetailView {
     private final int msgFinish = 0;
     private final int msgStart = 1;
     private final int msgAllDone = 200;
-    private BrandDetailPage page;
+    private com.alvetec.shoppingguide.page.brand.BrandDetailView page;
     private Activity activity;
     private Context context;
     private Intent intent;
@@ -93,7 +96,7 @@ public class BrandDetailPresenter implements BrandDetailView {
         page.getRecyclerView().setHasFixedSize(true);
         layoutManager = new GridLayoutManager(activity, 2);
         page.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         // Two-column grid. View types -1 and 0 (the brand header) and any unknown type take the
         // full row; goods cells (type 1) take one column each.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -117,8 +120,8 @@ public class BrandDetailPresenter implements BrandDetailView {
         spaceDecoration = new BrandDetailRecSpaceItemDecoration(activity.getApplicationContext(), 7);
         // Removes the decoration before adding it, which keeps it from being applied twice if
         // setup runs again.
-        page.getRecyclerView().b(spaceDecoration);
-        page.getRecyclerView().a(spaceDecoration);
+        page.getRecyclerView().removeItemDecoration(spaceDecoration);
+        page.getRecyclerView().addItemDecoration(spaceDecoration);
     }
 
     @Override
@@ -147,10 +150,10 @@ public class BrandDetailPresenter implements BrandDetailView {
         Map<String, String> params = new HashMap<>();
         params.put("r", "brand/detail-info");
         params.put("brandId", brandId);
-        RxObservable<ResponseBrandInfoJava> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
-                .getBrandInfo(RequestBuilder.buildCommonParams(params, activity));
-        rxObservable.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver<ResponseBrandInfoJava>() {
+        Observable<ResponseBrandInfoJava> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
+                .getBrandDetailInfoJava(RequestBuilder.buildCommonParams(params, activity));
+        rxObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBrandInfoJava>() {
                     @Override
                     public void onError(Throwable throwable) {
                         if (page == null) {
@@ -205,10 +208,10 @@ public class BrandDetailPresenter implements BrandDetailView {
         params.put("brandId", brandId);
         params.put("currentPage", "" + currentPage);
         params.put("pageSize", "20");
-        RxObservable<ResponseBrandGoodsListJava> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
-                .getBrandGoods(RequestBuilder.buildCommonParams(params, activity));
-        rxObservable.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).
-                subscribe(new RequestObserver<ResponseBrandGoodsListJava>() {
+        Observable<ResponseBrandGoodsListJava> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
+                .getBrandDetailGoodsListJava(RequestBuilder.buildCommonParams(params, activity));
+        rxObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new DisposableObserver<ResponseBrandGoodsListJava>() {
                     @Override
                     public void onError(Throwable throwable) {
                         if (page == null) {
@@ -266,7 +269,7 @@ public class BrandDetailPresenter implements BrandDetailView {
                 items = buildItems(brandInfo, goodsList);
                 // Scrolls to the top before swapping in the items, so a refresh does not leave the
                 // list at an old offset.
-                page.getRecyclerView().e(0);
+                page.getRecyclerView().scrollToPosition(0);
                 adapter.setItems(items);
             } else {
                 items = buildItems(brandInfo, goodsList);
@@ -339,16 +342,16 @@ public class BrandDetailPresenter implements BrandDetailView {
         params.put("brandId", brandId);
         params.put("currentPage", "" + currentPage);
         params.put("pageSize", "20");
-        RxObservable<ResponseBrandGoodsListJava> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
-                .getBrandGoods(RequestBuilder.buildCommonParams(params, activity));
-        rxObservable.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).
-                subscribe(new RequestObserver<ResponseBrandGoodsListJava>() {
+        Observable<ResponseBrandGoodsListJava> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
+                .getBrandDetailGoodsListJava(RequestBuilder.buildCommonParams(params, activity));
+        rxObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new DisposableObserver<ResponseBrandGoodsListJava>() {
                     @Override
                     public void onError(Throwable throwable) {
                         if (page == null) {
                             return;
                         }
-                        ErrorLogger.report(throwable);
+                        throwable.printStackTrace();
                     }
 
                     @Override
@@ -391,20 +394,20 @@ public class BrandDetailPresenter implements BrandDetailView {
     }
 
     private void attachScrollListener() {
-        page.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        page.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 0) {
-                    firstVisiblePosition = layoutManager.v();
+                    firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // When only one item is laid out, it sets state 19 instead of paging.
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(19);
                     } else {
                         // Triggers paging only when the last item is reached and the state is not
                         // 0, 19 or 16. Setting state 0 first blocks repeat triggers until the
                         // request resolves.
-                        if (firstVisiblePosition + 1 == layoutManager.N()
+                        if (firstVisiblePosition + 1 == layoutManager.getItemCount()
                                 && adapter.getLoadState() != 0
                                 && adapter.getLoadState() != 19
                                 && adapter.getLoadState() != 16) {
@@ -419,7 +422,7 @@ public class BrandDetailPresenter implements BrandDetailView {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.v();
+                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 updateTitleAlpha(dy);
             }
         });
@@ -435,8 +438,8 @@ public class BrandDetailPresenter implements BrandDetailView {
 
     private int getScrollYDistance() {
         GridLayoutManager layoutManager = (GridLayoutManager) page.getRecyclerView().getLayoutManager();
-        int position = layoutManager.t();
-        View firstVisiableChildView = layoutManager.c(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View firstVisiableChildView = layoutManager.findViewByPosition(position);
         if (position == 0) {
             // Row height is only sampled while row 0 is visible. Before that itemHeight is 0, so
             // the distance is just minus the first child's top.
@@ -498,7 +501,7 @@ public class BrandDetailPresenter implements BrandDetailView {
     /////load status manager end/////
 
 
-    public BrandDetailPresenter(BrandDetailPage view) {
+    public BrandDetailPresenter(com.alvetec.shoppingguide.page.brand.BrandDetailView view) {
         this.page = view;
         // Requires the page to already have its activity, because the context and intent come from
         // it at construction time.

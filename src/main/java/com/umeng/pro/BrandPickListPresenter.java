@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -10,7 +14,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
-import com.alvetec.shoppingguide.page.brand.BrandPickListPage;
 import com.alvetec.shoppingguide.page.brand.adapter.BrandBacRecListAdapter;
 import com.alvetec.shoppingguide.page.brand.adapter.BrandCategoryRecListAdapter;
 import com.alvetec.shoppingguide.page.brand.bean.BrandListItemData;
@@ -29,7 +32,7 @@ import java.util.Map;
  */
 public class BrandPickListPresenter implements BrandPickListView {
     private Context context;
-    private BrandPickListPage view;
+    private com.alvetec.shoppingguide.page.brand.BrandPickListView view;
     private Activity activity;
     private BrandBacRecListAdapter levelOneAdapter;
     private LinearLayoutManager levelOneLayoutManager;
@@ -49,7 +52,7 @@ public class BrandPickListPresenter implements BrandPickListView {
     private DataBean levelOneData = new DataBean();
     private DataBean levelTwoData = new DataBean();
 
-    public BrandPickListPresenter(BrandPickListPage view) {
+    public BrandPickListPresenter(com.alvetec.shoppingguide.page.brand.BrandPickListView view) {
         this.view = view;
         activity = this.view.getActivity2();
         context = activity.getApplicationContext();
@@ -81,7 +84,7 @@ public class BrandPickListPresenter implements BrandPickListView {
         if (view.getRecyclerList().getItemDecorationCount() == 0) {
             // Adds the spacing only when no decoration exists yet, so calling initView again does
             // not stack the spacing.
-            view.getRecyclerList().a(new SpaceItemDecoration(context.getApplicationContext(), 10014, 5));
+            view.getRecyclerList().addItemDecoration(new SpaceItemDecoration(context.getApplicationContext(), 10014, 5));
         }
         selectedIndex = view.getPageId();
         tabKey = view.getPageName();
@@ -152,10 +155,10 @@ public class BrandPickListPresenter implements BrandPickListView {
         params.put("r", "brand/get-one-data");
         params.put("topBrandId", topBrandId);
         params.put("topGoodsId", topGoodsId);
-        RxObservable<ResponseBrandPickDataList> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/").getBrandPickData(RequestBuilder.buildCommonParams(params, activity));
-        rxObservable.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver<ResponseBrandPickDataList>() {
+        Observable<ResponseBrandPickDataList> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/").getBrandPickListData(RequestBuilder.buildCommonParams(params, activity));
+        rxObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBrandPickDataList>() {
                     @Override
                     public void onError(Throwable throwable) {
                         // Unlike the level-two request, this callback does not check the view for
@@ -197,11 +200,11 @@ public class BrandPickListPresenter implements BrandPickListView {
         handler.sendMessage(message);
         Map<String, String> params = new HashMap<>();
         params.put("r", "brand/get-two-data");
-        RxObservable<ResponseBrandPickDataList> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
-                .getBrandPickData(RequestBuilder.buildCommonParams(params, activity));
-        rxObservable.subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new RequestObserver<ResponseBrandPickDataList>() {
+        Observable<ResponseBrandPickDataList> rxObservable = RetrofitApiClient.create2("http://mapi.shop.example/")
+                .getBrandPickListData(RequestBuilder.buildCommonParams(params, activity));
+        rxObservable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseBrandPickDataList>() {
                     @Override
                     public void onError(Throwable throwable) {
                         if (view == null) {
@@ -251,11 +254,11 @@ public class BrandPickListPresenter implements BrandPickListView {
                 if (view.getSwipeToLoadLayout() != null) {
                     items = buildItems(levelOneData, levelTwoData);
                     categoryAdapter.setItems(items);
-                    view.getRecyclerList().e(0);
+                    view.getRecyclerList().scrollToPosition(0);
                     // Errors while updating the first list are swallowed, so the category list
                     // still finishes binding.
                     try {
-                        view.getRecycler().e(0);
+                        view.getRecycler().scrollToPosition(0);
                         levelOneAdapter.setItems(items);
                         view.getRecycler().scrollTo(0, 0);
                     } catch (Exception ignored) {
@@ -291,14 +294,14 @@ public class BrandPickListPresenter implements BrandPickListView {
                 sort.setMainTitle(levelOne.getMainTitle());
                 sort.setSubTitle(levelOne.getSubTitle());
                 BrandListCell cell = new BrandListCell();
-                cell.setItemType(0);
-                cell.setSortType(sort);
+                cell.setViewType(0);
+                cell.setSort(sort);
                 rlt.add(cell);
                 for (BrandListItemData item : list) {
                     cell = new BrandListCell();
-                    cell.setItemType(2);
-                    cell.setBrandData(item);
-                    cell.setFloorName("品牌特卖楼层1");
+                    cell.setViewType(2);
+                    cell.setBrandItem(item);
+                    cell.setTitle("品牌特卖楼层1");
                     rlt.add(cell);
                 }
             }
@@ -311,14 +314,14 @@ public class BrandPickListPresenter implements BrandPickListView {
                 filter.setMainTitle(levelTwo.getMainTitle());
                 filter.setSubTitle(levelTwo.getSubTitle());
                 BrandListCell cell = new BrandListCell();
-                cell.setItemType(1);
-                cell.setFilterType(filter);
+                cell.setViewType(1);
+                cell.setFilter(filter);
                 rlt.add(cell);
                 for (BrandListItemData item : list) {
                     cell = new BrandListCell();
-                    cell.setItemType(3);
-                    cell.setBrandData(item);
-                    cell.setFloorName("品牌特卖楼层2");
+                    cell.setViewType(3);
+                    cell.setBrandItem(item);
+                    cell.setTitle("品牌特卖楼层2");
                     rlt.add(cell);
                 }
             }
@@ -336,7 +339,7 @@ public class BrandPickListPresenter implements BrandPickListView {
                 @Override
                 public void onScrolled(RecyclerView rv, int dx, int dy) {
                     super.onScrolled(rv, dx, dy);
-                    firstVisiblePosition = levelTwoLayoutManager.v();
+                    firstVisiblePosition = levelTwoLayoutManager.findLastVisibleItemPosition();
                     if (rv.getScrollState() != 0) {
                         // Forwards the category list's scroll to the first list, but only during
                         // user or fling scrolling, which keeps the two in sync.
@@ -348,13 +351,13 @@ public class BrandPickListPresenter implements BrandPickListView {
                 public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (newState == 0) {
-                        firstVisiblePosition = levelTwoLayoutManager.v();
-                        if (levelTwoLayoutManager.N() == 1) {
+                        firstVisiblePosition = levelTwoLayoutManager.findLastVisibleItemPosition();
+                        if (levelTwoLayoutManager.getItemCount() == 1) {
                             categoryAdapter.setLoadState(2);
                         } else {
                             // Marks the end as reached with states 1 then 0 unless the state is
                             // already 0, 2 or 19. No request follows here.
-                            if (firstVisiblePosition + 1 == levelTwoLayoutManager.N()
+                            if (firstVisiblePosition + 1 == levelTwoLayoutManager.getItemCount()
                                     && categoryAdapter.getLoadState() != 0
                                     && categoryAdapter.getLoadState() != 2
                                     && categoryAdapter.getLoadState() != 19) {
@@ -366,8 +369,8 @@ public class BrandPickListPresenter implements BrandPickListView {
                 }
             });
         }
-        view.getRecyclerList().b(scrollListener);
-        view.getRecyclerList().a(scrollListener);
+        view.getRecyclerList().removeOnScrollListener(scrollListener);
+        view.getRecyclerList().addOnScrollListener(scrollListener);
     }
 
     private void stopRefresh() {

@@ -1,5 +1,12 @@
 package com.umeng.pro;
 
+import android.text.TextUtils;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -50,7 +57,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         IntentDataBean intentDataBean = (IntentDataBean) view.getLaunchIntent().getSerializableExtra("intentBean");
         if (intentDataBean != null) {
             String cUrl = intentDataBean.getUrl();
-            if (!StringUtil2.isEmpty(cUrl)) {
+            if (!TextUtils.isEmpty(cUrl)) {
                 if (cUrl.contains("userId")) {
                     // Takes the text after "userId=" up to the first "&" in the whole URL; if no
                     // "&" follows it, or one comes before "userId=", substring throws.
@@ -138,12 +145,12 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         params.put("updateTime", "0");
         params.put("appVersion", AppInfoUtil.getVersionName(context));
 
-        RetrofitApiClient.create2("http://customapi.example/").getCustomAlbumData(params).subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new RequestObserver() {
+        RetrofitApiClient.create2("http://customapi.example/").getCustomAlbumData(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.logError(e);
+                        e.printStackTrace();
                         view.showError(e);
                     }
 
@@ -174,7 +181,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             }
 
                         } catch (Exception ex) {
-                            ErrorLogger.logError(ex);
+                            ex.printStackTrace();
                             view.showError(ex);
                         }
                     }
@@ -202,7 +209,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
             homePickData.setModuleTitle("");
             homePickData.setModuleType(0);
             homePickData.setLoadType(HomePickData.LOAD_TYPE_SERVER);
-            homePickData.setModuleDataJsonStr(new JsonUtils2().toJson(topBannerData));
+            homePickData.setModuleDataJsonStr(new Gson().toJson(topBannerData));
             multipleItem = new MultipleItem(0, null);
             multipleItem.setHomePickData(homePickData);
         } else {
@@ -225,12 +232,12 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         mMap.put("page", pageNumber + "");
         mMap.put("limit", "10");
 
-        RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new RequestObserver() {
+        RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.logError(e);
+                        e.printStackTrace();
                         view.showError(e);
                     }
 
@@ -267,7 +274,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             }
 
                         } catch (Exception ex) {
-                            ErrorLogger.logError(ex);
+                            ex.printStackTrace();
                             view.showError(ex);
                         }
                     }
@@ -340,12 +347,12 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         mMap.put("page", pageNumber + "");
         mMap.put("limit", "10");
 
-        RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new RequestObserver() {
+        RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.logError(e);
+                        e.printStackTrace();
                         view.showError(e);
                     }
 
@@ -381,7 +388,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             }
 
                         } catch (Exception ex) {
-                            ErrorLogger.logError(ex);
+                            ex.printStackTrace();
                             view.showError(ex);
                         }
                     }

@@ -1,5 +1,12 @@
 package com.umeng.pro;
 
+import android.text.TextUtils;
+
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.Gson;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -61,7 +68,7 @@ public class CustomPagePresenter implements CustomPageContract {
         IntentDataBean intentDataBean = (IntentDataBean) view.getLaunchIntent().getSerializableExtra("intentBean");
         if (intentDataBean != null) {
             String cUrl = intentDataBean.getUrl();
-            if (!StringUtil2.isEmpty(cUrl)) {
+            if (!TextUtils.isEmpty(cUrl)) {
                 if (cUrl.contains("userId")) {
                     // Same parsing as in the album presenter: it throws if no "&" follows
                     // "userId=".
@@ -101,13 +108,13 @@ public class CustomPagePresenter implements CustomPageContract {
         params.put("updateTime", "0");
         params.put("appVersion", AppInfoUtil.getVersionName(context));
 
-        RetrofitApiClient.create2("http://customapi.example/").getCustomPageData(params).subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new RequestObserver() {
+        RetrofitApiClient.create2("http://customapi.example/").getCustomPageData(params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("MSG", String.valueOf(e.getMessage()));
-                        ErrorLogger.logError(e);
+                        e.printStackTrace();
                         view.showError(e);
                     }
 
@@ -133,7 +140,7 @@ public class CustomPagePresenter implements CustomPageContract {
                             }
                         } catch (Exception ex) {
                             view.showError(ex);
-                            ErrorLogger.logError(ex);
+                            ex.printStackTrace();
                             Log.e("MSG", String.valueOf(ex.getMessage()));
                         }
                     }
@@ -199,7 +206,7 @@ public class CustomPagePresenter implements CustomPageContract {
                 } else if (data.getType().equals("official")) {//官方内容
                     // ModuleContent is parsed from the content string; official modules load goods
                     // asynchronously, so they finish later.
-                    ModuleContent moduleContent = new JsonUtils2().fromJson(data.getContent(), ModuleContent.class);
+                    ModuleContent moduleContent = new Gson().fromJson(data.getContent(), ModuleContent.class);
                     switch (data.getModule()) {
                         case 13:
                         case 14:
@@ -213,7 +220,7 @@ public class CustomPagePresenter implements CustomPageContract {
                 }
             }
         } catch (Exception ex) {
-            ErrorLogger.logError(ex);
+            ex.printStackTrace();
             view.showError(ex);
         }
     }
@@ -284,7 +291,7 @@ public class CustomPagePresenter implements CustomPageContract {
                 item.setModuleData(homePickData);
                 mItems.add(item);
             } catch (Exception ex) {
-                ErrorLogger.logError(ex);
+                ex.printStackTrace();
             }
         }
         items = new ArrayList<>(mItems);
@@ -305,12 +312,12 @@ public class CustomPagePresenter implements CustomPageContract {
         params.put("pageSize", moduleContent.getSize() + "");
 
         RetrofitApiClient.create2("https://cmsapi.example/").getAiGoodsList(RequestBuilder.buildCommonParams(params, activity))
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .subscribe(new RequestObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.logError(e);
+                        e.printStackTrace();
                         // A failure still marks the module as loaded with empty goods, so one
                         // failed request cannot stop the page from rendering.
                         setModuleGoods(homePickData, moduleContent, null);
@@ -347,7 +354,7 @@ public class CustomPagePresenter implements CustomPageContract {
             aiGoodsData.setStyleType(moduleContent.getList_style());
             aiGoodsData.setGoodsList(goodsList);
         }
-        homePickData.setModuleDataJsonStr(new JsonUtils2().toJson(aiGoodsData));
+        homePickData.setModuleDataJsonStr(new Gson().toJson(aiGoodsData));
         moduleDataMap.put(homePickData.getModuleId(), homePickData);
         Message message = new Message();
         message.what = MSG_MODULE_LOADED;

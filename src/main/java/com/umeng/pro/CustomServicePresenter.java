@@ -63,7 +63,7 @@ public class CustomServicePresenter implements CustomServiceContract {
         view.getRecyclerView().setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        view.getRecyclerView().a(new SpaceItemDecoration(context, 10027, 0));
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(context, 10027, 0));
 
         loadData(70004);
     }
@@ -86,7 +86,7 @@ public class CustomServicePresenter implements CustomServiceContract {
         // below touch the view only after observeOn.
         RetrofitApiClient.create2("http://api.shop.example/").getCustomList(RequestBuilder.buildCommonParams(params, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseCustomList>() {
             @Override
-            public void a(ResponseCustomList response) {
+            public void accept(ResponseCustomList response) {
                 view.hideLoading();
                 // A null response is ignored silently, leaving the loading indicator hidden and
                 // the list unchanged.
@@ -175,7 +175,7 @@ public class CustomServicePresenter implements CustomServiceContract {
             }
         }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) {
+            public void accept(Throwable throwable) {
                 // On failure after a successful earlier load, the old list stays visible and only
                 // the spinner is hidden; the error view is shown only when nothing was ever
                 // loaded.
@@ -198,8 +198,8 @@ public class CustomServicePresenter implements CustomServiceContract {
         // Depends on init having created layoutManager; both the layout manager and the
         // RecyclerView are told position 0.
         if (view.getRecyclerView() != null) {
-            layoutManager.e(0);
-            view.getRecyclerView().e(0);
+            layoutManager.scrollToPosition(0);
+            view.getRecyclerView().scrollToPosition(0);
         }
     }
 }

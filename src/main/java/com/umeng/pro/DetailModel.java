@@ -11,6 +11,10 @@ import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.DetailOthersBuyBean;
 import com.dtk.lib_base.entity.ShopInfoResponse;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,13 +25,8 @@ import java.util.Map;
  */
 public class DetailModel implements GoodsDetailContract.GoodsDetailInfoModel {
 
-    /**
-     * Created per model instance and not read by any method shown here.
-     */
-    private ShareHelper localStore = new ShareHelperImpl();
-
     @Override
-    public Observable<BaseResult<CommentIntroResponse>> fetchComment(Context context, String id) {
+    public Flowable<BaseResult<CommentIntroResponse>> fetchComment(Context context, String id) {
         Map<String, String> params = new HashMap<>();
         // Appending "" turns a null id into the text "null" rather than leaving a null value.
         params.put("goodsId", id + "");
@@ -35,20 +34,20 @@ public class DetailModel implements GoodsDetailContract.GoodsDetailInfoModel {
                 .INSTANCE
                 .getCommentsIntroData(
                         RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<ShopInfoResponse.Shop>> fetchShopInfo(Context context, String id) {
+    public Flowable<BaseResult<ShopInfoResponse.Shop>> fetchShopInfo(Context context, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", id + "");
         return DetailExRepository.INSTANCE
                 .getShopData(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<List<DetailPicBean>>> fetchDetailPics(Context context, String id) {
+    public Flowable<BaseResult<List<DetailPicBean>>> fetchDetailPics(Context context, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/detail-img");
         // This route uses the lower-case key "goodsid", unlike the "goodsId" key used by the
@@ -58,11 +57,11 @@ public class DetailModel implements GoodsDetailContract.GoodsDetailInfoModel {
                 .INSTANCE
                 .getDetailsPicData(
                         RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<RecommendHotBean>> fetchRecommend(Context context, String cid, String id,
+    public Flowable<BaseResult<RecommendHotBean>> fetchRecommend(Context context, String cid, String id,
                                                                    String cat) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/recommend-list");
@@ -74,16 +73,16 @@ public class DetailModel implements GoodsDetailContract.GoodsDetailInfoModel {
                 .INSTANCE
                 .getHotAndRecommendData(
                         RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<List<DetailOthersBuyBean>>> fetchOthersBuy(Context context, String id) {
+    public Flowable<BaseResult<List<DetailOthersBuyBean>>> fetchOthersBuy(Context context, String id) {
         HashMap<String, String> othersBuyParams = new HashMap<>();
         return DetailPlatformRepository.INSTANCE
                 .getOthersBuyData(RequestBuilder.buildCommonParams(othersBuyParams, context.getApplicationContext()))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -339,7 +339,7 @@ public class DialogManager {
         isForceUpdate = updateInfo.getIs_force() == 1;
         updateDialog.setForceUpdate(isForceUpdate);
         boolean finalIsForceUpdate = isForceUpdate;
-        updateDialog.setOnUpdateClickListener(view -> {
+        updateDialog.setOnConfirmClickListener(view -> {
             updateDialog.dismissDialog();
             if (DownloadApkFileUtil.isApkDownloaded(activity.getApplicationContext(),
                     updateInfo)) {

@@ -8,13 +8,13 @@ import com.dtk.lib_base.mvp.BasePresenter;
 /**
  * Loads the earnings detail once and shows it only when code and status are 0 and there is data.
  */
-public class EarningsDetailPresenter2 extends BasePresenter<EarningsDetailContract.ProxyEarningsDetailView> implements EarningsDetailContract.ProxyEarningsDetailPresenter {
-    private EarningsDetailContract.ProxyEarningsDetailModel model = new EarningsDetailModelImpl();
+public class EarningsDetailPresenter2 extends BasePresenter<ProxyEarningsDetailContract.ProxyEarningsDetailView> implements ProxyEarningsDetailContract.ProxyEarningsDetailPresenter {
+    private ProxyEarningsDetailContract.ProxyEarningsDetailModel model = new EarningsDetailModelImpl();
 
     @Override
     public void loadDetail(Context context) {
         getView().showLoading("");
-        this.model.fetchDetail(context).a(getView().bindToLifecycle()).a(result -> {
+        this.model.fetchDetail(context).compose(getView().bindToLifecycle()).subscribe(result -> {
             getView().hideLoading();
             // A failing code or empty data hides the loading dialog but shows nothing else and
             // reports no error.

@@ -7,6 +7,7 @@ import com.dtk.lib_base.entity.ProxyEarningsHistory;
 import com.dtk.lib_base.mvp.BaseView;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Groups the model, presenter and view interfaces for the paged earnings history screen.
@@ -17,7 +18,7 @@ public class EarningsHistoryContract {
          * The page number and date are passed through to the request as they are, and the result
          * arrives as one page of entries.
          */
-        dld<BaseResult<List<ProxyEarningsHistory>>> fetchHistory(Context context, int page, String date);
+        Flowable<BaseResult<List<ProxyEarningsHistory>>> fetchHistory(Context context, int page, String date);
     }
     
     public interface EarningsHistoryPresenterIface {

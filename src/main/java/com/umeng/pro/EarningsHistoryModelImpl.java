@@ -9,6 +9,9 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The page is sent as a decimal string, for example 3 becomes "3". The date is passed through
@@ -16,12 +19,12 @@ import java.util.Map;
  */
 public class EarningsHistoryModelImpl implements EarningsHistoryContract.EarningsHistoryModel {
     @Override
-    public dld<BaseResult<List<ProxyEarningsHistory>>> fetchHistory(Context context, int page, String date) {
+    public Flowable<BaseResult<List<ProxyEarningsHistory>>> fetchHistory(Context context, int page, String date) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("date", date);
         return DtkApi.INSTANCE.getProxyEarningsHistoryList(RequestBuilder.buildCommonParams(params, context))
-            .c(IoScheduler.io())
-            .a(MainScheduler.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

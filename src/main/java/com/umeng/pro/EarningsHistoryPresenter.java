@@ -14,8 +14,8 @@ public class EarningsHistoryPresenter extends BasePresenter<EarningsHistoryContr
     public void loadHistory(Context context, int page, String date) {
         getView().showLoading("");
         model.fetchHistory(context, page, date)
-            .a(getView().bindToLifecycle())
-            .a(result -> {
+            .compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 getView().hideLoading();
                 // Only the code is checked, not the status. On failure only the loader is hidden
                 // and the view gets no error.

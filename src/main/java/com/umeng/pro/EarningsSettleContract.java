@@ -7,6 +7,7 @@ import com.dtk.lib_base.entity.ProxyEarningsSettle;
 import com.dtk.lib_base.mvp.BaseView;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Groups the model, presenter and view interfaces for the settlement list, which is loaded by
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public class EarningsSettleContract {
     public interface EarningsSettleModel {
-        dld<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(Context context, int page);
+        Flowable<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(Context context, int page);
     }
 
     public interface EarningsSettlePresenterIface {

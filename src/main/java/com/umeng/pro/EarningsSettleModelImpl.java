@@ -9,6 +9,9 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The page is sent as a decimal string. Work happens on the IO thread and results come back on the
@@ -16,13 +19,13 @@ import java.util.Map;
  */
 public class EarningsSettleModelImpl implements EarningsSettleContract.EarningsSettleModel {
     @Override
-    public dld<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(
+    public Flowable<BaseResult<List<ProxyEarningsSettle>>> fetchSettles(
         Context context, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         return DtkApi.INSTANCE
             .getProxyEarningsSettleList(RequestBuilder.buildCommonParams(params, context))
-            .c(IoScheduler.io())
-            .a(MainScheduler.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -18,8 +18,8 @@ public class EarningsSettlePresenter extends BasePresenter<EarningsSettleContrac
             getView().showLoading("");
         }
         page = 1;
-        model.fetchSettles(context, page).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchSettles(context, page).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 getView().hideLoading();
                 // A non-success response hides the loader and leaves the list as it was.
                 if (result.getCode() == 0 && result.getStatus() == 0) {
@@ -41,8 +41,8 @@ public class EarningsSettlePresenter extends BasePresenter<EarningsSettleContrac
     public void loadMoreSettles(Context context) {
         // page only moves forward after a page that has items, so a failed request retries the
         // same page.
-        model.fetchSettles(context, page).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchSettles(context, page).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 if (result.getCode() == 0 && result.getStatus() == 0) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         getView().appendSettles(result.getData());

@@ -74,7 +74,7 @@ public class FeedbackPresenter implements Lifecycle2 {
         activity = view.getActivity();
         context = activity.getApplicationContext();
 
-        intent = view.getIntent4();
+        intent = view.getStartIntent();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class FeedbackPresenter implements Lifecycle2 {
                             view.getSubmitButton().setEnabled(true);
                             hideLoading();
                         }
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -401,7 +401,7 @@ public class FeedbackPresenter implements Lifecycle2 {
     private void showLoading() {
         loadingDialogBuilder = new LoadingDialog.LoadingDialogBuilder(activity);
         loadingDialogBuilder.setMessage("正在提交...");
-        loadingDialog = loadingDialogBuilder.build();
+        loadingDialog = loadingDialogBuilder.create();
         if (loadingDialog != null) {
             loadingDialog.show();
         }

@@ -27,7 +27,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
     private QiniuUploadContract.TokenModel model = new FeedbackRemoteSource();
 
     @Override
-    public void uploadAll(Context context, @NonNull List<AddViewItem> entities, final ListCallback callback) {
+    public void uploadAll(Context context, @NonNull List<? extends AddViewItem> entities, final ListCallback callback) {
         if (!isViewAttached()) return;
         getView().showLoading("");
         // A fresh list per batch, so URLs from an earlier call are not counted toward this batch's
@@ -105,7 +105,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
                         String token_content = token.getToken();
                         // The server-given file name gets the ".jpg" suffix whatever the local
                         // file type is.
-                        QiniuUploadHelper.getInstance().uploadFilePath(path, file_name + imageSuffix, token_content, callback);
+                        QiNiuManager.getInstance().uploadFilePath(path, file_name + imageSuffix, token_content, callback);
                     } else
                         callback.onPause(result.getMsg());
                 }
@@ -127,7 +127,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
         String imgs = "";
         if (urls != null && urls.size() > 0) {
             // URLs are joined with commas, for example [a, b] gives "a,b".
-            imgs = StringUtil2.join(urls, ",");
+            imgs = TextUtils.join(",", urls);
         }
         model.fetchUploadInfo(context, content, contract, imgs)
                 .compose(getView().bindToLifecycle())
@@ -138,14 +138,14 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
                         if (baseResult.getStatus() == ApiCodes.SUCCESS) {
                             getView().onUploadSuccess(baseResult.getMsg());
                         } else {
-                            getView().showMessage("提交失败");
+                            getView().showToast("提交失败");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().hideLoading();
-                        getView().showMessage("提交失败");
+                        getView().showToast("提交失败");
                     }
                 });
     }

@@ -10,7 +10,7 @@ import com.alvetec.shoppingguide.page.user0719.net.UserCloudService;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.gson.JsonElement;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class FeedbackRemoteSource implements QiniuUploadContract.TokenModel {
     @Override
-    public Observable<BaseResult<UserQiNiuTokenEntity>> fetchQiniuToken(Context context, String dirName) {
+    public Flowable<BaseResult<UserQiNiuTokenEntity>> fetchQiniuToken(Context context, String dirName) {
         Map<String, String> params = new HashMap<>();
         params.put("from", "app");
         // dir_name tells the server which upload directory the token is for.
@@ -31,7 +31,7 @@ public class FeedbackRemoteSource implements QiniuUploadContract.TokenModel {
     }
 
     @Override
-    public Observable<BaseResult<JsonElement>> fetchUploadInfo(Context context, String content, String contract, String imgs) {
+    public Flowable<BaseResult<JsonElement>> fetchUploadInfo(Context context, String content, String contract, String imgs) {
         Map<String, String> params = new HashMap<>();
         // Every value, the route name included, is URL-encoded before it goes into the form body.
         params.put("r", RequestBuilder.urlEncode("center/feedback-edition"));

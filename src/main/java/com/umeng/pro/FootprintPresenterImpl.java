@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import com.dtk.lib_base.log.LogUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import io.reactivex.functions.Consumer;
 
 import android.app.Activity;
@@ -69,14 +73,14 @@ public class FootprintPresenterImpl implements FootprintPresenter {
     @Override
     public void loadData(int type) {
         if (type != 70001) {
-            view.showMessage("");
-        } else {
             view.showLoading();
+        } else {
+            view.hideLoading();
         }
         pageIndex = 0;
         localGoods = new ArrayList<>();
         // 数据库查询足迹列表
-        localGoods = footDao.query("id = id", "browsing_time DESC", 100, 0);
+        localGoods = footDao.queryFilteredPage("id = id", "browsing_time DESC", 100, 0);
         detailIds = new ArrayList<>();
         // 首先从数据库获取所有的本地存储的detail_id
         for (Foot_Goods_Local foot_goods_local : localGoods) {
@@ -90,21 +94,21 @@ public class FootprintPresenterImpl implements FootprintPresenter {
             Map<String, String> footParams = new HashMap<>();
             footParams.put("r", "list/browsing");
             // 1，本地存储的足迹数据中过滤数据，重新排列
-            JsonUtils2 jsonUtils = new JsonUtils2();
+            JsonUtils jsonUtils = new JsonUtils();
             // The ids are sent as one JSON array string, in the same newest-first order as the
             // query.
             footParams.put("idStr", "" + jsonUtils.toJson(detailIds));
             RetrofitApiClient.create2("http://api.shopping.example/")
                     .getFootGoodsList(RequestBuilder
                             .buildCommonParams(footParams, activity))
-                    .subscribeOn(IoScheduler.get())
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseFootGoods>() {
                                    @Override
                                    public void accept(ResponseFootGoods
                                                               responseFootGoods) {
                                        // 页面切换
-                                       view.showLoading();
+                                       view.hideLoading();
                                        // A null response and a non-zero status both end in the "no
                                        // history" layout.
                                        if (responseFootGoods != null) {
@@ -157,7 +161,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                                                                foot_goods_local.setPrice_tag
                                                                        (normGoodsBean.getPrice_tag());
                                                                foot_goods_local.setOriginal_price
-                                                                       (normGoodsBean.getOriginal_price());
+                                                                       ("" + normGoodsBean.getOriginal_price());
                                                                foot_goods_local.setRed_packet
                                                                        (normGoodsBean.getRed_packet());
                                                                foot_goods_local.setCoupon_value
@@ -285,8 +289,8 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                                                    allGoods.addAll
                                                            (invalidGoods);
                                                    footDao
-                                                           .clearAll();
-                                                   footDao.saveAll
+                                                           .deleteAll();
+                                                   footDao.insertAll
                                                            (allGoods);
                                                    browseAdapter = new
                                                            RecBrowseGoodsListAdapter
@@ -460,7 +464,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                                     }
                                     if (view.getSwipeToLoadLayout() != null) {
                                         // 页面切换
-                                        view.showLoading();
+                                        view.hideLoading();
                                         view.getSwipeToLoadLayout().setRefreshing(false);
                                         view.getTvFixWidth().setVisibility(View.VISIBLE);
                                         view.getLinearFootGoodsClear().setVisibility(View.GONE);
@@ -471,7 +475,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                                             view.showError(throwable);
                                         }
                                     }
-                                    LogUtil.logDebug
+                                    LogUtil.log
                                             ("BrowseGoodsAcPresenter-setData" +
                                                     "--throwable-->" + Log.getStackTraceString
                                                     (throwable));
@@ -483,7 +487,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                 return;
             }
             loadRecommend();
-            view.showLoading();
+            view.hideLoading();
             view.getSwipeToLoadLayout().setRefreshEnabled(false);
             view.getSwipeToLoadLayout().setRefreshing(false);
             view.getLinearFootGoodsClear().setVisibility(View.GONE);
@@ -581,7 +585,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                 activity.startActivity(intent);
             }
         });
-        view.showLoading();
+        view.hideLoading();
         pageIndex = 1;
         Map<String, String> homeParams = new HashMap<>();
         homeParams.put("r", "home/recommend");
@@ -590,8 +594,8 @@ public class FootprintPresenterImpl implements FootprintPresenter {
         RetrofitApiClient.create2("http://api.shopping.example/")
                 .getTodayNewGoodsList(RequestBuilder
                         .buildCommonParams(homeParams, activity))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseHomePickGoods>() {
                                @Override
                                public void accept(ResponseHomePickGoods
@@ -674,7 +678,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                             @Override
                             public void accept(Throwable
                                                        throwable) {
-                                LogUtil.logDebug("BrowseGoodsAcPresenter-setEmptyView-" +
+                                LogUtil.log("BrowseGoodsAcPresenter-setEmptyView-" +
                                         "-throwable-->" + Log.getStackTraceString
                                         (throwable));
                                 if (view == null) {
@@ -697,7 +701,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                     which) {
                 dialog.dismiss();
                 int
-                        returnCode = footDao.clearAll();
+                        returnCode = footDao.deleteAll();
                 if
                         (returnCode != 101) {
                     ToastUtil.showToast("删除成功");
@@ -736,7 +740,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                     which) {
                 dialog.dismiss();
                 int
-                        returnCode = footDao.delete("overdue = 0");
+                        returnCode = footDao.deleteWhere("overdue = 0");
                 if
                         (returnCode != 101) {
                     loadData
@@ -771,7 +775,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                 // The id is quoted with sqlEscapeString before it goes into the where clause.
                 String where = "detail_id = " + DatabaseUtils.sqlEscapeString(item.getDetail_id());
                 int
-                        returnCode = footDao.delete(where);
+                        returnCode = footDao.deleteWhere(where);
                 if
                         (returnCode != 101) {
                     loadData
@@ -780,7 +784,7 @@ public class FootprintPresenterImpl implements FootprintPresenter {
                 } else {
                     ToastUtil.showToast("删除失败");
                 }
-                LogUtil.logDebug("BrowseGoodsAcPresenter_clearFailureFootGoods_onClick-" +
+                LogUtil.log("BrowseGoodsAcPresenter_clearFailureFootGoods_onClick-" +
                         "-returnCode-->" + returnCode);
             }
         });

@@ -13,6 +13,17 @@ import com.dtk.lib_base.entity.PddGoodsDetailBean;
 import com.dtk.lib_base.entity.PddShareBean;
 import com.dtk.lib_base.entity.ProxySysSwitchBean;
 import com.umeng.pro.BaseView;
+import com.alvetec.shoppingguide.page.detail.bean.DetailPicBean;
+import com.alvetec.shoppingguide.page.detail.bean.RecommendHotBean;
+import com.dtk.lib_base.entity.CommentIntroResponse;
+import com.dtk.lib_base.entity.DetailOthersBuyBean;
+import com.dtk.lib_base.entity.ShopInfoResponse;
+import com.google.gson.JsonElement;
+
+import java.util.List;
+
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Contract for the goods detail screen: data source, view and presenter, covering regular, Pdd and
@@ -24,39 +35,39 @@ public interface GoodsDetailContract {
         /**
          * Takes the coupon id, key, amount and end time as strings, exactly as received.
          */
-        ApiObservable<BaseResult<GoodsDetailNewBean>> getGoodsDetail(Context context, String goodId, String couId, String couKey,String couAmount,String couEndTime);
+        Observable<BaseResult<GoodsDetailNewBean>> getGoodsDetail(Context context, String goodId, String couId, String couKey,String couAmount,String couEndTime);
 
         /**
          * dtkPcFlag is passed through to choose which share info is returned.
          */
-        ApiObservable<BaseResult<FeedbackResponse>> getShareInfo(Context context, String goodId, int dtkPcFlag);
+        Observable<BaseResult<JsonElement>> getShareInfo(Context context, String goodId, int dtkPcFlag);
 
-        ApiObservable<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(Context context, String url, String couponId);
+        Observable<BaseResult<PddGoodsDetailBean>> getPddGoodsDetail(Context context, String url, String couponId);
 
-        ApiObservable<BaseResult<PddShareBean>> getPddShare(Context context, String skuId, String actUrl);
+        Observable<BaseResult<PddShareBean>> getPddShare(Context context, String skuId, String actUrl);
 
-        ApiObservable<BaseResult<FeedbackResponse>> getGoodsShareInfo(Context context, String goodsId, String couponUrl, String originId);
+        Observable<BaseResult<JsonElement>> getGoodsShareInfo(Context context, String goodsId, String couponUrl, String originId);
 
-        ApiObservable<BaseResult<DetailShareBean>> getDetailShare(Context context, String goodsId);
+        Observable<BaseResult<DetailShareBean>> getDetailShare(Context context, String goodsId);
 
-        ApiObservable<BaseResult<ProxySysSwitchBean>> getProxySwitch(Context context);
+        Observable<BaseResult<ProxySysSwitchBean>> getProxySwitch(Context context);
 
-        ApiObservable<BaseResult<Boolean>> isFavorite(Context context, String userId, int mediaType);
+        Observable<BaseResult<Boolean>> isFavorite(Context context, String userId, int mediaType);
 
-        ApiObservable<BaseResult<GoodsDetailTbLinkBean>> getTbLink(Context context, String goodsId, String couponId, String couKey, String couAmount, String couEndTime);
+        Observable<BaseResult<GoodsDetailTbLinkBean>> getTbLink(Context context, String goodsId, String couponId, String couKey, String couAmount, String couEndTime);
 
-        ApiObservable<BaseResult<PddAuthUrlBean>> getPddAuthUrl(Context context);
+        Observable<BaseResult<PddAuthUrlBean>> getPddAuthUrl(Context context);
 
-        ApiObservable<BaseResult<JdGoodsDetailBean>> getJdGoodsDetail(Context context, String id);
+        Observable<BaseResult<JdGoodsDetailBean>> getJdGoodsDetail(Context context, String id);
 
         /**
          * Caches a loaded detail under the goods id.
          */
         void cacheGoodsDetail(String id, GoodsDetailNewBean testBeanNew);
 
-        ApiObservable<BaseResult<JdShareBean>> getJdShare(Context context, String id);
+        Observable<BaseResult<JdShareBean>> getJdShare(Context context, String id);
 
-        ApiObservable<BaseResult<Integer>> getShareCount(Context context);
+        Observable<BaseResult<Integer>> getShareCount(Context context);
     }
 
     interface GoodsDetailView extends BaseView {
@@ -134,5 +145,48 @@ public interface GoodsDetailContract {
          * at once.
          */
         void loadShareDetail(Context context, String goodId, boolean prepare);
+    }
+
+    /**
+     * Model of the Taobao detail fragment: comment summary, shop, detail pictures, recommended and
+     * hot goods, and what others bought. Results arrive on the main thread.
+     */
+    interface GoodsDetailInfoModel {
+
+        Flowable<BaseResult<CommentIntroResponse>> fetchComment(Context context, String id);
+
+        Flowable<BaseResult<ShopInfoResponse.Shop>> fetchShopInfo(Context context, String id);
+
+        Flowable<BaseResult<List<DetailPicBean>>> fetchDetailPics(Context context, String id);
+
+        Flowable<BaseResult<RecommendHotBean>> fetchRecommend(Context context, String cid, String id, String cat);
+
+        Flowable<BaseResult<List<DetailOthersBuyBean>>> fetchOthersBuy(Context context, String id);
+    }
+
+    interface GoodsDetailInfoView extends com.dtk.lib_base.mvp.BaseView {
+
+        void showCommentIntro(CommentIntroResponse response);
+
+        void showShop(ShopInfoResponse.Shop shop);
+
+        void showDetailPics(List<DetailPicBean> pics);
+
+        void showRecommendHot(RecommendHotBean response);
+
+        void showOthersBuy(List<DetailOthersBuyBean> list);
+    }
+
+    interface GoodsDetailInfoPresenter {
+
+        void loadCommentIntro(Context context, String goodsId);
+
+        void loadShopInfo(Context context, String goodsId);
+
+        void loadDetailPics(Context context, String goodsId);
+
+        void loadRecommendHot(Context context, String id, String goodsId, String origin);
+
+        void loadOthersBuy(Context context, String id);
     }
 }

@@ -252,15 +252,15 @@ public class GoodsListPresenter implements RushListPresenter {
                     // State 0 is the idle scroll state, so loading is checked once per fling after
                     // the list stops, not on every scrolled pixel.
                     if (newState == 0) {
-                        lastVisiblePosition = layoutManager.v();
+                        lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                         // A single item in the layout is only the footer, so there is nothing to
                         // page and the footer is set to the end state.
-                        if(layoutManager.N() == 1){
+                        if(layoutManager.getItemCount() == 1){
                             adapter.setFooterState(2);
                         }else{
                             // More is requested only when the last laid-out item, the footer, is
                             // fully in view: with 21 items that is position 20.
-                            if (lastVisiblePosition + 1 == layoutManager.N()) {
+                            if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
                                 loadMore();
                             }
                         }
@@ -272,7 +272,7 @@ public class GoodsListPresenter implements RushListPresenter {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (null != layoutManager) {
-                    lastVisiblePosition = layoutManager.v();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 }
                 // Runs on every scroll step so the floating counter tracks the last visible row.
                 reportScroll(lastVisiblePosition);

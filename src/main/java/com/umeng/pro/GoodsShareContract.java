@@ -11,6 +11,8 @@ import com.dtk.lib_base.mvp.BaseView;
 
 import java.util.ArrayList;
 
+import io.reactivex.Observable;
+
 /**
  * Contract for the goods list and for generating a share picture for one item.
  */

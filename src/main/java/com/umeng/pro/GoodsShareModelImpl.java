@@ -3,13 +3,17 @@ package com.umeng.pro;
 import android.content.Context;
 
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
-import com.alvetec.shoppingguide.util.DtkApi;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.GoodsThingsBean;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds the request parameters for the goods list and for saving the share image.
@@ -23,9 +27,9 @@ public class GoodsShareModelImpl implements GoodsShareContract.Model {
         params.put("page_size", "10");
         params.put("one_category_id", oneCategoryId);
         params.put("two_category_id", twoCategoryId);
-        return DtkApi.INSTANCE.getThingList(RequestParamsUtil.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return CommonApi.INSTANCE.getThingList(RequestBuilder.buildCommonParams(params, context)).toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -41,8 +45,8 @@ public class GoodsShareModelImpl implements GoodsShareContract.Model {
         // This call uses its own client and base URL instead of DtkApi, and sends a form body
         // rather than common query parameters.
         return RetrofitApiClient.create2("http://mapi.shopguide.example/")
-                .requestSaveSharePicInfo(RequestParamsUtil.buildFormRequestBody(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(params, context)).toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

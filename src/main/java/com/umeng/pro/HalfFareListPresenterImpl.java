@@ -1,5 +1,8 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -66,9 +69,9 @@ public class HalfFareListPresenterImpl implements PagerControl {
         map.put("round_type", roundBean.getRound_type() + "");
         RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                 .getHalfFare(RequestBuilder.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseHalfFareNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseHalfFareNew>() {
                     @Override
                     public void accept(ResponseHalfFareNew rhfn) {
                         listView.showLoading();
@@ -147,10 +150,10 @@ public class HalfFareListPresenterImpl implements PagerControl {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
 
                         if (listView == null)
                             return;
@@ -184,9 +187,9 @@ public class HalfFareListPresenterImpl implements PagerControl {
         para.put("id", RequestBuilder.urlEncode(id + ""));
         RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                 .getEveryRushIntentData(RequestBuilder.buildFormRequestBody(para, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseEveryRushIntentData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseEveryRushIntentData>() {
                     @Override
                     public void accept(ResponseEveryRushIntentData result) {
                         if (result != null) {
@@ -214,10 +217,10 @@ public class HalfFareListPresenterImpl implements PagerControl {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
 
                         if (listView == null)
                             return;
@@ -270,9 +273,9 @@ public class HalfFareListPresenterImpl implements PagerControl {
         map.put("round_type", roundBean.getRound_type() + "");
         RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                 .getHalfFare(RequestBuilder.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseHalfFareNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseHalfFareNew>() {
                     @Override
                     public void accept(ResponseHalfFareNew rhfn) {
                         if (rhfn != null) {
@@ -302,7 +305,7 @@ public class HalfFareListPresenterImpl implements PagerControl {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (listView == null)
@@ -326,18 +329,18 @@ public class HalfFareListPresenterImpl implements PagerControl {
     @Override
     public void resetPages() {
         listView.getRecyclerView()
-                .a(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         scrollToPage(newState);
 
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            lastPosition = listView.getLayoutManager().v();
-                            if (listView.getLayoutManager().N() == 1) {
+                            lastPosition = listView.getLayoutManager().findLastVisibleItemPosition();
+                            if (listView.getLayoutManager().getItemCount() == 1) {
                                 // 一页不到
                                 goodsAdapter.setLoadStatus(15);
-                            } else if (lastPosition + 1 == listView.getLayoutManager().N()) {
+                            } else if (lastPosition + 1 == listView.getLayoutManager().getItemCount()) {
                                 // The guard blocks a new request while one is in flight (0), after
                                 // the end (15, 16) and while hidden (hideStatus, 8).
                                 if (goodsAdapter.getLoadStatus() != 0
@@ -357,7 +360,7 @@ public class HalfFareListPresenterImpl implements PagerControl {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        lastPosition = listView.getLayoutManager().v();
+                        lastPosition = listView.getLayoutManager().findLastVisibleItemPosition();
 
                         resetToPage(lastPosition);
                     }

@@ -9,6 +9,9 @@ import com.dtk.lib_base.entity.HomePageOfficialDataBean;
 import com.dtk.lib_base.entity.HomeTodayUpdateBean;
 import com.dtk.lib_base.entity.SearchWordRelativeBean;
 import com.dtk.lib_base.mvp.BaseView;
+import com.google.gson.JsonElement;
+
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -45,19 +48,19 @@ public interface HomeContract {
         /**
          * Returns the page data without a BaseResult wrapper, unlike the other loaders.
          */
-        Observable<HomePageSelectedData> loadHomeSelected(Context context, String version);
+        Flowable<HomePageSelectedData> loadHomeSelected(Context context, String version);
 
-        Observable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context);
+        Flowable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context);
 
-        Observable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context);
+        Flowable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context);
 
-        Observable<BaseResult<FeedbackResponse>> loadModelDetail(Context context, String modelId);
+        Flowable<BaseResult<JsonElement>> loadModelDetail(Context context, String modelId);
 
         /**
          * pageId is optional; a blank value leaves it out of the request.
          */
-        Observable<BaseResult<ModuleGoods>> loadLingquan(Context context, int page, String pageId);
+        Flowable<BaseResult<ModuleGoods>> loadLingquan(Context context, int page, String pageId);
 
-        Observable<BaseResult<ModuleGoods>> loadRecommend(Context context);
+        Flowable<BaseResult<ModuleGoods>> loadRecommend(Context context);
     }
 }

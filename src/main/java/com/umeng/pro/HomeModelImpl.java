@@ -11,6 +11,11 @@ import com.alvetec.shoppingguide.page.index0811.net.HomeApiRepository;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.HomePageOfficialDataBean;
 import com.dtk.lib_base.entity.HomeTodayUpdateBean;
+import com.google.gson.JsonElement;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,21 +25,21 @@ import java.util.Map;
  * Home data loaders; the recommend request also reads local search and browsing history.
  */
 public class HomeModelImpl implements HomeContract.Model {
-    private SearchHistoryDao searchHistoryDao = new DetailDataStoreImpl();
-    private ShareHelper footDao = new ShareHelperImpl();
+    private GoodsSearchDao searchHistoryDao = new SearchWordsDao();
+    private IFootGoodsDao footDao = new FootGoodsDao();
 
     @Override
-    public Observable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context) {
+    public Flowable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context) {
         Map<String, String> commonParam = new HashMap<>();
         commonParam.put("r", "home/today-new");
         // The application context is passed so that no activity context is held by the request.
-        return HomeApiRepository.INSTANCE.getTodayGoodsUpdateTotal(RequestParamsUtil.buildCommonParams(commonParam
-                , context.getApplicationContext())).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return HomeApiRepository.INSTANCE.getTodayGoodsUpdateTotal(RequestBuilder.buildCommonParams(commonParam
+                , context.getApplicationContext())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<HomePageSelectedData> loadHomeSelected(Context context, String updateTime) {
+    public Flowable<HomePageSelectedData> loadHomeSelected(Context context, String updateTime) {
         Map<String, String> params = new HashMap<>();
         params.put("terminalId", "1");
         String userId = AppInfoUtil.getUserId(context);
@@ -44,36 +49,36 @@ public class HomeModelImpl implements HomeContract.Model {
         params.put("appVersion", AppInfoUtil.getAppVersion(context));
 
         // This request skips buildCommonParams and sends only these four fields.
-        return HomeApiRepository.INSTANCE.getCustomUIHomePage(params).subscribeOn(IoScheduler.io())
+        return HomeApiRepository.INSTANCE.getCustomUIHomePage(params).subscribeOn(Schedulers.io())
 
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public Observable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context) {
+    public Flowable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context) {
 
         Map<String, String> commonParam = new HashMap<>();
         commonParam.put("r", "product/list-model-new");
 
-        return HomeApiRepository.INSTANCE.getOfficialModelList(RequestParamsUtil.buildCommonParams
-                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return HomeApiRepository.INSTANCE.getOfficialModelList(RequestBuilder.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<FeedbackResponse>> loadModelDetail(Context context, String modelId) {
+    public Flowable<BaseResult<JsonElement>> loadModelDetail(Context context, String modelId) {
 
         Map<String, String> commonParam = new HashMap<>();
         commonParam.put("r", "product/model-detail-by-model-id-new");
         commonParam.put("modelId", modelId);
-        return HomeApiRepository.INSTANCE.getOfficialModelDetail(RequestParamsUtil.buildCommonParams
-                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return HomeApiRepository.INSTANCE.getOfficialModelDetail(RequestBuilder.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<ModuleGoods>> loadLingquan(Context context, int page, String pageId) {
+    public Flowable<BaseResult<ModuleGoods>> loadLingquan(Context context, int page, String pageId) {
         Map<String, String> commonParam = new HashMap<>();
         commonParam.put("r", "product/lingquan-live");
         commonParam.put("pageNo", page + "");
@@ -84,20 +89,20 @@ public class HomeModelImpl implements HomeContract.Model {
         if (!TextUtils.isEmpty(pageId)) {
             commonParam.put("pageId", pageId);
         }
-        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestParamsUtil.buildCommonParams
-                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestBuilder.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BaseResult<ModuleGoods>> loadRecommend(Context context) {
+    public Flowable<BaseResult<ModuleGoods>> loadRecommend(Context context) {
         // The newest search comes first; with no history the keyword falls back to "".
         List<Goods_Search_History> search_histories = searchHistoryDao
-                .query("search_time DESC");
+                .queryAllHistory("search_time DESC");
         String keyword = ((search_histories != null) && (search_histories.size() > 0)) ?
                 search_histories.get(0).getKeyword() : "";
         // Reads up to 5 recently browsed goods with the newest first; "id = id" matches every row.
-        List<Foot_Goods_Local> footGoodsLocal = footDao.query("id = id", "browsing_time DESC"
+        List<Foot_Goods_Local> footGoodsLocal = footDao.queryFilteredPage("id = id", "browsing_time DESC"
                 , 5, 0);
         // Only the most recent browsed item's detail id is used; with none it is "".
         String detailId = ((footGoodsLocal != null) && (footGoodsLocal.size() > 0)) ?
@@ -110,8 +115,8 @@ public class HomeModelImpl implements HomeContract.Model {
         commonParam.put("id", "" + detailId);
 
         // Uses the same endpoint as loadLingquan but without an "r" route parameter.
-        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestParamsUtil.buildCommonParams
-                (commonParam, context.getApplicationContext())).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestBuilder.buildCommonParams
+                (commonParam, context.getApplicationContext())).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

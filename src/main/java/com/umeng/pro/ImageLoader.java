@@ -1,6 +1,7 @@
 package com.umeng.pro;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -27,6 +28,12 @@ public class ImageLoader {
         void onSuccess();
 
         void onFailure();
+    }
+
+    public interface BitmapCallback {
+        void onLoaded(Bitmap bitmap);
+
+        void onFailed();
     }
 
     /** Goods pictures and most other images. */
@@ -113,6 +120,31 @@ public class ImageLoader {
             @Override
             public void onResourceReady(Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 view.setBackground(resource);
+            }
+        });
+    }
+
+    /** Downloads the image as a Bitmap (e.g. a share thumbnail) and hands it to the callback. */
+    public static void loadBitmap(Context context, String url, final BitmapCallback callback) {
+        if (context == null || TextUtils.isEmpty(url)) {
+            if (callback != null) {
+                callback.onFailed();
+            }
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (callback != null) {
+                    callback.onLoaded(resource);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (callback != null) {
+                    callback.onFailed();
+                }
             }
         });
     }

@@ -109,7 +109,7 @@ public class IndexAcPresenter implements HomeTabsView {
 
     public IndexAcPresenter(IndexView indexView) {
         this.view = indexView;
-        this.adDao = new AdPopularizeDaoImpl();
+        this.adDao = new AdPopularizeDao();
         this.updateDao = new UpdateInfoDaoImpl();
         this.activity = view.getActivity();
         this.appContext = activity.getApplicationContext();
@@ -906,7 +906,7 @@ public class IndexAcPresenter implements HomeTabsView {
             public void onUpdate(ResponseAppUpdate dt) {
                 // data init
                 Update_Info_Bean latest = dt.getData();
-                List<Update_Info_Bean> list = updateDao.query("id=id", "id");
+                List<Update_Info_Bean> list = updateDao.queryWhere("id=id", "id");
                 Update_Info_Bean cached = null;
                 if (list.size() > 0) {
                     cached = list.get(0);

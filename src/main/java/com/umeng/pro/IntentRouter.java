@@ -14,6 +14,7 @@ import android.view.View;
 import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.base.ActivityCollector;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.brand.BrandActivity;
 import com.alvetec.shoppingguide.page.brand.BrandDetailActivity;
@@ -55,7 +56,7 @@ import com.alvetec.shoppingguide.page.user0719.page.cloudbill.cloudbill.CloudBil
 import com.alvetec.shoppingguide.page.user0719.page.cloudbill.firstenter.FirstEnterCloudActivity;
 import com.alvetec.shoppingguide.page.user0719.page.personal.UserFeedbackActivity;
 import com.alvetec.shoppingguide.page.web.EasyWebActivity;
-import com.alvetec.shoppingguide.page.web.TbWebAuthActivity;
+import com.alvetec.shoppingguide.page.web.WebViewTbAuthActivity;
 import com.alvetec.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.alvetec.shoppingguide.widget.dialog.TwoMessageDialog;
 import com.alvetec.shoppingguide.widget.popshare.bean.PopShareBean;
@@ -984,7 +985,7 @@ public class IntentRouter {
         final String isAuthority = bean.getUrl();
         if (!TextUtils.isEmpty(isAuthority) && isAuthority.equals("is_authority")) {
             HashMap<String, String> params = new HashMap<>();
-            DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(Schedulers.io())
+            DtkApi.INSTANCE.getMineTopUser(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // User info is saved before the null check on data, so a null payload is
@@ -1058,7 +1059,7 @@ public class IntentRouter {
         params.put("avatarUrl", UserManager.getInstance().getInviteCode(context));
 
         DtkApi.INSTANCE
-                .getPointDetailList(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
+                .updateAvatar(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -1434,7 +1435,7 @@ public class IntentRouter {
     }
 
     public static void openTbWebAuth(Context context,String url) {
-        Intent intent = TbWebAuthActivity.createIntent(context, url);
+        Intent intent = WebViewTbAuthActivity.createIntent(context, url);
         context.startActivity(intent);
     }
 
@@ -1587,7 +1588,7 @@ public class IntentRouter {
     private static void convertJdLink(final Context context, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("activeLink", url);
-        DtkApi.INSTANCE.getJdShareStr(RequestBuilder.buildCommonParams(params, context))
+        CommonApi.INSTANCE.getJdShareStr(RequestBuilder.buildCommonParams(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -1610,7 +1611,7 @@ public class IntentRouter {
     private static void convertPddLink(final Context context, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("url", url);
-        DtkApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
+        CommonApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

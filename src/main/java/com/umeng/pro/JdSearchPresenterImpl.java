@@ -158,7 +158,7 @@ public class JdSearchPresenterImpl extends BasePresenter<SearchResultContract.Jd
                 tempGoods.setPrice("" + currentPrice);
             }
             String coupon = "" + GoodsPriceUtils.getCouponPrice(pddDataListItem);
-            double couponValue = NumberUtils.toDouble(coupon);
+            double couponValue = NumberUtils.parseDouble(coupon);
             tempGoods.setCoupon_value(coupon);
             // The original price is rebuilt as final price plus coupon; for example 39.9 + 10.0
             // gives "49.9". With no price info it equals the coupon alone.

@@ -3,6 +3,12 @@ package com.umeng.pro;
 import android.content.Context;
 import android.os.Looper;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.StringEntity;
+
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
@@ -17,7 +23,7 @@ public class LogSender {
     public static final String LOG_PREFIX = "post-log->";
 
 
-    private cfu asyncClient;
+    private RequestParams asyncClient;
 
     private LogResponseHandler responseHandler;
     // 请求传递的中参数
@@ -37,9 +43,9 @@ public class LogSender {
      */
     private String requestUrl = LogConfig.currentLogUrl;
 
-    cli[] cliHeaders;
+    Header[] cliHeaders;
 
-    cli cliResponseHeader;
+    Header cliResponseHeader;
 
     private UploadCallback2 uploadCallback;
 
@@ -67,7 +73,7 @@ public class LogSender {
         // 初始化请求参数
         requestParams = new HashMap<String, String>();
         // 初始化异步请求对象
-        asyncClient = new cfu();
+        asyncClient = new RequestParams();
     }
 
     /**
@@ -86,8 +92,8 @@ public class LogSender {
      * returns null.
      */
     public String post(String... urls) {
-        cvr entity = new cvr(urls[0], "UTF-8");
-        entity.a("application/x-www-form-urlencoded");
+        StringEntity entity = new StringEntity(urls[0], "UTF-8");
+        entity.setContentType("application/x-www-form-urlencoded");
         NetClient.postSafelyWithContext(appContext, requestUrl, entity, "UTF-8", responseHandler);
 
         StatLog.debug("request rul--->" + requestUrl);
@@ -105,7 +111,7 @@ public class LogSender {
     /**
      * @Description: 自定义相应处理的Handler.
      */
-    private class LogResponseHandler extends cex {
+    private class LogResponseHandler extends AsyncHttpResponseHandler {
         public LogResponseHandler() {
         }
 
@@ -118,13 +124,13 @@ public class LogSender {
         }
 
         @Override
-        public void a(int statusCode, cli[] headers, byte[] responseBody) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             if (uploadCallback != null) {
                 uploadCallback.onResponse();
             }
             // A null headers array would throw here, before any status handling.
-            for (cli item : headers) {
-                StatLog.debug(LOG_PREFIX + "response headers: " + item.d());
+            for (Header item : headers) {
+                StatLog.debug(LOG_PREFIX + "response headers: " + item.getValue());
             }
             StatLog.debug(LOG_PREFIX + "response code: " + statusCode);
 
@@ -148,7 +154,7 @@ public class LogSender {
         }
 
         @Override
-        public void a(int statusCode, cli[] headers, byte[] responseBody, Throwable error) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             StatLog.debug(LOG_PREFIX + "response code: " + statusCode);
             if (responseBody != null) {
                 StatLog.debug(LOG_PREFIX + "responseBody: " + new String(responseBody, StandardCharsets.UTF_8));

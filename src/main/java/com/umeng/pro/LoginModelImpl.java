@@ -27,7 +27,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
         // The option value lg is sent with every code request from this screen.
         paramsMap.put("option", RequestBuilder.urlEncode("lg"));
         // Uses the application context for the common parameters, unlike loginWithPassword.
-        return ApiService.INSTANCE.sendVerifyCode(RequestBuilder.buildCommonParams(paramsMap, context.getApplicationContext()))
+        return ApiService.INSTANCE.sendSmsCode(RequestBuilder.buildCommonParams(paramsMap, context.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

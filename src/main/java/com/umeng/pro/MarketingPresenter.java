@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Loads marketing materials and falls back to a cached or built-in set whenever the request fails.
  */
-public class MarketingPresenter extends BasePresenter<MarketingContract.MarketingView> implements MarketingContract.MarketingLoader {
+public class MarketingPresenter extends BasePresenter<MarketingMatContract.MarketingView> implements MarketingMatContract.MarketingLoader {
 
     public static final String defaultImage1 = "https://img.example/marketing/1.jpg";
     public static final String defaultImage2 = "https://img.example/marketing/2.jpg";
@@ -19,7 +19,7 @@ public class MarketingPresenter extends BasePresenter<MarketingContract.Marketin
     
     public static final String shareLink = "https://pan.example/s/marketing-share";
     public static final String defaultMaterialId = "<SHARE_CODE>";
-    private MarketingContract.MarketingModel model = new MarketingRemoteSource();
+    private MarketingMatContract.MarketingModel model = new MarketingRemoteSource();
 
     @Override
     public void loadMaterials(Context context) {

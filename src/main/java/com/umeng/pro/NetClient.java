@@ -3,37 +3,43 @@ package com.umeng.pro;
 import android.content.Context;
 import android.util.Log;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.entity.StringEntity;
+
 /**
  * Static wrappers around one shared client, so the timeout and retry settings apply to every
  * caller.
  */
 public class NetClient {
 
-    static private cev client = new cev();
+    static private AsyncHttpClient client = new AsyncHttpClient();
     private static final String EMPTY_PREFIX = "";
 
-    public static void get(String url, cfu params, cex responseHandler) {
-        client.b(prefixUrl(url), params, responseHandler);
+    public static void get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+        client.get(prefixUrl(url), params, responseHandler);
     }
 
     /**
      * Any Throwable is logged and swallowed, so the caller never learns the post failed.
      */
-    public static void postSafely(Context context, String url, cvr entity, String contentType, cex responseHandler) {
+    public static void postSafely(Context context, String url, StringEntity entity, String contentType, AsyncHttpResponseHandler responseHandler) {
         try {
-            client.a(context, prefixUrl(url), entity, contentType, responseHandler);
+            client.get(context, prefixUrl(url), entity, contentType, responseHandler);
         }catch (Throwable t) {
             StatLog.error(Log.getStackTraceString(t));
         }
     }
 
-    public static void post(String url, cfu params, cex responseHandler) {
-        client.c(prefixUrl(url), params, responseHandler);
+    public static void post(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
+        client.post(prefixUrl(url), params, responseHandler);
     }
 
-    public static void postSafelyWithContext(Context context, String url, cvr entityWrapper, String contentType, cex responseHandler) {
+    public static void postSafelyWithContext(Context context, String url, StringEntity entityWrapper, String contentType, AsyncHttpResponseHandler responseHandler) {
         try {
-            client.b(context, prefixUrl(url), entityWrapper, contentType, responseHandler);
+            client.post(context, prefixUrl(url), entityWrapper, contentType, responseHandler);
         }catch (Throwable t) {
             StatLog.error(Log.getStackTraceString(t));
         }
@@ -47,16 +53,16 @@ public class NetClient {
     }
 
     public static void setSyncFlag(String pendingLog, boolean retryPending) {
-        client.a(pendingLog, retryPending);
+        client.cancelRequestsByTAG(pendingLog, retryPending);
     }
 
     public static void setRetry(boolean f){
-        client.d(f);
+        client.cancelAllRequests(f);
     }
 
     // 设置超时
     public static void setTimeout(int timeout) {
-        client.c(timeout);
+        client.setTimeout(timeout);
     }
 
 }

@@ -23,6 +23,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Presenter for a two-column goods grid with paged loading. Page 1 comes from refresh, and later
  * pages are loaded by loadMore when the list is scrolled to the bottom.
@@ -82,7 +87,7 @@ public class NineGatherPresenter implements ListViewActions {
         view.getRecyclerView().setLayoutManager(layoutManager);
         // The layout manager is set twice here.
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -101,7 +106,7 @@ public class NineGatherPresenter implements ListViewActions {
             }
         });
 
-        view.getRecyclerView().a(new NineNewListSpaceItemDecoration(activity.getApplicationContext(),7,1));
+        view.getRecyclerView().addItemDecoration(new NineNewListSpaceItemDecoration(activity.getApplicationContext(),7,1));
 
     }
 
@@ -110,9 +115,9 @@ public class NineGatherPresenter implements ListViewActions {
         // Code 70001 marks a refresh started by the user, such as a pull to refresh, so the
         // full-page loading view stays hidden.
         if (msg_code == 70001) {
-            view.hideLoading();
+            view.showContent();
         } else {
-            view.showLoading("");
+            view.showLoading();
         }
 
         // A refresh always restarts from page 1 with no cac_id. page becomes 2 only after a
@@ -124,9 +129,9 @@ public class NineGatherPresenter implements ListViewActions {
         paramsMap.put("id", "" + tag);
         RetrofitApiClient.create2("http://mapi.guide.example/")
                 .getNineNewSubList(RequestBuilder.buildCommonParams(paramsMap, activity))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onNext(Object response) {
                         handleResponse((ResponseNineListNew) response);
@@ -140,7 +145,7 @@ public class NineGatherPresenter implements ListViewActions {
                         }
 
                         if (view.getRefreshLayout() != null) {
-                            view.hideLoading();
+                            view.showContent();
                             // If a list is already shown, the failure appears as a load-state
                             // footer; otherwise the full error view is shown.
                             if (adapter != null) {
@@ -157,10 +162,10 @@ public class NineGatherPresenter implements ListViewActions {
                     }
 
                     @Override
-                    public void onSubscribe(DisposableTask d) {
+                    public void onSubscribe(Disposable d) {
                     }
                     public void handleResponse(ResponseNineListNew response) {
-                        view.hideLoading();
+                        view.showContent();
                         // Status 0 means success, and the returned list replaces the current
                         // contents.
                         if (response.getStatus() == 0) {
@@ -183,9 +188,9 @@ public class NineGatherPresenter implements ListViewActions {
                                         bean.setSell_num(""+adapter.getItem(position).getSell_num());
 
                                         ActionInfo actionInfo = new ActionInfo();
-                                        actionInfo.setModuleName(title + "列表栏目");
-                                        actionInfo.setEventRoute(url);
-                                        IntentDetailUtils.openGoodsDetail(activity,bean,actionInfo);
+                                        actionInfo.setUrl(title + "列表栏目");
+                                        actionInfo.setImage(url);
+                                        IntentDetailUtils.openGoodsDetailWithTrack(activity,bean,actionInfo);
                                     }
                                 });
                                 view.getRecyclerView().setAdapter(adapter);
@@ -228,9 +233,9 @@ public class NineGatherPresenter implements ListViewActions {
 
         RetrofitApiClient.create2("http://mapi.guide.example/")
                 .getNineNewSubList(RequestBuilder.buildCommonParams(paramsMap, activity))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onNext(Object response) {
                         handleResponse((ResponseNineListNew) response);
@@ -251,7 +256,7 @@ public class NineGatherPresenter implements ListViewActions {
                     public void onComplete() {
                     }
                     @Override
-                    public void onSubscribe(DisposableTask d) {
+                    public void onSubscribe(Disposable d) {
                     }
                     public void handleResponse(ResponseNineListNew response) {
                         if (response.getStatus() == 0) {
@@ -284,7 +289,7 @@ public class NineGatherPresenter implements ListViewActions {
 
     @Override
     public void addScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -295,14 +300,14 @@ public class NineGatherPresenter implements ListViewActions {
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisibleItem = layoutManager.v();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // A list holding only one item is marked as having no more data.
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(2);
                         return;
                     }
                     // 滑到最后一项时加载更多
-                    if ((lastVisibleItem + 1) ==layoutManager.N()) {
+                    if ((lastVisibleItem + 1) ==layoutManager.getItemCount()) {
                         loadMore();
                     }
                 }
@@ -312,7 +317,7 @@ public class NineGatherPresenter implements ListViewActions {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager != null) {
-                    lastVisibleItem = layoutManager.v();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 }
                 reportScrolledPosition(lastVisibleItem);
             }
@@ -321,13 +326,13 @@ public class NineGatherPresenter implements ListViewActions {
 
     @Override
     public void reportScrollState(int state) {
-        FloatButtonUtil.switchLayoutsByIndex(state,view.getFloatBtnToTopLayout(),view.getFloatBtnNumLayout());
+        FloatButtonUtil.switchLayoutsByIndex(state,view.getFloatToTopLayout(),view.getFloatBtnNumLayout());
     }
 
     @Override
     public void reportScrolledPosition(int visiblePosition) {
         // The float button shows the position out of total; 10 is passed through to
         // FloatButtonUtil unchanged.
-        FloatButtonUtil.updateFloatBtnWithNum(visiblePosition, "" + total,10,view.getFloatBtnView(),view.getFloatBtnCurrentNum(),view.getFloatBtnTotalNum(),view.getFloatBtnNumLayout(),view.getRecyclerView());
+        FloatButtonUtil.updateFloatBtnWithNum(visiblePosition, "" + total,10,view.getFloatBtnLayout(),view.getFloatCurrentText(),view.getFloatTotalText(),view.getFloatBtnNumLayout(),view.getRecyclerView());
     }
 }

@@ -24,6 +24,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Presenter for a paged goods list in a RecyclerView: page 1 comes from refresh(), later pages
  * from loadMore(), which pass back the cac_id the server returned.
@@ -95,7 +99,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
         view.getRecyclerView().setLayoutManager(layoutManager);
         //上下左右边距控制
         view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(context, 10014, 5));
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
 
         //九类商品通用布局按需设置间距
         view.getRecyclerView().addItemDecoration(new NineNewListSpaceItemDecoration(activity.getApplicationContext(),
@@ -108,9 +112,9 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
         // 70001 hides the loading indicator instead of showing it; any other load type shows the
         // full-screen loading state.
         if (loadType != 70001) {
-            view.showLoading("");
+            view.showLoading();
         } else {
-            view.hideLoading();
+            view.showContent();
         }
         page = 1;
 
@@ -120,15 +124,15 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
         map.put("id", intentTag + "");
 
         RetrofitApiClient.create2("http://mapi.guide-api.example/").getNineNewSubList(RequestBuilder.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultConsumer<ResponseNineListNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseNineListNew>() {
                     @Override
                     public void accept(ResponseNineListNew responseNineListNew) {
                         // A null response leaves the loading indicator and the refresh spinner
                         // running.
                         if (responseNineListNew != null) {
-                            view.hideLoading();
+                            view.showContent();
                             if (responseNineListNew.getStatus() == 0) {
                                 total = responseNineListNew.getTotal();
                                 // dataList is replaced by the server's list, not appended to, so a
@@ -178,7 +182,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtils.error("GoodsListAcPresenter--dataGoodsList-throwable->" + Log.getStackTraceString(throwable));
@@ -189,12 +193,12 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                         // With no adapter yet there is no list footer to show the failure, so the
                         // full network-error view is used instead.
                         if (view.getRefreshLayout() != null) {
-                            view.hideLoading();
+                            view.showContent();
                             if (adapter != null) {
                                 view.getRefreshLayout().setRefreshing(false);
                                 adapter.setLoadState(4);
                             } else {
-                                view.showNetworkError(throwable);
+                                view.showError(throwable);
                                 view.getRefreshLayout().setRefreshing(false);
                             }
                         }
@@ -226,9 +230,9 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
         map.put("cac_id", cacId);
 
         RetrofitApiClient.create2("http://mapi.guide-api.example/").getNineNewSubList(RequestBuilder.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResultConsumer<ResponseNineListNew>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseNineListNew>() {
                     @Override
                     public void accept(ResponseNineListNew responseNineListNew) {
                         if (responseNineListNew != null) {
@@ -256,10 +260,10 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ThrowableUtil.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         if (view == null) {
                             return;
                         }
@@ -284,17 +288,17 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                 // The position is read only when scrolling comes to rest, so loadMore() fires at
                 // most once per fling for each listener.
                 if (layoutManager != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    firstVisiblePosition = layoutManager.v();
+                    firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // With exactly one item the list counts as finished and no further page is
                     // requested.
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
 
                         adapter.setLoadState(2);
                         return;
                     }
                     // Example: with N() returning 20, firstVisiblePosition must be 19 for
                     // loadMore() to run.
-                    if ((firstVisiblePosition + 1) == layoutManager.N()) {
+                    if ((firstVisiblePosition + 1) == layoutManager.getItemCount()) {
                         loadMore();
                     }
                 }
@@ -306,7 +310,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                 super.onScrolled(recyclerView, dx, dy);
 
                 if (layoutManager != null) {
-                    firstVisiblePosition = layoutManager.v();
+                    firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 }
                 reportScrolledPosition(firstVisiblePosition);
             }
@@ -315,7 +319,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
 
     @Override
     public void reportScrollState(int newState) {
-        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatBtnBase(), view.getFloatBtnToTop());
+        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatBtnNumLayout(), view.getFloatToTopLayout());
     }
 
     @Override
@@ -323,6 +327,6 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
         // The threshold 10 and the server total are passed to the float-button helper together
         // with the current position.
         FloatButtonUtil.updateFloatBtnWithNum(firstVisiblePosition, total + "", 10,
-                view.getFloatBtnNumBase(), view.getFloatBtnCurrentNum(), view.getFloatBtnTotalNum(), view.getFloatBtnToTop(), view.getRecyclerView());
+                view.getFloatBtnLayout(), view.getFloatCurrentText(), view.getFloatTotalText(), view.getFloatToTopLayout(), view.getRecyclerView());
     }
 }

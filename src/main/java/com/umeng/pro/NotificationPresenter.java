@@ -28,7 +28,7 @@ public class NotificationPresenter implements Controller {
 
         activity = this.view.getActivity();
         context = activity.getApplicationContext();
-        intent = this.view.getPageIntent();
+        intent = this.view.getStartIntent();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class NotificationPresenter implements Controller {
         // Paints the current state before the button is wired.
         close();
 
-        view.getOpenNotificationButton().setOnClickListener(new View.OnClickListener() {
+        view.getOpenText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The completion callback does nothing. The page is only updated again the next
@@ -55,19 +55,19 @@ public class NotificationPresenter implements Controller {
     @Override
     public void close() {
         if (NotificationUtil.isNotificationEnabled(context)) {
-            view.getNotificationIcon().setBackgroundResource(R.drawable.icon_notification_open);
-            view.getNotificationTitle().setText("消息通知已开启");
+            view.getStatusImage().setBackgroundResource(R.drawable.icon_notification_open);
+            view.getStatusText().setText("消息通知已开启");
             // The hint includes the app's display name, so it tells the user which app entry to
             // find in the phone's settings.
             String notifyHint = "如需关闭消息通知，请点击手机设置" + "\n" + "找到" + AppInfoUtil.getAppName(context) + "-通知手动关闭";
-            view.getNotificationDesc().setText(notifyHint);
+            view.getStatusRemindText().setText(notifyHint);
             // When notifications are already on, the button is hidden but keeps its layout space.
-            view.getOpenNotificationButton().setVisibility(View.INVISIBLE);
+            view.getOpenText().setVisibility(View.INVISIBLE);
         } else {
-            view.getNotificationIcon().setBackgroundResource(R.drawable.icon_notification);
-            view.getNotificationTitle().setText("开启消息通知");
-            view.getNotificationDesc().setText("第一时间获取降价通知，再也不怕错过各种优惠啦！");
-            view.getOpenNotificationButton().setVisibility(View.VISIBLE);
+            view.getStatusImage().setBackgroundResource(R.drawable.icon_notification);
+            view.getStatusText().setText("开启消息通知");
+            view.getStatusRemindText().setText("第一时间获取降价通知，再也不怕错过各种优惠啦！");
+            view.getOpenText().setVisibility(View.VISIBLE);
         }
     }
 

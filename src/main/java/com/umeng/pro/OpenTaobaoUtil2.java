@@ -367,7 +367,7 @@ public class OpenTaobaoUtil2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointCouponLink>() {
                     @Override
-                    public void onResult(ResponsePointCouponLink result) {
+                    public void accept(ResponsePointCouponLink result) {
                     }
                 }, throwable -> {
                     LogUtils.error("OpenTaobaoUtil--couponLink--throwable-->" + Log.getStackTraceString(throwable));
@@ -486,9 +486,9 @@ public class OpenTaobaoUtil2 {
      */
     private static void openLoginPage(Context mContext) {
         if (mContext instanceof Activity) {
-            mContext.startActivity(LoginActivity.newIntent(mContext));
+            mContext.startActivity(LoginActivity.createIntent(mContext));
         } else {
-            mContext.startActivity(LoginActivity.newIntent(mContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            mContext.startActivity(LoginActivity.createIntent(mContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -497,9 +497,9 @@ public class OpenTaobaoUtil2 {
      */
     private static void openInviteCodePage(Context mContext) {
         if (mContext instanceof Activity) {
-            mContext.startActivity(InputInviteCodeActivity.newIntent(mContext));
+            mContext.startActivity(InputInviteCodeActivity.createIntent(mContext));
         } else {
-            mContext.startActivity(InputInviteCodeActivity.newIntent(mContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            mContext.startActivity(InputInviteCodeActivity.createIntent(mContext).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

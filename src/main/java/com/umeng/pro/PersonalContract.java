@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+
 /**
  * MVP contract for the personal page, linking view, model and presenter.
  */
@@ -55,28 +58,28 @@ public interface PersonalContract {
      * directly.
      */
     interface Model {
-        RxObservable<BaseResult<PointInfoBean>> fetchPointInfo(Context mContext);
+        Observable<BaseResult<PointInfoBean>> fetchPointInfo(Context mContext);
 
-        RxStream<ResponseSearchBanner> fetchSearchBannerObservable(Context mContext);
+        Flowable<ResponseSearchBanner> fetchSearchBannerObservable(Context mContext);
 
-        RxObservable<com.dtk.lib_base.entity.ResponseSearchBanner> fetchSearchBanner(Context mContext);
+        Observable<com.dtk.lib_base.entity.ResponseSearchBanner> fetchSearchBanner(Context mContext);
 
-        RxObservable<com.dtk.lib_base.entity.ResponsePersonalTkConfigActivity> fetchTkConfig(Context mContext);
+        Observable<com.dtk.lib_base.entity.ResponsePersonalTkConfigActivity> fetchTkConfig(Context mContext);
 
-        RxObservable<BaseResult<com.dtk.lib_base.entity.ProxyMineTopUserModel>> fetchProxyTopUsers(Context mContext);
+        Observable<BaseResult<com.dtk.lib_base.entity.ProxyMineTopUserModel>> fetchProxyTopUsers(Context mContext);
 
-        RxObservable<BaseResult<com.dtk.lib_base.entity.ProxyMineEarningsModel>> fetchProxyEarnings(Context mContext);
+        Observable<BaseResult<com.dtk.lib_base.entity.ProxyMineEarningsModel>> fetchProxyEarnings(Context mContext);
 
         /**
          * Returns the locally held config list for the given type, with no network request.
          */
         ArrayList<com.dtk.lib_base.entity.PersonalTkConfigBean> getLocalTkConfig(Context mContext, int type);
 
-        RxObservable<BaseResult<List<MyCloudBillListBean>>> fetchCloudBillList(Map<String, String> params);
+        Observable<BaseResult<List<MyCloudBillListBean>>> fetchCloudBillList(Map<String, String> params);
 
-        RxObservable<BaseResult<com.dtk.lib_base.entity.CloudBillStatusBean>> fetchCloudBillStatus(Context mContext, String id);
+        Observable<BaseResult<com.dtk.lib_base.entity.CloudBillStatusBean>> fetchCloudBillStatus(Context mContext, String id);
 
-        RxObservable<BaseResult<Integer>> fetchUnreadCount(Context mContext);
+        Observable<BaseResult<Integer>> fetchUnreadCount(Context mContext);
 
     }
 

@@ -25,6 +25,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import cn.addapp.pickers.picker.DatePicker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for the point detail list: owns the type filter, the month filter and the paged list,
  * and always reloads from page 1 when either filter changes.
@@ -62,7 +67,7 @@ public class PointDetailPresenter implements PointCallback {
      */
     private String totalCount; // 列表单个类型总数量
 
-    private DatePickerDialog datePicker; // 分页查询“时间”：格式：yyyy-MM
+    private DatePicker datePicker; // 分页查询“时间”：格式：yyyy-MM
 
     /**
      * Month filter sent as "startMonth". onComplete sets it to the current year-month, and the
@@ -210,13 +215,13 @@ public class PointDetailPresenter implements PointCallback {
                     showDatePicker(activity, 0, 0);
                 } else {
                     try {
-                        Calendar cal = DateUtil.parseToCalendar(startMonth);
+                        Calendar cal = DateUtil.parseCalendar(startMonth);
                         // Calendar.MONTH starts at zero, so 1 is added. For example, a March value
                         // gives 2 + 1 = 3, which is the 1-based month the picker takes.
                         showDatePicker(activity, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1);
 
                     } catch (ParseException e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
             }
@@ -227,17 +232,17 @@ public class PointDetailPresenter implements PointCallback {
     // 显示时间选取弹窗
     private void showDatePicker(Activity activity, int currYear, int currMonth) {
 
-        datePicker = new DatePickerDialog(activity, 1);
+        datePicker = new DatePicker(activity, 1);
 
-        datePicker.setTimeVisible(false);
-        datePicker.setYearMonthVisible(true);
-        datePicker.setBlurBackground(true);
+        datePicker.setCanLoop(false);
+        datePicker.setWeightEnable(true);
+        datePicker.setCanLinkage(true);
 
         datePicker.setTextSize(15);
-        datePicker.setTextColor(activity.getResources().getColor(R.color.color_big_title));
-        datePicker.setLineColor(activity.getResources().getColor(R.color.color_big_title));
-        datePicker.setPanelColor(activity.getResources().getColor(R.color.color_big_title));
-        datePicker.setScrollTextColor(activity.getResources().getColor(R.color.color_title));
+        datePicker.setCancelTextColor(activity.getResources().getColor(R.color.color_big_title));
+        datePicker.setSubmitTextColor(activity.getResources().getColor(R.color.color_big_title));
+        datePicker.setSelectedTextColor(activity.getResources().getColor(R.color.color_big_title));
+        datePicker.setUnSelectedTextColor(activity.getResources().getColor(R.color.color_title));
 
         // Despite their names, width holds the current year and height holds the current month.
         int width = DateUtil.getCurrentYear();
@@ -248,20 +253,20 @@ public class PointDetailPresenter implements PointCallback {
         datePicker.setRangeEnd(width, height);
         //当前日期
         if (currYear != 0 && currMonth != 0) {
-            datePicker.setSelectedDate(currYear, currMonth);
+            datePicker.setSelectedItem(currYear, currMonth);
         } else {
-            datePicker.setSelectedDate(width, height);
+            datePicker.setSelectedItem(width, height);
         }
 
-        datePicker.setCycleEnabled(true);
-        datePicker.setOnDatePickListener(new DatePickerDialog.OnDatePickListener() {
+        datePicker.setWheelModeEnable(true);
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
                 // The month part comes from getSelectedMonth(), not from the month argument.
                 startMonth = String.format(Locale.CHINESE, "%s-%s", year, datePicker.getSelectedMonth());
                 try {
                     // If parsing fails, the title is left as it was, but the reload still runs.
-                    view.getTitleView().setText(DateUtil.formatYearMonth(DateUtil.parseYearMonth(startMonth)));
+                    view.getTitleView().setText(DateUtil.formatMonth(DateUtil.parseDate(startMonth)));
                 } catch (ParseException e) {
                 }
                 // A new month reloads from page 1 with the current type.
@@ -282,7 +287,7 @@ public class PointDetailPresenter implements PointCallback {
 
         SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(appContext,
                 10027, 0);
-        view.getRecyclerView().a(spaceItemDecoration);
+        view.getRecyclerView().addItemDecoration(spaceItemDecoration);
 
         onResult(70004);
     }
@@ -309,10 +314,10 @@ public class PointDetailPresenter implements PointCallback {
         map.put("startMonth", "" + startMonth);
 
         RetrofitApiClient.create2("http://api.shop.example/")
-                .getPointDetailList(ParamSigner.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponsePointDetailList>() {
+                .getPointDetailList(RequestBuilder.buildCommonParams(map, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponsePointDetailList>() {
                     @Override
                     public void accept(ResponsePointDetailList response) {
                         // Called on every response, even a null one.
@@ -378,10 +383,10 @@ public class PointDetailPresenter implements PointCallback {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
 
                         if (view == null) {
                             return;
@@ -418,10 +423,10 @@ public class PointDetailPresenter implements PointCallback {
         map.put("startMonth", "" + startMonth);
 
         RetrofitApiClient.create2("http://api.shop.example/")
-                .getPointDetailList(ParamSigner.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponsePointDetailList>() {
+                .getPointDetailList(RequestBuilder.buildCommonParams(map, activity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponsePointDetailList>() {
                     @Override
                     public void accept(ResponsePointDetailList response) {
                         stopRefreshing();
@@ -459,10 +464,10 @@ public class PointDetailPresenter implements PointCallback {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
 
                         if (view == null) {
                             return;
@@ -496,20 +501,20 @@ public class PointDetailPresenter implements PointCallback {
      */
     public void attachScrollListener() {
 
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition = layoutManager.v();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // If the list holds a single item, it is marked as ended with 19 and no load
                     // is made.
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(19);
                         return;
                     }
                     // 滑动到最后一项时加载下一页
-                    if (lastVisiblePosition + 1 == layoutManager.N()) {
+                    if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
                         if (adapter.getLoadState() != 0 && adapter.getLoadState() != 19 && adapter.getLoadState() != 16) {
                             // The state is set to 0 before the request, so further idle events in
                             // the same place do not start a second load.
@@ -524,7 +529,7 @@ public class PointDetailPresenter implements PointCallback {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.v();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
 

@@ -13,6 +13,10 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Builds the signed request parameters for each point store call. Every call runs on the IO
  * scheduler and delivers results on the main thread.
@@ -20,18 +24,18 @@ import java.util.Map;
 public class PointStoreModel implements PointContract.PointApi{
 
     @Override
-    public Single<ResponsePointInfo> getPointInfo(Context baseActivity) {
+    public Observable<ResponsePointInfo> getPointInfo(Context baseActivity) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "integral/get-center-integral");
 
         return RetrofitApiClient.create2("http://api.shop.example/")
-                .getPointInfo(ParamSigner.buildCommonParams(map, baseActivity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .getPointInfo(RequestBuilder.buildCommonParams(map, baseActivity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Single<ResponsePointStoreList> getPointStoreList(Context baseActivity) {
+    public Observable<ResponsePointStoreList> getPointStoreList(Context baseActivity) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "goods/list-goods");
         // Asks for one page of up to 100 goods, so only the first 100 can ever appear.
@@ -39,14 +43,14 @@ public class PointStoreModel implements PointContract.PointApi{
         map.put("pageSize", "100");
 
         return RetrofitApiClient.create2("http://api.shop.example/")
-                .getPointStoreGoodsList(ParamSigner.buildCommonParams(map, baseActivity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .getPointStoreGoodsList(RequestBuilder.buildCommonParams(map, baseActivity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public Single<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(Context baseActivity) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> getSnapUpList(Context baseActivity) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/rushing-ranking");
         // "cid" is sent as -1 as it stands.
@@ -54,9 +58,9 @@ public class PointStoreModel implements PointContract.PointApi{
 
         return DtkApi
                 .INSTANCE
-                .getRushingRanking(ParamSigner.buildCommonParams(params, baseActivity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .getRushingRanking(RequestBuilder.buildCommonParams(params, baseActivity))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -67,9 +71,9 @@ public class PointStoreModel implements PointContract.PointApi{
         Map<String,String> params = new HashMap<>();
         params.put("r","center/activities");
         return DtkApi.INSTANCE
-                .getCenterActivities(ParamSigner.buildCommonParams(params,context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .getCenterActivities(RequestBuilder.buildCommonParams(params,context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

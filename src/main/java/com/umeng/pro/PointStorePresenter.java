@@ -12,6 +12,10 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+
 /**
  * Presenter for the point store screen. Every method returns early when no view is attached.
  */
@@ -31,8 +35,8 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
         getView().showLoading("");
 
         model.getPointInfo(context)
-                .as(getView().bindAutoDispose())
-                .subscribe(new ResultConsumer<ResponsePointInfo>() {
+                .as(getView().bindToLifecycle())
+                .subscribe(new Consumer<ResponsePointInfo>() {
                     @Override
                     public void accept(ResponsePointInfo responsePointInfo) {
                         // Loading is hidden before the null check, so a null response hides the
@@ -43,14 +47,14 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
                             if (responsePointInfo.getStatus() == 0 || responsePointInfo.getCode() == 0) {
                                 getView().showPointInfo(responsePointInfo.getData());
                             } else {
-                                getView().showError(new Throwable());
+                                getView().onError(new Throwable());
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        getView().showError(throwable);
+                        getView().onError(throwable);
                     }
                 });
     }
@@ -63,7 +67,7 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
 
         getView().showLoading("");
 
-        Single.zip(model.getPointStoreList(context), model.getSnapUpList(context),
+        Observable.zip(model.getPointStoreList(context), model.getSnapUpList(context),
                 (responsePointStoreList, snapUpListItemEntityPhpBaseResult) -> {
                     List<PointStoreNewMultEntity> entities = new ArrayList<>();
                     List<PointStoreGoodsBean> data = responsePointStoreList.getData().getLists();
@@ -92,19 +96,19 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
                     return entities;
 
                 })
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<List<PointStoreNewMultEntity>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<PointStoreNewMultEntity>>() {
                     @Override
                     public void accept(List<PointStoreNewMultEntity> data) {
                         getView().showPointStoreList(data);
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
                         // This subscription has no auto-dispose binding, so the attach check stops
                         // the error reaching a detached view.
                         if(!isViewAttached()) return;
-                        getView().showError(e);
+                        getView().onError(e);
                     }
                 });
     }
@@ -115,8 +119,8 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
             return;
         }
         model.getPersonalTkConfig(baseActivity.getApplicationContext())
-                .as(getView().bindAutoDispose())
-                .subscribe(new ResultConsumer<ResponsePersonalTkConfigActivity>() {
+                .as(getView().bindToLifecycle())
+                .subscribe(new Consumer<ResponsePersonalTkConfigActivity>() {
                     @Override
                     public void accept(ResponsePersonalTkConfigActivity activity1) {
                         getView().hideLoading();
@@ -133,11 +137,11 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if(!isViewAttached()) return;
-                        getView().showErrorMsg(ErrorMessages.LOAD_FAILED);
+                        getView().showToast(ErrorMessages.GENERIC_ERROR);
                     }
                 });
     }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ProxyEarningsDetail;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * 代理收益 - 详情
@@ -17,7 +18,7 @@ public class ProxyEarningsDetailContract {
     public interface ProxyEarningsDetailModel{
 
         // 代理收益信息 - 详情
-        Observable<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context);
+        Flowable<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context);
     }
 
 

@@ -28,7 +28,7 @@ public interface QiniuUploadContract {
         /**
          * The item list is marked with one support annotation and the path list with another.
          */
-        void uploadAll(Context context, @NonNull List<AddViewItem> uploads, ListCallback callback);
+        void uploadAll(Context context, @NonNull List<? extends AddViewItem> uploads, ListCallback callback);
         void uploadFiles(Context context, String key, String fileName, @Nullable List<String> paths);
     }
 

@@ -33,7 +33,7 @@ public class RegisterModelImpl implements RegisterContract.RegisterModel {
         map.put("password", RequestBuilder.urlEncode(password));
         // Option "eg" separates this registration variant from the plain register call.
         map.put("option", RequestBuilder.urlEncode("eg"));
-        return ApiService.INSTANCE.registerWithOption(RequestBuilder.buildCommonParams(map, context))
+        return ApiService.INSTANCE.register(RequestBuilder.buildCommonParams(map, context))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     @Override

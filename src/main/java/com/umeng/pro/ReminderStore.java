@@ -18,9 +18,9 @@ public class ReminderStore {
         return GuideApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** 1 agreed, 0 declined, -1 not asked yet. */
+    /** 1 agreed; -1 shows the confirm-again dialog; anything else (0, the default) the first dialog. */
     public static int getAgreeStatus() {
-        return prefs().getInt("agree_status", -1);
+        return prefs().getInt("agree_status", 0);
     }
 
     public static void saveAgreeStatus(int status) {

@@ -31,7 +31,7 @@ public class SearchDataRepository implements SearchHistoryContract.SearchHistory
     @Override
     public List<Goods_Search_History> getSearchHistory(Context context, int confines) {
         // History is returned newest first, limited to the given count.
-        return historyDao.queryHistory(confines, "search_time DESC");
+        return historyDao.queryHistoryLimit(confines, "search_time DESC");
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SearchDataRepository implements SearchHistoryContract.SearchHistory
 
     @Override
     public int getHistoryCount(Context context) {
-        return historyDao.getHistoryCount();
+        return historyDao.deleteHistory(null);
     }
 
 }

@@ -31,7 +31,7 @@ public class SearchDataRepository2 implements SearchHistoryContract.SearchHistor
     @Override
     public List<Goods_Search_History> loadHistory(Context context,int searchType) {
         // Rows of the given search type, newest first by search_time.
-        return historyStore.queryHistory(searchType,"search_time DESC");
+        return historyStore.queryHistoryLimit(searchType,"search_time DESC");
     }
 
     @Override
@@ -67,6 +67,6 @@ public class SearchDataRepository2 implements SearchHistoryContract.SearchHistor
 
     @Override
     public int clearHistory(Context context) {
-        return historyStore.clearAll();
+        return historyStore.deleteHistory(null);
     }
 }

@@ -19,6 +19,6 @@ public class SearchHistoryRecorder implements SearchResultContract.SearchWordSav
         history.setRank_id(searchWord.getRankId());
         history.setRank_type(searchWord.getRankType());
 
-        historyStore.insert(history);
+        historyStore.insertHistory(history);
     }
 }

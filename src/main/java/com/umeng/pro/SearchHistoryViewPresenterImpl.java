@@ -112,7 +112,7 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
         if (rows != 101) {
             getView().showToast("删除成功");
             // Tells other screens that history changed so they reload it; posted only on success.
-            EventBus.getDefault().d(new SearchPreHistoryChangePoster(true));
+            EventBus.getDefault().post(new SearchPreHistoryChangePoster(true));
         } else {
             getView().showToast("删除失败");
         }

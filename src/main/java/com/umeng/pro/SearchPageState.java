@@ -33,7 +33,7 @@ public class SearchPageState {
     /**
      * Used when a single entry carries a whole list of goods rather than one item.
      */
-    private GoodsListHolder2 goodsList;
+    private GoodsListHolder goodsList;
 
     /**
      * 帮我搜
@@ -80,11 +80,11 @@ public class SearchPageState {
         this.brand = brand;
     }
 
-    public GoodsListHolder2 getGoodsList() {
+    public GoodsListHolder getGoodsList() {
         return goodsList;
     }
 
-    public void setGoodsList(GoodsListHolder2 goodsList) {
+    public void setGoodsList(GoodsListHolder goodsList) {
         this.goodsList = goodsList;
     }
 

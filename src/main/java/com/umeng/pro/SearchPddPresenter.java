@@ -62,7 +62,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
         getView().showLoading("");
 
         model.searchPdd(context, this.searchBean, this.searchParams, this.keyword, pageNo)
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultPddData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultPddData> searchResultBaseResult) throws Exception {
@@ -85,14 +85,14 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
                                 getView().showPddResultsPage(null,total);
                             }
                         } else {
-                            getView().showError(null);
+                            getView().onError(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;
-                        getView().showError(null);
+                        getView().onError(null);
                         LogUtils.error("SearchResultPddFgPresenter-->" + Log.getStackTraceString(throwable));
                     }
                 });
@@ -106,7 +106,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
     public void loadPdd(Context context) {
         if (!isViewAttached()) return;
         model.searchPdd(context, this.searchBean, this.searchParams, this.keyword, pageNo)
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultPddData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultPddData> searchResultBaseResult) throws Exception {
@@ -187,26 +187,26 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
 
     @Override
     public void requestPddAuth(Context context) {
-        model.fetchPddCount(context).compose(getView().bindLifecycle())
+        model.fetchPddCount(context).compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (result==null || result.getCode()!= ApiCodes.CODE_OK) {
-                        getView().showMessage(result.getMsg());
+                        getView().showToast(result.getMsg());
                     } else {
                         getView().showPddCount((Integer) result.getData());
                     }
-                }, throwable -> getView().showMessage("获取备案状态码异常"));
+                }, throwable -> getView().showToast("获取备案状态码异常"));
     }
 
     @Override
     public void requestPddCount(Context context) {
-        model.fetchPddAuthUrl(context).compose(getView().bindLifecycle())
+        model.fetchPddAuthUrl(context).compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (result==null || result.getData()==null || result.getCode()!= ApiCodes.CODE_OK) {
-                        getView().showMessage(result.getMsg());
+                        getView().showToast(result.getMsg());
                     } else {
                         getView().showPddAuth(result.getData());
                     }
-                }, throwable -> getView().showMessage("获取备案地址异常"));
+                }, throwable -> getView().showToast("获取备案地址异常"));
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class SearchRelativePresenterImpl extends BasePresenter<SearchRelativeContract.SearchRelativeView>
         implements SearchRelativeContract.SearchRelativePresenter{
-    private SearchRelativeContract.SearchRelativeSource relativeModel=new SearchRelativeSourceImpl();
+    private SearchRelativeContract.SearchRelativeSource relativeModel=new SearchRelativeRepository();
     @Override
     public void requestRelativeWords(Context context, String keyword) {
         // Stops here when no view is attached, since getView() would have nothing to show results

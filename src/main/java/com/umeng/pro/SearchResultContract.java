@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Flowable;
 
 import android.content.Context;
@@ -119,7 +121,7 @@ public interface SearchResultContract {
 
         Flowable<BaseResult<SearchResultSubFilterWords>> fetchSubFilter(Context context, SearchBean searchBean);
 
-        Flowable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context);
+        Observable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context);
     }
 
     interface PddSearchModel {

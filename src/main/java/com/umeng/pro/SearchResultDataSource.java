@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,7 +74,7 @@ public class SearchResultDataSource implements SearchResultContract.SearchDataMo
     }
 
     @Override
-    public Flowable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUp(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/rushing-ranking");
         // Fixed "cid" of -2 is sent with every rushing-ranking request.

@@ -79,7 +79,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
 
         getView().showLoading("");
         model.searchData(context, this.searchBean, this.searchParams, this.keyword, pageNo)
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultData> searchResultBaseResult) throws Exception {
@@ -109,14 +109,14 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                                 renderResults(context,null,null);
                             }
                         } else {
-                            getView().showError(null);
+                            getView().onError(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!isViewAttached()) return;
-                        getView().showError(null);
+                        getView().onError(null);
                     }
                 });
     }
@@ -147,7 +147,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                 while (iterator.hasNext()){
                     SearchResultGoodsBean bean = iterator.next();
                     // Goods whose coupon value parses to 0 are removed when filter_coupon is "1".
-                    double coupon = Double.valueOf(NumberUtils.parseNumber(bean.getCoupon_value()));
+                    double coupon = Double.valueOf(NumberUtils.parseDouble(bean.getCoupon_value()));
                     if(coupon == 0){
                         iterator.remove();
                     }
@@ -212,10 +212,10 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                     return compareByPrice((SearchResultGoodsBean) o1,(SearchResultGoodsBean) o2);
                 }
                 public int compareByPrice(SearchResultGoodsBean o1, SearchResultGoodsBean o2) {
-                    if(new Double(NumberUtils.parseNumber(o1.getPrice())).compareTo(new Double(NumberUtils.parseNumber(o2.getPrice()))) == 0){
+                    if(new Double(NumberUtils.parseDouble(o1.getPrice())).compareTo(new Double(NumberUtils.parseDouble(o2.getPrice()))) == 0){
                         return o1.getId().compareTo(o2.getId());
                     } else{
-                        return new Double(NumberUtils.parseNumber(o1.getPrice())).compareTo(new Double(NumberUtils.parseNumber(o2.getPrice())));
+                        return new Double(NumberUtils.parseDouble(o1.getPrice())).compareTo(new Double(NumberUtils.parseDouble(o2.getPrice())));
                     }
                 }
             });
@@ -238,10 +238,10 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                 }
 
                 public int compareByPrice(SearchResultGoodsBean o1, SearchResultGoodsBean o2) {
-                    if(new Double(NumberUtils.parseNumber(o1.getPrice())).compareTo(new Double(NumberUtils.parseNumber(o2.getPrice()))) == 0){
+                    if(new Double(NumberUtils.parseDouble(o1.getPrice())).compareTo(new Double(NumberUtils.parseDouble(o2.getPrice()))) == 0){
                         return o1.getId().compareTo(o2.getId());
                     } else{
-                        return new Double(NumberUtils.parseNumber(o1.getPrice())).compareTo(new Double(NumberUtils.parseNumber(o2.getPrice())));
+                        return new Double(NumberUtils.parseDouble(o1.getPrice())).compareTo(new Double(NumberUtils.parseDouble(o2.getPrice())));
                     }
                 }
             }));
@@ -256,7 +256,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
     @Override
     public void showSearchData(Context context, SearchResultData searchResultData) {
         model.fetchSubFilter(context, this.searchBean)
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultSubFilterWords>>() {
                     @Override
                     public void accept(BaseResult<SearchResultSubFilterWords> searchResultBaseResult) throws Exception {
@@ -288,7 +288,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
         if (!isViewAttached()) return;
 
         model.searchData(context, this.searchBean, this.searchParams, this.keyword, pageNo)
-                .compose(getView().bindLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultData> searchResultBaseResult) throws Exception {
@@ -464,7 +464,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
     @Override
     public void showSearchItems(Context context, final List<SearchPageState> items, final boolean hasData, final boolean hasGoods) {
         if (!isViewAttached()) return;
-        model.fetchSnapUp(context).compose(getView().bindLifecycle())
+        model.fetchSnapUp(context).compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if(!isViewAttached()) return;
                     if (result.getStatus() == ApiCodes.STATUS_OK) {

@@ -27,6 +27,6 @@ public class SearchWordSaverImpl extends BasePresenter<SearchResultContract.Sear
         }
         wordSaver.saveSearchWord(context, searchBean);
         // Posted after saving, so listeners that reload history will see the new word.
-        EventBus.getDefault().d(new SearchPreHistoryChangePoster(true));
+        EventBus.getDefault().post(new SearchPreHistoryChangePoster(true));
     }
 }

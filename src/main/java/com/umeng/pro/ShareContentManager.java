@@ -3,7 +3,7 @@ package com.umeng.pro;
 import android.content.Context;
 import android.util.Log;
 
-import com.dtk.lib_net.api.ApiService;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ShareContentBean;
 
@@ -62,7 +62,7 @@ public class ShareContentManager {
         params.put("scheme", scheme);
         params.put("jumpType", jumpType);
         params.put("jumpValue", jumpValue);
-        addDisposable(ApiService.INSTANCE.getShareContent(RequestBuilder.buildCommonParams(params, context))
+        addDisposable(CommonApi.INSTANCE.getShareContent(RequestBuilder.buildCommonParams(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResult<ShareContentBean>>() {

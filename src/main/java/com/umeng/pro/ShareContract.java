@@ -5,7 +5,9 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ShareGoodsStatitasRespionse;
 import com.dtk.lib_base.entity.ShareHistoryListResponse;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Observable;
 
 /**
  * Statistics and paged share history for shared goods, split into view, presenter and model.

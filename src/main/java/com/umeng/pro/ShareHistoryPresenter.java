@@ -8,13 +8,15 @@ import com.dtk.lib_base.entity.ShareGoodsStatitasRespionse;
 import com.dtk.lib_base.entity.ShareHistoryListResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 /**
  * Loads share history and statistics and forwards the results to the attached view.
  */
-public class ShareHistoryPresenter extends BasePresenter<ShareHistoryContract.ShareView>
-        implements ShareHistoryContract.SharePresenter {
+public class ShareHistoryPresenter extends BasePresenter<ShareContract.ShareView>
+        implements ShareContract.SharePresenter {
     private ShareHistoryRepository repository;
 
     public ShareHistoryPresenter() {
@@ -29,22 +31,23 @@ public class ShareHistoryPresenter extends BasePresenter<ShareHistoryContract.Sh
 
         getView().showLoading("");
 
-        // bindLifecycle ties the request to the view, so results are not delivered to a view that
+        // bindToLifecycle ties the request to the view, so results are not delivered to a view that
         // has gone away.
         repository.loadShareHistory(context, status, date, pageNo)
-                .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<ShareHistoryListResponse>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<ShareHistoryListResponse>>() {
                     @Override
                     public void accept(BaseResult<ShareHistoryListResponse> response) throws Exception {
+                        getView().hideLoading();
                         // Only ApiCodes.SUCCESS shows data; any other status shows the server
                         // message.
                         if (response.getStatus() == ApiCodes.SUCCESS) {
                             getView().showShareHistory(response.getData());
                         } else {
-                            getView().showErrorMsg(response.getMsg());
+                            getView().showToast(response.getMsg());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().onError(throwable);
@@ -61,17 +64,18 @@ public class ShareHistoryPresenter extends BasePresenter<ShareHistoryContract.Sh
         getView().showLoading("");
 
         repository.loadStatistics(context)
-                .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<ShareGoodsStatitasRespionse>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<ShareGoodsStatitasRespionse>>() {
                     @Override
                     public void accept(BaseResult<ShareGoodsStatitasRespionse> response) throws Exception {
+                        getView().hideLoading();
                         if (response.getStatus() == ApiCodes.SUCCESS) {
                             getView().showStatistics(response.getData());
                         } else {
-                            getView().showErrorMsg(response.getMsg());
+                            getView().showToast(response.getMsg());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().onError(throwable);

@@ -7,6 +7,10 @@ import com.dtk.lib_base.entity.ShareGoodsStatitasRespionse;
 import com.dtk.lib_base.entity.ShareHistoryListResponse;
 import com.dtk.lib_net.api.DtkApi;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,17 +20,17 @@ import java.util.Map;
 /**
  * Requests share statistics and paged history, and supplies the labels for the status tabs.
  */
-public class ShareHistoryRepository implements ShareHistoryContract.ShareModel {
+public class ShareHistoryRepository implements ShareContract.ShareModel {
 
     @Override
-    public ApiObservable<BaseResult<ShareGoodsStatitasRespionse>> loadStatistics(Context context) {
+    public Observable<BaseResult<ShareGoodsStatitasRespionse>> loadStatistics(Context context) {
         HashMap<String, String> params = new HashMap<>();
         return DtkApi.INSTANCE.getShareStatistics(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(
-                IoSchedulers.io()).observeOn(MainScheduler.mainThread());
+                Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public ApiObservable<BaseResult<ShareHistoryListResponse>> loadShareHistory(Context context, String status, String date, int pageNo) {
+    public Observable<BaseResult<ShareHistoryListResponse>> loadShareHistory(Context context, String status, String date, int pageNo) {
         Map<String,String> params = new HashMap<>();
         params.put("date", date);
         params.put("status", status);
@@ -34,7 +38,7 @@ public class ShareHistoryRepository implements ShareHistoryContract.ShareModel {
         params.put("pageNo", String.format(Locale.CHINESE, "%d", pageNo));
         // Every history page asks for 10 entries.
         params.put("pageSize", String.format(Locale.CHINESE, "%d", 10));
-        return DtkApi.INSTANCE.getShareHistoryList(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(IoSchedulers.io()).observeOn(MainScheduler.mainThread());
+        return DtkApi.INSTANCE.getShareHistoryList(RequestBuilder.buildCommonParams(params, context.getApplicationContext())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.mvp.BaseView;
 
+import io.reactivex.Observable;
+
 /**
  * Groups the view, presenter and model interfaces for the shogakuin request in one place.
  */

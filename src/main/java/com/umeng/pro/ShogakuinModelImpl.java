@@ -8,6 +8,10 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Sends the id and page type as string parameters on top of the common request parameters.
  */
@@ -21,8 +25,8 @@ public class ShogakuinModelImpl implements ShogakuinContract.Model {
         params.put("type", pageType + "");
         // Work runs on the IO scheduler and results are delivered on the main thread, where the
         // view is touched.
-        return DtkApi.INSTANCE.getShogakuin(RequestParamsUtil.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+        return DtkApi.INSTANCE.getShogakuin(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

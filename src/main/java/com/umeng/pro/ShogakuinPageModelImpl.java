@@ -10,6 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Fetches a page of shogakuin entries; paging starts from whatever value the caller passes.
  */
@@ -21,9 +25,9 @@ public class ShogakuinPageModelImpl implements ShogakuinPageContract.Model {
         params.put("type", pageType + "");
         // Subscribes on IO and observes on the main thread so presenters can update views
         // directly.
-        return DtkApi.INSTANCE.getShogakuinPageList(RequestParamsUtil.buildCommonParams(params, context))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        return DtkApi.INSTANCE.getShogakuinPageList(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 }

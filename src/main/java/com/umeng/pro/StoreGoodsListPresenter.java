@@ -16,6 +16,10 @@ import com.alvetec.shoppingguide.page.detail.bean.StoreGoodsBean;
 import com.alvetec.shoppingguide.util.FloatButtonUtil;
 import com.alvetec.shoppingguide.util.recycler.NineNewListSpaceItemDecoration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +66,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
         // The same layout manager is set twice; the second call has no further effect.
         view.getRecyclerView().setLayoutManager(layoutManager);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         // Every view type spans both columns, so each item fills a whole row.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -79,16 +83,16 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
         });
 
         // Adds item spacing using the arguments 7 and 1.
-        view.getRecyclerView().a(new NineNewListSpaceItemDecoration(activity.getApplicationContext(), 7, 1));
+        view.getRecyclerView().addItemDecoration(new NineNewListSpaceItemDecoration(activity.getApplicationContext(), 7, 1));
     }
 
     @Override
     public void loadGoods(int loadingType) {
         // 70001 时不显示加载框
         if (loadingType != 70001)
-            view.showLoadingView("");
+            view.showLoading();
         else
-            view.hideLoadingView();
+            view.hideLoading();
 
         page = 1; // 商品分页
 
@@ -99,13 +103,13 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
         RetrofitApiClient
                 .create2("http://mapi.shopping-guide.example/")
                 .getGoodsStoreList(RequestBuilder.buildCommonParams(params, activity))
-                .subscribeOn(IoSchedulers.io()) // 在IO线程进行网络请求
-                .observeOn(MainScheduler.mainThread()) // 回到主线程去处理请求结果
-                .subscribe(new ResultConsumer<ResponseSoreGoodsList>() {
+                .subscribeOn(Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new Consumer<ResponseSoreGoodsList>() {
                     @Override
                     public void accept(ResponseSoreGoodsList responseGoodsList) {
 
-                        view.hideLoadingView();
+                        view.hideLoading();
                         if (responseGoodsList != null) {
                             // Status 0 means success. On a later load the list is replaced through
                             // setData and the adapter is not recreated.
@@ -154,7 +158,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                         }
 
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
@@ -162,14 +166,14 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                         if (view == null)
                             return;
                         if (view.getSwipeLayout() != null) {
-                            view.hideLoadingView();
+                            view.hideLoading();
                             // If data is already shown, a failed refresh only marks the footer as
                             // failed (4); with no data, the error view is shown instead.
                             if (adapter != null) {
                                 view.getSwipeLayout().setRefreshing(false);
                                 adapter.setLoadState(4);
                             } else {
-                                view.showErrorView(throwable);
+                                view.showError(throwable);
                                 view.getSwipeLayout().setRefreshing(false);
                             }
                         }
@@ -196,9 +200,9 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
         RetrofitApiClient
                 .create2("http://mapi.shopping-guide.example/")
                 .getGoodsStoreList(RequestBuilder.buildCommonParams(params, activity))
-                .subscribeOn(IoSchedulers.io()) // 在IO线程进行网络请求
-                .observeOn(MainScheduler.mainThread()) // 回到主线程去处理请求结果
-                .subscribe(new ResultConsumer<ResponseSoreGoodsList>() {
+                .subscribeOn(Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new Consumer<ResponseSoreGoodsList>() {
                     @Override
                     public void accept(ResponseSoreGoodsList responseGoodsList) {
 
@@ -223,7 +227,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
@@ -238,7 +242,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
 
     @Override
     public void reportScroll(int newState) {
-        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatTopLayout(), view.getFloatNumLayout());
+        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatToTopLayout(), view.getFloatBtnNumLayout());
     }
 
     @Override
@@ -246,28 +250,28 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
         // Passes the last visible position and the total to the float counter, with 10 as a
         // threshold.
         FloatButtonUtil.updateFloatBtnWithNum(lastVisiblePosition, total + "", 10,
-                view.getFloatBtnView(), view.getCurrentNumText(), view.getTotalNumText(), view.getFloatNumLayout(),
+                view.getFloatBtnLayout(), view.getFloatBtnCurrentText(), view.getFloatBtnTotalText(), view.getFloatBtnNumLayout(),
                 view.getRecyclerView());
     }
 
     @Override
     public void addScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 reportScroll(newState);
                 if (layoutManager != null && newState == 0) {
                     // 获取最后一个可见view的位置
-                    lastVisiblePosition = layoutManager.v();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     /*当只显示一项item，即加载更多时，滚动分页无效*/
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(2);
                         return;
                     }
 
                     // 加载更多功能的代码
-                    if (lastVisiblePosition + 1 == layoutManager.N()) {
+                    if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
                     /*滚动分页。加载下一页数据*/
                         loadMoreGoods();
                     }
@@ -279,7 +283,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                 super.onScrolled(recyclerView, dx, dy);
                 // 获取最后一个可见view的位置
                 if (null != layoutManager)
-                    lastVisiblePosition = layoutManager.v();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 reportScrollPosition(lastVisiblePosition);
             }
         });

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ProxyEarningSubDetailsBean;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Groups the model, presenter and view interfaces for the sub-details of one reward type on one
@@ -12,7 +13,7 @@ import com.dtk.lib_base.mvp.BaseView;
  */
 public class SubDetailsContract {
     public interface SubDetailsModel {
-        dld<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(Context context, String rewardType, String date);
+        Flowable<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(Context context, String rewardType, String date);
     }
 
     public interface SubDetailsPresenterIface {

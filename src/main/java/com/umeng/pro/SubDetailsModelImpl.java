@@ -8,13 +8,16 @@ import com.dtk.lib_net.api.DtkApi;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The reward type is sent under the key "type" and the date under "date".
  */
 public class SubDetailsModelImpl implements SubDetailsContract.SubDetailsModel {
     @Override
-    public dld<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(
+    public Flowable<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(
         Context context, String rewardType, String date) {
         Map<String, String> params = new HashMap<>();
         params.put("type", rewardType);
@@ -22,7 +25,7 @@ public class SubDetailsModelImpl implements SubDetailsContract.SubDetailsModel {
 
         return DtkApi.INSTANCE
             .getProxyEarningSubDetails(RequestBuilder.buildCommonParams(params, context))
-            .c(IoScheduler.io())
-            .a(MainScheduler.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

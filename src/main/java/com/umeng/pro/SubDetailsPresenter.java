@@ -13,8 +13,8 @@ public class SubDetailsPresenter extends BasePresenter<SubDetailsContract.SubDet
     @Override
     public void loadSubDetails(Context context, String rewardType, String date) {
         getView().showLoading("");
-        model.fetchSubDetails(context, rewardType, date).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchSubDetails(context, rewardType, date).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 getView().hideLoading();
                 // Null data is passed on to showSubDetails when the codes succeed.
                 if (result.getCode() == 0 && result.getStatus() == 0) {

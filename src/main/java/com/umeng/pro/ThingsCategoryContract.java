@@ -6,6 +6,8 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ThingsCategoryBean;
 import com.dtk.lib_base.mvp.BaseView;
 
+import io.reactivex.Observable;
+
 /**
  * Contract for loading the single category tree used by the goods screens.
  */

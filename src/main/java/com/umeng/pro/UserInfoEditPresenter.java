@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.alvetec.shoppingguide.network.ApiServiceFactory;
+import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.personal.setting.UserSettingUserInfoView;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.ResponseUserCenter;
@@ -59,7 +59,7 @@ public class UserInfoEditPresenter implements Dismissable {
 
         activity = this.view.getActivity();
         context = activity.getApplicationContext();
-        intent = this.view.getPageIntent();
+        intent = this.view.getStartIntent();
         bizUserInfo = new UserInfoBiz();
     }
 
@@ -93,24 +93,24 @@ public class UserInfoEditPresenter implements Dismissable {
 
         updateSaveButton();
 
-        view.getNicknameEdit().setText(originalNickname);
-        String s = view.getNicknameEdit().getText().toString();
-        view.getNicknameEdit().setSelection(s.length());
-        view.getNicknameEdit().setClearVisible(false);
+        view.getNicknameInput().setText(originalNickname);
+        String s = view.getNicknameInput().getText().toString();
+        view.getNicknameInput().setSelection(s.length());
+        view.getNicknameInput().setClearVisible(false);
         // The field is not focusable until it is touched, so opening the page does not bring up
         // the keyboard.
-        view.getNicknameEdit().setFocusableInTouchMode(false);
-        view.getNicknameEdit().setHasFocus(false);
-        view.getNicknameEdit().setOnTouchListener(new View.OnTouchListener() {
+        view.getNicknameInput().setFocusableInTouchMode(false);
+        view.getNicknameInput().setHasFocus(false);
+        view.getNicknameInput().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                view.getNicknameEdit().setFocusableInTouchMode(true);
+                view.getNicknameInput().setFocusableInTouchMode(true);
                 // Returning false lets the touch continue, so the same tap focuses the field.
                 return false;
             }
         });
 
-        view.getNicknameEdit().addTextChangedListener(new TextWatcher() {
+        view.getNicknameInput().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -121,9 +121,9 @@ public class UserInfoEditPresenter implements Dismissable {
 
             @Override
             public void afterTextChanged(Editable s) {
-                editedNickname = view.getNicknameEdit().getText().toString();
+                editedNickname = view.getNicknameInput().getText().toString();
                 // Keeps the cursor at the end after every edit.
-                view.getNicknameEdit().setSelection(editedNickname.length());
+                view.getNicknameInput().setSelection(editedNickname.length());
 
                 updateSaveButton();
             }
@@ -179,7 +179,7 @@ public class UserInfoEditPresenter implements Dismissable {
             }
         });
 
-        view.getSaveButton().setOnClickListener(new View.OnClickListener() {
+        view.getSaveText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveUserInfo();
@@ -201,7 +201,7 @@ public class UserInfoEditPresenter implements Dismissable {
         params.put("nick", RequestBuilder.urlEncode(editedNickname));
         params.put("sex", RequestBuilder.urlEncode(editedGender + ""));
 
-        ApiServiceFactory.create2("http://api.guide.example/")
+        RetrofitApiClient.create2("http://api.guide.example/")
                 .setUserInfo(RequestBuilder.buildFormRequestBody(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -231,12 +231,12 @@ public class UserInfoEditPresenter implements Dismissable {
                             public void accept(Throwable e) {
                                 // The null check guards against the view being gone when the error
                                 // arrives. The error is logged either way.
-                                if (view.getSaveButton() != null) {
-                                    view.getSaveButton().setEnabled(true);
+                                if (view.getSaveText() != null) {
+                                    view.getSaveText().setEnabled(true);
                                     dismissLoading();
                                     ToastUtil.show("保存失败");
                                 }
-                                ErrorLogger.log(e);
+                                e.printStackTrace();
                             }
                         });
     }
@@ -262,7 +262,7 @@ public class UserInfoEditPresenter implements Dismissable {
 
     private void showLoading(String hintText) {
         progressDialogBuilder = new LoadingDialog.LoadingDialogBuilder(activity);
-        progressDialogBuilder.setLoadingText(hintText);
+        progressDialogBuilder.setMessage(hintText);
         progressDialog = progressDialogBuilder.create();
         if (progressDialog != null) {
             progressDialog.show();
@@ -285,20 +285,20 @@ public class UserInfoEditPresenter implements Dismissable {
             if (TextUtils.equals(originalNickname, editedNickname)
                     && (originalGender == editedGender)) {
                 if (TextUtils.isEmpty(originalNickname)) {
-                    view.getSaveButton().setEnabled(true);
-                    view.getSaveButton().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
+                    view.getSaveText().setEnabled(true);
+                    view.getSaveText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
                 } else {
-                    view.getSaveButton().setEnabled(false);
-                    view.getSaveButton().setTextColor(context.getResources().getColor(R.color.color_9b9b));
+                    view.getSaveText().setEnabled(false);
+                    view.getSaveText().setTextColor(context.getResources().getColor(R.color.color_9b9b));
                 }
             } else {
-                view.getSaveButton().setEnabled(true);
-                view.getSaveButton().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
+                view.getSaveText().setEnabled(true);
+                view.getSaveText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
             }
         } else {
             //has no content
-            view.getSaveButton().setEnabled(false);
-            view.getSaveButton().setTextColor(context.getResources().getColor(R.color.color_9b9b));
+            view.getSaveText().setEnabled(false);
+            view.getSaveText().setTextColor(context.getResources().getColor(R.color.color_9b9b));
         }
     }
 }

@@ -148,7 +148,7 @@ public class UserSettingPresenter
         // The hint stays hidden until loadUserInfo() reports a non-empty nickname.
         view.getUserInfoRemind().setVisibility(View.INVISIBLE);
 
-        int authStatus = SessionPrefs.getAuthStatus(context);
+        int authStatus = UserPrefs.getAuthorizedFlag(context);
         if (authStatus == 1) {
             //已授权
             view.getAccountSafeRemind().setVisibility(View.INVISIBLE);
@@ -164,10 +164,10 @@ public class UserSettingPresenter
     }
 
     private void loadUserInfo() {
-        HashMap paramsMap = new HashMap<>();
+        HashMap<String, String> paramsMap = new HashMap<>();
         // Results are delivered on the main thread because the callback changes view visibility.
         // Errors are ignored, which leaves the locally stored status in place.
-        DtkApi.INSTANCE.getRushBuyRound(RequestBuilder.buildCommonParams(paramsMap, activity.getApplicationContext()))
+        DtkApi.INSTANCE.getMineTopUser(RequestBuilder.buildCommonParams(paramsMap, activity.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -184,7 +184,7 @@ public class UserSettingPresenter
                             final int isAuthorized = data.getIsAuthorized();
                             // The status is stored before refreshAuthView() because that method
                             // reads it from preferences.
-                            SessionPrefs.setAuthStatus(context, isAuthorized);
+                            UserPrefs.saveAuthorized(context, isAuthorized);
                             refreshAuthView();
                         }
                     }
@@ -262,12 +262,12 @@ public class UserSettingPresenter
     private void logout() {
         // The event is reported before the user data is deleted, while the user id can still be
         // read.
-        StatEventUtil.reportEvent(context, SessionPrefs.getUserId(context), "logout");
+        StatEventUtil.trackUserCase(context, UserPrefs.getPhone(context), "logout");
 
         // Clears the local user table first, then the login session, and only then leaves the
         // page.
         userInfoBiz.deleteAllUserInfo();
-        UserManager.getInstance().clearLoginInfo(context);
+        UserManager.getInstance().clearUserData(context);
         backToHome();
     }
 
@@ -364,7 +364,7 @@ public class UserSettingPresenter
 
 
     @Override
-    public void hide() {
+    public void onHide() {
         // Removes all pending messages, so a cache-clear progress update cannot reach the view
         // after the page is hidden.
         if (handler != null) {

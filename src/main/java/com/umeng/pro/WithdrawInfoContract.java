@@ -3,20 +3,22 @@ package com.umeng.pro;
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
+import com.google.gson.JsonElement;
 import com.dtk.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * Groups the interfaces for loading withdrawal account info and submitting a withdrawal request.
  */
 public class WithdrawInfoContract {
     public interface WithdrawInfoModel {
-        dld<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context, String type);
+        Flowable<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context, String type);
 
         /**
          * amount is kept as a String, and the model URL-encodes it before sending.
          */
-        dld<BaseResult<FeedbackResponse>> submitWithdraw(Context context, String amount, String type);
+        Flowable<BaseResult<JsonElement>> submitWithdraw(Context context, String amount, String type);
     }
 
     public interface WithdrawInfoPresenterIface {

@@ -15,8 +15,8 @@ public class WithdrawInfoPresenter extends BasePresenter<WithdrawInfoContract.Wi
     @Override
     public void loadWithdrawInfo(Context context, String type) {
         getView().showLoading("");
-        model.fetchWithdrawInfo(context, type).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchWithdrawInfo(context, type).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 // hideLoading runs before the null check, so the guards below do not protect this
                 // call.
                 getView().hideLoading();
@@ -39,8 +39,8 @@ public class WithdrawInfoPresenter extends BasePresenter<WithdrawInfoContract.Wi
     @Override
     public void requestWithdraw(Context context, String amount, String type) {
         getView().showLoading("");
-        model.submitWithdraw(context, amount, type).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.submitWithdraw(context, amount, type).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 getView().hideLoading();
                 if (result.getCode() == 0 && result.getStatus() == 0) {
                     if (getView() != null) {

@@ -7,18 +7,19 @@ import com.dtk.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.dtk.lib_base.mvp.BaseView;
 
 import java.util.List;
+import io.reactivex.Flowable;
 
 /**
  * Groups the interfaces for a withdrawal list with a running total, refresh and load-more.
  */
 public class WithdrawListContract {
     public interface WithdrawListModel {
-        dld<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page, String type);
+        Flowable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page, String type);
 
         /**
          * The total comes back as a String and is shown as it is.
          */
-        dld<BaseResult<String>> fetchWithdrawTotal(Context context, String type);
+        Flowable<BaseResult<String>> fetchWithdrawTotal(Context context, String type);
     }
 
     public interface WithdrawListPresenterIface {

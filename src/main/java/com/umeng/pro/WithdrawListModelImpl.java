@@ -9,6 +9,9 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both requests send the type under "withdrawalType", so the total and the list cover the same
@@ -16,22 +19,22 @@ import java.util.Map;
  */
 public class WithdrawListModelImpl implements WithdrawListContract.WithdrawListModel {
     @Override
-    public dld<BaseResult<String>> fetchWithdrawTotal(Context context, String type) {
+    public Flowable<BaseResult<String>> fetchWithdrawTotal(Context context, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("withdrawalType", type);
         return DtkApi.INSTANCE.getProxyEarningsWithdrawTotal(RequestBuilder.buildCommonParams(params, context))
-            .c(IoScheduler.io())
-            .a(MainScheduler.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page, String type) {
+    public Flowable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page, String type) {
         Map<String, String> params = new HashMap<>();
         // Pages start at 1, and the presenter advances them only after a page that has items.
         params.put("page", "" + page);
         params.put("withdrawalType", type);
         return DtkApi.INSTANCE.getProxyEarningsWithdrawList(RequestBuilder.buildCommonParams(params, context))
-            .c(IoScheduler.io())
-            .a(MainScheduler.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

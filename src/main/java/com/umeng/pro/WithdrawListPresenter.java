@@ -15,8 +15,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
     @Override
     public void loadWithdrawTotal(Context context, String type) {
         getView().showLoading("");
-        model.fetchWithdrawTotal(context, type).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchWithdrawTotal(context, type).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 getView().hideLoading();
                 if (result.getCode() == 0 && result.getStatus() == 0) {
                     getView().showWithdrawTotal(result.getData());
@@ -33,8 +33,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
         // Resetting before the request means a load-more that starts meanwhile would ask for page
         // 1 again.
         page = 1;
-        model.fetchWithdrawList(context, page, type).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchWithdrawList(context, page, type).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 getView().hideRefreshing();
                 // When the codes fail or the data is null, the existing list and page are kept.
                 if (result.getCode() == 0 && result.getStatus() == 0 &&
@@ -51,8 +51,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
     @Override
     public void loadMoreWithdrawList(Context context, String type) {
         // With no load-more indicator calls here, the view has to manage that indicator itself.
-        model.fetchWithdrawList(context, page, type).a(getView().bindToLifecycle())
-            .a(result -> {
+        model.fetchWithdrawList(context, page, type).compose(getView().bindToLifecycle())
+            .subscribe(result -> {
                 if (result.getCode() == 0 && result.getStatus() == 0 &&
                     result.getData() != null) {
                     // An empty page is the only signal that the list is exhausted. page is not

@@ -8,7 +8,7 @@ public class ActivityListVo {
     private String img;
     private String title;
     private String input;
-    private String key;
+    private int key;
     private boolean show;
 
     public String getImg() {
@@ -35,11 +35,11 @@ public class ActivityListVo {
         this.input = input;
     }
 
-    public String getKey() {
+    public int getKey() {
         return key;
     }
 
-    public void setKey(String key) {
+    public void setKey(int key) {
         this.key = key;
     }
 

@@ -4,22 +4,22 @@ import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import java.util.List;
 
 /**
- * Row of the 9.9 list responses: type picks the row layout, list carries the goods, stat_name is the statistics key.
+ * Row of the 9.9 list responses (a goods row carries the goods fields itself): type ("purchase", "recommend", "goods_title", "recommend_title", "goods") picks the row layout, list carries the goods, stat_name is the statistics key.
  */
-public class NineNewListDataBean {
+public class NineNewListDataBean extends NormGoodsBean {
 
-    private int type;
+    private String type;
     private String title;
     private List<NormGoodsBean> list;
     private int total;
     private String stat_name;
     private String id;
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -1,8 +1,19 @@
 package com.dtk.lib_base.entity;
 
+import java.util.List;
+
 /**
- * Backend payload that the app only passes along; it reads none of its fields.
+ * One page of points orders: the rows the order list shows as its points entries.
  */
 public class OrderListPointData {
 
+    private List<OrderListPoint> list;
+
+    public List<OrderListPoint> getList() {
+        return list;
+    }
+
+    public void setList(List<OrderListPoint> list) {
+        this.list = list;
+    }
 }

@@ -2,9 +2,11 @@ package com.dtk.lib_base.mvp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void onInvisible() {
+    }
+
+    /** An Intent the host activity received (e.g. onNewIntent) and passes on to this tab. */
+    public void handleIntent(Intent intent) {
+    }
+
+    /** A key event the host activity passes on; true when this fragment consumed it. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return false;
     }
 
     @Override

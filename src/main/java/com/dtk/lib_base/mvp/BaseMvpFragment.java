@@ -1,10 +1,6 @@
 package com.dtk.lib_base.mvp;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,18 +9,15 @@ import butterknife.ButterKnife;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Base fragment of the MVP screens: inflates getLayoutId(), binds the views, creates the presenter
- * through createPresenter() and attaches this fragment to it, then runs initView(View) and
- * initData(). Visibility (pager page selected, or shown/hidden) is reported through onVisible() and
- * onInvisible(); onVisible() runs lazyLoad(). isPrepared turns true once the views exist.
+ * Base fragment of the MVP screens, a BaseFragment: creates the presenter through createPresenter()
+ * and attaches this fragment to it, inflates getLayoutId(), binds the views, then runs
+ * initView(View) and initData(). Visibility (pager page selected, or shown/hidden) is reported
+ * through onVisible() and onInvisible(); onVisible() runs lazyLoad(). isPrepared turns true once
+ * the views exist. The views are created again after onDestroyView().
  */
-public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment implements BaseView {
+public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment implements BaseView {
 
     protected P presenter;
-    protected Activity activity;
-    protected View rootView;
-    protected boolean isPrepared;
-    protected boolean isVisibleToUser;
     private final ScreenSupport support = new ScreenSupport();
 
     protected abstract int getLayoutId();
@@ -33,68 +26,25 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
 
     protected abstract void initView(View view);
 
-    protected void initData() {
-    }
-
-    protected void lazyLoad() {
-    }
-
-    protected void onVisible() {
-        lazyLoad();
-    }
-
-    protected void onInvisible() {
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (context instanceof Activity) {
-            activity = (Activity) context;
-        }
-    }
-
     @SuppressWarnings("unchecked")
-    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, rootView);
+    public void initPresenter() {
         if (presenter == null) {
             presenter = createPresenter();
         }
         if (presenter != null) {
             presenter.attachView(this);
         }
+    }
+
+    @Override
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    protected void initView() {
         initView(rootView);
-        initData();
-        isPrepared = true;
-        if (getUserVisibleHint() && !isHidden()) {
-            isVisibleToUser = true;
-            onVisible();
-        }
-        return rootView;
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        changeVisibility(isVisibleToUser);
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        changeVisibility(!hidden);
-    }
-
-    private void changeVisibility(boolean visible) {
-        isVisibleToUser = visible;
-        if (visible) {
-            onVisible();
-        } else {
-            onInvisible();
-        }
     }
 
     protected P getPresenter() {
@@ -137,6 +87,7 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
         support.hideLoading();
         isPrepared = false;
         ButterKnife.unbind(this);
+        rootView = null;
         super.onDestroyView();
     }
 

@@ -4,6 +4,9 @@ import com.alvetec.shoppingguide.util.MainRetrofitClient;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.GoodsDCommentsResponse;
+import com.dtk.lib_base.entity.OrderList;
+import com.dtk.lib_base.entity.OrderListPointData;
+import com.dtk.lib_base.entity.OrderSearchList;
 import com.dtk.lib_base.entity.PointSignNotifyData;
 import com.dtk.lib_base.entity.ProxyEarningSubDetailsBean;
 import com.dtk.lib_base.entity.ProxyEarningsDetail;
@@ -11,6 +14,7 @@ import com.dtk.lib_base.entity.ProxyEarningsHistory;
 import com.dtk.lib_base.entity.ProxyEarningsSettle;
 import com.dtk.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.dtk.lib_base.entity.ProxyEarningsWithdrawListEntity;
+import com.dtk.lib_base.entity.ProxyMineEarningsModel;
 import com.dtk.lib_base.entity.ProxyMineTopUserModel;
 import com.dtk.lib_base.entity.ProxySysSwitchBean;
 import com.dtk.lib_base.entity.ProxySysUserConfigBean;
@@ -24,15 +28,18 @@ import com.dtk.lib_base.entity.ShopInfoResponse;
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.entity.UcmBean;
-import com.umeng.pro.FeedbackResponse;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
@@ -76,9 +83,9 @@ public interface DtkApi {
     Observable<BaseResult<UcmBean>> getUcm(@QueryMap Map<String, String> params);
 
     /** 个推 cid 上报 */
-    @GET("/api/push/upload-getui-cid")
-    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    Flowable<BaseResult<String>> uploadGetuiCid(@QueryMap Map<String, String> params);
+    @POST("/api/push/upload-getui-cid")
+    @Headers({"urlname:cms_java"})
+    Flowable<BaseResult<String>> uploadGetuiCid(@Body RequestBody body);
 
     /** 商品评论列表 */
     @GET("/api/goods/get-comment-list")
@@ -155,6 +162,11 @@ public interface DtkApi {
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     Flowable<BaseResult<ProxyEarningsDetail>> getProxyEarningsDetail(@QueryMap Map<String, String> params);
 
+    /** 收益概况，"我的"页的今日、昨日、本月收益与可提现金额 */
+    @GET("/api/agency/earnings/get-detail")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Flowable<BaseResult<ProxyMineEarningsModel>> getMineEarnings(@QueryMap Map<String, String> params);
+
     /** 单项历史收益 */
     @GET("/api/agency/earnings/get-history")
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
@@ -183,7 +195,7 @@ public interface DtkApi {
     /** 提现 */
     @GET("/api/agency/withdraw/apply")
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    Flowable<BaseResult<FeedbackResponse>> proxyEarningsWithdraw(@QueryMap Map<String, String> params);
+    Flowable<BaseResult<JsonElement>> proxyEarningsWithdraw(@QueryMap Map<String, String> params);
 
     /** 提现记录 */
     @GET("/api/agency/withdraw/get-list")
@@ -194,4 +206,29 @@ public interface DtkApi {
     @GET("/api/agency/withdraw/get-total")
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     Flowable<BaseResult<String>> getProxyEarningsWithdrawTotal(@QueryMap Map<String, String> params);
+
+    /** 订单列表 */
+    @GET("/api/agency/order/get-list")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Flowable<BaseResult<List<OrderList>>> getOrderList(@QueryMap Map<String, String> params);
+
+    /** 积分订单列表 */
+    @GET("/api/agency/order/get-point-list")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Flowable<BaseResult<OrderListPointData>> getOrderPointList(@QueryMap Map<String, String> params);
+
+    /** 订单找回：按订单号查找 */
+    @GET("/api/agency/order/search")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Flowable<BaseResult<List<OrderSearchList>>> searchOrder(@QueryMap Map<String, String> params);
+
+    /** 订单找回：领取订单 */
+    @GET("/api/agency/order/claim")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Flowable<BaseResult<JsonElement>> claimOrder(@QueryMap Map<String, String> params);
+
+    /** 积分提现 */
+    @GET("/api/agency/integral/withdraw")
+    @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
+    Flowable<BaseResult<JsonElement>> pointWithdraw(@QueryMap Map<String, String> params);
 }

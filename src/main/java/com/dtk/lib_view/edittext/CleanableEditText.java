@@ -13,6 +13,7 @@ import android.view.MotionEvent;
  * the field.
  */
 public class CleanableEditText extends AppCompatEditText {
+    private boolean clearVisible = true;
 
     private Drawable clearDrawable;
 
@@ -66,12 +67,26 @@ public class CleanableEditText extends AppCompatEditText {
         return super.onTouchEvent(event);
     }
 
+    /** Shows or hides the clear button whatever the text and focus are. */
+    public void setClearVisible(boolean visible) {
+        clearVisible = visible;
+        updateClearButton();
+    }
+
+    /** Lets the field take focus, or drops its focus and keeps it from taking focus again. */
+    public void setHasFocus(boolean hasFocus) {
+        setFocusable(hasFocus);
+        if (!hasFocus) {
+            clearFocus();
+        }
+    }
+
     private void updateClearButton() {
         if (clearDrawable == null) {
             return;
         }
         Drawable[] drawables = getCompoundDrawables();
-        boolean show = hasFocus() && getText() != null && getText().length() > 0;
+        boolean show = clearVisible && hasFocus() && getText() != null && getText().length() > 0;
         setCompoundDrawables(drawables[0], drawables[1], show ? clearDrawable : null, drawables[3]);
     }
 }

@@ -17,11 +17,16 @@ import com.alvetec.shoppingguide.page.mrbj.adapter.HalfFareFragmentAdapter;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_view.tablayout.TabEntity;
 import com.jush.shj.R;
+import com.umeng.pro.LogUtils;
+import com.umeng.pro.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 半价特卖 数据加载
@@ -67,7 +72,7 @@ public class aja implements ajc {
         String jumpPage;
         if (h != null) {
             jumpPage = h.getSub_column();
-            axz.c("HalfFareNewAcPresenter---getCurrentPage--jumpPage-->" + jumpPage);
+            LogUtils.debug("HalfFareNewAcPresenter---getCurrentPage--jumpPage-->" + jumpPage);
             // After the first placement this is skipped, so a refresh never jumps back to the
             // launch tab.
             if (i == 0) {
@@ -76,11 +81,11 @@ public class aja implements ajc {
                     for (int i = 0; i < e.size(); i++) {
                         if ((e.get(i).getRound_show() + "").equals(jumpPage)) {
                             currentPage = i;
-                            axz.c("HalfFareNewAcPresenter---getCurrentPage--currentPage-1->" + currentPage);
+                            LogUtils.debug("HalfFareNewAcPresenter---getCurrentPage--currentPage-1->" + currentPage);
                         }
                     }
                 } else {
-                    axz.c("HalfFareNewAcPresenter---getCurrentPage--currentPage-2->" + currentPage);
+                    LogUtils.debug("HalfFareNewAcPresenter---getCurrentPage--currentPage-2->" + currentPage);
                 }
             }
         }
@@ -103,9 +108,9 @@ public class aja implements ajc {
         Map<String, String> params = new HashMap<>();
         params.put("r", "ddq/half-price-rounds");
         RetrofitApiClient.create2("http://rounds.shopguide.example/")
-                .getRushBuyRound(bae.b(params, b_3))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
+                .getRushBuyRound(RequestBuilder.buildCommonParams(params, b_3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseRushBuyRound -> {
                     a.showLoading(); //加载完成
 
@@ -200,7 +205,7 @@ public class aja implements ajc {
                 }, (Throwable throwable) -> {
                     a.showError(throwable); //加载失败
                     // Errors are logged with their full stack trace through axz.c.
-                    axz.c("HalfFareNewAcPresenter--setCurrentPage-->" + Log.getStackTraceString(throwable));
+                    LogUtils.debug("HalfFareNewAcPresenter--setCurrentPage-->" + Log.getStackTraceString(throwable));
                 });
     }
 
@@ -213,7 +218,7 @@ public class aja implements ajc {
         //显示tabLayout
         a.getTabLayout().setVisibility(View.VISIBLE);
         a.getTabLayout().bindViewPager(a.getViewPager(), tabs);
-        a.getTabLayout().setTabTextSizes(17F, 20F);
+        a.getTabLayout().setTabTextSize(17F, 20F);
     }
 
 //======================================================================================================================
@@ -223,9 +228,9 @@ public class aja implements ajc {
         Map<String, String> params = new HashMap<>();
         params.put("r", "ddq/half-price-rounds");
         RetrofitApiClient.create2("http://rounds.shopguide.example/")
-                .getRushBuyRound(bae.b(params, b_3))
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
+                .getRushBuyRound(RequestBuilder.buildCommonParams(params, b_3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseRushBuyRound -> {
                     if (responseRushBuyRound != null) {
                         if (responseRushBuyRound.getStatus() == 0) {
@@ -250,7 +255,7 @@ public class aja implements ajc {
                                     tabs.add(tab);
 
                                     if (bean.getIs_current() == 1) {
-                                        axz.c("HalfFareNewAcPresenter_call--getIs_current-->" + i);
+                                        LogUtils.debug("HalfFareNewAcPresenter_call--getIs_current-->" + i);
                                         currentPage_tabLayout = i;
                                     }
 
@@ -286,7 +291,7 @@ public class aja implements ajc {
                     }
                 }, throwable -> {
                     //获取数据失败
-                    bpr.b(throwable);
+                    throwable.printStackTrace();
                 });
     }
 

@@ -3,7 +3,10 @@ package com.umeng.umzid.pro;
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
-import com.umeng.pro.BaseView;
+import com.google.gson.JsonElement;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Flowable;
 
 /**
  * 收入金额详情
@@ -16,7 +19,7 @@ public class ajw {
      */
     public interface b {
 
-        dld<BaseResult<bqd>> a(Context context, String endDate);
+        Flowable<BaseResult<JsonElement>> a(Context context, String endDate);
     }
 
     public interface c extends BaseView {

@@ -6,7 +6,9 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.OrderList;
 import com.dtk.lib_base.entity.OrderListPoint;
 import com.dtk.lib_base.entity.OrderListPointData;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,12 +21,12 @@ public class ajy {
         /**
          * Points list, paged by index and size.
          */
-        dld<BaseResult<OrderListPointData>> a(Context context, int pageIndex, int pageSize);
+        Flowable<BaseResult<OrderListPointData>> a(Context context, int pageIndex, int pageSize);
 
         /**
          * Order list filtered by queryId, paramValue and type, paged the same way.
          */
-        dld<BaseResult<List<OrderList>>> a(Context context, int pageIndex, int pageSize, String queryId, String paramValue, String type);
+        Flowable<BaseResult<List<OrderList>>> a(Context context, int pageIndex, int pageSize, String queryId, String paramValue, String type);
     }
 
     /**

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.OrderSearchList;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -17,16 +19,11 @@ public class ajz {
         /**
          * 查询搜索结果
          */
-        dld<BaseResult<List<OrderSearchList>>> a(Context context, String keyword);
+        Flowable<BaseResult<List<OrderSearchList>>> a(Context context, String keyword);
     }
 
     public interface c extends BaseView {
         void a(List<OrderSearchList> results);
-
-        /**
-         * Separate callback, named n, alongside the results callback.
-         */
-        void n();
     }
 
     public interface a_2 {

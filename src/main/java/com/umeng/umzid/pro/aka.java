@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dtk.lib_base.mvp.BasePresenter;
+import com.umeng.pro.LogUtils;
 
 /**
  * 金额Presenter类
@@ -14,19 +15,19 @@ public class aka extends BasePresenter<ajw.c>
     private ajw.b a;
 
     public aka() {
-        this.a = new aks();
+        this.a = new OrderClaimModel();
     }
 
     @Override
     public void a(Context context, String endDate) {
         // Unlike the other presenters, this method does not check whether a view is attached
         // before using it.
-        getView().showLoadingDialog("");
+        getView().showLoading("");
         a.a(context, endDate)
-                .a(getView().bindToLife())
-                .a(
+                .compose(getView().bindToLifecycle())
+                .subscribe(
                         result -> {
-                            getView().hideLoadingDialog();
+                            getView().hideLoading();
                             // Success needs both code 0 and status 0, unlike the code-1 rule used
                             // elsewhere.
                             if (result.getCode() == 0 && result.getStatus() == 0) {
@@ -37,10 +38,10 @@ public class aka extends BasePresenter<ajw.c>
                             }
                         },
                         e -> {
-                            axz.c("EarningsDetailPresenter--getEarningsDetailTotal->" + Log.getStackTraceString(e));
+                            LogUtils.debug("EarningsDetailPresenter--getEarningsDetailTotal->" + Log.getStackTraceString(e));
                             // The error path does not hide the loading dialog, and the stack trace
                             // is logged first.
-                            getView().showError(e);
+                            getView().onError(e);
                         }
 
                 );

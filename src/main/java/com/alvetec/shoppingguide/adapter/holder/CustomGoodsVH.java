@@ -181,7 +181,7 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
      * screenWidth minus ScreenUtil.dpToPx(136.0).
      */
     private void bindCouponTags(){
-        double couponVal = NumberUtils.toDouble(goods.getCoupon_value());
+        double couponVal = NumberUtils.parseDouble(goods.getCoupon_value());
         double redPacketVal = goods.getRed_packet();
         List<StrLabelBean> goodsLabels = goods.getLabels();
 

@@ -216,7 +216,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         String goodsCouponValueEx = couponValue + "";
         // The rebate is shown only when the parsed result is above 0.
         String buyerHShowRebate = RebateCalcUtil.calcRebate(goodsSpecialIdEx, goodsCouponValueEx, goodsSpecialId, UserManager.getInstance().getCommissionRate(context));
-        double shoppingGuideRebate = NumberUtils.toDouble(buyerHShowRebate);
+        double shoppingGuideRebate = NumberUtils.parseDouble(buyerHShowRebate);
         if (shoppingGuideRebate > 0) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
             tv_proxy_rebate_sum.setText("返" + buyerHShowRebate + "元");
@@ -311,7 +311,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(goods.getPrice_tag())) {
             fhhTitle = goods.getPrice_tag();
         }
-        String afterCouponPrice = NumberUtils.formatDecimal(goods.getPrice() + "");
+        String afterCouponPrice = NumberUtils.formatNumber(goods.getPrice() + "");
         //券后价
         tv_item_norm_goods_price.setText(afterCouponPrice);
         if (!TextUtils.isEmpty(afterCouponPrice)) {
@@ -323,7 +323,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 tv_item_norm_goods_price.setTextSize(18);
             }
         }
-        double hasCouponVal = NumberUtils.toDouble(goods.getCoupon_value());
+        double hasCouponVal = NumberUtils.parseDouble(goods.getCoupon_value());
         double redPacketVal = goods.getRed_packet();
         // Without a coupon, the original price prefix labels the price. With a coupon, the price
         // tag text is used, which defaults to "券后".
@@ -382,8 +382,8 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             tv_item_norm_goods_sale_num_remind.setText(goodsSaleNumPrefix);
         }
         int sellNum = goods.getSell_num();
-        String goodsSaleNumStr = NumberUtils.formatSaleNum(sellNum + "");
-        goodsSaleNumStr = NumberUtils.formatDecimal(goodsSaleNumStr);
+        String goodsSaleNumStr = NumberUtils.formatCount(sellNum + "");
+        goodsSaleNumStr = NumberUtils.formatNumber(goodsSaleNumStr);
         tv_item_norm_goods_sale_num.setText(goodsSaleNumStr);
 
         //评价
@@ -421,21 +421,21 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 if (hasCoupon > 0) {
                     StrLabelBean coupon = new StrLabelBean();
                     coupon.setType("goodsCoupon");
-                    coupon.setVal(NumberUtils.formatDecimal(hasCoupon + "") + "元");
+                    coupon.setVal(NumberUtils.formatNumber(hasCoupon + "") + "元");
                     strLabelBeans.add(coupon);
                 }
             } else {
                 StrLabelBean redPacketLabel = new StrLabelBean();
                 if (redPacket > 0) {
                     redPacketLabel.setType("goodsGif");
-                    redPacketLabel.setVal("付定再返" + NumberUtils.formatDecimal(redPacket + "") + "元红包");
+                    redPacketLabel.setVal("付定再返" + NumberUtils.formatNumber(redPacket + "") + "元红包");
                     strLabelBeans.add(redPacketLabel);
                 }
                 strLabelBeans.addAll(goodsTags);
                 if (hasCoupon > 0) {
                     StrLabelBean coupon = new StrLabelBean();
                     coupon.setType("goodsCoupon");
-                    coupon.setVal(NumberUtils.formatDecimal(hasCoupon + "") + "元");
+                    coupon.setVal(NumberUtils.formatNumber(hasCoupon + "") + "元");
                     strLabelBeans.add(coupon);
                 }
             }
@@ -444,20 +444,20 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 StrLabelBean coupon = new StrLabelBean();
                 if (hasCoupon > 0) {
                     coupon.setType("goodsCoupon");
-                    coupon.setVal(NumberUtils.formatDecimal(hasCoupon + "") + "元");
+                    coupon.setVal(NumberUtils.formatNumber(hasCoupon + "") + "元");
                     strLabelBeans.add(coupon);
                 }
             } else {
                 StrLabelBean redPacketLabel = new StrLabelBean();
                 if (redPacket > 0) {
                     redPacketLabel.setType("goodsGif");
-                    redPacketLabel.setVal("付定再返" + NumberUtils.formatDecimal(redPacket + "") + "元红包");
+                    redPacketLabel.setVal("付定再返" + NumberUtils.formatNumber(redPacket + "") + "元红包");
                     strLabelBeans.add(redPacketLabel);
                 }
                 if (hasCoupon > 0) {
                     StrLabelBean coupon = new StrLabelBean();
                     coupon.setType("goodsCoupon");
-                    coupon.setVal(NumberUtils.formatDecimal(hasCoupon + "") + "元");
+                    coupon.setVal(NumberUtils.formatNumber(hasCoupon + "") + "元");
                     strLabelBeans.add(coupon);
                 }
             }
@@ -551,7 +551,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 String bacRpUrl = backImg.getImg();
                 ImageLoader.load(context, bacRpUrl, img_item_norm_goods_gift_tag);
             }
-            tv_item_norm_goods_gift_value.setText(NumberUtils.formatDecimal(rpVal + ""));
+            tv_item_norm_goods_gift_value.setText(NumberUtils.formatNumber(rpVal + ""));
         } else {
             relative_item_norm_goods_gift_tag_base.setVisibility(View.GONE);
         }

@@ -172,7 +172,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
 
         //代理返利
         String proxyRebate = RebateCalcUtil.calcRebate("" + goodsBean.getOriginal_price(), ""+goodsBean.getCoupon_value(),goodsBean.getYongjin(),UserManager.getInstance().getCommissionRate(context));
-        double proxyRebateDouble = NumberUtils.toDouble(proxyRebate);
+        double proxyRebateDouble = NumberUtils.parseDouble(proxyRebate);
         // proxyRebate is a string from RebateCalcUtil and is only shown when it parses to more
         // than 0. INVISIBLE rather than GONE keeps the space reserved, so the rows line up whether
         // or not a rebate is shown.
@@ -286,7 +286,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         }
 
         // 优惠券
-        double couponVal = NumberUtils.toDouble(goodsBean.getCoupon_value());
+        double couponVal = NumberUtils.parseDouble(goodsBean.getCoupon_value());
         // 红包
         double hongbaoVal = goodsBean.getRed_packet();
         // With no coupon, the remind text names the platform price instead of the after-coupon

@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.brand;
 
+import com.umeng.pro.ImageLoader;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,16 +24,15 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.pro.acp;
-import com.umeng.pro.adc;
-import com.umeng.pro.adg;
-import com.umeng.pro.asw;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.avi;
-import com.umeng.pro.axa;
-import com.umeng.pro.ays;
-import com.umeng.pro.bbb;
+import com.umeng.pro.ShareContentManager;
+import com.umeng.pro.BrandTabPresenter;
+import com.umeng.pro.BrandTabContract;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ToastUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.ShareHelper2;
 
 /**
  * Hosts the brand column: a title bar, a tab strip and a pager whose content is driven by the
@@ -100,7 +100,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
      * Created in initView and used by initData and the retry listener, so initView must run before
      * either of them.
      */
-    private adg presenter;
+    private BrandTabContract presenter;
 
     @Override
     public int getLayoutId() {
@@ -119,14 +119,14 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     @OnClick(R.id.image_share)
     void share() {
         //获取分享内容
-        acp.a().a(getApplicationContext(), acp.c, acp.h, "4", "BrandColumn", this::showShareDialog);
+        ShareContentManager.getInstance().fetchShareContent(getApplicationContext(), ShareContentManager.SHARE_TYPE_3, ShareContentManager.SHARE_KEY, "4", "BrandColumn", this::showShareDialog);
     }
 
     @Override
     public void initView() {
-        // Must be assigned before initData calls presenter.a(), otherwise that call throws a
+        // Must be assigned before initData calls presenter.loadTabs(), otherwise that call throws a
         // NullPointerException.
-        presenter = new adc(this);
+        presenter = new BrandTabPresenter(this);
     }
 
     /**
@@ -157,11 +157,11 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
 
         relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
         // Applies the title-bar handling to llTitleBar, which must already be bound at this point.
-        ays.a(this, llTitleBar, true);
+        TitleBarUtil.adaptTitleBar(this, llTitleBar, true);
         // On Lollipop and above, the top area and its background image are both made taller by the
         // same amount h so they stay aligned; below Lollipop the heights stay as laid out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int h = asy.e();
+            int h = ScreenUtil.getStatusBarHeight();
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) linear_brand_top_base
                     .getLayoutParams();
@@ -185,7 +185,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
         title = intent.getStringExtra("intent_title");
         linear_left_back.setOnClickListener(this);
         // Only installs the retry listener; it does not change what the status view is showing.
-        showEmpty();
+        setRetryListener();
         // Inflated with attachToRoot false and then added by hand, so the tab view is attached
         // exactly once.
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_brand, tab, false));
@@ -193,7 +193,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
         customTabLayout.setTabTextSize(15.0F, 15.0F);
         // Starts the load only after customTabLayout is set, since the presenter reads it through
         // getTabLayout.
-        presenter.a();
+        presenter.loadTabs();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     protected void onResume() {
         super.onResume();
         // Reported on every resume, not only on first creation.
-        avi.a(getApplicationContext(), "榜单");
+        StatEventUtil.trackShowPage(getApplicationContext(), "榜单");
     }
 
     @Override
@@ -281,13 +281,13 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
     }
 
     @Override
-    public void showEmpty() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
-            // A retry calls the same presenter.a() as the first load.
+            // A retry calls the same presenter.loadTabs() as the first load.
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.a();
+                    presenter.loadTabs();
                 }
             });
         }
@@ -308,14 +308,14 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
             // Any other value does nothing.
             switch (channel) {
                 case 2:
-                    avc.a(this, shareContentBean.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(BrandActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             // If the image download fails, nothing is shared and only this toast
                             // is shown.
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
@@ -323,47 +323,47 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
                     });
                     break;
                 case 1:
-                    avc.a(this, shareContentBean.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(BrandActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
                 case 3:
-                    avc.a(this, shareContentBean.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(BrandActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareImageUrlToSina(BrandActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
                 case 7:
-                    avc.a(this, shareContentBean.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(BrandActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
                 case 4:
-                    asw.a(shareContentBean.getShortUrl());
-                    axa.a("复制成功");
+                    ClipboardUtil.copyToClipboard(shareContentBean.getShortUrl());
+                    ToastUtil.show("复制成功");
                     break;
                 default:
                     break;

@@ -18,18 +18,17 @@ import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
 import com.jush.shj.R;
-import com.umeng.pro.add;
-import com.umeng.pro.adh;
-import com.umeng.pro.avl;
-import com.umeng.pro.nj;
-import com.umeng.pro.wc;
+import com.umeng.pro.BrandCategoryListPresenter;
+import com.umeng.pro.StatUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One brand category page inside the pager. It is configured through the arguments bundle from
  * newInstance and loads lazily, only once it is both visible and prepared.
  */
 public class BrandCategoryListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, BrandPickListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, BrandPickListView {
 
     /*
      * 模块id
@@ -45,18 +44,18 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     private String fromStat;
     private String pageUrl;
 
-    private adh presenter;
+    private com.umeng.pro.BrandPickListView presenter;
 
     @Bind(R.id.img_brand_bac)
     ImageView img_brand_bac;
 
-    private com.ethanhua.skeleton.e skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
@@ -68,8 +67,8 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     public void showMessage(String message) {
         showLoading();
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_brand_1).a(true)
-                .c(1000).b(R.color.skeleton_shimmer_color).d(30).a();
+                .load(R.layout.view_layout_skeleton_brand_1).shimmer(true)
+                .duration(1000).color(R.color.skeleton_shimmer_color).angle(30).show();
     }
 
     @Override
@@ -79,7 +78,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
         if (null != skeletonScreen) {
             // Hides the skeleton, if one was bound, so real content or status views are visible
             // again.
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -99,20 +98,20 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     }
 
     @Override
-    public void showEmpty() {
+    public void setRetryListener() {
         if (loadStatusView != null)
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A retry uses request code 70002, while a pull refresh uses 70001 and the
                     // first load uses 70004.
-                    presenter.a(70002);
+                    presenter.reloadData(70002);
                 }
             });
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
@@ -137,12 +136,12 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void initPresenter() {
-        presenter = new add(this);
+        presenter = new BrandCategoryListPresenter(this);
     }
 
     @Override
     protected void initData() {
-        showEmpty();
+        setRetryListener();
         // Falls back to -1 for the id and 1 for the index when the keys are missing.
         pageId = getArguments().getInt("page_id", -1);
         pageName = getArguments().getString("page_name");
@@ -150,24 +149,24 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
         param1 = getArguments().getString("PAGE_STR_PARAM1");
         param2 = getArguments().getString("PAGE_STR_PARAM2");
         // A pageIndex of 0 gives the suffix 1, so the stat label numbering starts at one.
-        fromStat = avl.a(false,
+        fromStat = StatUtil.joinKeys(false,
                 getArguments().getString("page_from_stat"), "品牌特卖栏目页/品牌特卖分类"
                         + (pageIndex + 1));
         pageUrl = getArguments().getString("page_url");
-        nj.a(getActivity()).b(pageUrl).a(new wc().h(R.drawable.icon_brand_item_bac1)).a(img_brand_bac);
+        Glide.with(getActivity()).load(pageUrl).apply(new RequestOptions().placeholder(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
         // 开始加载此列表。
         isPrepared = true;
-        loadData();
+        lazyLoad();
         // The refresh listener is attached only after the first load request has been sent.
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    protected void reloadArguments() {
-        super.reloadArguments();
+    protected void onVisible() {
+        super.onVisible();
         // Re-reads the arguments only when the page is visible and pageName is still null; pageUrl
         // and fromStat are not refreshed here.
-        if (isUserVisible && pageName == null) {
+        if (isVisibleToUser && pageName == null) {
             pageId = getArguments().getInt("page_id", -1);
             pageName = getArguments().getString("page_name");
             param1 = getArguments().getString("PAGE_STR_PARAM1");
@@ -179,21 +178,21 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isUserVisible) {
+        if (isVisibleToUser) {
         }
     }
 
     @Override
-	protected void loadData() {
+	protected void lazyLoad() {
 		// Requests data only while there is no adapter, so the first load happens once. Any
 		// exception thrown during the request is swallowed.
-		if (isVisible && isPrepared) {
+		if (isVisibleToUser && isPrepared) {
 			try {
 				if (recyclerList.getAdapter() != null) {
 
 				} else if (activity != null) {
-                    presenter.c();
-					presenter.a(70004);
+                    presenter.initView();
+					presenter.reloadData(70004);
 				}
 			} catch (Exception e) {
 			}
@@ -203,11 +202,11 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void onRefresh() {
-        presenter.a(70001);
+        presenter.reloadData(70001);
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 

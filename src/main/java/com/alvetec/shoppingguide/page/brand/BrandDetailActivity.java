@@ -14,9 +14,8 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.ade;
-import com.umeng.pro.adi;
-import com.umeng.pro.ays;
+import com.umeng.pro.BrandDetailPresenter;
+import com.dtk.lib_base.util.TitleBarUtil;
 
 /*
  *类描述：品牌活动详情
@@ -56,13 +55,13 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     //标题
     private String title = "Title";
 
-    private adi presenter;
+    private com.umeng.pro.BrandDetailView presenter;
 
     @Override
     public void initView() {
         // The presenter is created here, so initData, onRefresh, the retry listener and onDestroy
         // all rely on initView having run first.
-        presenter = new ade(this);
+        presenter = new BrandDetailPresenter(this);
     }
 
     @Override
@@ -97,14 +96,14 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
         linear_left_back1.setOnClickListener(this);
         // The retry listener is attached before any load starts, so an error from the very first
         // load already has a working retry.
-        E();
+        setRetryListener();
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        ays.b(BrandDetailActivity.this, relative_brand_detail_title_base, false);
+        TitleBarUtil.adaptTitleBar(BrandDetailActivity.this, relative_brand_detail_title_base, false);
 
         // Startup passes 70004, pull-to-refresh 70001 and the retry button 70002, so the presenter
         // is told which of the three started a load.
-        presenter.c();
-        presenter.a(70004);
+        presenter.initView();
+        presenter.reloadData(70004);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void onDestroy() {
         // The presenter is released before the base class tears the screen down.
-        presenter.b();
+        presenter.onHide();
         super.onDestroy();
     }
 
@@ -143,7 +142,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
 
     @Override
     public void onRefresh() {
-        presenter.a(70001);
+        presenter.reloadData(70001);
     }
 
     @Override
@@ -170,7 +169,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
      * The message is not shown, only the loading state.
      */
     @Override
-    public void a(String msg) {
+    public void showMessage(String msg) {
         // Each status callback checks for null because unbind clears the bound views.
         if (loadStatusView != null) {
             loadStatusView.showLoading();
@@ -178,14 +177,14 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void C() {
+    public void showLoading() {
         if (loadStatusView != null) {
             loadStatusView.showContent();
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void showError(Throwable e) {
         if (loadStatusView != null) {
             loadStatusView.showError();
 
@@ -193,7 +192,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void D() {
+    public void hideLoading() {
         if (loadStatusView != null) {
             loadStatusView.showEmpty();
         }
@@ -201,12 +200,12 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
 
     // reloads the data when the status view's retry is tapped
     @Override
-    public void E() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.a(70002);
+                    presenter.reloadData(70002);
                 }
             });
         }

@@ -20,11 +20,10 @@ import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.adf;
-import com.umeng.pro.adh;
-import com.umeng.pro.avl;
-import com.umeng.pro.nj;
-import com.umeng.pro.wc;
+import com.umeng.pro.BrandPickListPresenter;
+import com.umeng.pro.StatUtil;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,7 +46,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     private int currentPage = 0;
 
-    private adh presenter;
+    private com.umeng.pro.BrandPickListView presenter;
 
     private int pageId;
     private int pageIndex;
@@ -57,7 +56,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     private String strParam1;
     private String strParam2;
 
-    private com.ethanhua.skeleton.e skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     /**
      * Arguments travel in a Bundle so they survive the fragment being recreated. The keys here
@@ -87,7 +86,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     @Override
     protected void initView() {
-        E();
+        setRetryListener();
         // A missing page_id falls back to -1, and a missing page_index falls back to 1.
         pageId = getArguments().getInt("page_id", -1);
         pageName = getArguments().getString("page_name");
@@ -95,9 +94,9 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
         strParam2 = getArguments().getString("PAGE_STR_PARAM2");
         pageIndex = getArguments().getInt("page_index", 1);
         // The default stat label ends with pageIndex + 1, so index 0 gives "品牌特卖分类1".
-        fromStat = avl.a(false, getArguments().getString("page_from_stat"), "品牌特卖栏目页/品牌特卖分类" + (pageIndex + 1));
+        fromStat = StatUtil.joinKeys(false, getArguments().getString("page_from_stat"), "品牌特卖栏目页/品牌特卖分类" + (pageIndex + 1));
         pageUrl = getArguments().getString("page_url");
-        nj.a(getActivity()).b(pageUrl).a(new wc().h(R.drawable.icon_brand_item_bac1)).a(img_brand_bac);
+        Glide.with(getActivity()).load(pageUrl).apply(new RequestOptions().placeholder(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
         // isPrepared must be true before lazyLoad runs, or it returns without loading.
         isPrepared = true;
         lazyLoad();
@@ -110,7 +109,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
         // If pageName was never filled, the fields are read again from the arguments when the page
         // becomes visible.
-        if (isViewInitiated && pageName == null) {
+        if (isPrepared && pageName == null) {
             pageId = getArguments().getInt("page_id", -1);
             pageName = getArguments().getString("page_name");
             strParam1 = getArguments().getString("PAGE_STR_PARAM1");
@@ -122,7 +121,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isViewInitiated) {
+        if (isPrepared) {
 
         }
     }
@@ -138,9 +137,9 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
                 if (recyclerList.getAdapter() != null) {
                     return;
                 } else {
-                    if (mActivity != null) {
-                        presenter.c();
-                        presenter.a(70004);
+                    if (activity != null) {
+                        presenter.initView();
+                        presenter.reloadData(70004);
                     }
                 }
             } catch (Exception e) {
@@ -153,7 +152,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void initPresenter() {
-        presenter = new adf(this);
+        presenter = new BrandPickListPresenter(this);
     }
 
     @Override
@@ -171,18 +170,18 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        presenter.b();
+        presenter.onHide();
         super.onDestroyView();
     }
 
     @Override
     public void onRefresh() {
-        presenter.a(70001);
+        presenter.reloadData(70001);
     }
 
     @Override
     public Activity getActivity2() {
-        return mActivity;
+        return activity;
     }
 
     @Override
@@ -243,50 +242,50 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(CountdownTimerFinishEvent event) {
-        presenter.a(70004);
+        presenter.reloadData(70004);
     }
 
     @Override
-    public void a(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 
     @Override
-    public void a(String msg) {
+    public void showMessage(String msg) {
         // Any earlier skeleton is hidden first, so two skeletons never stack over the status view.
-        C();
-        skeletonScreen = com.ethanhua.skeleton.d.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_brand_1)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        showLoading();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_brand_1)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
-    public void C() {
+    public void showLoading() {
         if (loadStatusView != null) {
             loadStatusView.showContent();
         }
 
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
     @Override
-    public void a(Throwable e) {
+    public void showError(Throwable e) {
         // Every end state hides the skeleton through C first, and only then shows its own view.
-        C();
+        showLoading();
         if (loadStatusView != null) {
             loadStatusView.showError();
         }
     }
 
     @Override
-    public void D() {
-        C();
+    public void hideLoading() {
+        showLoading();
         if (loadStatusView != null) {
             loadStatusView.showEmpty();
         }
@@ -294,12 +293,12 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     // reloads the data when the status view's retry is tapped
     @Override
-    public void E() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.a(70002);
+                    presenter.reloadData(70002);
                 }
             });
         }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * These are what the brand list page gives its presenter: its views, and the page values read from
  * the fragment arguments.
  */
-public interface BrandPickListView extends ais {
+public interface BrandPickListView extends StatusPageView {
 
     Activity getActivity2();
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.alvetec.shoppingguide.base.BaseFgActivity;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * These are what the tab screen gives its presenter: the title, the image, the tab layout and the
  * pager.
  */
-public interface BrandTabView extends ais {
+public interface BrandTabView extends StatusPageView {
 
     TextView getTitleView();
 

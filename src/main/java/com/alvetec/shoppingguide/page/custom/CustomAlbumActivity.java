@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.custom;
 
+import com.ethanhua.skeleton.Skeleton;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -21,21 +22,20 @@ import butterknife.Bind;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d;
-import com.ethanhua.skeleton.e;
-import com.ethanhua.skeleton.g;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.jush.shj.R;
 import com.umeng.pro.CustomAlbumPresenter;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.StatusBarHelper;
+import com.dtk.lib_base.util.StatusBarUtil;
 import com.umeng.pro.AppInfoUtil;
-import com.umeng.pro.dmy;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for a custom album page. It implements the swipe-to-load refresh callback and the album
  * view contract, and the presenter drives it through that contract.
  */
-public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.c, CustomAlbumView{
+public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnRefreshListener, CustomAlbumView{
 
     @Bind(R.id.view_title_bar_fix)
     View         view_title_bar_fix;
@@ -61,7 +61,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
     ToggleButton tg_search_new_switch_layout;
 
 
-    private e skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private CustomAlbumPresenter presenter;
 
@@ -139,7 +139,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
         layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         view_title_bar_fix.setLayoutParams(layoutParams);
 
-        StatusBarHelper.applyStyle(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         // 设置状态栏透明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On Lollipop and later, the window draws the bar background itself and the color is
@@ -178,7 +178,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
 
 
     @Override
-    public void m_() {
+    public void onRefresh() {
         // Swipe refresh callback: reloads the page template.
         presenter.loadTemplate();
     }
@@ -211,7 +211,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
     }
 
     @Override
-    public dmy getPageData() {
+    public CompositeDisposable getPageData() {
         return disposables;
     }
 
@@ -227,15 +227,15 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
         showLoading();
 
         // 显示骨架屏占位
-        g.a_2 builder = d.a(loadStatusView);
+        ViewSkeletonScreen.Builder builder = Skeleton.bind(loadStatusView);
         AppInfoUtil.loadInfo(getApplicationContext());
         skeletonScreen = builder
-                .a(R.layout.view_layout_skeleton_half_fare)
-                .a(false)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+                .load(R.layout.view_layout_skeleton_half_fare)
+                .shimmer(false)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     /**
@@ -245,10 +245,10 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
     @Override
     public void showLoading() {
         if(loadStatusView != null) {
-            loadStatusView.showSuccess();
+            loadStatusView.showContent();
         }
         if(skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -256,7 +256,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
     public void showError(Throwable throwable) {
         showLoading();
         if (loadStatusView != null)
-            loadStatusView.showFailed();
+            loadStatusView.showError();
     }
 
     @Override

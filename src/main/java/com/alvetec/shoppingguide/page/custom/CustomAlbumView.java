@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ToggleButton;
 
 import com.umeng.pro.BaseView;
-import com.umeng.pro.dmy;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Contract that lets the presenter reach the screen's views, launch intent and page data without
@@ -21,6 +21,6 @@ public interface CustomAlbumView extends BaseView {
     void setRecyclerBgColor(String colorStr);
     void setTitle(String title);
     Activity getActivity();
-    dmy getPageData();
+    CompositeDisposable getPageData();
     Intent getLaunchIntent();
 }

@@ -27,11 +27,11 @@ import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.adr;
-import com.umeng.pro.asy;
-import com.umeng.pro.ayu;
-import com.umeng.pro.aze;
-import com.umeng.pro.dmy;
+import com.umeng.pro.CustomPagePresenter;
+import com.umeng.pro.ScreenUtil;
+import com.dtk.lib_base.util.StatusBarUtil;
+import com.umeng.pro.AppInfoUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 自定义配置页
@@ -65,7 +65,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
      * Created in initView. initData and the retry listeners call it, so it must be set before any
      * of them run.
      */
-    private adr presenter;
+    private CustomPagePresenter presenter;
     /**
      * Set only while loading is shown. C() hides it, and the next loading call replaces it.
      */
@@ -88,7 +88,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
 
     @Override
     public void initView() {
-        presenter = new adr(this);
+        presenter = new CustomPagePresenter(this);
     }
 
     /**
@@ -147,15 +147,15 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
         relative_title_back.setOnClickListener(this);
         // The retry listener is registered before the first request, so a failure shown right away
         // already has a working retry.
-        E();
+        setRetryListener();
         // First load of the page content.
-        presenter.a();
+        presenter.loadPage();
         //自定义重试控件可以设置自己的监听器
         View customView = LayoutInflater.from(this).inflate(R.layout.layout_custom_network_error_view, null);
         // The custom failure view has its own button, so it needs its own retry call. The built-in
         // retry from E() does not reach it.
         customView.findViewById(R.id.button).setOnClickListener(view ->
-                presenter.a()
+                presenter.loadPage()
         );
 
         loadStatusView.setCustomFailedView(customView);
@@ -164,12 +164,12 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
 
     private void setupStatusBar() {
         // The spacer is set to this height so the content starts exactly below the status bar.
-        int stausBarHeigh = asy.e();
+        int stausBarHeigh = ScreenUtil.getStatusBarHeight();
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view_title_bar_fix.getLayoutParams();
         params.height = stausBarHeigh;
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         view_title_bar_fix.setLayoutParams(params);
-        ayu.e(this);
+        StatusBarUtil.setLightIcons(this);
         // 状态栏设为透明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -234,7 +234,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
     }
 
     @Override
-    public dmy getPageData() {
+    public CompositeDisposable getPageData() {
         return disposables;
     }
 
@@ -244,12 +244,12 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         // Hides any current state first so a second loading call does not put one skeleton over
         // another.
-        C();
+        showLoading();
         ViewSkeletonScreen.Builder builder = Skeleton.bind(loadStatusView);
-        aze.f(getApplicationContext());
+        AppInfoUtil.isProxyEnabled(getApplicationContext());
         skeletonScreen = builder.load(R.layout.view_layout_skeleton_half_fare).shimmer(false).duration(1000).color(R.color.skeleton_shimmer_color).angle(30).show();
     }
 
@@ -258,9 +258,9 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
      * before binding or after unbinding.
      */
     @Override
-    public void C() {
+    public void showLoading() {
         if (loadStatusView != null) {
-            loadStatusView.c();
+            loadStatusView.showLoading();
         }
 
         if(null != skeletonScreen){
@@ -269,28 +269,28 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void showError(Throwable error) {
         // The loading state is cleared before the failure view is shown, so the two never show at
         // once.
-        C();
+        showLoading();
         if (loadStatusView != null)
-            loadStatusView.g();
+            loadStatusView.showError();
     }
 
     @Override
-    public void D() {
-        C();
+    public void hideLoading() {
+        showLoading();
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
     }
 
     @Override
-    public void E() {
+    public void setRetryListener() {
         if (loadStatusView != null)
             loadStatusView.setRetryClickListener(view -> {
                 if (presenter != null) {
-                    presenter.a();
+                    presenter.loadPage();
                 }
             });
     }

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.umeng.pro.ais;
-import com.umeng.pro.dmy;
+import com.umeng.pro.StatusPageView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 自定义页面的视图接口
  */
-public interface CustomPageView extends ais {
+public interface CustomPageView extends StatusPageView {
 
     /**
      * Text shown in the title bar.
@@ -25,7 +25,7 @@ public interface CustomPageView extends ais {
     /**
      * Holds the activity's disposables so the page's requests can be tracked with its lifecycle.
      */
-    dmy getPageData();
+    CompositeDisposable getPageData();
     Intent getLaunchIntent();
 
 }

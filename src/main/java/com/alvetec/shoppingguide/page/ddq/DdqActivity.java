@@ -19,8 +19,8 @@ import com.alvetec.shoppingguide.base.BaseFgActivity;
 import com.alvetec.shoppingguide.page.ddq.presenter.DdqPresenter;
 import com.alvetec.shoppingguide.page.index.ddq.DdqView;
 import com.alvetec.shoppingguide.page.index.ddq.presenter.DdqActivityPresenter;
-import com.alvetec.shoppingguide.util.display.DensityUtil;
-import com.alvetec.shoppingguide.util.stat.page.PageStatTracker;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.StatEventUtil;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.alvetec.shoppingguide.widget.recycler.RecyclerIndicatorView;
 import com.dtk.lib_base.statusbar.StatusBarHelper;
@@ -139,7 +139,7 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
      * 顶部栏留出状态栏高度，并设置透明状态栏
      */
     private void applyStatusBarPadding() {
-        int statusBarHeight = DensityUtil.getStatusBarHeight();
+        int statusBarHeight = ScreenUtil.getStatusBarHeight();
         linear_top.setPadding(0, statusBarHeight, 0, 0);
 
         StatusBarHelper.apply(this);
@@ -160,7 +160,7 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
     @Override
     protected void onResume() {
         super.onResume();
-        PageStatTracker.trackPage(getApplicationContext(), "");
+        StatEventUtil.trackShowPage(getApplicationContext(), "");
     }
 
     @Override
@@ -184,7 +184,7 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
 
     @Override
     public k getPageFragmentManager() {
-        return E_();
+        return getSupportFragmentManager();
     }
 
     @Override
@@ -205,28 +205,28 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
     @Override
     public void showEmpty(String errMsg) {
         if (loadStatusView != null) {
-            loadStatusView.f();
+            loadStatusView.showEmpty();
         }
     }
 
     @Override
     public void showLoading() {
         if (loadStatusView != null) {
-            loadStatusView.c();
+            loadStatusView.showLoading();
         }
     }
 
     @Override
     public void showError(Throwable e) {
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
     @Override
     public void showContent() {
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
     }
 

@@ -25,8 +25,8 @@ import com.alvetec.shoppingguide.model.RushBuyRoundBean;
 import com.alvetec.shoppingguide.page.ddq.presenter.DdqListPresenter;
 import com.alvetec.shoppingguide.page.index.ddq.DdqListView;
 import com.alvetec.shoppingguide.page.index.ddq.presenter.IDdqListPresenter;
-import com.alvetec.shoppingguide.util.stat.page.PageStatTracker;
-import com.alvetec.shoppingguide.util.stat.page.helper.StatHelper;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.StatUtil;
 import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.mvp.BaseFragment;
@@ -100,11 +100,11 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
         roundShow = roundBean.getRound_show();
         pageIndex = getArguments().getInt("page_index");
         pageParam = getArguments().getString("PAGE_STR_PARAM1", "");
-        fromStat = StatHelper.buildStatKey(false, getArguments().getString("page_from_stat", ""), "");
+        fromStat = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "");
 
         roundText = "" + roundShow;
 
-        statKey = StatHelper.buildStatKey(false, fromStat, roundText);
+        statKey = StatUtil.joinKeys(false, fromStat, roundText);
     }
 
     @Override
@@ -131,17 +131,17 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt("page_index");
                 pageParam = getArguments().getString("PAGE_STR_PARAM1", "");
-                fromStat = StatHelper.buildStatKey(false, getArguments().getString("page_from_stat", ""), "");
+                fromStat = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "");
                 roundText = "" + roundShow;
 
-                statKey = StatHelper.buildStatKey(false, fromStat, roundText);
+                statKey = StatUtil.joinKeys(false, fromStat, roundText);
             }
             //点击事件统计
             try {
-                StatHelper.sendEvent(mActivity.getApplicationContext(), "click", roundText, fromStat, "normal", null);
+                StatUtil.trackClick(mActivity.getApplicationContext(), "click", roundText, fromStat, "normal", null);
             } catch (Exception e) {
             }
-            PageStatTracker.trackPage(mActivity.getApplicationContext(), "" + roundShow);
+            StatEventUtil.trackShowPage(mActivity.getApplicationContext(), "" + roundShow);
         }
     }
 
@@ -164,7 +164,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
                 presenter.initList();
                 presenter.loadGoodsList(70004);
             } else {
-                presenter.setCurrentPosition(layoutManager.v());
+                presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -290,28 +290,28 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     public void showEmpty(String errMsg) {
         if (loadStatusView != null) {
-            loadStatusView.f();
+            loadStatusView.showEmpty();
         }
     }
 
     @Override
     public void showLoading() {
         if (loadStatusView != null) {
-            loadStatusView.c();
+            loadStatusView.showLoading();
         }
     }
 
     @Override
     public void showError(Throwable e) {
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
     @Override
     public void showContent() {
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
     }
 

@@ -28,11 +28,11 @@ import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.eventbus.CollectPoster;
 import com.dtk.lib_base.entity.eventbus.TbAuthPoster;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.aee;
-import com.umeng.pro.aep;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
+import com.umeng.pro.GoodsDetailNewPresenter;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.ayu;
@@ -136,9 +136,9 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
      * Created in initView. onResume, onPause and the click handlers call it without a null check,
      * so initView must run before any of them.
      */
-    private aep presenter;
+    private GoodsDetailNewPresenter presenter;
 
-    private e      skeletonScreen;//骨架屏
+    private SkeletonScreen      skeletonScreen;//骨架屏
 
     @Override
     protected void beforeSetContent() {
@@ -146,7 +146,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     }
 
     @Override
-    protected void afterSetContent() {
+    protected void afterInit() {
 
     }
 
@@ -163,19 +163,19 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     }
 
     /**
-     * Tells the presenter the screen is visible again. presenter.f() in onPause is the matching
+     * Tells the presenter the screen is visible again. presenter.onPause() in onPause is the matching
      * call.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.e();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.f();
+        presenter.onPause();
     }
 
     /**
@@ -184,7 +184,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
      */
     @Override
     public void initView() {
-        presenter = new aee(this);
+        presenter = new GoodsDetailNewPresenterImpl(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     }
 
     /**
-     * Order matters here. Click listeners and the retry handler are set before presenter.a()
+     * Order matters here. Click listeners and the retry handler are set before presenter.loadPage()
      * starts loading, so a fast failure already has a working retry button.
      */
     @SuppressLint("NewApi")
@@ -237,12 +237,12 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
         linear_detail_bottom_new_share.setOnClickListener(this);
         linear_detail_no_date_top_home.setOnClickListener(this);
 
-        presenter.a();
+        presenter.loadPage();
 
-        // The custom error view's button and the retry listener both call presenter.a(), so a
+        // The custom error view's button and the retry listener both call presenter.loadPage(), so a
         // retry from either one restarts the same load.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_custom_network_error_view, null);
-        view.findViewById(R.id.button).setOnClickListener(v -> presenter.a());
+        view.findViewById(R.id.button).setOnClickListener(v -> presenter.loadPage());
         loadStatusView.setCustomFailedView(view);
     }
 
@@ -290,14 +290,14 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
                 initListener();
                 break;
             case R.id.relative_title_more:
-                presenter.d();
+                presenter.showMore();
                 break;
             case R.id.linear_detail_bottom_home:
             case R.id.linear_detail_no_date_top_home:
                 goHome();
                 break;
             case R.id.linear_detail_bottom_new_share:
-                presenter.c();
+                presenter.share();
                 break;
             default:
                 break;
@@ -310,7 +310,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(CollectPoster poster) {
         if (poster != null) {
-            presenter.a(poster);
+            presenter.onCollectChanged(poster);
         }
     }
 
@@ -322,7 +322,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     public void Event(TbAuthPoster poster) {
         if (poster != null) {
             if (poster.isSuccess()) {
-                presenter.b();
+                presenter.loadGoodsDetail();
             }
         }
     }
@@ -523,12 +523,12 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     public void showLoading() {
         try {
             if (loadStatusView != null) {
-                loadStatusView.c();
+                loadStatusView.showLoading();
             }
             // skeletonScreen stays null until showMessage has run once. The check covers calls
             // made before that.
             if ( skeletonScreen != null ) {
-                skeletonScreen.b();
+                skeletonScreen.hide();
             }
         } catch (Exception e) {
             LogUtils.error("GoodsDetailNewActivity-hideLoading-Exception->" + Log.getStackTraceString(e));
@@ -543,7 +543,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     public void showError(Throwable throwable) {
         showLoading();
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
@@ -555,7 +555,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     public void hideLoading() {
         showLoading();
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
     }
 
@@ -568,7 +568,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(v -> {
                 if (presenter != null) {
-                    presenter.a();
+                    presenter.loadPage();
                 }
             });
         }
@@ -581,13 +581,13 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
     @Override
     public void showMessage(String message) {
         this.showLoading();
-        skeletonScreen = d.a(loadStatusView)
-                .a(AppInfoUtil.f(getApplicationContext()) ?
+        skeletonScreen = Skeleton.bind(loadStatusView)
+                .load(AppInfoUtil.isProxyEnabled(getApplicationContext()) ?
                         R.layout.view_layout_skeleton_goods_detail_ljxh : R.layout.view_layout_skeleton_goods_detail)
-                .a(false)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+                .shimmer(false)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 }

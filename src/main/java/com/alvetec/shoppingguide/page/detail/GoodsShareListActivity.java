@@ -32,7 +32,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ShareContract;
 import com.umeng.pro.ShareHistoryPresenter;
 import com.umeng.pro.ClipboardUtil;
-import com.umeng.pro.avy;
+import com.umeng.pro.SearchProDialogHelper;
 import com.umeng.pro.ayt;
 import com.umeng.pro.fj;
 import com.umeng.pro.fs;
@@ -46,7 +46,7 @@ import java.util.Locale;
 /**
  * 分享列表
  */
-public class GoodsShareListActivity extends BaseMvpActivity implements ShareContract.c {
+public class GoodsShareListActivity extends BaseMvpActivity implements ShareContract.ShareView {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.swipe_target)
@@ -80,7 +80,6 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     /**
      * The presenter is cast to ShareHistoryPresenter throughout, so createPresenter must keep returning that type.
      */
-    @Override
     protected BasePresenter providePresenter() {
         return createPresenter();
     }
@@ -119,7 +118,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
         ayt.b(this);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         topBar.setTitle(getString(R.string.app_title_share_records));
-        topBar.b(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1).setOnClickListener(v -> startActivity(GoodsShareQuestionActivity.createIntent(this)));
+        topBar.addRightImageButton(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1).setOnClickListener(v -> startActivity(GoodsShareQuestionActivity.createIntent(this)));
 
         adapter = new GoodsShareListAdapter(null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -151,7 +150,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
         } catch (ParseException ignore) {
         }
         // The shown "all" label is mapped to the value sent with each page request.
-        selectedStatue = ((ShareHistoryPresenter) getPresenter()).a(getString(R.string.view_static_all_statue));
+        selectedStatue = ((ShareHistoryPresenter) getPresenter()).formatText(getString(R.string.view_static_all_statue));
 
         loadStatusView.showLoading();
         reload();
@@ -163,7 +162,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     }
 
     private void reload() {
-        ((ShareHistoryPresenter) getPresenter()).a((Context) this);
+        ((ShareHistoryPresenter) getPresenter()).requestStatistics((Context) this);
         resetAndLoad();
     }
 
@@ -179,11 +178,11 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     }
 
     private void loadPage() {
-        ((ShareHistoryPresenter) getPresenter()).a(this, selectedStatue, selectedDate, page);
+        ((ShareHistoryPresenter) getPresenter()).requestShareHistory(this, selectedStatue, selectedDate, page);
     }
 
     @Override
-    public void a(ShareHistoryListResponse data) {
+    public void showShareHistory(ShareHistoryListResponse data) {
         loadStatusView.showContent();
         // The page counter advances before the empty check, so "page == firstPage + 1" below means
         // the first page itself came back empty.
@@ -197,7 +196,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
             if(page == firstPage + 1) {
                 adapter.loadMoreEnd();
 
-                loadStatusView.setEmptyContent(R.drawable.view_ic_status_empty_order, "暂无数据");
+                loadStatusView.setEmpty(R.drawable.view_ic_status_empty_order, "暂无数据");
                 loadStatusView.showEmpty();
             }else{
                 adapter.loadMoreEnd();
@@ -223,7 +222,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     }
 
     @Override
-    public void a(ShareGoodsStatitasRespionse data) {
+    public void showStatistics(ShareGoodsStatitasRespionse data) {
         if(data != null){
             setHighlightText(tvAllShareCount, String.format(Locale.CHINESE, "%s次", NumberUtils.formatCount(data.getTotalShareCount())), 1);
             setHighlightText(tvAllShareCountMonth, String.format(Locale.CHINESE, "%s次", NumberUtils.formatCount(data.getCurrentMonthShareCount())), 1);
@@ -234,14 +233,14 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     @Override
     protected void onResume() {
         super.onResume();
-        avy.a(this);
-        ClipboardUtil.a(getApplicationContext());
+        SearchProDialogHelper.checkClipboard(this);
+        ClipboardUtil.addClipboardListener(getApplicationContext());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ClipboardUtil.b(getApplicationContext());
+        ClipboardUtil.addClipboardPauseListener(getApplicationContext());
     }
 
     // Shrinks the last "low" characters (the unit) to 12sp
@@ -323,7 +322,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
 
     private void showStatuePicker(){
         // A new picker is built on every open, and the previous one is replaced.
-        statuePicker = new fx<>(this, ((ShareHistoryPresenter) getPresenter()).a());
+        statuePicker = new fx<>(this, ((ShareHistoryPresenter) getPresenter()).getStatusTabs());
         statuePicker.k(false);
         statuePicker.i(true);
         statuePicker.x(15);
@@ -364,8 +363,8 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
      * when load-more fails on a later page.
      */
     @Override
-    public void showError(Throwable e) {
-        super.showError(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }

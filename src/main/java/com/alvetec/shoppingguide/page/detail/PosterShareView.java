@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.umeng.pro.BaseView;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Exposes the views and host objects of the poster share screen, so that logic outside the view

@@ -17,7 +17,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.StatusBarUtil;
 import com.umeng.pro.StoreGoodsListPresenter;
 import com.umeng.pro.StoreGoodsPresenter;
@@ -151,7 +151,7 @@ public class StoreGoodsListActivity
         // Every status method checks for null because unbind clears the bound views.
         if ( loadStatusView != null )
         {
-            loadStatusView.showMessageStatus ();
+            loadStatusView.showEmpty ();
         }
     }
 
@@ -160,7 +160,7 @@ public class StoreGoodsListActivity
     {
         if ( loadStatusView != null )
         {
-            loadStatusView.showLoadingStatus ();
+            loadStatusView.showLoading ();
         }
     }
 
@@ -170,7 +170,7 @@ public class StoreGoodsListActivity
 
         if ( loadStatusView != null )
         {
-            loadStatusView.showErrorStatus ();
+            loadStatusView.showError ();
         }
     }
 
@@ -180,7 +180,7 @@ public class StoreGoodsListActivity
 
         if ( loadStatusView != null )
         {
-            loadStatusView.hideLoadingStatus ();
+            loadStatusView.showContent ();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.umeng.pro.BaseView;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The contract the store goods presenter uses to reach this screen's views.

@@ -21,8 +21,8 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
-import com.umeng.pro.aex;
-import com.umeng.pro.afl;
+import com.umeng.pro.GoodsDetailNoDataContract;
+import com.umeng.pro.GoodsDetailNoDataPresenter;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.IntentDetailUtils;
 import com.umeng.pro.GlobalIntentUtil;
@@ -35,10 +35,10 @@ import java.util.Properties;
 
 /**
  * Fallback screen shown when a goods detail has no content. It offers a button back (to home or to
- * the previous page) and a two-column recommendation list loaded page by page through the afl
+ * the previous page) and a two-column recommendation list loaded page by page through the GoodsDetailNoDataPresenter
  * presenter, which reports back via a and b.
  */
-public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c {
+public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements GoodsDetailNoDataContract.NoDataView {
     @Bind(R.id.view_top_bar_fix)
     View view_top_bar_fix;
     @Bind(R.id.linear_detail_no_date_top_home)
@@ -58,8 +58,8 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
     /**
      * 创建Presenter
      */
-    protected afl createPresenter() {
-        return new afl();
+    protected GoodsDetailNoDataPresenter createPresenter() {
+        return new GoodsDetailNoDataPresenter();
     }
 
     /**
@@ -70,10 +70,6 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
         return R.layout.fragment_goods_detail_no_data;
     }
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
 
     private void restoreState(Bundle savedState) {
     }
@@ -173,7 +169,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
 
                     StatUtil.trackClick(getActivity().getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
                     String traceKey = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
-                    GlobalIntentUtil.a(getActivity(), jumpBean, traceKey);
+                    GlobalIntentUtil.jumpFromActivity(getActivity(), jumpBean, traceKey);
 
                 } else {
                     IntentGoodsDetailBean detailBean = new IntentGoodsDetailBean();
@@ -194,12 +190,12 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
                     Properties props = new Properties();
                     props.put("gid", goodsID);
                     actionInfo.setExtras(props);
-                    IntentDetailUtils.a(getActivity(), detailBean, null);
+                    IntentDetailUtils.openGoodsDetailWithTrack(getActivity(), detailBean, null);
                 }
             }
         });
         recyclerRecNoData.setAdapter(adapter);
-        recyclerRecNoData.a(new RecyclerView.OnScrollListener() {
+        recyclerRecNoData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -207,21 +203,21 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
                     // Holds one position per span. Keeping the larger of the two values gives the
                     // lowest visible item in either column.
                     int[] first = new int[2];
-                    first = layoutManager.c(first);
+                    first = layoutManager.findLastVisibleItemPositions(first);
                     int lastPosition = Math.max(first[0], first[1]);
 
                     // When N() is 1, load state 2 is set and no further page is requested.
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(2);
                     } else {
-                        layoutManager.N();
+                        layoutManager.getItemCount();
                         // reached the end: load the next page unless already loading or nothing more to load
-                        if (lastPosition + 1 == layoutManager.N() && adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
+                        if (lastPosition + 1 == layoutManager.getItemCount() && adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
                             // State 1 is set and then immediately overwritten by 0, so only 0
                             // remains. That 0 blocks repeat requests until b sets 2 or 3.
                             adapter.setLoadState(1);
                             adapter.setLoadState(0);
-                            ((afl) getPresenter()).b(getActivity().getApplicationContext());
+                            ((GoodsDetailNoDataPresenter) getPresenter()).loadMoreRecommend(getActivity().getApplicationContext());
                         }
                     }
                 }
@@ -233,7 +229,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
             }
         });
 
-        ((afl) getPresenter()).a(getActivity().getApplicationContext());
+        ((GoodsDetailNoDataPresenter) getPresenter()).loadRecommend(getActivity().getApplicationContext());
     }
 
     @Override
@@ -245,7 +241,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
      * Receives the first page. A null or empty result leaves the current list unchanged.
      */
     @Override
-    public void a(List<MGoodsData> datas) {
+    public void showRecommend(List<MGoodsData> datas) {
         if (datas != null && !datas.isEmpty()) {
             adapter.setNewData(datas);
         }
@@ -256,7 +252,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements aex.c
      * loads. Otherwise the items are appended and state 3 re-enables loading.
      */
     @Override
-    public void b(List<MGoodsData> datas) {
+    public void showMoreRecommend(List<MGoodsData> datas) {
         if (datas == null || datas.isEmpty()) {
             adapter.setLoadState(2);
         } else {

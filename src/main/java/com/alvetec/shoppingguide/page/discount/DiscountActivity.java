@@ -14,7 +14,7 @@ import butterknife.Bind;
 import com.alvetec.shoppingguide.base.BaseFgActivity;
 import com.alvetec.shoppingguide.page.discount.presenter.DiscountActivityPresenter;
 import com.alvetec.shoppingguide.page.discount.presenter.DiscountPresenter;
-import com.alvetec.shoppingguide.util.stat.record.PageStat;
+import com.umeng.pro.StatEventUtil;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.statusbar.StatusBarUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -154,7 +154,7 @@ public class DiscountActivity extends BaseFgActivity implements DiscountView {
     @Override
     protected void onResume() {
         super.onResume();
-        PageStat.recordPage(getApplicationContext(), "");
+        StatEventUtil.trackShowPage(getApplicationContext(), "");
     }
 
     @Override

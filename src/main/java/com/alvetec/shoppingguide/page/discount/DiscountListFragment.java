@@ -19,13 +19,13 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.alvetec.shoppingguide.page.discount.presenter.DiscountFragmentPresenter;
 import com.alvetec.shoppingguide.page.discount.presenter.DiscountListPresenter;
 import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.alvetec.shoppingguide.util.stat.record.PageStat;
-import com.alvetec.shoppingguide.util.stat.record.event.StatHelper;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.StatUtil;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
 
 /**
@@ -88,9 +88,9 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         pageName = getArguments().getString("page_name");
         pageIndex = getArguments().getInt("page_index", 1);
         strParam1 = getArguments().getString("PAGE_STR_PARAM1");
-        statFrom = StatHelper.buildStatKey(false, getArguments().getString("page_from_stat", ""), "折上折栏目页");
+        statFrom = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "折上折栏目页");
         pageNumber = "" + (pageIndex + 1);
-        statKey = StatHelper.buildStatKey(false, statFrom, pageNumber);
+        statKey = StatUtil.joinKeys(false, statFrom, pageNumber);
     }
 
     @Override
@@ -121,16 +121,16 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
             pageName = getArguments().getString("page_name");
             pageIndex = getArguments().getInt("page_index", 1);
             strParam1 = getArguments().getString("PAGE_STR_PARAM1");
-            statFrom = StatHelper.buildStatKey(false, getArguments().getString("page_from_stat", ""), "折上折栏目页");
+            statFrom = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "折上折栏目页");
             pageNumber = "" + (pageIndex + 1);
-            statKey = StatHelper.buildStatKey(false, statFrom, pageNumber);
+            statKey = StatUtil.joinKeys(false, statFrom, pageNumber);
         }
         try {
-            StatHelper.track(activity.getApplicationContext(), "click", pageNumber, statFrom, "normal", null);
+            StatUtil.trackClick(activity.getApplicationContext(), "click", pageNumber, statFrom, "normal", null);
         } catch (Exception e) {
 
         }
-        PageStat.recordPage(activity.getApplicationContext(), "" + pageName);
+        StatEventUtil.trackShowPage(activity.getApplicationContext(), "" + pageName);
         if (presenter != null) {
             presenter.setVisible(true);
         }
@@ -159,7 +159,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
                 }
 
             } else {
-                presenter.setPage(layoutManager.v());
+                presenter.setPage(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -253,7 +253,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void showLoading(String message) {
         hideLoading();
-        skeletonScreen = Skeleton.bind(loadStatusView).a(R.layout.view_layout_skeleton_half_fare)
+        skeletonScreen = Skeleton.bind(loadStatusView).load(R.layout.view_layout_skeleton_half_fare)
                 .shimmer(false).show();
     }
 
@@ -263,7 +263,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

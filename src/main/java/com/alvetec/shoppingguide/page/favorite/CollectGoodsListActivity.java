@@ -17,10 +17,10 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.afs;
-import com.umeng.pro.afu;
-import com.umeng.pro.ays;
-import com.umeng.pro.dmy;
+import com.umeng.pro.CollectListPresenter;
+import com.umeng.pro.GoodsListView;
+import com.dtk.lib_base.util.TitleBarUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Screen for the user's saved goods. The view fields are filled by the generated binder and the
@@ -110,7 +110,7 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
      * Created in initView. afterInit, onRefresh and the retry listener all call it, so initView
      * has to run before any of them.
      */
-    private afu presenter;
+    private GoodsListView presenter;
     /**
      * Placeholder until initData sets the real title.
      */
@@ -118,7 +118,7 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
 
     @Override
     public void initView() {
-        presenter = new afs(this);
+        presenter = new CollectListPresenter(this);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
         // load the first page only while the list has no adapter yet
         if (recyclerGoodsList.getAdapter() == null) {
             // The no-argument call always runs before the request with code 70002 on first load.
-            presenter.a();
+            presenter.showLoading();
             // 70002 is the code used for a first or retried load. Pull-to-refresh uses 70001
             // instead.
-            presenter.a(70002);
+            presenter.showPage(70002);
         }
     }
 
@@ -161,11 +161,11 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
 
         // Installs the retry listener before the refresh listener, so a failed first load can be
         // retried from the status view.
-        E();
+        setRetryListener();
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         // Adjusts the title bar for this activity; the final flag is passed through unchanged.
-        ays.a(this, layout_title, true);
+        TitleBarUtil.adaptTitleBar(this, layout_title, true);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
     }
 
     @Override
-    public dmy getPresenter() {
+    public CompositeDisposable getPresenter() {
         // Returns the inherited disposables object, not the presenter, despite the method name.
         return disposables;
     }
@@ -328,14 +328,14 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
     @Override
     public void onRefresh() {
         // Refresh request; it uses a different code from the first load and the retry.
-        presenter.a(70001);
+        presenter.showPage(70001);
     }
 
     /**
      * The message argument is ignored; any call simply shows the empty state.
      */
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         // Each status callback checks for null because the binder clears this field on unbind and
         // a late presenter callback would otherwise crash.
         if (loadStatusView != null)
@@ -343,7 +343,7 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
     }
 
     @Override
-    public void C() {
+    public void showLoading() {
         if (loadStatusView != null)
             loadStatusView.showLoading();
     }
@@ -353,25 +353,25 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
      * E().
      */
     @Override
-    public void a(Throwable e) {
+    public void showError(Throwable e) {
         if (loadStatusView != null)
             loadStatusView.showError();
     }
 
     @Override
-    public void D() {
+    public void hideLoading() {
         if (loadStatusView != null)
-            loadStatusView.showSuccess();
+            loadStatusView.showContent();
     }
 
     @Override
-    public void E() {
+    public void setRetryListener() {
         if (loadStatusView != null)
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // A retry reissues the first-load request, not a refresh.
-                    presenter.a(70002);
+                    presenter.showPage(70002);
                 }
             });
     }

@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.umeng.pro.ais;
-import com.umeng.pro.dmy;
+import com.umeng.pro.StatusPageView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Contract that gives the presenter the views and context it needs to drive the favourites list,
  * its manage mode and floating buttons.
  */
-public interface CollectGoodsListView extends ais {
+public interface CollectGoodsListView extends StatusPageView {
     // 失效商品标题
     TextView getTvCollectInvalidBracket1();
     TextView getTvCollectInvalidNum();
@@ -60,7 +60,7 @@ public interface CollectGoodsListView extends ais {
     /**
      * Returns the disposables holder, not the presenter.
      */
-    dmy getPresenter();
+    CompositeDisposable getPresenter();
 
     // 我的收藏-管理
     LinearLayout getLinearCollectManage();

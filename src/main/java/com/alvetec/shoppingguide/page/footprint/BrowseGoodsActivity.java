@@ -19,11 +19,11 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.afv;
-import com.umeng.pro.afw;
-import com.umeng.pro.avi;
-import com.umeng.pro.ays;
-import com.umeng.pro.dmy;
+import com.umeng.pro.FootprintPresenterImpl;
+import com.umeng.pro.FootprintPresenter;
+import com.umeng.pro.StatEventUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * 浏览记录
@@ -61,7 +61,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
     @Bind(R.id.recycler_empty_recommend)
     RecyclerView recyclerEmptyRecommend;
 
-    private afw presenter;
+    private FootprintPresenter presenter;
     private LinearLayoutManager linearLayoutManager;
     private GridLayoutManager recommendLayoutManager;
 
@@ -74,7 +74,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
     public void initView() {
         // The presenter must exist before initData runs, because the retry listener and the click
         // handlers call it.
-        presenter = new afv(this);
+        presenter = new FootprintPresenterImpl(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void onResume() {
         super.onResume();
-        avi.a(this.getApplicationContext(), "足迹");
+        StatEventUtil.trackShowPage(this.getApplicationContext(), "足迹");
     }
 
     @Override
@@ -111,7 +111,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
         // calls to afterInit skip it.
         if (recyclerFootGoods.getAdapter() == null) {
             // 首次加载
-            presenter.a(70002);
+            presenter.loadData(70002);
         }
     }
 
@@ -121,7 +121,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
         linearLeftBack.setOnClickListener(this);
         linearFootGoodsClear.setOnClickListener(this);
         // The title bar is handed to a helper here; its effect depends on that helper's own code.
-        ays.a(this, layout_title, true);
+        TitleBarUtil.adaptTitleBar(this, layout_title, true);
 
         // The empty-state view is set up once here: the main reminder is hidden and the sub text,
         // shopping button and recommend header are shown.
@@ -133,7 +133,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
 
         // The retry listener is registered before the lists are set up, so a retry issued later
         // reloads with 70002, just as the first load does.
-        E();
+        setRetryListener();
 
         linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerFootGoods.setLayoutManager(linearLayoutManager);
@@ -143,7 +143,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
         // This grid has two columns; the overridden method always returns false for this manager.
         recommendLayoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -167,7 +167,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
                 break;
             case R.id.linear_foot_goods_clear:
                 // The clear button is handled entirely by the presenter.
-                presenter.d();
+                presenter.confirmClearAll();
                 break;
         }
     }
@@ -175,22 +175,22 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void onRefresh() {
         // 刷新
-        presenter.a(70001);
+        presenter.loadData(70001);
     }
 
     // 显示消息状态
     @Override
-    public void a(String msg) {
+    public void showMessage(String msg) {
         // Views are null after unbind, so each status call checks for null to avoid a crash when a
         // late callback arrives.
         if (loadStatusView != null) {
-            loadStatusView.showMessage();
+            loadStatusView.showEmpty();
         }
     }
 
     // 显示加载中
     @Override
-    public void C() {
+    public void showLoading() {
         if (loadStatusView != null) {
             loadStatusView.showLoading();
         }
@@ -198,7 +198,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
 
     // 显示错误
     @Override
-    public void a(Throwable e) {
+    public void showError(Throwable e) {
         if (loadStatusView != null) {
             loadStatusView.showError();
         }
@@ -206,20 +206,20 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
 
     // 隐藏加载
     @Override
-    public void D() {
+    public void hideLoading() {
         if (loadStatusView != null) {
-            loadStatusView.hideLoading();
+            loadStatusView.showContent();
         }
     }
 
     // 设置重试点击
     @Override
-    public void E() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.a(70002);
+                    presenter.loadData(70002);
                 }
             });
         }
@@ -231,7 +231,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public dmy getDataModel() {
+    public CompositeDisposable getDataModel() {
         // This returns the base class's disposables, so the presenter ties its work to this
         // activity's container.
         return disposables;

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.umeng.pro.ais;
-import com.umeng.pro.dmy;
+import com.umeng.pro.StatusPageView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * This is the view contract the footprint presenter uses; it exposes the raw widgets, so the
  * presenter drives the list, the empty state and the clear button directly.
  */
-public interface BrowseGoodsView extends ais {
+public interface BrowseGoodsView extends StatusPageView {
     RecyclerView getRecyclerFootGoods();
 
-    dmy getDataModel();
+    CompositeDisposable getDataModel();
 
     Intent getLaunchIntent();
 

@@ -16,9 +16,9 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.afx;
-import com.umeng.pro.afy;
-import com.umeng.pro.dmy;
+import com.umeng.pro.GoodsListView;
+import com.umeng.pro.SameGoodsListPresenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Function：更多相似商品 Activity
@@ -37,7 +37,7 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
     @Bind(R.id.swipe_target)
     RecyclerView recyclerGoodsList;
 
-    private afx presenter;
+    private GoodsListView presenter;
     private String titleText = "Title";
     @Bind(R.id.relative_float_btn)
     RelativeLayout relativeFloatBtn;
@@ -57,7 +57,7 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
 
     @Override
     public void initView() {
-        presenter = new afy(this);
+        presenter = new SameGoodsListPresenter(this);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
         if (recyclerGoodsList.getAdapter() == null) {
             // The no-arg call runs before the first load with 70002, and this order is kept only
             // while the adapter is still null.
-            presenter.a();
+            presenter.showLoading();
             // 首次加载
-            presenter.a(70002);
+            presenter.showPage(70002);
         }
     }
 
@@ -91,7 +91,7 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(titleText);
 
-        E();
+        setRetryListener();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
@@ -114,20 +114,20 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
     @Override
     public void onRefresh() {
         // 刷新
-        presenter.a(70001);
+        presenter.showPage(70001);
     }
 
     // 显示消息状态
     @Override
-    public void a(String msg) {
+    public void showMessage(String msg) {
         if (loadStatusView != null) {
-            loadStatusView.showMessage();
+            loadStatusView.showEmpty();
         }
     }
 
     // 显示加载中
     @Override
-    public void C() {
+    public void showLoading() {
         if (loadStatusView != null) {
             loadStatusView.showLoading();
         }
@@ -135,7 +135,7 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
 
     // 显示错误
     @Override
-    public void a(Throwable e) {
+    public void showError(Throwable e) {
         if (loadStatusView != null) {
             loadStatusView.showError();
         }
@@ -143,20 +143,20 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
 
     // 隐藏加载
     @Override
-    public void D() {
+    public void hideLoading() {
         if (loadStatusView != null) {
-            loadStatusView.hideLoading();
+            loadStatusView.showContent();
         }
     }
 
     // 设置重试点击
     @Override
-    public void E() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.a(70002);
+                    presenter.showPage(70002);
                 }
             });
         }
@@ -173,7 +173,7 @@ public class SameGoodsListActivity extends BaseActivity implements OnRefreshList
     }
 
     @Override
-    public dmy getDataModel() {
+    public CompositeDisposable getDataModel() {
         return disposables;
     }
 

@@ -8,20 +8,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.umeng.pro.ais;
-import com.umeng.pro.dmy;
+import com.umeng.pro.StatusPageView;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * This is the view contract for the similar-goods page; besides the list, it exposes the floating
  * position counter and back-to-top widgets for the presenter to update.
  */
-public interface SameGoodsView extends ais{
+public interface SameGoodsView extends StatusPageView{
 
     Activity getHostActivity();
 
     Intent getLaunchIntent();
 
-    dmy getDataModel();
+    CompositeDisposable getDataModel();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

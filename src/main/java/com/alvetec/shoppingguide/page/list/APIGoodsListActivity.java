@@ -16,7 +16,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.GoodsListPresenter;
 import com.umeng.pro.RushListPresenter;
 
@@ -202,7 +202,7 @@ public class APIGoodsListActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void showNetworkError(Throwable throwable) {
         if (loadStatusView != null) {
-            loadStatusView.showNetworkError();
+            loadStatusView.showError();
         }
     }
 

@@ -20,7 +20,7 @@ import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.alvetec.shoppingguide.widget.GoodsListOrderByView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.ForecastGoodsListPresenter;
 import com.umeng.pro.GatherListPresenter;
 
@@ -234,7 +234,7 @@ public class ForecastGoodsListActivity extends BaseActivity implements OnRefresh
     @Override
     public void showNetworkError(Throwable throwable) {
         if (loadStatusView != null) {
-            loadStatusView.showNetworkError();
+            loadStatusView.showError();
         }
     }
 

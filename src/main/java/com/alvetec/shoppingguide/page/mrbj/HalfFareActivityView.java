@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import com.alvetec.shoppingguide.base.BaseFgActivity;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * What the tab page presenter needs from the host activity: tabs, pager and launch intent.
  */
-public interface HalfFareActivityView extends ais {
+public interface HalfFareActivityView extends StatusPageView {
 
     CustomTabLayout getTabLayout();
 

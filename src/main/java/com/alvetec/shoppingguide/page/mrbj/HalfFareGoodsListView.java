@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.model.RushBuyRoundBean;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 /**
  * What the goods-list presenter needs from a fragment: list views, round data, stats path and the
  * shared floating button views.
  */
-public interface HalfFareGoodsListView extends ais {
+public interface HalfFareGoodsListView extends StatusPageView {
     Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();

@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.mrbj;
 
+import com.umeng.pro.ImageLoader;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -24,15 +25,14 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.pro.acp;
-import com.umeng.pro.aja;
-import com.umeng.pro.ajc;
-import com.umeng.pro.asw;
-import com.umeng.pro.avc;
-import com.umeng.pro.avi;
-import com.umeng.pro.axa;
-import com.umeng.pro.ays;
-import com.umeng.pro.bbb;
+import com.umeng.pro.ShareContentManager;
+import com.umeng.umzid.pro.aja;
+import com.umeng.umzid.pro.ajc;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.ToastUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.ShareHelper2;
 
 /**
  * Screen with a tab bar and a pager of goods lists; one page per tab. Floating button views are
@@ -70,9 +70,9 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
      */
     @OnClick (R.id.image_share)
     void share() {
-        acp.a().a(getApplicationContext(),
-                acp.d_3,
-                acp.h,
+        ShareContentManager.getInstance().fetchShareContent(getApplicationContext(),
+                ShareContentManager.SHARE_TYPE_4,
+                ShareContentManager.SHARE_KEY,
                 "4",
                 "HalfPrice",
                 bean -> {
@@ -161,13 +161,13 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
         indicatorBase.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_half_fare, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab_half_fare);
         // Two text sizes, 17 and 20; the larger one is presumably for the selected tab.
-        tabLayout.setTextSizes(17.0F, 20.0F);
+        tabLayout.setTabTextSize(17.0F, 20.0F);
         tabLayout.setScrollOffset(35);
         tvTitle.setText(title);
         linearLeftBack.setOnClickListener(this);
         // The retry listener is set before the first load so a failed first request can be
         // retried.
-        E();
+        setRetryListener();
         // presenter is created in initView; this call relies on initView having run before
         // initData.
         presenter.a();
@@ -179,7 +179,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
      * 初始化状态栏
      */
     private void initStatusBar() {
-        ays.a(this, linear_top_bac, true);
+        TitleBarUtil.adaptTitleBar(this, linear_top_bac, true);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     protected void onResume() {
         super.onResume();
 
-        avi.a(getApplicationContext(), "每日半价");
+        StatEventUtil.trackShowPage(getApplicationContext(), "每日半价");
     }
 
     @Override
@@ -253,28 +253,28 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         // The null checks cover callbacks that arrive after unbind has cleared the bound views.
         if (loadStatusView != null) loadStatusView.showLoading();
     }
 
     @Override
-    public void C() {
-        if (loadStatusView != null) loadStatusView.showSuccess();
+    public void showLoading() {
+        if (loadStatusView != null) loadStatusView.showContent();
     }
 
     @Override
-    public void a(Throwable error) {
+    public void showError(Throwable error) {
         if (loadStatusView != null) loadStatusView.showError();
     }
 
     @Override
-    public void D() {
+    public void hideLoading() {
         if (loadStatusView != null) loadStatusView.showEmpty();
     }
 
     @Override
-    public void E() {
+    public void setRetryListener() {
         // Retry reruns the same initial load as initData.
         if (loadStatusView != null) loadStatusView.setRetryClickListener(view -> presenter.a());
     }
@@ -284,15 +284,15 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
         fragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         // Channel codes: 1 QQ, 2 WeChat, 3 text with image, 4 copy link, 7 WeChat moments; any
         // other code does nothing.
-        fragment.setOnShareClickListener(shareChannel -> {
+        fragment.setOnShareChannelListener(shareChannel -> {
             switch (shareChannel) {
                 case 2:
                     // The share image is downloaded first; if the download fails a toast is shown
                     // and nothing is shared.
-                    avc.a(this, content.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareWebPageNoListener(
                                     HalfFareNewActivity.this,
                                     SHARE_MEDIA.WEIXIN,
                                     content.getShortUrl(),
@@ -302,17 +302,17 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
                     break;
                 case 7:
-                    avc.a(this, content.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareWebPageNoListener(
                                     HalfFareNewActivity.this,
                                     SHARE_MEDIA.WEIXIN_CIRCLE,
                                     content.getShortUrl(),
@@ -322,7 +322,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -330,26 +330,26 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                 // This channel passes the image URL and title plus short URL instead of the
                 // downloaded bitmap; the download only gates the share.
                 case 3:
-                    avc.a(this, content.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareImageUrlToSina(
                                     HalfFareNewActivity.this,
                                     content.getTitle() + content.getShortUrl(),
                                     content.getImg());
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
                 case 1:
-                    avc.a(this, content.getImg(), new avc.a_2() {
+                    ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
-                        public void a(Bitmap bitmap) {
-                            bbb.a().a(
+                        public void onLoaded(Bitmap bitmap) {
+                            ShareHelper2.getInstance().shareWebPageNoListener(
                                     HalfFareNewActivity.this,
                                     SHARE_MEDIA.QQ,
                                     content.getShortUrl(),
@@ -359,15 +359,15 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                         }
 
                         @Override
-                        public void a() {
+                        public void onFailed() {
                             Toast.makeText(getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                     break;
                 case 4:
                     // Copies the short link to the clipboard and confirms with a toast.
-                    asw.a(content.getShortUrl());
-                    axa.a("复制成功");
+                    ClipboardUtil.copyToClipboard(content.getShortUrl());
+                    ToastUtil.show("复制成功");
                     break;
                 default:
                     break;

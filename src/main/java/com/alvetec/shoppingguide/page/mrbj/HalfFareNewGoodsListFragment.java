@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.mrbj;
 
+import com.ethanhua.skeleton.Skeleton;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,12 +22,11 @@ import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d;
 import com.jush.shj.R;
-import com.umeng.pro.aiz;
-import com.umeng.pro.ajb;
-import com.umeng.pro.avi;
-import com.umeng.pro.avl;
+import com.umeng.pro.HalfFareListPresenterImpl;
+import com.umeng.pro.PagerControl;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.StatUtil;
 
 /**
  * 每日优惠（半价）商品列表页
@@ -48,7 +48,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
      */
     private LinearLayoutManager layoutManager;
 
-    private com.ethanhua.skeleton.e skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
 
     /**
      * 数据
@@ -63,7 +63,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     String pageName, statSource;
     private String statTag;
 
-    private ajb presenter;
+    private PagerControl presenter;
 
     private int currentPage = 0;
 
@@ -83,21 +83,21 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    protected void createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle saveInstanceState) {
+    protected void initRootView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle saveInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_hafle_fare_list, viewGroup, false);
         // Assumes "page_obj" is present and non-null; getRound_show on a null round would throw.
         round = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = round.getRound_show();
         pageIndex = getArguments().getInt("page_index");
-        statSource = avl.a(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
+        statSource = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
         // Example: round_show "10:00" gives page name "每日半价10:00", which also feeds statTag.
         pageName = "每日半价" + roundShow;
-        statTag = avl.a(false, statSource, pageName);
+        statTag = StatUtil.joinKeys(false, statSource, pageName);
     }
 
     @Override
     public void initPresenter() {
-        presenter = new aiz(this);
+        presenter = new HalfFareListPresenterImpl(this);
     }
 
     @Override
@@ -106,70 +106,70 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    protected void initContentViews() {
-        E();
+    protected void initView() {
+        setRetryListener();
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         // Item spacing resource id and 5 are passed straight through to SpaceItemDecoration.
-        recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
         // The flag must be set before the call, or loadGoodsIfReady returns without loading.
         isPrepared = true;
-        loadGoodsIfReady();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    protected void onLazyLoad() {
-        super.onLazyLoad();
+    protected void onVisible() {
+        super.onVisible();
 
         // 参数为空时重新读取
         if (roundShow == null) {
             round = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
             roundShow = round.getRound_show();
             pageIndex = getArguments().getInt("page_index");
-            statSource = avl.a(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
+            statSource = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "每日半价栏目页");
             pageName = "每日半价" + roundShow;
-            statTag = avl.a(false, statSource, pageName);
+            statTag = StatUtil.joinKeys(false, statSource, pageName);
         }
 
         // 点击统计
         try {
-            avl.a(activity.getApplicationContext(),
+            StatUtil.trackClick(activity.getApplicationContext(),
                     "click", pageName, statSource, "normal",
                     null);
         } catch (Exception e) {
         }
-        avi.a(activity.getApplicationContext(), "每日半价/" + roundShow);
+        StatEventUtil.trackShowPage(activity.getApplicationContext(), "每日半价/" + roundShow);
     }
 
     @Override
-    protected void onPageHidden() {
-        super.onPageHidden();
-        if (isLoaded) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisibleToUser) {
         }
     }
 
     @Override
-    protected void loadGoodsIfReady() {
+    protected void lazyLoad() {
         // Loads only once the page is both visible and has its views set up; whichever of the two
         // happens last triggers the load.
         if (!isVisibleToUser || !isPrepared) {
             return;
         }
         if (recyclerGoodsList != null) {
-            presenter.c(1);
+            presenter.resetToPage(1);
 
             // With an adapter present, data already exists and only the position is reported from
             // the first visible item; without one, a full first load starts.
             if (recyclerGoodsList.getAdapter() != null) {
-                presenter.c(layoutManager.v());
+                presenter.resetToPage(layoutManager.findLastVisibleItemPosition());
             } else {
                 // Skips the first load when detached from the activity.
                 if (getActivity() != null) {
 
-                    presenter.a();
-                    presenter.a(70004);
+                    presenter.selectPrevious();
+                    presenter.selectPage(70004);
                 }
             }
         }
@@ -244,7 +244,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     public void onRefresh() {
         // Pull-to-refresh uses a different request code from the first load (70004) and retry
         // (70002).
-        presenter.a(70001);
+        presenter.selectPage(70001);
     }
 
     @Override
@@ -252,20 +252,20 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     @Override
-    public void a(String message) {
+    public void showMessage(String message) {
         // Clears any previous skeleton before showing a new one, so skeletons don't stack.
-        C();
-        skeletonScreen = d.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_half_fare)
-                .a(false)
-                .a();
+        showLoading();
+        skeletonScreen = Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_half_fare)
+                .shimmer(false)
+                .show();
     }
 
     @Override
-    public void C() {
-        if (loadStatusView != null) loadStatusView.showSuccess();
+    public void showLoading() {
+        if (loadStatusView != null) loadStatusView.showContent();
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
@@ -273,19 +273,19 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
      * Unlike the other callbacks, this one dereferences loadStatusView with no null check.
      */
     @Override
-    public void a(Throwable error) {
-        C();
+    public void showError(Throwable error) {
+        showLoading();
         loadStatusView.showError();
     }
 
     @Override
-    public void D() {
-        C();
+    public void hideLoading() {
+        showLoading();
         if (loadStatusView != null) loadStatusView.showEmpty();
     }
 
     @Override
-    public void E() {
-        if (loadStatusView != null) loadStatusView.setRetryClickListener(view -> presenter.a(70002));
+    public void setRetryListener() {
+        if (loadStatusView != null) loadStatusView.setRetryClickListener(view -> presenter.selectPage(70002));
     }
 }

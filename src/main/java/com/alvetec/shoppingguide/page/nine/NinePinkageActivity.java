@@ -21,7 +21,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.alvetec.shoppingguide.base.BaseFgActivity;
 import com.alvetec.shoppingguide.page.index.nine.NinePinkageView;
 import com.alvetec.shoppingguide.page.index.nine.presenter.NinePinkagePresenter;
-import com.alvetec.shoppingguide.util.display.DensityUtil;
+import com.umeng.pro.ScreenUtil;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -120,7 +120,7 @@ public class NinePinkageActivity extends BaseFgActivity implements OnRefreshList
         // Top padding equal to the status bar height keeps the header content below the status
         // bar.
         topBaseLayout.setPadding(0,
-                                 DensityUtil.getStatusBarHeight(),
+                                 ScreenUtil.getStatusBarHeight(),
                                  0,
                                  0);
 

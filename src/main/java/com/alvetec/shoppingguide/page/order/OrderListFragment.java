@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -17,25 +17,24 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.alvetec.shoppingguide.ijkplayer.Logger;
+import com.umeng.pro.LogUtils;
 import com.alvetec.shoppingguide.page.order.adapter.OrderListMultiAdapter;
 import com.alvetec.shoppingguide.util.CountdownTimer;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.entity.OrderCategoryBean;
 import com.dtk.lib_base.entity.OrderList;
 import com.dtk.lib_base.entity.OrderListPoint;
-import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.aju;
-import com.umeng.pro.ajy;
-import com.umeng.pro.aki;
-import com.umeng.pro.asw;
-import com.umeng.pro.asy;
-import com.umeng.pro.axa;
+import com.umeng.pro.ClipboardUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.umzid.pro.AllOrderListPresenter;
+import com.umeng.umzid.pro.aju;
+import com.umeng.umzid.pro.ajy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ import java.util.List;
  * 订单列表子页面
  */
 
-public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsine.swipetoloadlayout.c, ajy.c {
+public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, ajy.c {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
@@ -62,7 +61,7 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
     private boolean pageFrom;
 
 
-    private e skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     /**
      * Built by the skeleton builder in showLoading and hidden in hideLoading; while it is null,
      * hideLoading does nothing, so the refresh spinner and load-more state are left as they are.
@@ -102,8 +101,8 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
             adapter.setCategories(categories);
         }
 
-        Logger.debug("============================" + key + "  " + value + "  " + state);
-        m_();
+        LogUtils.debug("============================" + key + "  " + value + "  " + state);
+        onRefresh();
     }
 
     private OrderListActivity activity;
@@ -116,18 +115,13 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
     protected void onVisible() {
         super.onVisible();
 
-        Logger.debug("============================");
+        LogUtils.debug("============================");
 
-        m_();
+        onRefresh();
     }
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    protected aki createPresenter() {
-        return new aki();
+    protected AllOrderListPresenter createPresenter() {
+        return new AllOrderListPresenter();
     }
 
     @Override
@@ -141,7 +135,7 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
 
     @Override
     protected void initView(View view) {
-        activity = (OrderListActivity) mActivity;
+        activity = (OrderListActivity) getActivity();
         // Arguments come from newInstance; pageId defaults to -1 and pageIndex to 1 when missing.
         // The filter fields stay null until setFilter is called.
         pageId = getArguments().getInt("page_id", -1);
@@ -154,22 +148,22 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
         // Retry repeats the same first-page request with the current filter, but only while the
         // fragment is still attached to an activity.
         loadStatusView.setRetryClickListener(retryView -> {
-            if (mActivity != null) {
-                ((aki) getPresenter()).a(mActivity.getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
+            if (getActivity() != null) {
+                getPresenter().a(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
             }
         });
 
         setupRecycler();
         setupGestureDetector();
 
-        ((aki) getPresenter()).a(mActivity.getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
+        getPresenter().a(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
         isPrepared = true;
         lazyLoad();
     }
 
     private void setupRecycler() {
         // vertical, not reversed
-        layoutManager = new LinearLayoutManager(mActivity.getApplicationContext(), 1, false);
+        layoutManager = new LinearLayoutManager(getActivity().getApplicationContext(), 1, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
         adapter = new OrderListMultiAdapter(null, pageFrom);
@@ -177,7 +171,7 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
 
         // Load-more asks the presenter for the next page with the same pageId and filter as the
         // refresh.
-        adapter.setOnLoadMoreListener(() -> ((aki) getPresenter()).a(mActivity.getApplicationContext(), pageId, filterKey, filterValue, filterExtra), recyclerGoodsList);
+        adapter.setOnLoadMoreListener(() -> getPresenter().a(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra), recyclerGoodsList);
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
@@ -189,15 +183,15 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
             }
         });
 
-        recyclerGoodsList.a(new RecyclerView.n() {
+        recyclerGoodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@af RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void a(@af RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
         });
     }
@@ -220,8 +214,8 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
             }
         }
         if (!TextUtils.isEmpty(orderNo)) {
-            asw.a(orderNo);
-            axa.a("复制成功");
+            ClipboardUtil.copyToClipboard(orderNo);
+            ToastUtil.show("复制成功");
         }
 
     }
@@ -250,7 +244,7 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
             adapter.loadMoreComplete();
 
         } else {
-            ((aki) presenter).a(mActivity.getApplicationContext(), pageId, filterKey, filterValue, filterExtra);
+            presenter.a(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra);
         }
     }
 
@@ -316,15 +310,15 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
         loadStatusView.showContent();
 
         if (pageFrom) {
-            skeletonScreen = d.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_proxy_order)
-                    .a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_proxy_order)
+                    .shimmer(false)
+                    .show();
         } else {
-            skeletonScreen = d.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_proxy_order1)
-                    .a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_proxy_order1)
+                    .shimmer(false)
+                    .show();
         }
     }
 
@@ -334,7 +328,7 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
 
             loadStatusView.showContent();
 
-            skeletonScreen.b();
+            skeletonScreen.hide();
 
             swipeToLoadLayout.setRefreshing(false);
 
@@ -352,11 +346,11 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
 
         hideLoading();
 
-        loadStatusView.showNetworkError();
+        loadStatusView.showError();
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
     }
 
     @Override
@@ -392,15 +386,15 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
      * reached its end can load more again after a refresh.
      */
     @Override
-    public void m_() { //下拉刷新
-        Logger.debug("====================onRefresh========" + filterKey + "  " + filterValue + "  " + filterExtra);
+    public void onRefresh() { //下拉刷新
+        LogUtils.debug("====================onRefresh========" + filterKey + "  " + filterValue + "  " + filterExtra);
 
         if (adapter != null) {
             adapter.setNewData(null);
             adapter.setEnableLoadMore(true);
         }
 
-        ((aki) getPresenter()).a(mActivity.getApplicationContext(),
+        getPresenter().a(getActivity().getApplicationContext(),
                 true, pageId, filterKey, filterValue, filterExtra);
     }
 
@@ -417,9 +411,9 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
 
     private void setupGestureDetector() {
         // touchSlop is the minimum vertical scroll distance that counts as a scroll gesture start.
-        touchSlop = ViewConfiguration.get(mActivity).getScaledTouchSlop();
+        touchSlop = ViewConfiguration.get(getActivity()).getScaledTouchSlop();
 
-        GestureDetector mGestureDetector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() {
+        GestureDetector mGestureDetector = new GestureDetector(getActivity(), new GestureDetector.SimpleOnGestureListener() {
 
 
             @Override
@@ -664,10 +658,10 @@ public class OrderListFragment extends BaseMvpLazyFragment implements com.aspsin
         if (setMargin) {
             if (lp instanceof ViewGroup.MarginLayoutParams) {
                 marginLayoutParams = ( ViewGroup.MarginLayoutParams ) lp;
-                marginLayoutParams.rightMargin = asy.a(10.0);
+                marginLayoutParams.rightMargin = ScreenUtil.dpToPx(10.0);
             } else {
                 marginLayoutParams = new ViewGroup.MarginLayoutParams(lp);
-                marginLayoutParams.setMargins(0, 0, asy.a(10.0), 0);
+                marginLayoutParams.setMargins(0, 0, ScreenUtil.dpToPx(10.0), 0);
             }
         } else {
             if (lp instanceof ViewGroup.MarginLayoutParams) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
@@ -13,18 +13,17 @@ import butterknife.OnClick;
 
 import com.alvetec.shoppingguide.base.ActivityCollector;
 import com.dtk.lib_base.entity.OrderSearchList;
-import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.ajz;
-import com.umeng.pro.akp;
-import com.umeng.pro.asz;
-import com.umeng.pro.axa;
-import com.umeng.pro.ays;
-import com.umeng.pro.bpx;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.google.gson.Gson;
+import com.umeng.pro.KeyboardUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.umzid.pro.OrderRetrievePresenter;
+import com.umeng.umzid.pro.ajz;
 
 import java.util.List;
 
@@ -32,7 +31,7 @@ import java.util.List;
  * 找回订单
  */
 
-public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
+public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements ajz.c {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.load_status_view)
@@ -58,13 +57,8 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
         return new Intent(context, OrderSearchActivity.class);
     }
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    protected akp createPresenter() {
-        return new akp();
+    protected OrderRetrievePresenter createPresenter() {
+        return new OrderRetrievePresenter();
     }
 
     @Override
@@ -73,7 +67,7 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
     }
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
@@ -81,7 +75,7 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
         // collected activities.
         ActivityCollector.getInstance().addActivity(this);
 
-        ays.a(this, topBar, false);
+        TitleBarUtil.adaptTitleBar(this, topBar, false);
     }
 
     @Override
@@ -91,8 +85,8 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
 
     @Override
     protected void initView() {
-        topBar.c().setOnClickListener(view -> finish());
-        topBar.a("订单找回");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("订单找回");
         topBar.setBackgroundColor(Color.TRANSPARENT);
     }
 
@@ -122,8 +116,8 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
     }
 
     @Override
-    public void showMessage(String msg) {
-        axa.a(msg);
+    public void showToast(String msg) {
+        ToastUtil.show(msg);
     }
 
     /**
@@ -133,7 +127,7 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
     @Override
     public void a(List<OrderSearchList> list) {
         if (list != null && list.size() > 0) {
-            showSearchResult(new bpx().b(list));
+            showSearchResult(new Gson().toJson(list));
         } else {
             showEmptyResult();
         }
@@ -146,34 +140,34 @@ public class OrderSearchActivity extends BaseMvpActivity implements ajz.c {
         keyword = (edtOrderSearchOrderNo.getText().toString() + "").trim();
 
         if (TextUtils.isEmpty(keyword)) {
-            axa.a("请输入订单编号");
+            ToastUtil.show("请输入订单编号");
         } else {
-            asz.a(edtOrderSearchOrderNo, 0);
-            ((akp) getPresenter()).a(this, keyword);
+            KeyboardUtil.toggleSoftInput(edtOrderSearchOrderNo, 0);
+            getPresenter().a(this, keyword);
         }
     }
 
     public void showSearchResult(String result) {
         // Replaces whatever is in content_layout and adds the change to the back stack, so Back
         // returns to the search form.
-        A_().a().a(R.id.content_layout, OrderSearchFg.newInstance(keyword, result)).a((String) null).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, OrderSearchFg.newInstance(keyword, result)).addToBackStack((String) null).commitAllowingStateLoss();
     }
 
     public void showEmptyResult() {
-        A_().a().a(R.id.content_layout, OrderSearchNoFg.newInstance("")).a((String) null).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, OrderSearchNoFg.newInstance("")).addToBackStack((String) null).commitAllowingStateLoss();
     }
 
     /**
      * Removes the current result fragment from content_layout, if one is there.
      */
     public void removeResultFragment() {
-        if (A_().a(R.id.content_layout) != null) {
-            A_().a().a(A_().a(R.id.content_layout)).i();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_layout) != null) {
+            getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.content_layout)).commitAllowingStateLoss();
         }
     }
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isRegisterEventBus() {
         return false;
     }
 }

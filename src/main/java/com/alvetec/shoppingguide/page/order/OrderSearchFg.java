@@ -16,16 +16,15 @@ import com.alvetec.shoppingguide.page.order.adapter.OrderSearchListMultiAdapter;
 import com.alvetec.shoppingguide.widget.dialog.NormalDialog;
 import com.dtk.lib_base.entity.OrderSearchList;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
-import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.ajv;
-import com.umeng.pro.ajw;
-import com.umeng.pro.aka;
-import com.umeng.pro.axa;
-import com.umeng.pro.ays;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.umeng.pro.ToastUtil;
+import com.umeng.umzid.pro.ajv;
+import com.umeng.umzid.pro.ajw;
+import com.umeng.umzid.pro.aka;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ import java.util.List;
  * Shows order search results and lets the user claim the searched order. Implements ajw.c so the
  * presenter can report back via i(), a(Throwable), d(String), x() and c(String).
  */
-public class OrderSearchFg extends BaseMvpFragment implements ajw.c {
+public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
     public static String orderIdArgKey = "search_order_id";
     public static String resultStrArgKey = "result_str";
 
@@ -58,7 +57,7 @@ public class OrderSearchFg extends BaseMvpFragment implements ajw.c {
     private String orderId;
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected aka createPresenter() {
         return newPresenter();
     }
 
@@ -112,13 +111,13 @@ public class OrderSearchFg extends BaseMvpFragment implements ajw.c {
 
     @Override
     protected void initView(View view) {
-        ays.a(activity, topBar, false);
-        topBar.c().setOnClickListener(view1 -> {
+        TitleBarUtil.adaptTitleBar(activity, topBar, false);
+        topBar.addLeftBackImageButton().setOnClickListener(view1 -> {
             if (activity != null) {
                 activity.removeResultFragment();
             }
         });
-        topBar.a("查询结果");
+        topBar.setTitle("查询结果");
 
         // The application context is used for the layout manager so it holds no reference to the
         // activity.
@@ -149,22 +148,22 @@ public class OrderSearchFg extends BaseMvpFragment implements ajw.c {
         builder.setPositiveText("确认");
         builder.setNegativeText("取消");
         builder.setMessage("领取订单后，您将获得佣金哦~");
-        builder.setNegativeListener(new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int id) {
                 di.dismiss();
             }
         });
-        builder.setPositiveListener(new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int id) {
-                ((aka) getPresenter()).a(activity.getApplicationContext(), orderId);
+                getPresenter().a(activity.getApplicationContext(), orderId);
                 di.dismiss();
             }
         });
         // Back press cannot dismiss the dialog, but a touch outside still can because of
         // setCanceledOnTouchOutside(true) below.
-        builder.setCancelable(false);
+        builder.setCancelableOnTouchOutside(true);
         NormalDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -180,12 +179,12 @@ public class OrderSearchFg extends BaseMvpFragment implements ajw.c {
         orderId = getArguments().getString(orderIdArgKey);
         String searchResultsStr = getArguments().getString(resultStrArgKey);
         if (!TextUtils.isEmpty(searchResultsStr)) {
-            bpx jsonParser = new bpx();
+            Gson jsonParser = new Gson();
             try {
                 // The anonymous brx subclass captures the generic List<OrderSearchList> type for
                 // the parser. Without it, element types would be lost to erasure.
-                List<OrderSearchList> searchList = (List<OrderSearchList>) jsonParser.a(searchResultsStr, new brx<List<OrderSearchList>>() {
-                }.b());
+                List<OrderSearchList> searchList = (List<OrderSearchList>) jsonParser.fromJson(searchResultsStr, new TypeToken<List<OrderSearchList>>() {
+                }.getType());
                 if (searchList != null && searchList.size() > 0) {
                     List<ajv> itemList = new ArrayList<>();
                     ajv header = new ajv();
@@ -228,26 +227,26 @@ public class OrderSearchFg extends BaseMvpFragment implements ajw.c {
         // toast in the same call.
         activity.finish();
         activity.startActivity(OrderListActivity.newIntent(activity));
-        d("订单已领取成功~");
+        showToast("订单已领取成功~");
     }
 
     @Override
-    public void a(Throwable e) {
-
-    }
-
-    @Override
-    public void d(String error) {
-        axa.a(error);
-    }
-
-    @Override
-    public void x() {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c(String message) {
+    public void showToast(String error) {
+        ToastUtil.show(error);
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void showLoading(String message) {
 
     }
 }

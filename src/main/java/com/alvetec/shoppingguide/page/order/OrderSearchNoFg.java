@@ -12,13 +12,13 @@ import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.ays;
+import com.dtk.lib_base.util.TitleBarUtil;
 
 /**
  * Shown when a search finds nothing. Both the back arrow and the re-search text return to the
  * search form.
  */
-public class OrderSearchNoFg extends BaseMvpFragment {
+public class OrderSearchNoFg extends BaseMvpFragment<BasePresenter> {
 
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
@@ -76,13 +76,13 @@ public class OrderSearchNoFg extends BaseMvpFragment {
 
     @Override
     protected void initView(View view) {
-        ays.a(activity, topBar, false);
-        topBar.c().setOnClickListener(view1 -> {
+        TitleBarUtil.adaptTitleBar(activity, topBar, false);
+        topBar.addLeftBackImageButton().setOnClickListener(view1 -> {
             if (activity != null) {
                 activity.removeResultFragment();
             }
         });
-        topBar.a("查询结果");
+        topBar.setTitle("查询结果");
         tvOrderReSearch.setOnClickListener(view12 -> {
             if (activity != null) {
                 activity.removeResultFragment();

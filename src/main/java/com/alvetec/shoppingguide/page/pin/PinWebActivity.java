@@ -20,7 +20,7 @@ import com.alvetec.shoppingguide.page.pin.presenter.PinPresenter;
 import com.alvetec.shoppingguide.page.pin.presenter.PinWebPresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.avi;
+import com.umeng.pro.StatEventUtil;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -63,7 +63,7 @@ public class PinWebActivity extends BaseActivity
 
     @Override protected void onResume() {
         super.onResume();
-        avi.a(getApplicationContext(), "聚划算拼团");
+        StatEventUtil.trackShowPage(getApplicationContext(), "聚划算拼团");
     }
 
     @Override protected void onPause() {
@@ -158,34 +158,34 @@ public class PinWebActivity extends BaseActivity
      * Load-state callbacks check for null because the views are cleared on unbind and a late
      * callback could otherwise throw.
      */
-    @Override public void a(String s) {
+    @Override public void showMessage(String s) {
         if (loadStatusView != null) {
-            loadStatusView.f();
+            loadStatusView.showEmpty();
         }
     }
 
-    @Override public void C() {
+    @Override public void showLoading() {
         if (loadStatusView != null) {
-            loadStatusView.c();
+            loadStatusView.showLoading();
         }
     }
 
-    @Override public void a(Throwable error) {
+    @Override public void showError(Throwable error) {
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
-    @Override public void D() {
+    @Override public void hideLoading() {
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showContent();
         }
     }
 
     /**
      * Retry reloads through the presenter with loadData, not refresh.
      */
-    @Override public void E() {
+    @Override public void setRetryListener() {
         if (loadStatusView != null) {
             loadStatusView.setRetryClickListener(v -> presenter.loadData());
         }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.umeng.pro.ais;
+import com.umeng.pro.StatusPageView;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -15,7 +15,7 @@ import im.delight.android.webview.AdvancedWebView;
  * The view side of the pin web screen, giving the presenter the activity, intent and widgets it
  * drives.
  */
-public interface PinWebView extends ais {
+public interface PinWebView extends StatusPageView {
     Activity getActivity();
 
     Intent getShareIntent();

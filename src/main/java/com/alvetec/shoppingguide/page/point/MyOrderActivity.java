@@ -67,7 +67,7 @@ public class MyOrderActivity extends BaseFgActivity implements MyOrderView{
     }
 
     @Override
-    public void createPresenter() {
+    public void beforeSetContent() {
         presenter = new MyOrderPresenterImpl(this);
     }
 
@@ -82,14 +82,14 @@ public class MyOrderActivity extends BaseFgActivity implements MyOrderView{
     }
 
     @Override
-    protected void initEvents() {
+    public void initView() {
 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Adjusts the title bar for the status bar; the false flag is passed through as it stands.
-        com.dtk.lib_base.util.StatusBarUtil.adjustTitleBar(this, layout_title_my_order, false);
+        com.dtk.lib_base.util.TitleBarUtil.adaptTitleBar(this, layout_title_my_order, false);
 
         title = "我的订单";
         tv_top_title.setText(title);
@@ -103,7 +103,11 @@ public class MyOrderActivity extends BaseFgActivity implements MyOrderView{
     }
 
     @Override
-    protected void initData() {
+    protected void afterInit() {
+    }
+
+    @Override
+    public void initListener() {
     }
 
     @Override

@@ -37,6 +37,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
      */
     private String tabName;
     private int currentPage = 0;
+    private boolean hasLoadedOnce;
     private int pageIndex;
     private String pageFrom;
 
@@ -69,7 +70,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
         // Assumes newInstance was used: missing arguments or a missing page_obj would cause a null
         // dereference.
@@ -80,7 +81,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
 
         initRetryListener();
 
@@ -96,12 +97,12 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         //标识初始化完毕
         isPrepared = true;
         //尝试进行数据刷新
-        loadData();
+        lazyLoad();
     }
 
     @Override
-    protected void restoreArguments() {
-        super.restoreArguments();
+    protected void initData() {
+        super.initData();
         // Reads the arguments again only if inflateView has not already done so.
         if (tabName == null) {
             orderTab = (OrderTabBean) getArguments().getSerializable("page_obj");
@@ -121,7 +122,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Loads only once: visible, views prepared, and no adapter yet; once the presenter has
         // attached an adapter, later calls do nothing.
         if (isVisibleToUser && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && getActivity() != null) {
@@ -132,13 +133,13 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new OrderListPresenterImpl(this);
     }
 
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.page.point.presenter.OrderSearchPresenter;
 import com.alvetec.shoppingguide.page.point.presenter.OrderSearchPresenterImpl;
-import com.dtk.lib_base.titlebar.TitleBarUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.jush.shj.R;
 
@@ -48,7 +48,7 @@ public class MyOrderSearchActivity extends BaseActivity implements OrderSearchVi
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeSetContent() {
         presenter = new OrderSearchPresenterImpl(this);
     }
 
@@ -63,7 +63,7 @@ public class MyOrderSearchActivity extends BaseActivity implements OrderSearchVi
     }
 
     @Override
-    protected void initViews() {
+    public void initView() {
 
     }
 
@@ -72,10 +72,10 @@ public class MyOrderSearchActivity extends BaseActivity implements OrderSearchVi
      * sees fully set views.
      */
     @Override
-    public void initViewAndData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         //设置title栏
-        TitleBarUtil.setupTitleBar(this, layout_title, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title, false);
 
         //设置title
         title = "订单查询";
@@ -92,7 +92,12 @@ public class MyOrderSearchActivity extends BaseActivity implements OrderSearchVi
     }
 
     @Override
-    protected void initData() {
+    protected void afterInit() {
+
+    }
+
+    @Override
+    public void initListener() {
 
     }
 

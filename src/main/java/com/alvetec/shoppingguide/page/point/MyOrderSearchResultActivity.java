@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.page.point.presenter.OrderSearchResultPresenter;
 import com.alvetec.shoppingguide.page.point.presenter.OrderSearchResultPresenterImpl;
-import com.dtk.lib_base.titlebar.TitleBarUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
 import com.jush.shj.R;
 
 /**
@@ -66,7 +66,7 @@ public class MyOrderSearchResultActivity extends BaseActivity implements OrderSe
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeSetContent() {
         presenter = new OrderSearchResultPresenterImpl(this);
     }
 
@@ -81,7 +81,7 @@ public class MyOrderSearchResultActivity extends BaseActivity implements OrderSe
     }
 
     @Override
-    protected void initViews() {
+    public void initView() {
 
     }
 
@@ -90,10 +90,10 @@ public class MyOrderSearchResultActivity extends BaseActivity implements OrderSe
      * view exists when the presenter starts using the getters.
      */
     @Override
-    public void initViewAndData(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         //设置title栏
-        TitleBarUtil.setupTitleBar(this, layout_title_order_search, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_order_search, false);
 
         //设置title
         title = "查询结果";
@@ -106,7 +106,12 @@ public class MyOrderSearchResultActivity extends BaseActivity implements OrderSe
     }
 
     @Override
-    protected void initData() {
+    protected void afterInit() {
+
+    }
+
+    @Override
+    public void initListener() {
 
     }
 

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.aoi;
-import com.umeng.pro.aoj;
-import com.umeng.pro.ays;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.PointCallback;
+import com.umeng.pro.PointDetailPresenter;
 
 import java.text.ParseException;
 
@@ -25,7 +25,7 @@ import java.text.ParseException;
  * Point-detail screen; its views are exposed to the aoi presenter through the PointStoreView
  * getters.
  */
-public class PointDetailActivity extends BaseActivity implements c, PointStoreView {
+public class PointDetailActivity extends BaseActivity implements OnRefreshListener, PointStoreView {
 
     @Override
     protected void beforeSetContent() {
@@ -88,11 +88,11 @@ public class PointDetailActivity extends BaseActivity implements c, PointStoreVi
     BetterRecyclerView swipe_target;
 
     private String title="Title";
-    private aoi presenter;
+    private PointCallback presenter;
 
     @Override
     public void initView() {
-        presenter=new aoj(this);
+        presenter=new PointDetailPresenter(this);
     }
 
     /**
@@ -123,13 +123,13 @@ public class PointDetailActivity extends BaseActivity implements c, PointStoreVi
 
         // If the current date cannot be parsed, the month label stays at its layout default.
         try {
-            tv_month_pick_content.setText(DateUtil.formatMonth(DateUtil.parseDate(DateUtil.getCurrentDate())));
+            tv_month_pick_content.setText(DateUtil.formatMonth(DateUtil.parseDate(DateUtil.getToday())));
         } catch (ParseException e) {}
 
-        ays.a(this, layout_title_norm, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_norm, false);
 
         // This runs last, once the views and listeners it relies on are set.
-        presenter.a();
+        presenter.onComplete();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class PointDetailActivity extends BaseActivity implements c, PointStoreVi
     }
 
     @Override
-    public void loadMore() {
-        presenter.a(70001);
+    public void onRefresh() {
+        presenter.onResult(70001);
     }
 
     /**
@@ -224,7 +224,7 @@ public class PointDetailActivity extends BaseActivity implements c, PointStoreVi
         // Each state call checks for null, so after unbind clears the field the call is silently
         // skipped.
         if(loadStatusView!=null){
-            loadStatusView.showMessage();
+            loadStatusView.showEmpty();
         }
     }
 
@@ -245,7 +245,7 @@ public class PointDetailActivity extends BaseActivity implements c, PointStoreVi
     @Override
     public void hideLoading() {
         if(loadStatusView!=null){
-            loadStatusView.hideLoading();
+            loadStatusView.showContent();
         }
     }
 
@@ -253,7 +253,7 @@ public class PointDetailActivity extends BaseActivity implements c, PointStoreVi
     public void showEmpty() {
         if(loadStatusView!=null){
             // Retry calls presenter.a with 70002, while loadMore uses 70001.
-            loadStatusView.setRetryClickListener(v -> presenter.a(70002));
+            loadStatusView.setRetryClickListener(v -> presenter.onResult(70002));
         }
     }
 

@@ -21,7 +21,7 @@ import com.jush.shj.R;
  * @desc 积分商城
  */
 
-public class PointStoreActivity extends BaseActivity implements OnRefreshListener, PointStoreView
+public class PointStoreActivity extends BaseActivity implements OnRefreshListener, PointStorePageView
 {
     @Bind(R.id.linear_left_back)
     LinearLayout linear_left_back;
@@ -72,7 +72,7 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeSetContent() {
         presenter = new PointStorePresenter(this);
     }
 
@@ -87,15 +87,15 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void initEvents() {
+    public void initView() {
 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The last argument is false here but true in PointWithdrawActivity, so the two title bars
         // are set up differently.
-        TitleBarUtil.initTitleBar(this, layout_title_setting, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
         //设置标题
         title = "积分商城";
         tv_top_title.setText(title);
@@ -118,7 +118,12 @@ public class PointStoreActivity extends BaseActivity implements OnRefreshListene
     }
 
     @Override
-    protected void initData() {
+    protected void afterInit() {
+
+    }
+
+    @Override
+    public void initListener() {
 
     }
 

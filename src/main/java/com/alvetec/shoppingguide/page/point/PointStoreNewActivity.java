@@ -32,24 +32,22 @@ import com.alvetec.shoppingguide.widget.dialog.PointRemindDialog;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.entity.PointInfoBean;
-import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_view.autofit.AutofitTextView;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.aoh;
-import com.umeng.pro.aok;
-import com.umeng.pro.atm;
-import com.umeng.pro.atw;
-import com.umeng.pro.aud;
-import com.umeng.pro.axa;
-import com.umeng.pro.ays;
-import com.umeng.pro.bae;
-import com.umeng.pro.bpr;
-import com.umeng.pro.dmn;
-import com.umeng.pro.dnu;
-import com.umeng.pro.enn;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.PointContract;
+import com.umeng.pro.PointStorePresenter;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +58,7 @@ import java.util.Map;
  * two-column list of exchangeable goods and regular goods. It also runs the exchange flow: a
  * balance check, a confirmation dialog, then the network request.
  */
-public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
+public class PointStoreNewActivity extends BaseMvpActivity<PointStorePresenter> implements PointContract.PointView {
 
     @Bind(R.id.tv_tip)
     AppCompatTextView tvTip;
@@ -110,7 +108,7 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
         jumpBean.setJump_title("邀请好友赠好礼");
         jumpBean.setJump_type(-100);
         jumpBean.setJump_value(shareValue);
-        aud.a(this, jumpBean, "未知页面");
+        GlobalIntentUtil.jumpFromActivity(this, jumpBean, "未知页面");
     }
 
     public static Intent newIntent(Context context) {
@@ -122,30 +120,24 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
         return R.layout.activity_point_store1;
     }
 
-    protected aok createPresenter() {
-        return new aok();
+    protected PointStorePresenter createPresenter() {
+        return new PointStorePresenter();
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
 
-    @Override
-    protected BasePresenter getPresenter() {
-        return createPresenter();
-    }
-
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The bar background is set to 0, which is fully transparent, so the white title and menu
         // text draw over whatever layout sits behind the bar.
-        ays.b(this, topBar, true);
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a("积分乐园").setTextColor(Color.WHITE);
+        TitleBarUtil.adaptTitleBar(this, topBar, true);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle("积分乐园").setTextColor(Color.WHITE);
         topBar.setBackgroundColor(0);
-        Button button = topBar.b("明细", R.id.qmui_topbar_item_right_menu1);
+        Button button = topBar.addRightTextButton("明细", R.id.qmui_topbar_item_right_menu1);
         button.setTextColor(Color.WHITE);
         button.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         button.setOnClickListener(v -> startActivity(new Intent(PointStoreNewActivity.this, PointDetailActivity.class)));
@@ -157,7 +149,7 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
         SpaceItemDecoration space = null;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext,2) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return true;
             }
 
@@ -166,8 +158,8 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
         // The same decoration is passed to b and then a on the recycler, in that order, and only
         // once, because initViews runs once per screen.
         space = new SpaceItemDecoration(mContext, 10100, 7);
-        swipeTarget.b(space);
-        swipeTarget.a(space);
+        swipeTarget.removeItemDecoration(space);
+        swipeTarget.addItemDecoration(space);
         adapter = new PointStoreGoodsGirdAdapter(this);
 
         // The grid has 2 spans. Returning 2 makes a row full width, and returning 1 puts two cells
@@ -197,7 +189,7 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
                 intentGoodsDetailBean.setId(adapter.getItem(position).getGoodsBean().getId());
                 intentGoodsDetailBean.setFromType(20011);
                 intentGoodsDetailBean.setGoodsName(adapter.getItem(position).getGoodsBean().getTitle());
-                atm.a(this, intentGoodsDetailBean);
+                IntentDetailUtils.openGoodsDetail(this, intentGoodsDetailBean);
             }
         });
         loadData();
@@ -208,13 +200,13 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
      * shows the error state.
      */
     private void loadData() {
-        ((aok) getMvpPresenter()).a(getApplicationContext());
-        ((aok) getMvpPresenter()).b(getApplicationContext());
+        getPresenter().loadPointInfo(getApplicationContext());
+        getPresenter().refreshPoints(getApplicationContext());
     }
 
     @Override
-    public void a(List<PointStoreNewMultEntity> list) {
-        loadStatusView.showSuccess();
+    public void showPointStoreList(List<PointStoreNewMultEntity> list) {
+        loadStatusView.showContent();
         adapter.setData(list);
     }
 
@@ -223,11 +215,11 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
      * without point info. The balance and the sign entry are then left unchanged.
      */
     @Override
-    public void a(PointInfoBean bean) {
-        loadStatusView.showSuccess();
+    public void showPointInfo(PointInfoBean bean) {
+        loadStatusView.showContent();
         if (bean != null) {
             int openMall = bean.getOpenMall();
-            ((aok) getMvpPresenter()).a(getApplicationContext(), openMall == 1);
+            getPresenter().loadPointInfo(getApplicationContext(), openMall == 1);
             // Cached for the client-side balance check in onExchangeClick and for the shortfall
             // shown after a rejected exchange.
             userIntegral = bean.getUserIntegral();
@@ -236,19 +228,19 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
             // The sign entry is visible only when displaySign is 1. Any other value hides it.
             layoutSign.setVisibility(displaySign == 1 ? View.VISIBLE : View.GONE);
         } else  {
-            ((aok) getMvpPresenter()).a(getApplicationContext(), false);
+            getPresenter().loadPointInfo(getApplicationContext(), false);
         }
     }
 
     @Override
-    public void a(boolean show, String shareValue) {
+    public void showResult(boolean show, String shareValue) {
         layoutShare.setVisibility(show ? View.VISIBLE : View.GONE);
         this.shareValue = shareValue;
     }
 
     @Override
-    public void showError(Throwable e) {
-        super.showError(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         loadStatusView.showError();
     }
 
@@ -307,15 +299,15 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
         // The text warns that points are deducted on confirm. The request is sent only from the
         // positive button.
         builder.setMessage("如您确认兑换，我们会先扣除兑换所需积分。如后续核实您未消费，会将扣除的积分退回到您的积分账户。 敬请理解！");
-        builder.setNegativeText("不兑换了");
-        builder.setNegativeListener(new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("不兑换了");
+        builder.setNegativeButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.setPositiveText("确认兑换");
-        builder.setPositiveListener(new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确认兑换");
+        builder.setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The request starts before the dismiss, and the result arrives later on the
@@ -337,13 +329,13 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
         map.put("itemId", exchangeItemId);
         RetrofitApiClient.create2("http://api.example/")
                 .getPointStoreGoodsExchange(
-                        bae.b(map, this)
+                        RequestBuilder.buildCommonParams(map, this)
                 )
-                .subscribeOn(enn.b())
-                .observeOn(dmn.a())
-                .subscribe(new dnu<ResponsePointStoreExchange>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponsePointStoreExchange>() {
                     @Override
-                    public void a(ResponsePointStoreExchange responseAuthCode) {
+                    public void accept(ResponsePointStoreExchange responseAuthCode) {
                         if (responseAuthCode != null) {
                             String msg = responseAuthCode.getMsg();
 
@@ -356,10 +348,10 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
                                 // returned URL.
                                 if (data.getStatus() == 1) {
                                     // 刷新数据
-                                    ((aok) getMvpPresenter()).a(getApplicationContext());
+                                    getPresenter().loadPointInfo(getApplicationContext());
                                     String url = data.getTljOriginUrl();
 
-                                    atw.a(
+                                    OpenTaobaoUtil2.navigateWithAuthCheck(
                                             PointStoreNewActivity.this
                                             , url
                                             , ""
@@ -378,17 +370,17 @@ public class PointStoreNewActivity extends BaseMvpActivity implements aoh.c {
                                 } else {
                                     // The "" + concatenation turns a null message into the text
                                     // "null" instead of throwing.
-                                    axa.a("" + msg);
+                                    ToastUtil.show("" + msg);
                                 }
                             }
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Network failures are handed to bpr.b only. The load status view and the
                         // dialogs do not change.
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }

@@ -97,7 +97,7 @@ public class PointWithdrawActivity extends BaseActivity implements PointWithdraw
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeSetContent() {
         presenter = new PointWithdrawPresenter(this);
     }
 
@@ -112,15 +112,15 @@ public class PointWithdrawActivity extends BaseActivity implements PointWithdraw
     }
 
     @Override
-    protected void initEvents() {
+    public void initView() {
 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The last argument is true here, unlike the store screen, and layout_title_setting is a
         // RelativeLayout here rather than a LinearLayout.
-        TitleBarUtil.initTitleBar(this,layout_title_setting,true);
+        TitleBarUtil.adaptTitleBar(this,layout_title_setting,true);
         //设置标题
         title = "积分提现";
         tv_top_title.setText(title);
@@ -135,7 +135,12 @@ public class PointWithdrawActivity extends BaseActivity implements PointWithdraw
     }
 
     @Override
-    protected void initData() {
+    protected void afterInit() {
+
+    }
+
+    @Override
+    public void initListener() {
 
     }
 

@@ -16,20 +16,20 @@ import com.dtk.lib_base.entity.ProxyEarningsSettle;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
-import com.ethanhua.skeleton.d;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.aoy;
-import com.umeng.pro.apl;
-import com.umeng.pro.ays;
+import com.dtk.lib_base.util.TitleBarUtil;
+import com.umeng.pro.EarningsSettleContract;
+import com.umeng.pro.EarningsSettlePresenter;
 
 import java.util.List;
 
 /**
  * 代理商结算
  */
-public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
-        apl> implements aoy.c {
+public class EarningsSettleActivity extends BaseMvpActivity<
+        EarningsSettlePresenter> implements EarningsSettleContract.EarningsSettleView {
 
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
@@ -40,7 +40,7 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     @Bind(R.id.swipe_target)
     RecyclerView recyclerEarningSettleList;
 
-    private e skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private LinearLayoutManager layoutManager;
     private com.alvetec.shoppingguide.page.proxy.adapter.EarningSettleListAdapter adapter;
@@ -55,11 +55,10 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     }
 
     @Override
-    protected apl createPresenter() {
-        return new apl();
+    protected EarningsSettlePresenter createPresenter() {
+        return new EarningsSettlePresenter();
     }
 
-    @Override
     protected boolean useBaseStatusBar() {
         return false;
     }
@@ -67,17 +66,17 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     @Override
     protected void initView() {
 
-        topBar.c().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBar.a(getString(R.string.app_title_proxy_earnings_settle));
+        topBar.setTitle(getString(R.string.app_title_proxy_earnings_settle));
         // Colour 0 is fully transparent, letting the background behind the bar show through.
         topBar.setBackgroundColor(0);
 
-        topBar.b(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1)
+        topBar.addRightImageButton(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -95,14 +94,14 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
             public void onRefresh() {
                 // Pull-to-refresh passes true, while the retry button and the first request pass
                 // false.
-                getPresenter().a(getApplicationContext(), true);
+                getPresenter().refreshSettles(getApplicationContext(), true);
             }
         });
 
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().a(getApplicationContext(), false);
+                getPresenter().refreshSettles(getApplicationContext(), false);
             }
         });
 
@@ -110,7 +109,7 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
 
         // The first request runs only after initRecycler, so the adapter exists before any result
         // callback can use it.
-        getPresenter().a(getApplicationContext(), false);
+        getPresenter().refreshSettles(getApplicationContext(), false);
 
     }
 
@@ -144,19 +143,19 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
 
         // Reaching the end of the list calls the presenter's one-argument overload, unlike refresh
         // and retry, which pass a boolean as well.
-        adapter.setOnLoadMoreListener(() -> getPresenter().a(getApplicationContext()), recyclerEarningSettleList);
+        adapter.setOnLoadMoreListener(() -> getPresenter().loadMoreSettles(getApplicationContext()), recyclerEarningSettleList);
     }
 
     @Override
-    protected void onCreate(@android.support.annotation.ag Bundle savedInstanceState) {
+    protected void onCreate(@android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registers this screen with ActivityCollector after the base class's onCreate has run.
         ActivityCollector.getInstance().addActivity(this);
-        ays.a(this, topBar, false);
+        TitleBarUtil.adaptTitleBar(this, topBar, false);
     }
 
     @Override
-    public void a(List<ProxyEarningsSettle> settles) {
+    public void showSettles(List<ProxyEarningsSettle> settles) {
         // Only a non-empty first page replaces the adapter's rows. An empty one switches the
         // status view to empty and leaves any rows already shown untouched.
         if (settles.size() > 0) {
@@ -168,7 +167,7 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     }
 
     @Override
-    public void b(List<ProxyEarningsSettle> settles) {
+    public void appendSettles(List<ProxyEarningsSettle> settles) {
         // Appends to the rows already shown instead of replacing them, so earlier pages stay in
         // the list.
         adapter.addData(settles);
@@ -181,23 +180,23 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     }
 
     @Override
-    public void showSkeleton(String loadingMsg) {
+    public void showLoading(String loadingMsg) {
         // Keeps the returned skeleton so showContent and onError can hide it later. Later calls
         // replace the reference.
-        skeletonScreen = d
-                .a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_proxy_earnings_settle)
-                .a(false)
-                .a();
+        skeletonScreen = Skeleton
+                .bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_proxy_earnings_settle)
+                .shimmer(false)
+                .show();
     }
 
     @Override
-    public void showContent() {
+    public void hideLoading() {
         // Acts only once showSkeleton has run. Before that skeletonScreen is null and this call
         // does nothing, including not stopping the refresh indicator.
         if (skeletonScreen != null) {
             loadStatusView.showContent();
-            skeletonScreen.b();
+            skeletonScreen.hide();
             swipeToLoadLayout.setRefreshing(false);
         }
     }
@@ -207,14 +206,14 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
         // Like showContent, this does nothing until showSkeleton has set skeletonScreen, so an
         // early error leaves the status view unchanged.
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
             swipeToLoadLayout.setRefreshing(false);
             loadStatusView.showError();
         }
     }
 
     @Override
-    public void p() {
+    public void hideLoadMore() {
         // The null check makes these load-more callbacks a no-op if they arrive before
         // initRecycler has created the adapter.
         if (adapter != null) {
@@ -223,7 +222,7 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     }
 
     @Override
-    public void q() {
+    public void showNoMore() {
         if (adapter != null) {
             // Passing an empty string marks loading as finished with no more pages.
             adapter.loadMoreEnd("");
@@ -231,7 +230,7 @@ public class EarningsSettleActivity extends BaseMvpActivity<aoy.c,
     }
 
     @Override
-    public void s() {
+    public void showLoadMoreError() {
         if (adapter != null) {
             adapter.loadMoreComplete();
         }

@@ -3,7 +3,7 @@ package com.alvetec.shoppingguide.page.proxy;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +16,7 @@ import butterknife.Bind;
 
 import com.alvetec.shoppingguide.model.EarningsSubDetailsMulEntity;
 import com.alvetec.shoppingguide.page.proxy.adapter.EarningSubDetailsMultAdapter;
-import com.alvetec.shoppingguide.util.TimeUtil;
+import com.dtk.lib_base.utinity.TimeUtil;
 import com.dtk.lib_base.entity.ProxyEarningSubDetailsBean;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.utinity.DateRangeUtil;
@@ -24,8 +24,8 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.aoz;
-import com.umeng.pro.apq;
+import com.umeng.pro.SubDetailsContract;
+import com.umeng.pro.SubDetailsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 /*
  * 收益 二级明细
  */
-public class EarningsSubDetailsActivity extends BaseMvpActivity<aoz.c, apq> implements aoz.c {
+public class EarningsSubDetailsActivity extends BaseMvpActivity<SubDetailsPresenter> implements SubDetailsContract.SubDetailsView {
 
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
@@ -88,7 +88,7 @@ public class EarningsSubDetailsActivity extends BaseMvpActivity<aoz.c, apq> impl
     }
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // parseIntent runs before super.onCreate, so type, queryDate and displayDate are already
         // set when the base class's onCreate runs.
         parseIntent(getIntent());
@@ -101,17 +101,17 @@ public class EarningsSubDetailsActivity extends BaseMvpActivity<aoz.c, apq> impl
     }
 
     @Override
-    protected apq createPresenter() {
-        return new apq();
+    protected SubDetailsPresenter createPresenter() {
+        return new SubDetailsPresenter();
     }
 
     @Override
     protected void initView() {
-        topBar.a("收益详情");
+        topBar.setTitle("收益详情");
         loadStatusView.showLoading();
         tvTime.setText(displayDate);
 
-        topBar.c().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -138,7 +138,7 @@ public class EarningsSubDetailsActivity extends BaseMvpActivity<aoz.c, apq> impl
             return;
         }
         // queryDate can be null here when the intent gave no usable date.
-        getPresenter().a(this, type, queryDate);
+        getPresenter().loadSubDetails(this, type, queryDate);
     }
 
     private void parseIntent(Intent intent) {
@@ -146,7 +146,7 @@ public class EarningsSubDetailsActivity extends BaseMvpActivity<aoz.c, apq> impl
         timeType = intent.getIntExtra("time_type", 0);
         dateArg = intent.getStringExtra("date");
         // Seconds are scaled to milliseconds, the unit the DateRangeUtil calls receive.
-        long now = TimeUtil.getTimeInSeconds() * 1000L;
+        long now = TimeUtil.getCurrentTime() * 1000L;
         // time_type 1, 2 and 3 take precedence and derive both dates from the current time. Any
         // other value, including the default 0, falls back to the "date" extra.
         if (timeType == 1) {
@@ -180,11 +180,11 @@ public class EarningsSubDetailsActivity extends BaseMvpActivity<aoz.c, apq> impl
     }
 
     @Override
-    public void a(ProxyEarningSubDetailsBean obj) {
+    public void showSubDetails(ProxyEarningSubDetailsBean obj) {
         loadStatusView.showContent();
         tvOwnOrderNum.setText(String.valueOf(obj.getOrderAllNum()));
         // Concatenating with "" turns the income value into a String for formatAmount.
-        tvOwnPreEarning.setText(NumberUtils.formatAmount("" + obj.getOrderAllIncome()));
+        tvOwnPreEarning.setText(NumberUtils.formatNumber("" + obj.getOrderAllIncome()));
         List<ProxyEarningSubDetailsBean.OrderDetailBean> orderDetail = obj.getOrderDetail();
         // A null order list leaves the adapter as it was. An empty list still produces the header
         // row alone.

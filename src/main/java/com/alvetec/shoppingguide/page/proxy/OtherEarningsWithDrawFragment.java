@@ -20,7 +20,6 @@ import com.alvetec.shoppingguide.widget.dialog.ConfirmDialog;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
-import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.autofit.AutofitTextView;
 import com.dtk.lib_view.edittext.CleanableEditText;
@@ -28,15 +27,14 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
 import com.umeng.pro.WithdrawInfoContract;
 import com.umeng.pro.WithdrawInfoPresenter;
-import com.umeng.pro.AccountTextUtil;
+import com.umeng.umzid.pro.StringUtils;
 import com.umeng.pro.ToastUtil;
-import com.umeng.pro.ErrorLogger;
 
 /**
  * 兼职收益提现-其他收益
  */
 
-public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implements WithdrawInfoContract.WithdrawInfoView {
+public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment<WithdrawInfoPresenter> implements WithdrawInfoContract.WithdrawInfoView {
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
 
@@ -91,18 +89,18 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
         loadData();
     }
 
     @Override
-    protected void onRefresh() {
-        super.onRefresh();
+    protected void onVisible() {
+        super.onVisible();
         loadData();
     }
 
     @Override
-    protected BasePresenter createPresenter() {
+    protected WithdrawInfoPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -126,7 +124,7 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
         // this loads data twice on first display.
         isPrepared = true;
         /**初始化的时候去加载数据**/
-        onLazyLoad();
+        lazyLoad();
 
     }
 
@@ -231,7 +229,7 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
                     }
 
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -303,7 +301,7 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
             ToastUtil.show("请先绑定支付宝");
             return;
         }
-        ((WithdrawInfoPresenter) getPresenter()).commitWithdraw(getActivity(), inputAmountData, "2");
+        ((WithdrawInfoPresenter) getPresenter()).requestWithdraw(getActivity(), inputAmountData, "2");
     }
 
     @Override
@@ -311,10 +309,10 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
         // The formatted balance feeds the total label and the clamp limit, so both show the same
         // precision.
         String accountAmated = NumberUtils.formatNumber(proxyEarningsWithdrawInfo.getAccountAmount());
-        tvWithdrawTotal.setText(NumberUtils.toDisplayText(accountAmated));
+        tvWithdrawTotal.setText(NumberUtils.formatNumber(accountAmated));
         tvWithdrawRule1.setText(String.format(getString(R.string.view_str_withdraw_rule1), NumberUtils.formatNumber(proxyEarningsWithdrawInfo.getWithdrawableDay() + "")));
         String minLimit = proxyEarningsWithdrawInfo.getWithdrawableLimit();
-        tvWithdrawRule2.setText(String.format(getString(R.string.view_str_withdraw_rule2), NumberUtils.toDisplayText(minLimit)));
+        tvWithdrawRule2.setText(String.format(getString(R.string.view_str_withdraw_rule2), NumberUtils.formatNumber(minLimit)));
 
         minWithdrawLimit = NumberUtils.parseDouble(minLimit);
         maxAmount = accountAmated;
@@ -336,9 +334,9 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
         hasAlipayAccount = !TextUtils.isEmpty(zfbAccount);
         if (hasAlipayAccount) {
             tvWithdrawChangeAccount.setText("修改");
-            tvWithdrawAlipayAccount.setText(AccountTextUtil.formatAccount(zfbAccount + ""));
+            tvWithdrawAlipayAccount.setText(StringUtils.maskContact(zfbAccount + ""));
 
-            tvWithdrawAlipayName.setText(AccountTextUtil.formatName(proxyEarningsWithdrawInfo.getZfbName() + ""));
+            tvWithdrawAlipayName.setText(StringUtils.maskFirstChar(proxyEarningsWithdrawInfo.getZfbName() + ""));
         } else {
             tvWithdrawChangeAccount.setText("添加账户");
 
@@ -353,8 +351,8 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
         builder.setIcon(R.drawable.icon_norm_dialog_remind_withdraw);
         builder.setTitle("提现申请已提交成功！");
         builder.setMessage("我们会尽快为处理您的提现申请，请耐心等待！");
-        builder.setPositiveText("返回首页");
-        builder.setPositiveListener((dialog, which) -> {
+        builder.setPositiveButton("返回首页");
+        builder.setPositiveButton((dialog, which) -> {
             //返回首页
             ActivityCollector.getInstance().finishAll();
             IntentDataBean intentBean = new IntentDataBean();
@@ -370,15 +368,15 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
             startActivity(intent);
             dialog.dismiss();
         });
-        builder.setNegativeText("查看提现记录");
-        builder.setNegativeListener(new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("查看提现记录");
+        builder.setNegativeButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 startActivity(EarningsWithdrawListActivity.newIntent(getActivity()));
                 dialog.dismiss();
             }
         });
-        builder.setCloseListener(new DialogInterface.OnClickListener() {
+        builder.setCancelButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -390,18 +388,22 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment implement
         confirmDialog.show();
     }
 
-    @Override
     public void showEmptyMessage(String message) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
         loadStatusView.showLoading();
     }
 
     @Override
-    public void showLoadError(Throwable error) {
+    public void hideLoading() {
+        loadStatusView.showContent();
+    }
+
+    @Override
+    public void onError(Throwable error) {
         loadStatusView.showError();
     }
 

@@ -20,24 +20,22 @@ import com.alvetec.shoppingguide.widget.dialog.ConfirmDialog;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
-import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.autofit.AutofitTextView;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.apa;
-import com.umeng.pro.aqa;
-import com.umeng.pro.avp;
-import com.umeng.pro.axa;
-import com.umeng.pro.bpr;
+import com.umeng.pro.WithdrawInfoContract;
+import com.umeng.pro.WithdrawInfoPresenter;
+import com.umeng.pro.ToastUtil;
+import com.umeng.umzid.pro.StringUtils;
 
 /**
  * Withdrawal screen for proxy earnings: shows the balance and the minimum-withdrawal rule, limits
  * what can be typed as an amount, and enables submit only when the amount reaches the minimum and
  * an Alipay account is bound.
  */
-public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements apa.c {
+public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment<WithdrawInfoPresenter> implements WithdrawInfoContract.WithdrawInfoView {
 
     private static final String DECIMAL_POINT = ".";
     private static final String ZERO = "0";
@@ -81,11 +79,6 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
         return R.layout.fragment_tao_proxy_withdraw;
     }
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
     public static TaoEarningsWithDrawFragment newInstance() {
         Bundle args = new Bundle();
         TaoEarningsWithDrawFragment fragment = new TaoEarningsWithDrawFragment();
@@ -93,8 +86,8 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
         return fragment;
     }
 
-    protected aqa createPresenter() {
-        return new aqa();
+    protected WithdrawInfoPresenter createPresenter() {
+        return new WithdrawInfoPresenter();
     }
 
     @Override
@@ -107,8 +100,8 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
      * request it more than once.
      */
     @Override
-    protected void onUserVisible() {
-        super.onUserVisible();
+    protected void onVisible() {
+        super.onVisible();
 
         fetchWithdrawInfo();
     }
@@ -127,7 +120,7 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
 
     /** 获取用户提现信息 */
     private void fetchWithdrawInfo() {
-        ((aqa) getPresenter()).a(getActivity(), "1");
+        getPresenter().loadWithdrawInfo(getActivity(), "1");
     }
 
     @Override
@@ -138,8 +131,8 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
     }
 
     @Override
-    public void a(String msg) {
-        showError(msg);
+    public void showMessage(String msg) {
+        showToast(msg);
     }
 
     private void initListeners() {
@@ -208,7 +201,7 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
                         edtWithdrawForAmount.setText(withdrawableText);
                     }
                 } catch (Exception e) {
-                    bpr.b(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -250,25 +243,25 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
         // Written as !(x > 0) so that any non-positive parsed value is rejected here before the
         // account check.
         if (!(NumberUtils.parseDouble(amount) > 0)) {
-            axa.a("提现金额必需大于0");
+            ToastUtil.show("提现金额必需大于0");
             return;
         }
         if (!hasAlipayAccount) {
-            axa.a("请先绑定支付宝");
+            ToastUtil.show("请先绑定支付宝");
             return;
         }
-        ((aqa) getPresenter()).a(getActivity(), amount, "1");
+        getPresenter().requestWithdraw(getActivity(), amount, "1");
     }
 
     @Override
-    public void a(ProxyEarningsWithdrawInfo info) {
+    public void showWithdrawInfo(ProxyEarningsWithdrawInfo info) {
         // 提现总金额
-        String totalAmount = NumberUtils.formatAmount(info.getAccountAmount());
-        tvWithdrawTotal.setText(NumberUtils.formatYuan(totalAmount));
+        String totalAmount = NumberUtils.formatNumber(info.getAccountAmount());
+        tvWithdrawTotal.setText(NumberUtils.formatNumber(totalAmount));
         // 提醒信息
-        tvWithdrawRule1.setText(String.format(getString(R.string.view_str_withdraw_rule1), NumberUtils.formatAmount(info.getWithdrawableDay() + "")));
+        tvWithdrawRule1.setText(String.format(getString(R.string.view_str_withdraw_rule1), NumberUtils.formatNumber(info.getWithdrawableDay() + "")));
         String startLimit = info.getWithdrawableLimit();
-        tvWithdrawRule2.setText(String.format(getString(R.string.view_str_withdraw_rule2), NumberUtils.formatYuan(startLimit)));
+        tvWithdrawRule2.setText(String.format(getString(R.string.view_str_withdraw_rule2), NumberUtils.formatNumber(startLimit)));
         minWithdrawAmount = NumberUtils.parseDouble(startLimit);
         // 金额输入框
         withdrawableText = totalAmount;
@@ -289,18 +282,18 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
         hasAlipayAccount = !TextUtils.isEmpty(zfbAccount);
         if (hasAlipayAccount) {
             tvWithdrawChangeAccount.setText("修改");
-            tvWithdrawAlipayAccount.setText(avp.e("" + zfbAccount));
-            tvWithdrawAlipayName.setText(avp.f( "" + info.getZfbName()));
+            tvWithdrawAlipayAccount.setText(StringUtils.maskContact("" + zfbAccount));
+            tvWithdrawAlipayName.setText(StringUtils.maskFirstChar( "" + info.getZfbName()));
         } else {
             tvWithdrawChangeAccount.setText("添加账户");
         }
     }
 
     @Override
-    public void b(String msg) {
+    public void showWithdrawSuccess(String msg) {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getActivity());
         builder.setCancelable(true);
-        builder.setIconRes(R.drawable.icon_norm_dialog_remind_withdraw);
+        builder.setIcon(R.drawable.icon_norm_dialog_remind_withdraw);
         builder.setTitle("提现申请已提交成功！");
         builder.setMessage("我们会尽快为处理您的提现申请，请耐心等待！");
         builder.setPositiveButton("返回首页");
@@ -328,8 +321,8 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
                 dialog.dismiss();
             }
         });
-        builder.setCancelListener((dialog, which) -> dialog.dismiss());
-        ConfirmDialog dialog = builder.build();
+        builder.setCancelButton((dialog, which) -> dialog.dismiss());
+        ConfirmDialog dialog = builder.create();
         // The dialog can only be closed through its buttons or the back key, not by touching
         // outside it.
         dialog.setCanceledOnTouchOutside(false);
@@ -337,21 +330,25 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment implements 
     }
 
     @Override
-    public void showLoading() {
+    public void showLoading(String msg) {
         loadStatusView.showLoading();
     }
 
     @Override
-    public void showLoadError(Throwable error) {
-        loadStatusView.showError();
+    public void hideLoading() {
+        loadStatusView.showContent();
     }
 
     @Override
+    public void onError(Throwable error) {
+        loadStatusView.showError();
+    }
+
     public void showNotice(String notice) {
     }
 
     @Override
-    public void showError(String error) {
-        axa.a(error);
+    public void showToast(String error) {
+        ToastUtil.show(error);
     }
 }

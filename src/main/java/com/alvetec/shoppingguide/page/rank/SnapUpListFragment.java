@@ -24,13 +24,13 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
 import com.umeng.pro.aqn;
 import com.umeng.pro.aqq;
-import com.umeng.pro.atm;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,10 +126,10 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         pageId = getArguments().getInt("page_id", -1);
         pageName = getArguments().getString("page_name");
         pageIndex = getArguments().getInt("page_index", 1);
-        fromStat = avl.a(false, getArguments().getString("page_from_stat", ""), "疯抢榜栏目页");
+        fromStat = StatUtil.joinKeys(false, getArguments().getString("page_from_stat", ""), "疯抢榜栏目页");
         // pageIndex is zero-based, so index 0 yields the name suffix 1.
         categoryName = "疯抢榜分类" + (pageIndex + 1);
-        pageStatKey = avl.a(false, fromStat, categoryName);
+        pageStatKey = StatUtil.joinKeys(false, fromStat, categoryName);
         highlightGoodsId = getArguments().getString("PAGE_STR_PARAM1");
         // Pull-to-refresh is off. Reloads happen only through retry, the countdown callback or
         // lazyLoad.
@@ -191,7 +191,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         }, recyclerGoodsList);
         recyclerGoodsList.setAdapter(adapter);
 
-        recyclerGoodsList.a(new RecyclerView.OnScrollListener() {
+        recyclerGoodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -202,7 +202,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
                                    int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibleItem = layoutManager.v();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // The float button changes only after more than 10 rows exist.
                 reportScrollExposure(lastVisibleItem, 10);
             }
@@ -247,13 +247,13 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         detailBean.setId(goodsBean.getId());
         detailBean.setImage(goodsBean.getImage());
         detailBean.setGoodsName(goodsBean.getTitle());
-        avj actionInfo = new avj();
+        ActionInfo actionInfo = new ActionInfo();
         // actionInfo is built here but never passed on. Only pageStatKey reaches the detail page,
         // as its event route.
-        actionInfo.b("");
-        actionInfo.d(pageStatKey);
+        actionInfo.setUrl("");
+        actionInfo.setImage(pageStatKey);
         detailBean.setEventRoute(pageStatKey);
-        atm.a(getActivity(), detailBean);
+        IntentDetailUtils.openGoodsDetail(getActivity(), detailBean);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
                         autoScrolled = 1;
                         // The scroll is posted with a delay so it runs after setNewData has laid
                         // out the rows.
-                        recyclerGoodsList.postDelayed(() -> layoutManager.b(highlightPosition, 0), 100);
+                        recyclerGoodsList.postDelayed(() -> layoutManager.scrollToPositionWithOffset(highlightPosition, 0), 100);
                     }
                 } else {
                     List<NormGoodsBean> items = new ArrayList<>();
@@ -340,8 +340,8 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         // Clears any earlier skeleton first, so showLoading called twice does not stack overlays.
         hideLoading();
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_snap_up)
-                .a(false).a();
+                .load(R.layout.view_layout_skeleton_snap_up)
+                .shimmer(false).show();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alvetec.shoppingguide.model.SuperRedPacketMultEntity;
 import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 
 import java.util.List;
 
@@ -48,14 +48,14 @@ public class RedPacketAdapter extends BaseMultiItemQuickAdapter<SuperRedPacketMu
         switch (item.getItemType()) {
             case 0:
                 String url = bean.getAllsuperredbasic().getBanner();
-                avc.b(mContext, url, (ImageView) holder.getView(R.id.img_banner));
+                ImageLoader.load(mContext, url, (ImageView) holder.getView(R.id.img_banner));
                 break;
             case 1:
                 SuperRedPackResponse.AllsuperredjdBean jdBean = bean.getAllsuperredjd();
-                avc.b(mContext, jdBean.getArea_img(), (ImageView) holder.getView(R.id.img_back));
-                avc.b(mContext, jdBean.getRule_img(), (ImageView) holder.getView(R.id.img_rules));
-                avc.b(mContext, jdBean.getReceive_button_img(), (ImageView) holder.getView(R.id.img_get));
-                avc.b(mContext, jdBean.getCopy_button_img(), (ImageView) holder.getView(R.id.img_copy));
+                ImageLoader.load(mContext, jdBean.getArea_img(), (ImageView) holder.getView(R.id.img_back));
+                ImageLoader.load(mContext, jdBean.getRule_img(), (ImageView) holder.getView(R.id.img_rules));
+                ImageLoader.load(mContext, jdBean.getReceive_button_img(), (ImageView) holder.getView(R.id.img_get));
+                ImageLoader.load(mContext, jdBean.getCopy_button_img(), (ImageView) holder.getView(R.id.img_copy));
                 // Child clicks are delivered to the activity's OnItemChildClickListener, which
                 // picks the action by view id and item type.
                 holder.addOnClickListener(R.id.img_rules);
@@ -64,20 +64,20 @@ public class RedPacketAdapter extends BaseMultiItemQuickAdapter<SuperRedPacketMu
                 break;
             case 2:
                 SuperRedPackResponse.AllsuperredpddBean pddBean = bean.getAllsuperredpdd();
-                avc.b(mContext, pddBean.getArea_img(), (ImageView) holder.getView(R.id.img_back));
-                avc.b(mContext, pddBean.getRule_img(), (ImageView) holder.getView(R.id.img_rules));
-                avc.b(mContext, pddBean.getReceive_button_img(), (ImageView) holder.getView(R.id.img_get));
-                avc.b(mContext, pddBean.getCopy_button_img(), (ImageView) holder.getView(R.id.img_copy));
+                ImageLoader.load(mContext, pddBean.getArea_img(), (ImageView) holder.getView(R.id.img_back));
+                ImageLoader.load(mContext, pddBean.getRule_img(), (ImageView) holder.getView(R.id.img_rules));
+                ImageLoader.load(mContext, pddBean.getReceive_button_img(), (ImageView) holder.getView(R.id.img_get));
+                ImageLoader.load(mContext, pddBean.getCopy_button_img(), (ImageView) holder.getView(R.id.img_copy));
                 holder.addOnClickListener(R.id.img_rules);
                 holder.addOnClickListener(R.id.img_get);
                 holder.addOnClickListener(R.id.img_copy);
                 break;
             case 3:
                 SuperRedPackResponse.AllsuperredtbBean tbBean = bean.getAllsuperredtb();
-                avc.b(mContext, tbBean.getArea_img(), (ImageView) holder.getView(R.id.img_back));
-                avc.b(mContext, tbBean.getRule_img(), (ImageView) holder.getView(R.id.img_rules));
-                avc.b(mContext, tbBean.getReceive_button_img(), (ImageView) holder.getView(R.id.img_get));
-                avc.b(mContext, tbBean.getCopy_button_img(), (ImageView) holder.getView(R.id.img_copy));
+                ImageLoader.load(mContext, tbBean.getArea_img(), (ImageView) holder.getView(R.id.img_back));
+                ImageLoader.load(mContext, tbBean.getRule_img(), (ImageView) holder.getView(R.id.img_rules));
+                ImageLoader.load(mContext, tbBean.getReceive_button_img(), (ImageView) holder.getView(R.id.img_get));
+                ImageLoader.load(mContext, tbBean.getCopy_button_img(), (ImageView) holder.getView(R.id.img_copy));
                 holder.addOnClickListener(R.id.img_rules);
                 holder.addOnClickListener(R.id.img_get);
                 holder.addOnClickListener(R.id.img_copy);
@@ -86,13 +86,13 @@ public class RedPacketAdapter extends BaseMultiItemQuickAdapter<SuperRedPacketMu
                 // Image items carry their own AllsuperredptBean rather than the whole response, so
                 // getBean() is not used here.
                 SuperRedPackResponse.AllsuperredptBean pic = item.getAllsuperredptBean();
-                avc.b(mContext, pic.getImg(), (ImageView) holder.getView(R.id.img));
+                ImageLoader.load(mContext, pic.getImg(), (ImageView) holder.getView(R.id.img));
                 // Only the last row gets a 90 bottom margin, which keeps the final image clear of
                 // whatever sits over the list bottom. Views are recycled, so a holder reused at
                 // another position keeps these params.
                 if (holder.getLayoutPosition() == getData().size() - 1) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.bottomMargin = asy.a(90.0);
+                    params.bottomMargin = ScreenUtil.dpToPx(90.0);
                     holder.getView(R.id.img).setLayoutParams(params);
                 }
                 break;

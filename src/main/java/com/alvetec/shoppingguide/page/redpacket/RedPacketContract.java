@@ -8,7 +8,7 @@ import com.dtk.lib_base.entity.PddRedBean;
 import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.dtk.lib_base.entity.TbActivityPrivilege;
 import com.dtk.lib_base.mvp.BaseView;
-import com.umeng.pro.dld;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 
@@ -21,21 +21,21 @@ public interface RedPacketContract {
         /**
          * 获取超级红包
          */
-        dld<BaseResult<SuperRedPackResponse>> getSuperRedPacket(Context context);
+        Flowable<BaseResult<SuperRedPackResponse>> getSuperRedPacket(Context context);
 
         /**
          * 获取超级红包京东转链接口
          */
-        dld<BaseResult<JdShareBean>> getJdShare(Context context, String url);
+        Flowable<BaseResult<JdShareBean>> getJdShare(Context context, String url);
 
         /**
          * 获取超级红包拼多多转链接口
          */
-        dld<BaseResult<PddRedBean>> getPddRed(Context context, String url);
+        Flowable<BaseResult<PddRedBean>> getPddRed(Context context, String url);
         /**
          * 获取超级红包淘宝转链接接口
          */
-        dld<BaseResult<TbActivityPrivilege>> getTbPrivilege(Context context, HashMap<String, String> params);
+        Flowable<BaseResult<TbActivityPrivilege>> getTbPrivilege(Context context, HashMap<String, String> params);
 
     }
 

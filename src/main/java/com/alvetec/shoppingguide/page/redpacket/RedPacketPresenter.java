@@ -6,8 +6,8 @@ import com.alibaba.fastjson.JSON;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.umeng.pro.ayy;
-import com.umeng.pro.aze;
-import com.umeng.pro.bae;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.RequestBuilder;
 
 import java.util.HashMap;
 
@@ -107,6 +107,6 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
         ayy.a(JSON.toJSONString(new JumpBean(4, "CJHB", "")));
         // The query part is added directly to url, so url must already end with "?" or "&"; a null
         // url yields "null".
-        return url + "source=app&appName=" + bae.a(aze.m(context));
+        return url + "source=app&appName=" + RequestBuilder.urlEncode(AppInfoUtil.getAppName(context));
     }
 }

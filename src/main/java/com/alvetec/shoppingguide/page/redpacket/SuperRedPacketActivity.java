@@ -23,11 +23,11 @@ import com.dtk.lib_base.utinity.TimeUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.asw;
+import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.atp;
 import com.umeng.pro.atw;
-import com.umeng.pro.axa;
-import com.umeng.pro.aze;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.AppInfoUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,8 +71,8 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
     @Override
     protected void initView() {
 
-        topBar.a("超级红包");
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.setTitle("超级红包");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         loadStatusView.setRetryClickListener(v -> loadData());
 
@@ -171,7 +171,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
         params.put("activityId", url);
         params.put("pid", pid);
         params.put("d_title", "1111超级红包");
-        params.put("site_id", aze.a(getApplicationContext()));
+        params.put("site_id", AppInfoUtil.getUserId(getApplicationContext()));
         ((RedPacketPresenter) getPresenter()).fetchTbPrivilege(this, params, copy);
     }
 
@@ -219,7 +219,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             // 标题
             String title = basic.getPage_title();
             if (!TextUtils.isEmpty(title)) {
-                topBar.a(title);
+                topBar.setTitle(title);
             }
 
             // 分享
@@ -261,8 +261,8 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
     public void showTbPrivilege(TbActivityPrivilege bean, boolean copy) {
         if (copy) {
             // Copy mode puts the command text on the clipboard; otherwise the link is opened.
-            asw.a(bean.getNewTpwd());
-            axa.a("复制成功");
+            ClipboardUtil.copyToClipboard(bean.getNewTpwd());
+            ToastUtil.show("复制成功");
         } else {
             atw.a(this, bean.getLink(), "", 30000, true, 0);
         }
@@ -271,8 +271,8 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
     @Override
     public void showJdShare(JdShareBean bean, boolean copy) {
         if (copy) {
-            asw.a(bean.getShortURL());
-            axa.a("复制成功");
+            ClipboardUtil.copyToClipboard(bean.getShortURL());
+            ToastUtil.show("复制成功");
         } else {
             atw.b(this, bean.getClickURL(), bean.getClickURL(), 1, 1);
         }
@@ -281,8 +281,8 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
     @Override
     public void showPddRed(PddRedBean bean, boolean copy) {
         if (copy) {
-            asw.a(bean.getResource_url_response().getSingle_url_list().getShort_url());
-            axa.a("复制成功");
+            ClipboardUtil.copyToClipboard(bean.getResource_url_response().getSingle_url_list().getShort_url());
+            ToastUtil.show("复制成功");
         } else {
             atw.a(this, bean.getResource_url_response().getSingle_url_list().getSchema_url(), bean.getResource_url_response().getSingle_url_list().getMobile_url(), 30000, 2);
         }
@@ -291,7 +291,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
     private void showShareDialog() {
         // shareInfos and shareUrl are null until showRedPacket has run with a basic section and a
         // response.
-        RedPacketDialogFragment.newInstance(shareInfos, shareUrl).a(A_(), "RedPacketDialogFragment");
+        RedPacketDialogFragment.newInstance(shareInfos, shareUrl).a(getSupportFragmentManager(), "RedPacketDialogFragment");
     }
 
     /**

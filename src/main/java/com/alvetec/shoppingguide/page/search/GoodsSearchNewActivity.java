@@ -31,18 +31,17 @@ import butterknife.Bind;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
-import com.alvetec.shoppingguide.base.BaseView;
 import com.alvetec.shoppingguide.page.search.presenter.GoodsSearchPresenter;
 import com.alvetec.shoppingguide.page.search.presenter.GoodsSearchPresenterImpl;
-import com.alvetec.shoppingguide.util.ui.DensityUtil;
-import com.alvetec.shoppingguide.util.ui.KeyboardUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.KeyboardUtil;
 import com.alvetec.shoppingguide.util.net.NetSettingUtil;
-import com.alvetec.shoppingguide.util.picload.ImageLoader;
+import com.umeng.pro.ImageLoader;
 import com.alvetec.shoppingguide.widget.CustomDrawerLayout;
 import com.alvetec.shoppingguide.widget.FitRelativeLayout;
 import com.alvetec.shoppingguide.widget.NoScrollListV;
-import com.dtk.lib_base.cache.CacheHelper;
-import com.dtk.lib_base.statusbar.StatusBarHelper;
+import com.umeng.pro.StatHelper;
+import com.dtk.lib_base.util.StatusBarUtil;
 import com.dtk.lib_base.network.NetworkUtil;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.dtk.lib_view.flowview.TagFlowLayout;
@@ -52,7 +51,7 @@ import com.jush.shj.R;
 /**
  * 商品搜索页
  */
-public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshListener, BaseView, GoodsSearchView {
+public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshListener, GoodsSearchView {
     @Bind(R.id.drawer_search_new_filter)
     CustomDrawerLayout drawer_search_new_filter;
 
@@ -173,7 +172,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     private GoodsSearchPresenter presenter;
 
     @Override
-    public void initClickListeners() {
+    public void initListener() {
         // Opens the system network settings from the retry view. Reloading is handled elsewhere
         // through getErrorReloadButton.
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
@@ -185,7 +184,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    protected void onBeforeInit() {
+    protected void beforeSetContent() {
 
     }
 
@@ -195,7 +194,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         adjustStatusBar();
 
         // The activity is its own click listener, and onClick only handles this view's id. Other
@@ -212,7 +211,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
             // 无网络
             imageNetErrorRemind.setImageResource(R.drawable.view_ic_status_error_no_net);
         }
-        initClickListeners();
+        initListener();
 
         // The listener is set even though refresh is disabled on the next line, so enabling
         // refresh later needs no other wiring.
@@ -228,11 +227,11 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
 
         // A cached image URL replaces the default back-to-top icon. A missing or empty value falls
         // back to the bundled drawable.
-        String backTopImg = CacheHelper.getInstance(this).getString("backTopImg");
+        String backTopImg = StatHelper.getInstance(this).getString("backTopImg");
         if (!TextUtils.isEmpty(backTopImg)) {
-            ImageLoader.loadUrl(this, backTopImg, this.backTopImg);
+            ImageLoader.load(this, backTopImg, this.backTopImg);
         } else {
-            ImageLoader.loadResource(this, R.drawable.icon_norm_to_top, this.backTopImg);
+            ImageLoader.load(this, R.drawable.icon_norm_to_top, this.backTopImg);
         }
     }
 
@@ -240,14 +239,14 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
      * 调整状态栏，以及顶部栏的高度和内边距
      */
     private void adjustStatusBar() {
-        int statusH = DensityUtil.getStatusBarHeight();//获取状态栏高度
+        int statusH = ScreenUtil.getStatusBarHeight();//获取状态栏高度
         // The spacer view is sized to the exact status bar height, so the content under it is not
         // covered by the bar.
         RelativeLayout.LayoutParams relVTopBac = (RelativeLayout.LayoutParams) v_top_bac.getLayoutParams();
         relVTopBac.height = statusH;
         relVTopBac.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         v_top_bac.setLayoutParams(relVTopBac);
-        StatusBarHelper.setStatusBarTransparent(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         // From API 23 on, setStatusBarColor only takes effect when
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set and FLAG_TRANSLUCENT_STATUS is cleared. That is
         // why both flags are changed before the color is set.
@@ -268,7 +267,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
         ViewGroup.LayoutParams relToolbarBase = toolbar_search_new_search_bar_base.getLayoutParams();
         // The toolbar is the status bar height plus a 45dp bar. For example, a status bar of 72px
         // at density 3.0 gives 72 + 135 = 207px.
-        relToolbarBase.height = statusH + DensityUtil.dp2px(45.0);
+        relToolbarBase.height = statusH + ScreenUtil.dpToPx(45.0);
         relToolbarBase.width = ViewGroup.LayoutParams.MATCH_PARENT;
         toolbar_search_new_search_bar_base.setLayoutParams(relToolbarBase);
 
@@ -278,12 +277,12 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
 
         // Uses the same offset as the toolbar height, so the hot, history and rank panel starts
         // just below the search bar. Change both together.
-        relative_search_new_hot_history_rank_complete_base.setPadding(0, statusH + DensityUtil.dp2px(45.0), 0, 0);
+        relative_search_new_hot_history_rank_complete_base.setPadding(0, statusH + ScreenUtil.dpToPx(45.0), 0, 0);
 
     }
 
     @Override
-    public void createPresenter() {
+    public void initView() {
         presenter = new GoodsSearchPresenterImpl(this);
     }
 
@@ -319,7 +318,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    protected void onInitData() {
+    protected void afterInit() {
 
     }
 
@@ -332,14 +331,14 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     protected void onStop() {
         // The keyboard is hidden in onStop as well as onPause, so it does not stay open over the
         // next screen.
-        KeyboardUtil.hideSoftInput(edt_search_new_keyword_input, 0);
+        KeyboardUtil.toggleSoftInput(edt_search_new_keyword_input, 0);
         super.onStop();
     }
 
     @Override
     protected void onPause() {
         // Hidden before super.onPause while the input view is still attached.
-        KeyboardUtil.hideSoftInput(edt_search_new_keyword_input, 0);
+        KeyboardUtil.toggleSoftInput(edt_search_new_keyword_input, 0);
         super.onPause();
     }
 
@@ -549,7 +548,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         // Exposes the inherited container of subscriptions, so the presenter's work can be tied to
         // this activity's lifetime.
         return disposables;

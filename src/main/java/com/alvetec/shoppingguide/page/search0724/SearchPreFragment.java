@@ -27,14 +27,14 @@ import com.dtk.lib_base.entity.SearchRankBean;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.jush.shj.R;
-import com.umeng.pro.DensityUtil;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.PlatformTab;
 import com.umeng.pro.SearchHistoryContract;
-import com.umeng.pro.SearchHistoryPresenter;
-import com.umeng.pro.TabAdapter;
-import com.umeng.pro.TabIndicator;
-import com.umeng.pro.TabNavigator;
-import com.umeng.pro.TabTitleView;
+import com.umeng.pro.SearchHistoryWithRefreshPresenterImpl;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.umeng.pro.ToastUtil;
 
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
         return buildPresenter();
     }
 
-    protected SearchHistoryPresenter buildPresenter() {
-        return new SearchHistoryPresenter();
+    protected SearchHistoryWithRefreshPresenterImpl buildPresenter() {
+        return new SearchHistoryWithRefreshPresenterImpl();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
         // isPrepared has to be true before loadData, because loadData returns early while it is
         // false.
         isPrepared = true;
-        loadData();
+        lazyLoad();
     }
 
     public void forwardSearch(SearchBean searchBean) {
@@ -96,32 +96,32 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
         // The adapter check makes this run at most once per pager. A second initView on the same
         // view must not rebuild the navigator or the adapter. With no tabs the pager stays empty.
         if (activity.getTabList() != null && !activity.getTabList().isEmpty() && search_pre_view_pager.getAdapter() == null) {
-            TabNavigator headNavigator = new TabNavigator(getActivity());
-            headNavigator.setAdapter(new TabAdapter() {
+            CommonNavigator headNavigator = new CommonNavigator(getActivity());
+            headNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     return activity.getTabList().size();
                 }
 
                 @Override
-                public TabTitleView getTitleView(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     ColorTitleView headTitleView = new ColorTitleView(context);
                     headTitleView.setNormalColor(context.getResources().getColor(R.color.color_888888));
                     headTitleView.setSelectedColor(context.getResources().getColor(R.color.color_333333));
-                    headTitleView.setText(activity.getTabList().get(index).getTitle());
+                    headTitleView.setText(activity.getTabList().get(index).getLabel());
                     headTitleView.setTextSize(15f);
-                    headTitleView.setPadding(DensityUtil.dp2px(context, 20.0),0,DensityUtil.dp2px(context, 20.0),0);
+                    headTitleView.setPadding(ScreenUtil.dpToPx(20.0),0,ScreenUtil.dpToPx(20.0),0);
                     headTitleView.setOnClickListener(v -> search_pre_view_pager.setCurrentItem(index));
                     return headTitleView;
                 }
 
                 @Override
-                public TabIndicator getIndicator(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LineIndicator headIndicator = new LineIndicator(context);
                     headIndicator.setMode(2);
-                    headIndicator.setLineWidth(DensityUtil.dp2px(context, 17.0));
-                    headIndicator.setLineHeight(DensityUtil.dp2px(context, 3.0));
-                    headIndicator.setRoundRadius(DensityUtil.dp2px(context, 2.0));
+                    headIndicator.setLineWidth(ScreenUtil.dpToPx(17.0));
+                    headIndicator.setLineHeight(ScreenUtil.dpToPx(3.0));
+                    headIndicator.setRoundRadius(ScreenUtil.dpToPx(2.0));
                     return headIndicator;
                 }
             });
@@ -181,7 +181,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
     @Override
     public void onResume() {
         super.onResume();
-        ((SearchHistoryPresenter) getPresenter()).requestHotWords(activity.getApplicationContext());
+        ((SearchHistoryWithRefreshPresenterImpl) getPresenter()).requestHotWords(activity.getApplicationContext());
     }
 
     @Override
@@ -214,7 +214,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Nothing loads beyond this guard. It stops work before the view is ready or while the
         // page is hidden.
         if (!isVisibleToUser || !isPrepared) {
@@ -264,7 +264,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
     }
 
     @Override
-    public void showSearchHistory(List<Goods_Search_History> goods_search_history_news) {
+    public void showHistory(List<Goods_Search_History> goods_search_history_news) {
 
     }
 
@@ -284,18 +284,18 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
     }
 
     @Override
-    public void showSearchBanner(List<SearchBannerBean> banner_bean) {
+    public void showBanners(List<SearchBannerBean> banner_bean) {
 
     }
 
     @Override
-    public void showSearchRank(List<SearchRankBean> rank_beans) {
+    public void showRank(List<SearchRankBean> rank_beans) {
 
     }
 
     @Override
-    public void refreshHistory() {
-        ((SearchHistoryPresenter) getPresenter()).requestHistory(getActivity().getApplicationContext());
+    public void onHistoryDeleted() {
+        ((SearchHistoryWithRefreshPresenterImpl) getPresenter()).requestHistory(getActivity().getApplicationContext());
     }
 
     @Override
@@ -319,7 +319,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
             BaseMvpLazyFragment fg = null;
             // Platform types 0, 1 and 2 each get their own page, and any other value falls back to
             // the Tb page.
-            switch (items.get(position).getPlatformType()) {
+            switch (items.get(position).getIndex()) {
                 case 0:
                     fg = SearchPreTbFragment.newInstance();
                     break;

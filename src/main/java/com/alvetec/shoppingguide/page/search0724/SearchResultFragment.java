@@ -29,17 +29,17 @@ import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
 import com.umeng.pro.AppConfigCache;
-import com.umeng.pro.DensityUtil;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.PlatformTab;
 import com.umeng.pro.SearchResultContract;
 import com.umeng.pro.SearchWordSaverImpl;
 import com.umeng.pro.StatHelper;
-import com.umeng.pro.TabAdapter;
-import com.umeng.pro.TabIndicator;
-import com.umeng.pro.TabNavigator;
-import com.umeng.pro.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.umeng.pro.ToastUtil;
 
 import java.util.ArrayList;
@@ -132,9 +132,9 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
         // bundled drawable is used.
         String path = StatHelper.getInstance(getActivity()).getString("backTopImg");
         if(!TextUtils.isEmpty(path)){
-            ImageLoader.loadImage(getActivity(), path, backTopImg);
+            ImageLoader.load(getActivity(), path, backTopImg);
         }else {
-            ImageLoader.loadImageRes(getActivity(), R.drawable.icon_norm_to_top, backTopImg);
+            ImageLoader.load(getActivity(), R.drawable.icon_norm_to_top, backTopImg);
         }
 
         setupListeners();
@@ -142,7 +142,7 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
         // This flag is set before loadData. Because initView also saves the word directly below, a
         // visible first load saves the current search twice.
         isPrepared = true;
-        loadData();
+        lazyLoad();
         ((SearchWordSaverImpl) getPresenter()).saveSearchWord(getActivity().getApplicationContext(), activity.getCurrentSearchBean());
     }
 
@@ -188,32 +188,32 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
             currentIndex = activity.getSelectedPosition();
             setSelectedBean(activity.getCurrentSearchBean());
             if (search_result_view_pager.getAdapter() == null) {
-                TabNavigator headNavigator = new TabNavigator(getActivity());
-                headNavigator.setAdapter(new TabAdapter() {
+                CommonNavigator headNavigator = new CommonNavigator(getActivity());
+                headNavigator.setAdapter(new CommonNavigatorAdapter() {
                     @Override
                     public int getCount() {
                         return activity.getTabList().size();
                     }
 
                     @Override
-                    public TabTitleView getTitleView(Context context, final int index) {
+                    public IPagerTitleView getTitleView(Context context, final int index) {
                         ColorTitleView headTitleView = new ColorTitleView(context);
                         headTitleView.setNormalColor(context.getResources().getColor(R.color.color_888888));
                         headTitleView.setSelectedColor(context.getResources().getColor(R.color.color_333333));
-                        headTitleView.setText(activity.getTabList().get(index).getTitle());
+                        headTitleView.setText(activity.getTabList().get(index).getLabel());
                         headTitleView.setTextSize(15f);
-                        headTitleView.setPadding(DensityUtil.dp2px(context, 20.0),0,DensityUtil.dp2px(context, 20.0),0);
+                        headTitleView.setPadding(ScreenUtil.dpToPx(20.0),0,ScreenUtil.dpToPx(20.0),0);
                         headTitleView.setOnClickListener(v -> search_result_view_pager.setCurrentItem(index));
                         return headTitleView;
                     }
 
                     @Override
-                    public TabIndicator getIndicator(Context context) {
+                    public IPagerIndicator getIndicator(Context context) {
                         LineIndicator headIndicator = new LineIndicator(context);
                         headIndicator.setMode(2);
-                        headIndicator.setLineWidth(DensityUtil.dp2px(context, 17.0));
-                        headIndicator.setLineHeight(DensityUtil.dp2px(context, 3.0));
-                        headIndicator.setRoundRadius(DensityUtil.dp2px(context, 2.0));
+                        headIndicator.setLineWidth(ScreenUtil.dpToPx(17.0));
+                        headIndicator.setLineHeight(ScreenUtil.dpToPx(3.0));
+                        headIndicator.setRoundRadius(ScreenUtil.dpToPx(2.0));
                         return headIndicator;
                     }
                 });
@@ -294,7 +294,7 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
         // this block silently. The event and the page switch are then both skipped.
         try{
             // Listeners get the title of the now-visible tab through the event bus.
-            EventBus.getDefault().post(new SearchResultFgVisibleChangePoster(activity.getTabList().get(currentIndex).getTitle()));
+            EventBus.getDefault().post(new SearchResultFgVisibleChangePoster(activity.getTabList().get(currentIndex).getLabel()));
             search_result_view_pager.setCurrentItem(currentIndex);
         }catch(Exception e){
 
@@ -302,7 +302,7 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // The search word is saved only when the page is both prepared and visible to the user.
         if (!isVisibleToUser || !isPrepared) {
             return;
@@ -369,7 +369,7 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
             BaseMvpLazyFragment fg = null;
             // Types 0, 1 and 2 map to the Tb, Pdd and Jd result pages. Any other value gets the Tb
             // pre-search page instead.
-            switch (items.get(position).getPlatformType()) {
+            switch (items.get(position).getIndex()) {
                 case 0:
                     fg = SearchResultTbFragment.newInstance();
                     break;

@@ -454,7 +454,7 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
     @Override
     public void hideLoading() {
         if (loadStatusView != null) {
-            loadStatusView.hideLoading();
+            loadStatusView.showContent();
         }
     }
 

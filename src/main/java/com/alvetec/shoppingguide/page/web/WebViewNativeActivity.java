@@ -70,7 +70,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
     private String title = "";
 
     @Override
-    public void closePage() {
+    public void initListener() {
         finish();
     }
 
@@ -80,7 +80,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // A missing "intent_title" extra leaves the title as the empty string, so the title text
         // is blank and applyTitleStyle changes nothing.
@@ -160,19 +160,19 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
         if (webviewNative.canGoBack()) {
             webviewNative.goBack();
         } else {
-            closePage();
+            initListener();
         }
     }
 
     @Override
-    protected void initParams() {
+    protected void beforeSetContent() {
         String intent_address = intent.getStringExtra("intent_webview_address");
         // The page tag is "_" followed by the address extra, so a missing address gives "_null".
-        pageTag = "_" + intent_address;
+        tag = "_" + intent_address;
     }
 
     @Override
-    public void createPresenter() {
+    public void initView() {
         presenter = new NativeWebPresenterImpl(this);
     }
 
@@ -192,7 +192,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onPreInit() {
+    protected void afterInit() {
 
     }
 
@@ -202,7 +202,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
             // The title bar back button closes the page directly, unlike the back key, which first
             // walks back through the web history.
             case R.id.linear_web_back:
-                closePage();
+                initListener();
                 break;
             case R.id.linear_web_refresh:
                 presenter.refreshWebPage();

@@ -51,7 +51,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    public void closePage() {
+    public void initListener() {
         finish();
     }
 
@@ -69,7 +69,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements View.OnClickL
      * 初始化页面
      */
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // Only back and share take clicks here; the title bar is always adapted in the default
         // style.
@@ -109,12 +109,12 @@ public class WebViewSpeSubActivity extends BaseActivity implements View.OnClickL
         if (webviewSpeSub != null && webviewSpeSub.canGoBack()) {
             webviewSpeSub.goBack();
         } else {
-            closePage();
+            initListener();
         }
     }
 
     @Override
-    protected void initParams() {
+    protected void beforeSetContent() {
 
 
     }
@@ -123,7 +123,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements View.OnClickL
      * 创建Presenter
      */
     @Override
-    public void createPresenter() {
+    public void initView() {
         presenter = new SpeSubWebPresenterImpl(this);
     }
 
@@ -140,7 +140,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onPreInit() {
+    protected void afterInit() {
 
     }
 
@@ -148,7 +148,7 @@ public class WebViewSpeSubActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linear_web_back:
-                closePage();
+                initListener();
                 break;
             case R.id.linear_web_share:
                 // Sharing is handled entirely by the presenter; the activity only forwards the

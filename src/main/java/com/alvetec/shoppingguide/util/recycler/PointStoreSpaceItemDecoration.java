@@ -35,10 +35,10 @@ public class PointStoreSpaceItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = ScreenUtil.dpToPx(spacing);
             outRect.bottom = ScreenUtil.dpToPx(spacing);
             //左列左侧留整个间距、右侧留半个间距，右列反之
-            if (((GridLayoutManager.LayoutParams) ((PointStoreReListVH) holder).getRootView().getLayoutParams()).getSpanIndex()==0){
+            if (((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex()==0){
                 outRect.right = ScreenUtil.dpToPx(space);
                 outRect.left = ScreenUtil.dpToPx(spacing);
-            }else if (((GridLayoutManager.LayoutParams) ((PointStoreReListVH) holder).getRootView().getLayoutParams()).getSpanIndex()==1){
+            }else if (((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex()==1){
                 outRect.right = ScreenUtil.dpToPx(spacing);
                 outRect.left = ScreenUtil.dpToPx(space);
             }else {

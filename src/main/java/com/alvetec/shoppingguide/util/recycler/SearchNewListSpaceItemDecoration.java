@@ -49,11 +49,11 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
                 outRect.top = ScreenUtil.dpToPx(0.0);
                 outRect.bottom = ScreenUtil.dpToPx(spacing);
 
-                LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-getChildLayoutPosition->" + parent.getChildLayoutPosition(view));
+                LogUtil.log("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-getChildLayoutPosition->" + parent.getChildLayoutPosition(view));
                 // Reads the span column from the item view's layout params; this cast assumes the
                 // holder's item view sits in a GridLayoutManager.
-                int spanIndex = ((GridLayoutManager.LayoutParams) ((SearchNewGoodsListGridVH) tempHolder).getItemView().getLayoutParams()).getSpanIndex();
-                LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-spanIndex->" + spanIndex);
+                int spanIndex = ((GridLayoutManager.LayoutParams) tempHolder.itemView.getLayoutParams()).getSpanIndex();
+                LogUtil.log("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_GIRD-spanIndex->" + spanIndex);
                 // Column 0 gets the full gap on its outer left and half inside; column 1 mirrors
                 // it. Outer edges match the combined inner gap.
                 if (spanIndex == 0) {
@@ -84,8 +84,8 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
                 outRect.left = 0;
                 outRect.right = ScreenUtil.dpToPx(spacing);
 
-                int spanIndex = ((GridLayoutManager.LayoutParams) ((SearchNewGoodsListLinearVH) tempHolder).getItemView().getLayoutParams()).getSpanIndex();
-                LogUtil.print("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_LINEAR-spanIndex->" + spanIndex);
+                int spanIndex = ((GridLayoutManager.LayoutParams) tempHolder.itemView.getLayoutParams()).getSpanIndex();
+                LogUtil.log("SearchNewListSpaceItemDecoration-getItemOffsets-LAYOUT_TYPE_LINEAR-spanIndex->" + spanIndex);
                 // Only the first span keeps a right gap; other spans drop it, overriding the right
                 // value set just above.
                 if (spanIndex == 0) {

@@ -372,10 +372,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
                 outRect.left = 0;
                 outRect.right = ScreenUtil.dpToPx(spacing);
                 outRect.bottom = ScreenUtil.dpToPx(spacing);
-                if (((GridLayoutManager.LayoutParams) ((PointStoreReListVH) holder).getRootView().getLayoutParams()).getSpanIndex() == 0) {
+                if (((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() == 0) {
                     outRect.right = ScreenUtil.dpToPx(space1);
                     outRect.left = ScreenUtil.dpToPx(spacing);
-                } else if (((GridLayoutManager.LayoutParams) ((PointStoreReListVH) holder).getRootView().getLayoutParams()).getSpanIndex() == 1) {
+                } else if (((GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).getSpanIndex() == 1) {
                     outRect.right = ScreenUtil.dpToPx(spacing);
                     outRect.left = ScreenUtil.dpToPx(space1);
                 } else {

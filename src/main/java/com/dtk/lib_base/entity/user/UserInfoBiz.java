@@ -19,8 +19,13 @@ public class UserInfoBiz implements IUserInfoBiz {
 
     @Override
     public User_Info findUserInfo(String where) {
-        List<User_Info> users = DataSupport.where(where).limit(1).find(User_Info.class);
-        return users == null || users.isEmpty() ? null : users.get(0);
+        try {
+            List<User_Info> users = DataSupport.where(where).limit(1).find(User_Info.class);
+            return users == null || users.isEmpty() ? null : users.get(0);
+        } catch (RuntimeException e) {
+            // A condition with no value (callers append the phone, empty when nobody is signed in).
+            return null;
+        }
     }
 
     @Override

@@ -79,4 +79,12 @@ public class BrandHotPushBean {
     public boolean isShowSellPoint() {
         return showSellPoint;
     }
+
+    public void setShowSaleCount(boolean showSaleCount) {
+        this.showSaleCount = showSaleCount;
+    }
+
+    public void setShowSellPoint(boolean showSellPoint) {
+        this.showSellPoint = showSellPoint;
+    }
 }

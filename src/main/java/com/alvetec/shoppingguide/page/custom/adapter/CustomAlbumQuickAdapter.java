@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Multi-type adapter for album items. The item type of each MultipleItem selects both the layout
  * and the binding path.
  */
-public class CustomAlbumQuickAdapter extends BaseMultiItemQuickAdapter {
+public class CustomAlbumQuickAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseViewHolder> {
 
     /**
      * Public and not read anywhere in this class.
@@ -30,7 +30,7 @@ public class CustomAlbumQuickAdapter extends BaseMultiItemQuickAdapter {
     public int mode = 0;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MultipleItem item) {
         bindItem(helper, (MultipleItem) item);
     }
 
@@ -61,7 +61,7 @@ public class CustomAlbumQuickAdapter extends BaseMultiItemQuickAdapter {
                 break;
             case 1:
                 CustomGoodsListLinearVH linearVH = new CustomGoodsListLinearVH(baseViewHolder, mContext);
-                linearVH.setGoods(item.goodsListArray);
+                linearVH.setData(item.goodsListArray);
                 baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

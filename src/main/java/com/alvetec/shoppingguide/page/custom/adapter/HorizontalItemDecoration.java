@@ -18,7 +18,7 @@ public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
           @NonNull RecyclerView.State state) {
-    int pos = parent.g(view);
+    int pos = parent.getChildAdapterPosition(view);
     // Throws NullPointerException if the RecyclerView has no adapter set.
     int totalCount= parent.getAdapter().getItemCount();
     // Each inner edge gets half the spacing and the outer edges get none. For example, 10 px

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import com.alvetec.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.avc;
-import com.umeng.pro.gf;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * 自定义页面图片列表适配器
@@ -34,7 +34,7 @@ public class CoustomDetailsStillsAdapter extends RecyclerView.Adapter {
 
     public CoustomDetailsStillsAdapter(Context context) {
         this.context = context;
-        itemWidth = gf.f(context);
+        itemWidth = ScreenUtil.getScreenWidth();
     }
 
     public void setData(MTopBannerData bannerData,int spanCount) {
@@ -90,7 +90,7 @@ public class CoustomDetailsStillsAdapter extends RecyclerView.Adapter {
                     params.width = itemWidth/spanCount;
                     holder.imageView.setLayoutParams(params);
                 }
-                avc.b(context, item.getBannerImgUrl(), holder.imageView);
+                ImageLoader.load(context, item.getBannerImgUrl(), holder.imageView);
 
 
                 holder.imageView.setOnClickListener(new View.OnClickListener() {

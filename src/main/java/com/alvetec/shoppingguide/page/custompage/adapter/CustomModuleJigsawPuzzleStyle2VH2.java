@@ -15,10 +15,10 @@ import com.alvetec.shoppingguide.page.index.home.adapter.vh.pick.grid.GridSpacin
 import com.alvetec.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
-import com.umeng.pro.aud;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.gf;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.umeng.pro.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class CustomModuleJigsawPuzzleStyle2VH2 {
      */
     public void bindModule(Module2 itemBean,int spanCount) {
         if (recyclerView != null && recyclerView.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-            ((LinearLayout.LayoutParams) recyclerView.getLayoutParams()).width = gf.f(context);
+            ((LinearLayout.LayoutParams) recyclerView.getLayoutParams()).width = ScreenUtil.getScreenWidth();
         }
 
         this.spanCount=spanCount;
@@ -114,27 +114,27 @@ public final class CustomModuleJigsawPuzzleStyle2VH2 {
                     // logged as a normal jump with the extras built from the jump target.
                     int jumpType=jumpBean.getJump_type();
 
-                    avj actionInformation = new avj();
-                    actionInformation.a("click");
+                    ActionInfo actionInformation = new ActionInfo();
+                    actionInformation.setTitle("click");
                     // The position is shown 1-based in the click label, so the first tile is
                     // logged as 1.
-                    actionInformation.b("首页轮播banner" + String.valueOf(position + 1));
-                    actionInformation.d("首页/首页顶部分类1");
+                    actionInformation.setUrl("首页轮播banner" + String.valueOf(position + 1));
+                    actionInformation.setImage("首页/首页顶部分类1");
                     Properties extras = new Properties();
                     if(jumpType==1){
-                        actionInformation.c("goods");
+                        actionInformation.setType("goods");
                         extras.put("gid", jumpBean.getJump_value());
                     }else{
-                        actionInformation.c("normal");
-                        extras = avl.a(extras, jumpBean);
+                        actionInformation.setType("normal");
+                        extras = StatUtil.mergeBeanIntoProps(extras, jumpBean);
                     }
-                    actionInformation.a(extras);
-                    avl.a(context, actionInformation.a(),
-                            actionInformation.b(), actionInformation.d(), actionInformation.c(), actionInformation.e());
-                    String statFrom = avl.a(false, actionInformation.d(), actionInformation.b());
+                    actionInformation.setExtras(extras);
+                    StatUtil.trackClick(context, actionInformation.getTitle(),
+                            actionInformation.getUrl(), actionInformation.getImage(), actionInformation.getType(), actionInformation.getExtras());
+                    String statFrom = StatUtil.joinKeys(false, actionInformation.getImage(), actionInformation.getUrl());
 
                     // Tracking is logged before the jump is carried out.
-                    aud.a(context,jumpBean, statFrom);
+                    GlobalIntentUtil.jumpFromContext(context,jumpBean, statFrom);
                 }
             }
         });

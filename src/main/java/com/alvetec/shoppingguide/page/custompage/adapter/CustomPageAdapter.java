@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.custompage.adapter;
 
+import com.umeng.pro.StatUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
@@ -27,14 +28,11 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
 import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 import com.stx.xhb.pagemenulibrary.holder.AbstractHolder;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.ayr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.cla;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ActionInfo;
+import com.google.gson.Gson;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -99,7 +97,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                 // A new helper object is built on every bind, so it keeps no state across rebinds
                 // of the same holder.
                 CustomModuleJigsawPuzzleStyle2VH2 module2 = new CustomModuleJigsawPuzzleStyle2VH2(helper.itemView, mContext);
-                Module2 moduleData2 = new bpx().a(item.getModuleData().getModuleDataJsonStr(), Module2.class);
+                Module2 moduleData2 = new Gson().fromJson(item.getModuleData().getModuleDataJsonStr(), Module2.class);
                 module2.bindModule(moduleData2,
                         moduleData2.getPicturePuzzle_list().getModule());
                 break;
@@ -136,11 +134,11 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         ImageView img_two = helper.getView(R.id.img_right2);
         ImageView img_three = helper.getView(R.id.img_right3);
         ImageView img_four = helper.getView(R.id.img_right4);
-        final Module34 module = new bpx().a(item.getModuleData().getModuleDataJsonStr(), Module34.class);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_one(), img_one);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_two(), img_two);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_three(), img_three);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_four(), img_four);
+        final Module34 module = new Gson().fromJson(item.getModuleData().getModuleDataJsonStr(), Module34.class);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_one(), img_one);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_two(), img_two);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_three(), img_three);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_four(), img_four);
         // Clicks with no link entity do nothing. A missing URL entity is not an error.
         img_one.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,10 +185,10 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         ImageView img_one = helper.getView(R.id.img_left1);
         ImageView img_two = helper.getView(R.id.img_right2);
         ImageView img_three = helper.getView(R.id.img_right3);
-        final Module34 module = new bpx().a(item.getModuleData().getModuleDataJsonStr(), Module34.class);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_one(), img_one);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_two(), img_two);
-        avc.b(mContext, module.getPicturePuzzle_list().getImg_three(), img_three);
+        final Module34 module = new Gson().fromJson(item.getModuleData().getModuleDataJsonStr(), Module34.class);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_one(), img_one);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_two(), img_two);
+        com.umeng.pro.ImageLoader.load(mContext, module.getPicturePuzzle_list().getImg_three(), img_three);
         img_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +234,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         final TextView tv_current_index = helper.getView(R.id.current_index);
         final TextView tv_total_index = helper.getView(R.id.total_index);
 
-        final Module1 module = new bpx().a(item.getModuleData().getModuleDataJsonStr(), Module1.class);
+        final Module1 module = new Gson().fromJson(item.getModuleData().getModuleDataJsonStr(), Module1.class);
         // This style value controls the margins, the indicator kind and the corner radius all at
         // once.
         final int moduleType = module.getPicturePuzzle_list().getModule();
@@ -265,7 +263,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             mstyle4.setLayoutParams(layoutParams2);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBanner.getLayoutParams();
-            int m = ayr.a(mContext, 10);
+            int m = ScreenUtil.dpToPx(10);
             layoutParams.setMargins(m, 0, m, m);//4个参数按顺序分别是左上右下
             mBanner.setLayoutParams(layoutParams);
 
@@ -284,11 +282,11 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         // 1 images the dots are still rebuilt so dotViews matches the list, but they stay hidden.
         if (imageUrls.size() > 1) {
 
-            mBanner.c();
-            mBanner.b();
+            mBanner.stopAutoPlay();
+            mBanner.startAutoPlay();
             // The style views are only ever made visible here, never hidden. A reused holder may
             // keep an indicator from an earlier style.
-            mBanner.b(6);
+            mBanner.setIndicatorGravity(6);
 
             //3是分数线轮播
             if (moduleType == 3) {
@@ -309,13 +307,13 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             buildDotIndicator(linear_banner_indicator_base, imageUrls);
             linear_banner_indicator_base.setVisibility(View.GONE);
 
-            mBanner.c();
+            mBanner.stopAutoPlay();
         }
-        mBanner.b(imageUrls);
+        mBanner.setImages(imageUrls);
         // The image corner radius is decided by moduleType, which is captured at bind time.
-        mBanner.a(new FrameLayoutViewFactory() {
+        mBanner.setImageLoader(new FrameLayoutViewFactory() {
             @Override
-            public void a(Context context, Object model, FrameLayout layout) {
+            public void displayImage(Context context, Object model, FrameLayout layout) {
                 View itemView = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
                 SuperDraweeView bannerImage = (SuperDraweeView) itemView.findViewById(R.id.u_img_new_banner);
                 if (moduleType == 1) {
@@ -327,9 +325,9 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                 layout.addView(itemView);
             }
         });
-        mBanner.a(new cla() {
+        mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 // position indexes getData() directly, so the click position must line up with the
                 // image list built above.
                 Module1.PicturePuzzle_listEntity.DataEntity.Rotation_urlEntity entity = module.getPicturePuzzle_list().getData().get(position).getRotation_url();
@@ -368,7 +366,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             }
         });
         // Called last, after the images, factory and listeners are all set.
-        mBanner.a();
+        mBanner.start();
 
 
     }
@@ -396,17 +394,17 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             //小indicator圆点
             v = new View(mContext);
             mLp = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            mLp.leftMargin = asy.a(1.5);
-            mLp.rightMargin = asy.a(1.5);
+            mLp.leftMargin = ScreenUtil.dpToPx(1.5);
+            mLp.rightMargin = ScreenUtil.dpToPx(1.5);
 
             if (i == 0) {
                 v.setBackgroundResource(dotSelectedRes);
-                mLp.height = asy.a(3.0);
-                mLp.width = asy.a(10.0);
+                mLp.height = ScreenUtil.dpToPx(3.0);
+                mLp.width = ScreenUtil.dpToPx(10.0);
             } else {
                 v.setBackgroundResource(dotNormalRes);
-                mLp.height = asy.a(3.0);
-                mLp.width = asy.a(8.0);
+                mLp.height = ScreenUtil.dpToPx(3.0);
+                mLp.width = ScreenUtil.dpToPx(8.0);
             }
             linear_indicator.addView(v, mLp);
             dotViews.add(v);
@@ -427,20 +425,20 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             for (int i = 0; i < imageUrls.size(); i++) {
                 if (position % imageUrls.size() == i) {
                     mLp = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    mLp.leftMargin = asy.a(1.5);
-                    mLp.rightMargin = asy.a(1.5);
-                    mLp.height = asy.a(3.0);
-                    mLp.width = asy.a(10.0);
+                    mLp.leftMargin = ScreenUtil.dpToPx(1.5);
+                    mLp.rightMargin = ScreenUtil.dpToPx(1.5);
+                    mLp.height = ScreenUtil.dpToPx(3.0);
+                    mLp.width = ScreenUtil.dpToPx(10.0);
                     // Assumes dotViews holds at least imageUrls.size() views. That holds when both
                     // come from the same list in buildDotIndicator.
                     dotViews.get(i).setLayoutParams(mLp);
                     dotViews.get(i).setBackgroundResource(dotSelectedRes);
                 } else {
                     mLp = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    mLp.leftMargin = asy.a(1.5);
-                    mLp.rightMargin = asy.a(1.5);
-                    mLp.height = asy.a(3.0);
-                    mLp.width = asy.a(8.0);
+                    mLp.leftMargin = ScreenUtil.dpToPx(1.5);
+                    mLp.rightMargin = ScreenUtil.dpToPx(1.5);
+                    mLp.height = ScreenUtil.dpToPx(3.0);
+                    mLp.width = ScreenUtil.dpToPx(8.0);
                     dotViews.get(i).setLayoutParams(mLp);
                     dotViews.get(i).setBackgroundResource(dotNormalRes);
                 }
@@ -461,11 +459,11 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         } else {
             mPageMenuLayout.setSpanCount(5);
         }
-        final Module5 module5 = new bpx().a(item.getModuleData().getModuleDataJsonStr(), Module5.class);
+        final Module5 module5 = new Gson().fromJson(item.getModuleData().getModuleDataJsonStr(), Module5.class);
 
-        mPageMenuLayout.a(module5.getImageText_list(), new com.stx.xhb.pagemenulibrary.holder.a_2() {
+        mPageMenuLayout.setPageDatas(module5.getImageText_list(), new com.stx.xhb.pagemenulibrary.holder.PageMenuViewHolderCreator() {
             @Override
-            public AbstractHolder a(View itemView) {
+            public AbstractHolder createHolder(View itemView) {
                 return new AbstractHolder<Module5.ImageText_listEntity>(itemView) {
 
                     //item的名称
@@ -474,7 +472,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                     private ImageView iconImage;
 
                     @Override
-                    protected void a(View itemView) {
+                    protected void initView(View itemView) {
                         iconImage = (ImageView) itemView.findViewById(R.id.entrance_image);
                         nameText = (TextView) itemView.findViewById(R.id.entrance_name);
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each grid cell fills its
@@ -483,9 +481,9 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                     }
 
                     @Override
-                    public void a(final RecyclerView.ViewHolder holder, final Module5.ImageText_listEntity data, int position) {
+                    public void bindView(final RecyclerView.ViewHolder holder, final Module5.ImageText_listEntity data, int position) {
                         nameText.setText(data.getImageText_name());
-                        avc.b(CustomPageAdapter.this.mContext, data.getImageText_img(), iconImage);
+                        com.umeng.pro.ImageLoader.load(CustomPageAdapter.this.mContext, data.getImageText_img(), iconImage);
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -504,7 +502,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             }
 
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_menu_entrance;
             }
         });
@@ -525,31 +523,31 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
 
         if (jump != null) {
             int jumpType = jump.getJump_type();
-            avj events = new avj();
-            events.a("click");// 事件标题
+            ActionInfo events = new ActionInfo();
+            events.setTitle("click");// 事件标题
             // The page and area labels are fixed, so every module on this page logs under the same
             // names.
-            events.b("品牌特卖橱窗");// 页面名称
-            events.d("首页/首页顶部分类1");// 点击区域名称 模块名称/模块功能/模块内的具体位置
+            events.setUrl("品牌特卖橱窗");// 页面名称
+            events.setImage("首页/首页顶部分类1");// 点击区域名称 模块名称/模块功能/模块内的具体位置
             Properties properties = new Properties();
             if (jumpType == 1) {
-                events.c("goods");
+                events.setType("goods");
                 // 跳转到商品详情页
                 properties.put("gid", jump.getJump_value());
             } else {
-                events.c("normal");
-                properties = avl.a(properties, jump);
+                events.setType("normal");
+                properties = StatUtil.mergeBeanIntoProps(properties, jump);
             }
-            events.a(properties);
-            avl.a(mContext, events.a(),
-                    events.b(), events.d(), events.c(), events.e());// 埋点统计
+            events.setExtras(properties);
+            StatUtil.trackClick(mContext, events.getTitle(),
+                    events.getUrl(), events.getImage(), events.getType(), events.getExtras());// 埋点统计
 
-            String actionId = avl.a(false,
-                    events.d(), events.b());
+            String actionId = StatUtil.joinKeys(false,
+                    events.getImage(), events.getUrl());
 
             // The actionId comes from the same area and page names that were logged, so the
             // tracking and the navigation stay paired.
-            aud.a(mContext, jump, actionId);
+            GlobalIntentUtil.jumpFromContext(mContext, jump, actionId);
         }
     }
 
@@ -557,7 +555,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         final HomeModuleAiGoodsView mods = helper.itemView.findViewById(R.id.home_ai_goods);
         // Adds 10 dp of top padding on every bind. Setting it again on a recycled view is
         // harmless.
-        mods.setPadding(0, asy.a(10.0), 0, 0);
+        mods.setPadding(0, ScreenUtil.dpToPx(10.0), 0, 0);
         // The trailing 1 is passed through as given. Its meaning depends on HomeModuleAiGoodsView.
         mods.setData(activity, item.getModuleData(), 1);
     }

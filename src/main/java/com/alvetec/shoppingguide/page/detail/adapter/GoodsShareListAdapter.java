@@ -33,7 +33,7 @@ public class GoodsShareListAdapter extends BaseQuickAdapter {
     protected void bindShareItem(BaseViewHolder helper, ShareHostoryBean data) {
 
         SuperDraweeView draweeView = helper.getView(R.id.img_goods);
-        ImageLoader.getInstance(mContext).load(data.getImageUrl(), draweeView);
+        ImageLoader.with(mContext).load(data.getImageUrl(), draweeView);
         helper.setText(R.id.tv_goods_title, data.getTitle());
         helper.setText(R.id.tv_goods_handle_time, String.format(Locale.CHINESE, "支付时间：%s", DateFormatUtil.format(data.getPaidDate())));
         String pointDesc;

@@ -61,7 +61,7 @@ public class GoodsSharePicsAdapter extends BaseQuickAdapter {
         if (picDisplayMode == 0) {
             picUrl = ImageUrlUtil.convert(url, ImageUrlUtil.DEFAULT_SIZE);
         }
-        ImageLoader.getInstance(mContext).load(picUrl, mImg, 5.0F, 5.0F, 5.0F, 5.0F);
+        ImageLoader.with(mContext).load(picUrl, mImg, 5.0F, 5.0F, 5.0F, 5.0F);
         AppCompatImageView mCheckbox = holder.getView(R.id.checkbox_pic_select);
         RelativeLayout layoutRoot = holder.getView(R.id.layout_cell_share_img_root);
 

@@ -25,7 +25,7 @@ import java.util.List;
  * The poster image picker. Selection is tracked both in each bean's flag and as position strings
  * in selectedIndexes.
  */
-public class GoodsSharePosterMakeTopAdapter extends BaseQuickAdapter {
+public class GoodsSharePosterMakeTopAdapter extends BaseQuickAdapter<GoodsSelectedBean, BaseViewHolder> {
 
     /**
      * 0 裁剪高清图
@@ -42,7 +42,7 @@ public class GoodsSharePosterMakeTopAdapter extends BaseQuickAdapter {
     private ArrayList<String> selectedIndexes = new ArrayList<>();
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, GoodsSelectedBean item) {
         bindItem(helper, (GoodsSelectedBean) item);
     }
 
@@ -93,7 +93,7 @@ public class GoodsSharePosterMakeTopAdapter extends BaseQuickAdapter {
         if (displayMode == 0) {
             picUrl = ImageUrlUtil.convert(picUrl, ImageUrlUtil.DEFAULT_SIZE);
         }
-        ImageLoader.getInstance(mContext).load(picUrl, (SuperDraweeView) holder.getView(R.id.imageView), 5.0F, 5.0F, 5.0F, 5.0F);
+        ImageLoader.with(mContext).load(picUrl, (SuperDraweeView) holder.getView(R.id.imageView), 5.0F, 5.0F, 5.0F, 5.0F);
         AppCompatImageView mCheckbox = holder.getView(R.id.checkbox_pic_select);
         RelativeLayout layoutRoot = holder.getView(R.id.layout_cell_share_img_root);
 

@@ -58,16 +58,16 @@ public class PagerGoodsMainPicAdapter extends PagerAdapter {
         }
         // Both callbacks hide the spinner, so it disappears whether the image load succeeds or
         // fails.
-        ImageLoader.loadRoundImage(appContext, url, picView, new ImageLoader.b() {
+        ImageLoader.load(appContext, url, picView, new ImageLoader.ImageLoadCallback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 if (progressView != null) {
                     progressView.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 if (progressView != null) {
                     progressView.setVisibility(View.GONE);
                 }

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import com.alvetec.shoppingguide.adapter.holder.ModuleEmptyPlaceVH;
 import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule0TopGoodsPic;
 import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule1GoodsLab;
-import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule3GoodsStore;
+import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule3GoodsStore;
 import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule4Recommend;
-import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule5Graphic1Title;
-import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule5Graphic2;
-import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule6HotSale1Title;
-import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModule6HotSale2;
-import com.alvetec.shoppingguide.page.detail.adapter.vh.GoodsDetailModuleCommonts;
+import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule5Graphic1Title;
+import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule5Graphic2;
+import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule6HotSale1Title;
+import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule6HotSale2;
+import com.alvetec.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModuleCommonts;
 import com.alvetec.shoppingguide.page.detail.adapter.vh.ModuleCommodityCouponVH;
 import com.alvetec.shoppingguide.page.detail.adapter.vh.ModuleCommodityIntroduceVH;
 import com.alvetec.shoppingguide.page.detail.adapter.vh.ModuleCommodityPriceVH;
@@ -36,10 +36,10 @@ import com.umeng.pro.ShareData;
 import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.ShopHolder;
-import com.umeng.pro.aeb;
+import com.umeng.pro.GoodsListHolder2;
 import com.umeng.pro.DetailPicInfo;
-import com.umeng.pro.aed;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -90,26 +90,26 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private ShareData topPicData;
     private DetailLabelInfo labData;
     private GoodsDetailInfo priceData;
-    private aee commodityInfo;
+    private GoodsDetailNewPresenterImpl commodityInfo;
     private ShopHolder storeData;
     private DetailPicInfo picProvider;
-    private aeb recommendData;
+    private GoodsListHolder2 recommendData;
     private List<DetailPicBean> picBeans;
-    private aed hotSaleData;
+    private GoodsListWrapper hotSaleData;
     private CommentIntroResponse commentIntro;
     private GoodsQuestionResponse questionResponse;
     private GoodsDetailNewBean detailBean;
 
     public RecGoodDetailNewAdapter(Activity activity,
                                    String goodsId,
-                                   aee commodityInfo,
+                                   GoodsDetailNewPresenterImpl commodityInfo,
                                    ShareData topPicData,
                                    DetailLabelInfo labData,
                                    GoodsDetailInfo priceData,
                                    ShopHolder storeData,
-                                   aeb recommendData,
+                                   GoodsListHolder2 recommendData,
                                    DetailPicInfo picProvider,
-                                   aed hotSaleData,
+                                   GoodsListWrapper hotSaleData,
                                    CommentIntroResponse commentIntro,
                                    GoodsQuestionResponse questionResponse,
                                    String goodsSource,
@@ -129,7 +129,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.recommendData = recommendData;
         this.picProvider = picProvider;
         // picProvider must not be null; its list is read at once.
-        this.picBeans = this.picProvider.a();
+        this.picBeans = this.picProvider.getPicList();
         this.hotSaleData = hotSaleData;
         this.commentIntro = commentIntro;
         this.questionResponse = questionResponse;
@@ -218,7 +218,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             return new ModuleCommodityIntroduceVH(module, activity, commodityInfo);
         } else if (viewType == TYPE_MODULE_COMMENTS) {
             module = View.inflate(parent.getContext(), R.layout.layout_goods_details_comments_module, null);
-            return new GoodsDetailModuleCommonts(module, activity, goodsId, goodsSource);
+            return new GoodsDetailModuleCommonts(module, activity);
         } else if (viewType == TYPE_MODULE_GOODS_STORE) {
             module = View.inflate(parent.getContext(), R.layout.layout_goods_detail_new_3_top_goods_store, null);
             return new GoodsDetailModule3GoodsStore(module, activity);
@@ -334,36 +334,36 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             GoodsDetailModuleCommonts holder1 = (GoodsDetailModuleCommonts) holder;
             // The callback is set again on every bind and only forwards to the listener present at
             // that moment; a null listener is skipped.
-            holder1.setCommentsLoadedCallback(() -> {
+            holder1.setOnMoreClickListener(() -> {
                 if (null != commentsLoadedListener) {
                     commentsLoadedListener.onCommentsLoaded();
                 }
             });
-            holder1.bindData(commentIntro, enabled);
+            holder1.bindItem(commentIntro, enabled);
         } else if (holder instanceof GoodsDetailModule3GoodsStore) {
             GoodsDetailModule3GoodsStore holder1 = (GoodsDetailModule3GoodsStore) holder;
-            holder1.bindData(storeData, enabled);
+            holder1.bindStore(storeData, enabled);
         } else if (holder instanceof GoodsDetailModule4Recommend) {
             GoodsDetailModule4Recommend holder1 = (GoodsDetailModule4Recommend) holder;
             holder1.bindData(recommendData, enabled);
         } else if (holder instanceof GoodsDetailModule5Graphic1Title) {
             GoodsDetailModule5Graphic1Title holder1 = (GoodsDetailModule5Graphic1Title) holder;
-            holder1.bindData(picBeans);
+            holder1.showCollapsed(picBeans);
         } else if (holder instanceof GoodsDetailModule5Graphic2) {
             GoodsDetailModule5Graphic2 holder1 = (GoodsDetailModule5Graphic2) holder;
             // Each call parses this row's JSON again on every bind, so a row scrolled back into
             // view is decoded once more.
             String jsonStr = items.get(pos).getModuleDataJsonStr();
             Gson jsonUtils = new Gson();
-            DetailPicBean bean = jsonUtils.a(jsonStr, new TypeToken<DetailPicBean>() {
-            }.b());
-            holder1.bindData(bean);
+            DetailPicBean bean = jsonUtils.fromJson(jsonStr, new TypeToken<DetailPicBean>() {
+            }.getType());
+            holder1.bindPic(bean);
         } else if (holder instanceof GoodsDetailModule6HotSale1Title) {
             GoodsDetailModule6HotSale1Title holder1 = (GoodsDetailModule6HotSale1Title) holder;
-            holder1.bindData();
+            holder1.bind();
         } else if (holder instanceof GoodsDetailModule6HotSale2) {
             GoodsDetailModule6HotSale2 holder1 = (GoodsDetailModule6HotSale2) holder;
-            holder1.bindData(hotSaleData);
+            holder1.bind(hotSaleData);
         } else if (holder instanceof ModuleDetailRightVH) {
             ModuleDetailRightVH holder1 = (ModuleDetailRightVH) holder;
             // The listener may still be null if setRightActionListener has not been called.
@@ -438,10 +438,10 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The picture list is read from the provider once, here and in the constructor; later
         // changes inside the provider are not seen until this is called again. No refresh is
         // triggered.
-        picBeans = this.picProvider.a();
+        picBeans = this.picProvider.getPicList();
     }
 
-    public void setRecommendAndHotSale(aeb recommendData, aed hotSaleData) {
+    public void setRecommendAndHotSale(GoodsListHolder2 recommendData, GoodsListWrapper hotSaleData) {
         this.recommendData = recommendData;
         // Index 4 is fixed and does not look up where the recommend row sits; the
         // notifyDataSetChanged below rebinds every row anyway.

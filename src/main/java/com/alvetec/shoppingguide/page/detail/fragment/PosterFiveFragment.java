@@ -27,7 +27,6 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
-import com.umeng.pro.ayr;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -154,11 +153,11 @@ public class PosterFiveFragment extends BaseMvpFragment {
             // Pictures load only when at least five URLs are present; with four or fewer, all five
             // image views stay empty and nothing is loaded.
             if(picUrls !=null && picUrls.size() > 4) {
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picUrls.get(0), posterPic1, 5.0F);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picUrls.get(1), posterPic2, 5.0F);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picUrls.get(2), posterPic3, 5.0F);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picUrls.get(3), posterPic4, 5.0F);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picUrls.get(4), posterPic5, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picUrls.get(0), posterPic1, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picUrls.get(1), posterPic2, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picUrls.get(2), posterPic3, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picUrls.get(3), posterPic4, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picUrls.get(4), posterPic5, 5.0F);
             }
             boolean show = bundle.getBoolean("show",false);
             // This runs before bindGoods, so the tip and QR visibility are set even when the share
@@ -248,7 +247,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
             SpannableString spannableString = new SpannableString(title);
             // Indents only the first line of the title by 23 units, leaving room for the channel
             // badge drawn over the start of the text; later lines start at 0.
-            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ayr.a(tvGoodsName.getContext(), 23),0);
+            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23),0);
             spannableString.setSpan(span, 0, spannableString.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(spannableString);
         }

@@ -28,7 +28,6 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
-import com.umeng.pro.ayr;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -137,10 +136,10 @@ public class PosterFourFragment extends BaseMvpFragment {
             // Pictures load only when there are at least four; with three or fewer, none of the
             // four views gets an image.
             if (pics != null && pics.size() > 3) {
-                ImageLoader.with(getActivity().getApplicationContext()).loadRoundImage(pics.get(0), posterPic1, 5.0F);
-                ImageLoader.with(getActivity().getApplicationContext()).loadRoundImage(pics.get(1), posterPic2, 5.0F);
-                ImageLoader.with(getActivity().getApplicationContext()).loadRoundImage(pics.get(2), posterPic3, 5.0F);
-                ImageLoader.with(getActivity().getApplicationContext()).loadRoundImage(pics.get(3), posterPic4, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(pics.get(0), posterPic1, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(pics.get(1), posterPic2, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(pics.get(2), posterPic3, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(pics.get(3), posterPic4, 5.0F);
             }
 
             boolean showTip = arguments.getBoolean("show", false);
@@ -219,7 +218,7 @@ public class PosterFourFragment extends BaseMvpFragment {
         if (!TextUtils.isEmpty(title)) {
             SpannableString mTitleSpan = new SpannableString(title);
             // indent the first line of the title
-            mTitleSpan.setSpan(new LeadingMarginSpan.Standard(ayr.a(tvGoodsName.getContext(), 23), 0), 0,
+            mTitleSpan.setSpan(new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0), 0,
                     mTitleSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(mTitleSpan);
         }

@@ -28,7 +28,6 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
-import com.umeng.pro.ayr;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -178,7 +177,7 @@ public class PosterOneFragment extends BaseMvpFragment {
             // Indents only the first line of the title, leaving room for the channel icon laid
             // over its start; the following lines start at margin 0.
             LeadingMarginSpan firstLine = new LeadingMarginSpan.Standard(
-                    ayr.a(tvGoodsName.getContext(), 23), 0);
+                    ScreenUtil.dpToPx(23), 0);
             spannableString.setSpan(firstLine, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(spannableString);
         }

@@ -28,7 +28,6 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
-import com.umeng.pro.ayr;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -156,7 +155,7 @@ public class PosterShareFragment extends BaseMvpFragment {
             SpannableString spannableString = new SpannableString(s);
             // The first-line margin leaves space for the channel icon; later lines use margin 0.
             LeadingMarginSpan firstLine = new LeadingMarginSpan.Standard(
-                    ayr.a(tvGoodsName.getContext(), 23), 0);
+                    ScreenUtil.dpToPx(23), 0);
             spannableString.setSpan(firstLine, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(spannableString);
         }

@@ -28,7 +28,6 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
-import com.umeng.pro.ayr;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -119,9 +118,9 @@ public class PosterThreeFragment extends BaseMvpFragment {
             // Pictures load only when at least three URLs exist; with two or fewer all three views
             // stay empty rather than filling part of them.
             if (null != picList && picList.size() > 2) {
-                ImageLoader.getInstance(getActivity().getApplicationContext()).display(picList.get(0), posterPic1, 5f);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).display(picList.get(1), posterPic2, 5f);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).display(picList.get(2), posterPic3, 5f);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picList.get(0), posterPic1, 5f);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picList.get(1), posterPic2, 5f);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picList.get(2), posterPic3, 5f);
             }
             // Both the tip and the QR image are hidden unless the "show" flag was passed as true.
             setTipVisible(bundle.getBoolean("show", false));
@@ -184,7 +183,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
             SpannableString ssb = new SpannableString(title);
             // The first line of the title is indented by 23 units, converted by ayr.a, to leave
             // room for the channel icon placed over it.
-            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ayr.a(tvGoodsName.getContext(), 23), 0);
+            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0);
             ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(ssb);
         }

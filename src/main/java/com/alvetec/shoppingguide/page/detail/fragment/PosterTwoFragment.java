@@ -28,7 +28,6 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.axe;
-import com.umeng.pro.ayr;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -101,7 +100,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
      * poster layout stays fixed whatever size the pictures have.
      */
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         ViewGroup.LayoutParams layoutParams;
         layoutParams = posterPic1.getLayoutParams();
         layoutParams.width = ScreenUtil.dpToPx(260.0);
@@ -121,8 +120,8 @@ public class PosterTwoFragment extends BaseMvpFragment {
             // Images are loaded only when at least two URLs exist; with zero or one URL both slots
             // stay empty rather than one being filled.
             if (picList != null && picList.size() > 1) {
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picList.get(0), posterPic1, 5.0F);
-                ImageLoader.getInstance(getActivity().getApplicationContext()).loadImage(picList.get(1), posterPic2, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picList.get(0), posterPic1, 5.0F);
+                ImageLoader.with(getActivity().getApplicationContext()).load(picList.get(1), posterPic2, 5.0F);
             }
             // Visibility of the tip text and QR image comes from the "show" argument, defaulting
             // to hidden when it is absent.
@@ -198,7 +197,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
             SpannableString spannableString = new SpannableString(tempTitle);
             // The first line is indented by 23 (through ayr.a) so the channel tag image can sit
             // over the start of the title; later lines get no indent.
-            spannableString.setSpan(new LeadingMarginSpan.Standard(ayr.a(tvGoodsName.getContext(), 23), 0),
+            spannableString.setSpan(new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0),
                     0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(spannableString);
         }

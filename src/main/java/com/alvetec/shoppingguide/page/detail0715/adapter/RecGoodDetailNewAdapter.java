@@ -23,8 +23,8 @@ import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.ShareData;
 import com.umeng.pro.DetailPicInfo;
-import com.umeng.pro.afd;
-import com.umeng.pro.afe;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.ShopHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +55,13 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private ShareData topPicInfo;
     private DetailLabelInfo labInfo;
     private GoodsDetailInfo goodsInfo;
-    private afe storeInfo;
+    private ShopHolder storeInfo;
     private CommentIntroResponse commentIntro;
     private OnCommentsMoreListener commentsMoreListener;
     private OnGoodsInfoClickListener goodsInfoClickListener;
     private OnStoreClickListener storeClickListener;
     private DetailPicInfo picSource;
-    private afd hotSaleInfo;
+    private GoodsListWrapper hotSaleInfo;
 
     private boolean visible = true;
     /**
@@ -80,8 +80,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public RecGoodDetailNewAdapter(FragmentActivity activity , ShareData topPicInfo ,
-            DetailLabelInfo labInfo , GoodsDetailInfo goodsInfo , afe storeInfo , CommentIntroResponse commentIntro ,
-            DetailPicInfo picSource , afd hotSaleInfo) {
+            DetailLabelInfo labInfo , GoodsDetailInfo goodsInfo , ShopHolder storeInfo , CommentIntroResponse commentIntro ,
+            DetailPicInfo picSource , GoodsListWrapper hotSaleInfo) {
         this.activity = activity;
         // Requires a non-null activity; the no-argument constructor leaves activity and context
         // null, and picSource must also be non-null here.
@@ -93,8 +93,8 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.commentIntro = commentIntro;
         this.picSource = picSource;
         this.hotSaleInfo = hotSaleInfo;
-        this.allPics = picSource.a();
-        this.pics = picSource.a();
+        this.allPics = picSource.getPicList();
+        this.pics = picSource.getPicList();
     }
 
     public void setOnCommentsMoreListener(OnCommentsMoreListener l) {
@@ -305,7 +305,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public void setStoreInfo(afe info) {
+    public void setStoreInfo(ShopHolder info) {
         this.storeInfo = info;
         notifyDataSetChanged();
     }
@@ -321,11 +321,11 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public void setPicSource(DetailPicInfo picSource) {
         this.picSource = picSource;
-        this.allPics = picSource.a();
+        this.allPics = picSource.getPicList();
         this.expanded = false;
         // expanded was just set to false, so this branch always takes the else path.
         if (this.expanded) {
-            pics = this.picSource.a();
+            pics = this.picSource.getPicList();
         } else {
             pics = new ArrayList<>();
         }
@@ -354,7 +354,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         return pics;
     }
 
-    public void setHotSaleInfo(afd info) {
+    public void setHotSaleInfo(GoodsListWrapper info) {
         this.hotSaleInfo = info;
         notifyDataSetChanged();
     }

@@ -31,14 +31,14 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.AppConfigCache;
-import com.umeng.pro.aew;
+import com.umeng.pro.GoodsDetailPlatformContract;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.ShareData;
 import com.umeng.pro.DetailPicInfo;
-import com.umeng.pro.afd;
-import com.umeng.pro.afe;
-import com.umeng.pro.afk;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.ShopHolder;
+import com.umeng.pro.GoodsDetailPlatformPresenter;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.IntentRouter;
 import com.umeng.pro.PopMoreWindow;
@@ -46,16 +46,12 @@ import com.umeng.pro.PopMoreWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
+public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDetailPlatformContract.PlatformView {
 
     @Bind (R.id.linear_float_to_top)
     LinearLayout     linearFloatBtnToTop;
 
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
 
 
 
@@ -80,8 +76,8 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         return false;
     }
 
-    protected afk createPresenter() {
-        return new afk();
+    protected GoodsDetailPlatformPresenter createPresenter() {
+        return new GoodsDetailPlatformPresenter();
     }
 
     @Override
@@ -138,6 +134,9 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
     @Bind (R.id.view_detail_indicator4)
     View               view_detail_indicator4;
 
+    @Bind (R.id.relative_goods_detail_top_base)
+    RelativeLayout relative_goods_detail_top_base;
+
     @Bind (R.id.relative_title_back)
     RelativeLayout relative_title_back;
 
@@ -170,10 +169,10 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
     private ShareData                     headerModel;
     private DetailLabelInfo                        goodsInfoModel;
     private GoodsDetailInfo                       detailModel;
-    private afe                         shopModel;
+    private ShopHolder                         shopModel;
     private CommentIntroResponse                commentIntro;
     private DetailPicInfo                       couponModel;
-    private afd                      priceModel;
+    private GoodsListWrapper                      priceModel;
     private List<DetailPicBean> picList;
     private GoodDetailJdAdapter adapter;
     private LinearLayoutManager             layoutManager;
@@ -243,7 +242,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         detailShown = show;
         if (show) {
             detailFgContent.setVisibility(View.VISIBLE);
-            getChildFragmentManager().a().b(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id())).i();
+            getChildFragmentManager().beginTransaction().replace(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id())).commit();
         } else {
             detailFgContent.setVisibility(View.GONE);
         }
@@ -255,12 +254,12 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
         headerModel = new ShareData();
         goodsInfoModel = new DetailLabelInfo();
         detailModel = new GoodsDetailInfo();
-        shopModel = new afe();
+        shopModel = new ShopHolder();
         commentIntro = new CommentIntroResponse();
         couponModel = new DetailPicInfo();
         picList = new ArrayList<>();
-        couponModel .a(picList);
-        priceModel = new afd();
+        couponModel .setPicList(picList);
+        priceModel = new GoodsListWrapper();
         adapter = new GoodDetailJdAdapter(getActivity(), headerModel, goodsInfoModel, shopModel, commentIntro, couponModel, priceModel);
 
         adapter.setRefreshListener((GoodDetailJdAdapter.OnRefreshListener) () -> {
@@ -289,7 +288,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
             @Override
             public void onShare() {
                 IntentDataBean intentData=new IntentDataBean();
-                intentData.setUrl(AppConfigCache.a().i());
+                intentData.setUrl(AppConfigCache.getInstance().getRightsUrl());
                 intentData.setTitle("权益特权");
                 IntentRouter.openWebPage(getActivity(),true,null,intentData);
             }
@@ -324,20 +323,20 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
             @Override
             public void onClick(View v) {
                 highlightIndicator(0);
-                recycler_goods_detail .j();
-                layoutManager.b(0, 0);
+                recycler_goods_detail .stopScroll();
+                layoutManager.scrollToPositionWithOffset(0, 0);
             }
         });
 
         linear_detail_indicator2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recycler_goods_detail .j();
+                recycler_goods_detail .stopScroll();
                 highlightIndicator(3);
                 removeScrollListener();
                 // Stop listening while the list jumps to position 3, so the jump's own scroll
                 // events don't fade the title or move the tab highlight along the way.
-                layoutManager.b(3, pannelTabTop);
+                layoutManager.scrollToPositionWithOffset(3, pannelTabTop);
                 // After 200 ms, re-attach the listener and redraw the title once with dy = 1, so
                 // the bar matches the new offset and takes the downward-scroll icon branch.
                 recycler_goods_detail .postDelayed((new Runnable() {
@@ -372,9 +371,9 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
      */
     private void refreshScrollListener() {
         try {
-            recycler_goods_detail .b(scrollListener);
+            recycler_goods_detail .removeOnScrollListener(scrollListener);
 
-            recycler_goods_detail .a(scrollListener);
+            recycler_goods_detail .addOnScrollListener(scrollListener);
         } catch (Exception e) {
 
         }
@@ -382,7 +381,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
 
     private void removeScrollListener() {
         try {
-            recycler_goods_detail .b(scrollListener);
+            recycler_goods_detail .removeOnScrollListener(scrollListener);
         } catch (Exception e) {
 
         }
@@ -391,8 +390,8 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
     private void updateIndicator(int dy) {
         // Prefer the second position unless it is -1, which the list reports when it has no such
         // item; then fall back to the first visible position.
-        int p_first = layoutManager.t();
-        int p_comp = layoutManager.u();
+        int p_first = layoutManager.findFirstVisibleItemPosition();
+        int p_comp = layoutManager.findFirstCompletelyVisibleItemPosition();
         int index = (p_comp != -1) ? p_comp : p_first;
         // All three branches make the same call, so the scroll direction has no effect on which
         // tab lights up.
@@ -485,8 +484,8 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
                 public void onClick(View v) {
                     // Stop any running fling before the jump, otherwise the fling would keep
                     // moving the list afterwards.
-                    recycler_goods_detail.j();
-                    layoutManager.b(0, 0);
+                    recycler_goods_detail.stopScroll();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                 }
             });
         } else {
@@ -508,8 +507,8 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
 
     // 以第一项高度估算列表的滚动距离
     private int computeScrollY() {
-        int p = layoutManager.t();
-        View view = layoutManager.c(p);
+        int p = layoutManager.findFirstVisibleItemPosition();
+        View view = layoutManager.findViewByPosition(p);
         // The height is recorded only while item 0 is first on screen. Until then it stays 0, so
         // the result is just -top.
         if (p == 0 ) {
@@ -596,17 +595,17 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
                 pics.add(new LocalGoodsResourceBean(1, str));
             }
         }
-        headerModel.a(pics);
-        headerModel.b(goods.getTitle());
-        headerModel.a(goods.getAllowance());
-        adapter.setHeaderModel(headerModel);
+        headerModel.setLocalResources(pics);
+        headerModel.setImageUrl(goods.getTitle());
+        headerModel.setTitle(goods.getAllowance());
+        adapter.setPicStore(headerModel);
         goodsInfoModel = new DetailLabelInfo();
         // The id comes from the goodsDetail field, not from the goods argument, so that field must
         // be non-null here.
-        goodsInfoModel.a(goodsDetail.getId());
-        goodsInfoModel.a(goods.getLabel());
+        goodsInfoModel.setText(goodsDetail.getId());
+        goodsInfoModel.setLabel(goods.getLabel());
 
-        adapter.setGoodsInfoModel(goodsInfoModel);
+        adapter.setDetailInfo(goodsInfoModel);
 
         detailModel = new GoodsDetailInfo();
 
@@ -648,7 +647,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements aew.b {
             detailModel.setRemark(goods.getUltimate_rebate());
         }
         detailModel.setSpecialTexts(goods.getSpecial_text());
-        adapter.setDetailModel(detailModel);
+        adapter.setPriceInfo(detailModel);
 
     }
 

@@ -32,14 +32,14 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.AppConfigCache;
-import com.umeng.pro.aew;
+import com.umeng.pro.GoodsDetailPlatformContract;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.ShareData;
 import com.umeng.pro.DetailPicInfo;
-import com.umeng.pro.afd;
-import com.umeng.pro.afe;
-import com.umeng.pro.afk;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.ShopHolder;
+import com.umeng.pro.GoodsDetailPlatformPresenter;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.IntentRouter;
 import com.umeng.pro.PopMoreWindow;
@@ -51,7 +51,7 @@ import java.util.List;
  * 拼多多
  */
 
-public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
+public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDetailPlatformContract.PlatformView {
 
     @Bind(R.id.linear_detail_indicator1)
     LinearLayout linear_detail_indicator1;
@@ -151,12 +151,12 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         return false;
     }
 
-    protected afk buildPresenter() {
-        return new afk();
+    protected GoodsDetailPlatformPresenter buildPresenter() {
+        return new GoodsDetailPlatformPresenter();
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         if (getActivity() instanceof GoodsDetailActivity) {
             activity = (GoodsDetailActivity) getActivity();
         }
@@ -188,7 +188,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         // initAdapter.
         PddGoodsDetailBean detailBean = (PddGoodsDetailBean) args.getSerializable("bean");
         if (detailBean != null) {
-            adapter.setPddGoodsDetail(detailBean);
+            adapter.setGoodsDetail(detailBean);
         }
     }
 
@@ -198,17 +198,17 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
             detailFgContent.setVisibility(View.VISIBLE);
             // A new comments fragment replaces whatever is in the container each time this is
             // shown. Hiding only sets the container to GONE and leaves the fragment attached.
-            getChildFragmentManager().a()
-                    .b(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id()))
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id()))
+                    .commit();
         } else {
             detailFgContent.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void showError(Throwable e) {
-        super.showError(e);
+    public void onError(Throwable e) {
+        super.onError(e);
     }
 
 
@@ -216,29 +216,29 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
     private ShareData headerBean;
     private DetailLabelInfo detailInfo;
     private GoodsDetailInfo priceInfo;
-    private afe extraInfo;
+    private ShopHolder extraInfo;
     private CommentIntroResponse commentIntro;
     private DetailPicInfo picBlock;
     private List<DetailPicBean> picList;
-    private afd blockBean;
+    private GoodsListWrapper blockBean;
 
     private void initAdapter() {
         headerBean = new ShareData();
         detailInfo = new DetailLabelInfo();
         priceInfo = new GoodsDetailInfo();
-        extraInfo = new afe();
+        extraInfo = new ShopHolder();
         commentIntro = new CommentIntroResponse();
         picBlock = new DetailPicInfo();
         picList = new ArrayList<>();
         // picBlock holds this same list instance, so later changes to picList are visible through
         // picBlock.
-        picBlock.a(picList);
-        blockBean = new afd();
+        picBlock.setPicList(picList);
+        blockBean = new GoodsListWrapper();
         adapter = new GoodDetailPddAdapter(getActivity(), headerBean, detailInfo, extraInfo, commentIntro
                 , picBlock, blockBean);
         adapter.setOnDetailOpenListener(new GoodDetailPddAdapter.OnDetailOpenListener() {
             @Override
-            public void onDetailOpen() {
+            public void onOpen() {
                 // The comments layer is not opened for goods with an empty id.
                 if (!TextUtils.isEmpty(goodsDetail.getGoods_id())) {
                     setCommentsVisible(true);
@@ -257,7 +257,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
             @Override
             public void onRightsClick() {
                 IntentDataBean intentDataBean = new IntentDataBean();
-                intentDataBean.setUrl(AppConfigCache.a().i());
+                intentDataBean.setUrl(AppConfigCache.getInstance().getRightsUrl());
                 intentDataBean.setTitle("权益特权");
                 IntentRouter.openWebPage(getActivity(), true, null, intentDataBean);
             }
@@ -289,20 +289,20 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
             public void onClick(View v) {
                 // Tab 1 resets the list to row 0 with no offset.
                 updateIndicators(0);
-                recycler_goods_detail.j();
-                layoutManager.b(0, 0);
+                recycler_goods_detail.stopScroll();
+                layoutManager.scrollToPositionWithOffset(0, 0);
             }
         });
         linear_detail_indicator2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 // Index 3 is the row that updateIndicators treats as the second tab, "详情".
                 updateIndicators(3);
                 // The scroll listener is detached during the jump, so onScrolled does not move the
                 // tabs through the rows passed on the way. It is re-attached after 200 ms.
                 // updateTitleBar(1) then redraws the bar as if the user had scrolled down.
                 removeScrollListener();
-                layoutManager.b(3, value);
+                layoutManager.scrollToPositionWithOffset(3, value);
                 recycler_goods_detail.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -330,15 +330,15 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         try {
             // The listener is removed before it is added, so repeated calls never register it
             // twice. Any exception from either call is ignored.
-            recycler_goods_detail.b(scrollListener);
-            recycler_goods_detail.a(scrollListener);
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
+            recycler_goods_detail.addOnScrollListener(scrollListener);
         } catch (Exception e) {
         }
     }
 
     private void removeScrollListener() {
         try {
-            recycler_goods_detail.b(scrollListener);
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
         } catch (Exception e) {
         }
     }
@@ -346,8 +346,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
     private LinearLayoutManager layoutManager;
 
     private void updateTabFromScroll(int dy) {
-        int pos = layoutManager.t();
-        int compPos = layoutManager.u();
+        int pos = layoutManager.findFirstVisibleItemPosition();
+        int compPos = layoutManager.findFirstCompletelyVisibleItemPosition();
         // A value of -1 means no row is fully visible. In that case the first partly visible row
         // is used instead.
         if (compPos != -1) {
@@ -373,7 +373,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
         // and anything at or past 600 gives 1. Negative offsets count as 0.
         float alpha = Math.min(Math.max(offset, 0), (int) maxOffset) / maxOffset;
         // The tab indicators only take clicks once the title bar is more than 30% opaque, which is
-        // an offset above 180 px. This matches initViews, where they start unclickable.
+        // an offset above 180 px. This matches initView, where they start unclickable.
         if (alpha > 0.3) {
             linearTitleBac.setEnabled(true);
             linearTitleBac.setClickable(true); //标题栏点击生效
@@ -427,8 +427,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
             linearFloatBtnToTop.setVisibility(View.VISIBLE);
             linearFloatBtnToTop.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    recycler_goods_detail.j();
-                    layoutManager.b(0, 0);
+                    recycler_goods_detail.stopScroll();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                 }
             });
         } else {
@@ -444,8 +444,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
     }
 
     private int getScrollOffset() {
-        int pos = layoutManager.t();
-        View firstView = layoutManager.c(pos);
+        int pos = layoutManager.findFirstVisibleItemPosition();
+        View firstView = layoutManager.findViewByPosition(pos);
         // Row 0's height is re-measured whenever it is the first visible row, so a change in the
         // header's height shows up the next time it scrolls into view.
         if (pos == 0) {
@@ -551,14 +551,14 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements aew.b {
                 list.add(new LocalGoodsResourceBean(1, url));
             }
         }
-        headerBean.a(list); //视频地址和图片地址绑定进头部数据源
-        headerBean.b(goodsDetail.getTitle()); //标题名称绑定进头部数据源
-        headerBean.a(goodsDetail.getAllowance());
-        adapter.setGoodsHeader(headerBean);
+        headerBean.setLocalResources(list); //视频地址和图片地址绑定进头部数据源
+        headerBean.setImageUrl(goodsDetail.getTitle()); //标题名称绑定进头部数据源
+        headerBean.setTitle(goodsDetail.getAllowance());
+        adapter.setHeaderBean(headerBean);
 
         detailInfo = new DetailLabelInfo(); //详情信息
-        detailInfo.a(this.goodsDetail.getId());
-        detailInfo.a(goodsDetail.getLabel());
+        detailInfo.setText(this.goodsDetail.getId());
+        detailInfo.setLabel(goodsDetail.getLabel());
         adapter.setDetailInfo(detailInfo); //标签数据绑定进详情信息数据源
 
         priceInfo = new GoodsDetailInfo();

@@ -34,7 +34,7 @@ import com.umeng.pro.ScreenUtil;
  * Shows the comment list for one item, with a header of keyword tags that can be shown as a single
  * line or fully expanded. It receives results through the presenter callback a.
  */
-public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements GoodsCommentsContract.c {
+public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements GoodsCommentsContract.CommentsView {
 
     private String tbId;
     /**
@@ -124,7 +124,7 @@ public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements G
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
         // A parent of another type or no parent leaves parentFragment null, and the back button
         // then does nothing.
         try {
@@ -205,11 +205,11 @@ public class GoodsDetailsTbCommentsFragment extends BaseMvpFragment implements G
 
     private void loadComments() {
         GoodsCommentsPresenter presenter = (GoodsCommentsPresenter) getPresenter();
-        presenter.a(getActivity(), tbId);
+        presenter.loadComments(getActivity(), tbId);
     }
 
     @Override
-    public void a(GoodsDCommentsResponse response) {
+    public void showComments(GoodsDCommentsResponse response) {
         load_status_view.showContent();
         if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);

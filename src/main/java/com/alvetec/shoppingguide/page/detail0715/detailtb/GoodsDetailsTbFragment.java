@@ -32,14 +32,14 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.AppConfigCache;
-import com.umeng.pro.aey;
+import com.umeng.pro.GoodsDetailContract;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.ShareData;
 import com.umeng.pro.DetailPicInfo;
-import com.umeng.pro.afd;
-import com.umeng.pro.afe;
-import com.umeng.pro.afm;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.ShopHolder;
+import com.umeng.pro.GoodsDetailInfoPresenterImpl;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.IntentRouter;
 import com.umeng.pro.PopMoreWindow;
@@ -47,7 +47,7 @@ import com.umeng.pro.PopMoreWindow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
+public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDetailContract.GoodsDetailInfoView {
 
     @Bind(R.id.detail_fg_content)
     FrameLayout detailFgContent;
@@ -59,11 +59,11 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     private ShareData goodsInfo;
     private DetailLabelInfo tagInfo;
     private GoodsDetailInfo priceInfo;
-    private afe shopInfo;
+    private ShopHolder shopInfo;
     private CommentIntroResponse commentIntro;
     private DetailPicInfo picInfo;
     private List<DetailPicBean> detailPics;
-    private afd recommendInfo;
+    private GoodsListWrapper recommendInfo;
 
     @Bind(R.id.image_title_left)
     ImageView imageTitleLeft;
@@ -133,7 +133,6 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     private RecyclerView.OnScrollListener scrollListener;
     private int itemHeight = 0;
 
-    @Override
     protected BasePresenter providePresenter() {
         return createPresenter();
     }
@@ -162,8 +161,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     }
 
 
-    protected afm createPresenter() {
-        return new afm();
+    protected GoodsDetailInfoPresenterImpl createPresenter() {
+        return new GoodsDetailInfoPresenterImpl();
     }
 
 
@@ -213,16 +212,16 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
             }
             goodsDetail = (GoodsDetailNewBean) bundle.getSerializable("intent_data_goods_detail");
             if (goodsDetail != null) {
-                ((afm) getPresenter()).a(getActivity().getApplicationContext(), goodsDetail.getGoods_id());
-                ((afm) getPresenter()).b(getActivity().getApplicationContext(), goodsDetail.getGoods_id());
-                ((afm) getPresenter()).c(getActivity().getApplicationContext(), goodsDetail.getGoods_id());
-                ((afm) getPresenter()).a(getActivity().getApplicationContext(), goodsId, goodsDetail.getGoods_id(), origin);
+                ((GoodsDetailInfoPresenterImpl) getPresenter()).loadCommentIntro(getActivity().getApplicationContext(), goodsDetail.getGoods_id());
+                ((GoodsDetailInfoPresenterImpl) getPresenter()).loadShopInfo(getActivity().getApplicationContext(), goodsDetail.getGoods_id());
+                ((GoodsDetailInfoPresenterImpl) getPresenter()).loadDetailPics(getActivity().getApplicationContext(), goodsDetail.getGoods_id());
+                ((GoodsDetailInfoPresenterImpl) getPresenter()).loadRecommendHot(getActivity().getApplicationContext(), goodsId, goodsDetail.getGoods_id(), origin);
                 bindGoodsDetail(goodsDetail);
 
                 // This extra request is made only when origin is exactly "dtk". This is the
                 // default used when no intent bean is supplied.
                 if (origin.equals("dtk")) {
-                    ((afm) getPresenter()).d(getActivity().getApplicationContext(), goodsId);
+                    ((GoodsDetailInfoPresenterImpl) getPresenter()).loadOthersBuy(getActivity().getApplicationContext(), goodsId);
                 }
             }
         }
@@ -242,10 +241,9 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         this.commentsShown = shown;
         if (shown) {
             detailFgContent.setVisibility(View.VISIBLE);
-            getChildFragmentManager()
-                    .a()
-                    .b(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id()))
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id()))
+                    .commit();
         } else {
             detailFgContent.setVisibility(View.GONE);
         }
@@ -255,12 +253,12 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         goodsInfo = new ShareData();
         tagInfo = new DetailLabelInfo();
         priceInfo = new GoodsDetailInfo();
-        shopInfo = new afe();
+        shopInfo = new ShopHolder();
         commentIntro = new CommentIntroResponse();
         picInfo = new DetailPicInfo();
         detailPics = new ArrayList<>();
-        picInfo.a(detailPics);
-        recommendInfo = new afd();
+        picInfo.setPicList(detailPics);
+        recommendInfo = new GoodsListWrapper();
 
         adapter = new RecGoodDetailNewAdapter(getActivity(), goodsInfo, tagInfo, priceInfo, shopInfo, commentIntro, picInfo, recommendInfo);
         adapter.setOnCommentsMoreListener(() -> {
@@ -285,7 +283,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
             @Override
             public void onStoreClick() {
                 IntentDataBean intentDataBean = new IntentDataBean();
-                intentDataBean.setUrl(AppConfigCache.a().i());
+                intentDataBean.setUrl(AppConfigCache.getInstance().getRightsUrl());
                 intentDataBean.setTitle("权益特权");
                 IntentRouter.openWebPage(getActivity(), true, null, intentDataBean);
             }
@@ -323,23 +321,23 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
             @Override
             public void onClick(View v) {
                 selectIndicator(0);
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 // Tab 1 jumps straight to row 0 with no offset. Its listener stays attached, so
                 // the title bar fades back as the list scrolls.
-                layoutManager.b(0, 0);
+                layoutManager.scrollToPositionWithOffset(0, 0);
             }
         });
         linear_detail_indicator2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 selectIndicator(4);
 
                 // The scroll listener is detached during the programmatic jump. Otherwise
                 // onScrolled would reselect tabs from the positions passed on the way and override
                 // the tab just chosen.
                 removeScrollListener();
-                layoutManager.b(4, indicatorOffset);
+                layoutManager.scrollToPositionWithOffset(4, indicatorOffset);
                 // After 200 ms the listener is reattached. Passing a positive dy refreshes the
                 // title bar for the new position, so the icons pick the dark-on-scroll variant.
                 recycler_goods_detail.postDelayed(new Runnable() {
@@ -354,11 +352,11 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         linear_detail_indicator3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 selectIndicator(5);
 
                 removeScrollListener();
-                layoutManager.b(5, indicatorOffset);
+                layoutManager.scrollToPositionWithOffset(5, indicatorOffset);
                 recycler_goods_detail.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -371,14 +369,14 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
         linear_detail_indicator4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 // Section 4 starts after the six fixed rows and one row per detail picture. For
                 // example, 3 pictures gives position 6 + 3 = 9.
                 int selectPos = 6 + adapter.getPics().size();
                 selectIndicator(selectPos);
 
                 removeScrollListener();
-                layoutManager.b(selectPos, indicatorOffset);
+                layoutManager.scrollToPositionWithOffset(selectPos, indicatorOffset);
 
                 // Passing 610 as dy updates the title bar before the listener comes back. Any
                 // positive value selects the dark-icon branch.
@@ -421,8 +419,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     }
 
     private void syncIndicatorWithScroll(int dy) {
-        int firstVisiblePosition = layoutManager.t();
-        int lastVisiblePosition = layoutManager.u();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int lastVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
         int currentPosition = firstVisiblePosition;
         // The last visible row decides the tab, so a section is highlighted as soon as it enters
         // from the bottom. The first visible row is used only when the last position is reported
@@ -539,8 +537,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
             linearFloatBtnToTop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recycler_goods_detail.j();
-                    layoutManager.b(0, 0);
+                    recycler_goods_detail.stopScroll();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                 }
             });
         } else {
@@ -565,8 +563,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
      * 获取RecyclerView滚动的高度
      */
     private int getScrollOffset() {
-        int position = layoutManager.t();
-        View firstChildView = layoutManager.c(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View firstChildView = layoutManager.findViewByPosition(position);
         // itemHeight is only refreshed while item 0 is the first visible item. Otherwise the last
         // stored value is reused, and it stays 0 until item 0 has been measured once.
         if (position == 0) {
@@ -735,17 +733,17 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
                 resources.add(new LocalGoodsResourceBean(1, pic));
             }
         }
-        goodsInfo.a(resources);
-        goodsInfo.b(goodsDetail.getTitle());
-        goodsInfo.a(goodsDetail.getAllowance());
+        goodsInfo.setLocalResources(resources);
+        goodsInfo.setImageUrl(goodsDetail.getTitle());
+        goodsInfo.setTitle(goodsDetail.getAllowance());
         adapter.setTopPicInfo(goodsInfo);
 
 
         tagInfo = new DetailLabelInfo();
         // This reads the field rather than the parameter. Both refer to the same object when
         // called from loadArguments.
-        tagInfo.a(this.goodsDetail.getId());
-        tagInfo.a(goodsDetail.getLabel());
+        tagInfo.setText(this.goodsDetail.getId());
+        tagInfo.setLabel(goodsDetail.getLabel());
         adapter.setLabInfo(tagInfo);
 
         /**这里对商品实体进行转换**/
@@ -787,12 +785,12 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     }
 
     @Override
-    public void a(Throwable mThrowable) {
-        super.a(mThrowable);
+    public void onError(Throwable mThrowable) {
+        super.onError(mThrowable);
     }
 
     @Override
-    public void a(CommentIntroResponse response) {
+    public void showCommentIntro(CommentIntroResponse response) {
         this.commentIntro = response;
         // A comment summary with a total count of 0 is treated the same as no summary, so the
         // adapter receives null.
@@ -804,24 +802,24 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     }
 
     @Override
-    public void a(ShopInfoResponse.Shop shop) {
+    public void showShop(ShopInfoResponse.Shop shop) {
         // A null shop leaves the existing shopInfo and the adapter unchanged.
         if (shop != null) {
-            shopInfo = new afe();
-            shopInfo.a(shop);
-            shopInfo.a(origin);
+            shopInfo = new ShopHolder();
+            shopInfo.setShop(shop);
+            shopInfo.setOrigin(origin);
             adapter.setStoreInfo(shopInfo);
         }
     }
 
     @Override
-    public void a(List<DetailPicBean> data) {
+    public void showDetailPics(List<DetailPicBean> data) {
         this.detailPics = data;
         updateIndicatorVisibility(detailPics);
         // An empty or null picture list only updates the tabs. picInfo keeps whatever it held
         // before.
         if (this.detailPics != null && !this.detailPics.isEmpty()) {
-            picInfo.a(this.detailPics);
+            picInfo.setPicList(this.detailPics);
             adapter.setPicSource(picInfo);
             // New rows change the list height, so the title bar is reset to fully transparent. The
             // next scroll event recomputes it.
@@ -830,21 +828,21 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements aey.c {
     }
 
     @Override
-    public void a(RecommendHotBean response) {
+    public void showRecommendHot(RecommendHotBean response) {
         if (response != null) {
-            recommendInfo = new afd();
-            recommendInfo.a(response.getSales());
+            recommendInfo = new GoodsListWrapper();
+            recommendInfo.setGoods(response.getSales());
             adapter.setHotSaleInfo(recommendInfo);
             setTitleAlpha(0);
         }
     }
 
     @Override
-    public void b(List<DetailOthersBuyBean> response) {
+    public void showOthersBuy(List<DetailOthersBuyBean> response) {
         // This data is attached to the current goodsInfo, so it is dropped if it arrives while
         // that object is null.
         if (response != null && !response.isEmpty() && goodsInfo != null) {
-            goodsInfo.b(response);
+            goodsInfo.setOthersBuyList(response);
             adapter.setTopPicInfo(goodsInfo);
         }
     }

@@ -18,7 +18,7 @@ import com.dtk.lib_base.entity.ProxySysSwitchBean;
 import com.dtk.lib_base.entity.ShopInfoResponse;
 import com.google.gson.JsonElement;
 import io.reactivex.Flowable;
-import com.umeng.pro.euz;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -83,7 +83,7 @@ public interface DetailExApi {
      */
     @POST("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    Flowable<BaseResult<bqd>> collectOrCancelGoods(@Body euz request);
+    Flowable<BaseResult<JsonElement>> collectOrCancelGoods(@Body RequestBody request);
 
     /**
      * 首页 - 商品列表
@@ -97,7 +97,7 @@ public interface DetailExApi {
      */
     @POST("/")
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-    Flowable<BaseResult<bqd>> setSaveMoney(@Body euz request);
+    Flowable<BaseResult<JsonElement>> setSaveMoney(@Body RequestBody request);
 
     /**
      * 获取商品评论简介

@@ -10,10 +10,10 @@ import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.GoodsDetailTbLinkBean;
 import com.dtk.lib_base.entity.ProxySysSwitchBean;
 import com.dtk.lib_base.entity.ShopInfoResponse;
-import com.umeng.pro.azy;
+import com.alvetec.shoppingguide.util.MainRetrofitClient;
 import com.google.gson.JsonElement;
 import io.reactivex.Flowable;
-import com.umeng.pro.euz;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -31,10 +31,10 @@ public enum DetailExRepository {
     private DetailExApi api;
 
     DetailExRepository() {
-        // Built from azy rather than AppRetrofitClient, so calls made here go through a different
+        // Built from MainRetrofitClient rather than AppRetrofitClient, so calls made here go through a different
         // Retrofit setup than DetailPlatformRepository. The same method can behave differently
         // depending on which repository is used.
-        api = azy.a().b().create(DetailExApi.class);
+        api = MainRetrofitClient.getInstance().getRetrofit().create(DetailExApi.class);
     }
 
     /**
@@ -65,7 +65,7 @@ public enum DetailExRepository {
      * These calls only create the request object. Whether and when anything is sent depends on how
      * the returned Flowable is consumed.
      */
-    public Flowable<BaseResult<bqd>> collectOrCancelGoods(euz request) {
+    public Flowable<BaseResult<JsonElement>> collectOrCancelGoods(RequestBody request) {
         return api.collectOrCancelGoods(request);
     }
 
@@ -73,7 +73,7 @@ public enum DetailExRepository {
         return api.getHomeGoodsListData(request);
     }
 
-    public Flowable<BaseResult<bqd>> setSaveMoney(euz request) {
+    public Flowable<BaseResult<JsonElement>> setSaveMoney(RequestBody request) {
         return api.setSaveMoney(request);
     }
 

@@ -483,7 +483,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
      * Returns false for Back, so the key is not taken here; every other key is reported as
      * handled.
      */
-    public boolean handleKeyDown(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 

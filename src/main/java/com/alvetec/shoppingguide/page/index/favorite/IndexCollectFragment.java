@@ -458,7 +458,7 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
      * Returns true for every key except back, so the back key is the only one a caller would treat
      * differently.
      */
-    public boolean isNotBackKey( int keyCode, KeyEvent event ) {
+    public boolean onKeyDown( int keyCode, KeyEvent event ) {
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 }

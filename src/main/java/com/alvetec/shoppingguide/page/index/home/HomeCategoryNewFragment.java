@@ -48,7 +48,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     @Bind(R.id.swipeToLoadLayout)
     SwipeToLoadLayout mSwipeToLoadLayout;
     private CategoryPresenterContract presenter;
-    private com.ethanhua.skeleton.e skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     @Bind(R.id.order_view_today_category)
     GoodsListOrderByView orderView;
     @Bind(R.id.swipe_target)
@@ -121,19 +121,19 @@ public class HomeCategoryNewFragment extends BaseFragment implements
 
     //=======================================================View层
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
     }
 
     //关联presenter
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new CategoryPresenter(this);
     }
 
     @Override
-    public Activity getPageActivity() {
-        return hostActivity;
+    public Activity getActivity4() {
+        return getActivity();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     protected void lazyLoad() {
         // Runs on every visible call; a full load happens only while the list has no adapter, and
         // later calls just report the scroll position.
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.reportScrollPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 presenter.init();
@@ -275,15 +275,15 @@ public class HomeCategoryNewFragment extends BaseFragment implements
             statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
         }
         // Every time the page becomes visible, a click event and a page view are reported.
-        StatUtil.trackClick(hostActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
-        StatEventUtil.trackShowPage(hostActivity.getApplicationContext(), pageName);
+        StatUtil.trackClick(getActivity().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+        StatEventUtil.trackShowPage(getActivity().getApplicationContext(), pageName);
 
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        boolean visible = hasLoadedOnce;
+        boolean visible = isPrepared;
         // Reports position 0 when hidden, matching the non-zero report made in lazyLoad.
         if (presenter != null)
             presenter.reportScrollPosition(0);
@@ -296,7 +296,6 @@ public class HomeCategoryNewFragment extends BaseFragment implements
 
 
     //--------------页面跳转
-    @Override
     public void navigateTo(Intent intent) {
     }
 
@@ -306,13 +305,13 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     public void showMessage(String msg) {
         // Shows content first, then lays the skeleton screen over loadStatusView.
         showLoading();
-        skeletonScreen = com.ethanhua.skeleton.d.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_home_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_home_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
@@ -322,7 +321,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
         // Hides the skeleton if one was shown, so the error and empty states below are not covered
         // by it.
         if (skeletonScreen !=null)
-            skeletonScreen.b();
+            skeletonScreen.hide();
     }
 
     @Override
@@ -344,7 +343,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     public void setRetryListener() {
         loadStatusView.setRetryClickListener(view -> {
             // A retry after the fragment has lost its host activity is ignored.
-            if (hostActivity != null)
+            if (getActivity() != null)
                 presenter.loadGoods(70002);
         });
     }

@@ -125,7 +125,7 @@ public class HomePickNewFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         // presenter is used without a null check; createPresenter must have run before onDestroy.
-        presenter.release();
+        presenter.onHide();
         super.onDestroy();
     }
     //=======================================================View层
@@ -133,20 +133,20 @@ public class HomePickNewFragment extends BaseFragment implements
     private boolean shownTop = false;
 
     @Override
-    protected void inflateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_pick, container, false);
     }
 
 
     //关联presenter
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomePickFgNewPresenter(this);
     }
 
     @Override
-    public Activity getPageActivity() {
-        return hostActivity;
+    public Activity getActivity5() {
+        return getActivity();
     }
 
     private String pageFromStat = "", statPage = "";
@@ -161,7 +161,7 @@ public class HomePickNewFragment extends BaseFragment implements
 
         // The analytics report is wrapped so a failure there cannot stop view setup.
         try {
-            StatUtil.trackClick(getPageActivity().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+            StatUtil.trackClick(getActivity5().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
         } catch (Exception e) {
         }
         setRetryListener();
@@ -290,7 +290,7 @@ public class HomePickNewFragment extends BaseFragment implements
     protected void lazyLoad() {
         // A full load runs only while the list has no adapter; later visible calls send the lower
         // edge of the visible range.
-        if (isUserVisible && isPrepared) {
+        if (isVisibleToUser && isPrepared) {
             presenter.setErrorCode(1);
             buyTimerStarted = true;
             shownTop = true;
@@ -312,7 +312,6 @@ public class HomePickNewFragment extends BaseFragment implements
     public void onRefresh() {
         // The loading state shows before the request so the refresh gives feedback straight away.
         loadStatusView.showLoading();
-        if (activity != null) activity.noopHook();
         if (homeFragment != null) homeFragment.notifyPresenterStart();
         presenter.setPageStatus(70001);
     }
@@ -321,7 +320,7 @@ public class HomePickNewFragment extends BaseFragment implements
     protected void onVisible() {
         super.onVisible();
         LogUtils.debug("IndexTodayNewsArrivalFragment_onVisible-isShowTop-isOtherBuyTimerStart-->" + shownTop + "_" + buyTimerStarted);
-        if (hostActivity != null) {
+        if (getActivity() != null) {
             shownTop = true;
             // Unlike the category page, pageId can be null here when page_id was absent, so this
             // reloads the arguments.
@@ -332,8 +331,8 @@ public class HomePickNewFragment extends BaseFragment implements
                 pageFromStat = getArguments().getString("page_from_stat", "");
                 statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
             }
-            StatUtil.trackClick(hostActivity.getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
-            StatEventUtil.trackShowPage(hostActivity.getApplicationContext(), pageName);
+            StatUtil.trackClick(getActivity().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);
+            StatEventUtil.trackShowPage(getActivity().getApplicationContext(), pageName);
 
         }
     }
@@ -344,15 +343,14 @@ public class HomePickNewFragment extends BaseFragment implements
         super.onInvisible();
         // shownTop is set false on hide and true on show; buyTimerStarted stays true once set.
         shownTop = false;
-        if (hasLoadedOnce) {
-            Activity current = HomePickNewFragment.hostActivity;
+        if (isPrepared) {
+            Activity current = getActivity();
         }
         // Sends 0 when hidden, the value lazyLoad replaces when the page shows again.
         if (presenter != null) presenter.setErrorCode(0);
     }
 
     //--------------页面跳转
-    @Override
     public void navigateTo(Intent intent) {
     }
 

@@ -25,7 +25,7 @@ import com.just.agentweb.ExtendedAgentWebView;
  * pull-to-refresh.
  */
 public class HomeWebColumnFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, IndexHomeWebView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, IndexHomeWebView {
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
     @Bind(R.id.swipeToLoadLayout)
@@ -62,7 +62,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     protected void lazyLoad() {
         // Both flags are needed: visibility can change before the view exists, and initView calls
         // this again once the view is ready.
-        if (isVisibleToUser && isViewCreated) {
+        if (isVisibleToUser && isPrepared) {
             try {
                 presenter.prepareUrl();
 
@@ -90,7 +90,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (hidden) {
+        if (isHidden()) {
         } else {
         }
     }
@@ -99,7 +99,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     protected void initView() {
         // This only installs the retry listener; the status view is not switched to its empty
         // state here.
-        showEmpty();
+        setRetryListener();
 
         try {
             // If arguments are absent the exception is swallowed and pageParam stays null, so
@@ -114,7 +114,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
         presenter.configureWebView();
 
         // This is set last so lazyLoad sees a fully bound and configured view.
-        isViewCreated = true;
+        isPrepared = true;
         lazyLoad();
     }
 
@@ -156,7 +156,6 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
 
     }
 
-    @Override
     public Activity getHostActivity() {
         return activity;
     }
@@ -217,7 +216,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void showEmpty() {
+    public void setRetryListener() {
         if (loadStatusView != null) {
             // Retry reloads the web view's current page rather than calling loadUrl2 again.
             loadStatusView.setRetryClickListener(v -> webviewColumn.reload());
@@ -225,12 +224,12 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 
     @Override
-    public void onIntentReceived(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 }

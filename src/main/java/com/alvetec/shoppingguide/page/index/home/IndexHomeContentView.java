@@ -25,7 +25,7 @@ public interface IndexHomeContentView {
     /**
      * Named getActivity6 so it does not clash with the other page interfaces' activity getters.
      */
-    Activity getActivity6();
+    Activity getHostActivity();
 
     LoadStatusView getLoadStatusView();
 
@@ -38,7 +38,7 @@ public interface IndexHomeContentView {
 
     RelativeLayout getCategoryRootLayout();
 
-    RelativeLayout getSignBaseLayout();
+    LinearLayout getSignBaseLayout();
 
     LinearLayout getNotSignBaseLayout();
 
@@ -48,7 +48,7 @@ public interface IndexHomeContentView {
      * Declared as LinearLayout here but RelativeLayout in the staggered page contract, so the
      * layouts differ.
      */
-    LinearLayout getFloatMsgLayout();
+    RelativeLayout getFloatMsgLayout();
 
     LinearLayout getMsgBaseLayout();
 

@@ -56,8 +56,8 @@ import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.aym;
-import com.umeng.pro.aze;
+import com.umeng.pro.StatHelper;
+import com.umeng.pro.AppInfoUtil;
 
 import java.util.List;
 
@@ -216,7 +216,7 @@ public class IndexHomeNewFragment extends BaseFragment
      * returns true, or returns false when no panel is shown so the host can go back. Every other
      * key code also returns true.
      */
-    public boolean handleBackKey(int keyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 // Any exception while checking the panel counts as handled, so a back press is
@@ -235,13 +235,13 @@ public class IndexHomeNewFragment extends BaseFragment
 
     public void notifyPresenterStart() {
         if (presenter != null) {
-            presenter.start();
+            presenter.startRefreshTimer();
         }
     }
 
     public void notifyPresenterStop() {
         if (presenter != null) {
-            presenter.stop();
+            presenter.stopRefreshTimer();
         }
     }
 
@@ -281,7 +281,7 @@ public class IndexHomeNewFragment extends BaseFragment
         // The retry button on the custom failure view reloads the presenter's data. The presenter
         // is already created by the time this view can be clicked.
         customNetworkErrorView.findViewById(R.id.button).setOnClickListener(v -> {
-            presenter.loadData();
+            presenter.init();
         });
         load_status_view.setCustomFailedView(customNetworkErrorView);
         return view;
@@ -312,7 +312,7 @@ public class IndexHomeNewFragment extends BaseFragment
         ImageView backTopImg = (ImageView) rootView.findViewById(R.id.backTopImg);
         // A configured back-to-top image URL is loaded. When none is set, the bundled drawable is
         // used.
-        String backTopImgUrl = aym.a(getContext()).a("backTopImg");
+        String backTopImgUrl = StatHelper.getInstance(getContext()).getString("backTopImg");
         if (!TextUtils.isEmpty(backTopImgUrl)) {
             ImageLoader.load(getContext(), backTopImgUrl, backTopImg);
         } else {
@@ -370,8 +370,8 @@ public class IndexHomeNewFragment extends BaseFragment
         // Failures in refresh or onShow are logged, not thrown, so resuming the fragment never
         // crashes on presenter errors.
         try {
-            presenter.refresh();
-            presenter.onShow();
+            presenter.refreshUserData();
+            presenter.loadFloatAd();
         } catch (Exception ex) {
             LogUtils.error(Log.getStackTraceString(ex));
         }
@@ -396,10 +396,10 @@ public class IndexHomeNewFragment extends BaseFragment
         tabLayout.setScrollOffset(scrollOffset);
         // The presenter starts before config and data loading. setupViews runs last, after the tab
         // layout above exists.
-        presenter.start();
-        presenter.initConfig();
-        presenter.loadData();
-        presenter.setupViews();
+        presenter.startRefreshTimer();
+        presenter.loadSavingJump();
+        presenter.init();
+        presenter.loadHotSearch();
         linear_index_home_search_base.setOnClickListener(this);
         relative_index_home_sign_base.setOnClickListener(this);
         img_index_home_not_sign_pic2.setOnClickListener(this);
@@ -453,9 +453,9 @@ public class IndexHomeNewFragment extends BaseFragment
         // Errors during the first refresh are swallowed, so view setup still finishes even if the
         // presenter fails.
         try {
-            presenter.refresh();
-            presenter.onShow();
-            presenter.loadExtraData();
+            presenter.refreshUserData();
+            presenter.loadFloatAd();
+            presenter.loadHomeMessages();
             refreshLoginTip();
         } catch (Exception ex) {
         }
@@ -516,14 +516,14 @@ public class IndexHomeNewFragment extends BaseFragment
     }
 
     @Override
-    protected void onUserVisible() {
-        super.onUserVisible();
+    protected void onVisible() {
+        super.onVisible();
         // Page-view tracking runs each time the fragment becomes visible, before the presenter
         // refresh.
         StatEventUtil.trackShowPage(activity.getApplicationContext(), "首页");
         try {
-            presenter.refresh();
-            presenter.onShow();
+            presenter.refreshUserData();
+            presenter.loadFloatAd();
             refreshLoginTip();
         } catch (Exception ex) {
         }
@@ -533,13 +533,13 @@ public class IndexHomeNewFragment extends BaseFragment
     }
 
     @Override
-    protected void onUserInvisible() {
-        super.onUserInvisible();
+    protected void onInvisible() {
+        super.onInvisible();
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
         try {
-            presenter.onHide();
+            presenter.stopRefreshTimer();
         } catch (Exception ex) {
         }
     }
@@ -554,7 +554,7 @@ public class IndexHomeNewFragment extends BaseFragment
     }
 
     @Override
-    public void handleNewIntent(Intent data) {
+    public void handleIntent(Intent data) {
         LogUtils.debug("IndexHomeNewFragment---onNewIntent--push--intent-->" + data);
         // Only a push intent that has both the source-type extra and an IntentDataBean is handled.
         // Of those, only type 6 is acted on: it closes the panel and passes the URL to the
@@ -568,7 +568,7 @@ public class IndexHomeNewFragment extends BaseFragment
         if (intentBean.getType() == 6) {
             String url = intentBean.getUrl();
             showCategoryPanel(false);
-            presenter.handlePushUrl(url);
+            presenter.selectCategory(url);
         }
     }
 
@@ -584,7 +584,7 @@ public class IndexHomeNewFragment extends BaseFragment
         // The tip only appears while the floating message is hidden. It is shown when the user is
         // not logged in and hidden otherwise. If neither aze condition holds, the tip's visibility
         // is left unchanged.
-        if (AppInfoUtil.isProxyEnabled(getActivity()) || aze.h(getActivity()) == 1) {
+        if (AppInfoUtil.isProxyEnabled(getActivity()) || AppInfoUtil.getProxyType(getActivity()) == 1) {
             //自定义消息未显示时，未登录则显示tip
             if (homeFloatMsg.getVisibility() != View.VISIBLE) {
                 homeLoginTipView.setVisibility(UserManager.getInstance().isLoggedIn(getActivity()) ? View.GONE : View.VISIBLE);
@@ -618,7 +618,7 @@ public class IndexHomeNewFragment extends BaseFragment
      * 设置gridView的布局
      */
     private void setupCategoryPop() {
-        presenter.loadCategories();
+        presenter.bindGridAdapter();
         gidViewIndexHomePop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -780,7 +780,7 @@ public class IndexHomeNewFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getStrategyEntryLayout() {
+    public LinearLayout getSignBaseLayout() {
         return linear_index_home_strategy_btn;
     }
 

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.page.index.nine.presenter.IndexNinePresenter;
-import com.alvetec.shoppingguide.util.display.DensityUtil;
-import com.alvetec.shoppingguide.util.stat.page.PageStatTracker;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.StatEventUtil;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.mvp.BaseChildFragment;
@@ -113,7 +113,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageStatTracker.trackPage(activity.getApplicationContext(), "");
+        StatEventUtil.trackShowPage(activity.getApplicationContext(), "");
     }
 
     @Override
@@ -151,7 +151,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
 
         topBaseLayout = (LinearLayout) rootView.findViewById(R.id.index_nine_top_base);
-        int statusHeight = DensityUtil.getStatusBarHeight();
+        int statusHeight = ScreenUtil.getStatusBarHeight();
         topBaseLayout.setPadding(0, statusHeight, 0, 0);
 
         refreshLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout);

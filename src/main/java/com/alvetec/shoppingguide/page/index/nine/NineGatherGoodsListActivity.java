@@ -16,7 +16,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.ListViewActions;
 import com.umeng.pro.NineGatherPresenter;
 import com.umeng.pro.StatusBarUtils;

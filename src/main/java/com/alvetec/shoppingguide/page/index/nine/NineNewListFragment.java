@@ -20,8 +20,8 @@ import com.alvetec.shoppingguide.page.index.nine.presenter.NineNewListPresenter;
 import com.alvetec.shoppingguide.page.index.nine.presenter.NineNewListPresenterImpl;
 import com.alvetec.shoppingguide.page.index.nine.bean.NineNewTabBean;
 import com.alvetec.shoppingguide.page.nine.NinePinkageActivity;
-import com.alvetec.shoppingguide.util.stat.page.PageStatTracker;
-import com.alvetec.shoppingguide.util.stat.page.helper.StatHelper;
+import com.umeng.pro.StatEventUtil;
+import com.umeng.pro.StatUtil;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -73,7 +73,7 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
         title = tabBean.getTitle();
         tabId = tabBean.getId();
         pageIndex = getArguments().getInt("page_index");
-        pageStatKey = StatHelper.buildStatKey(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
+        pageStatKey = StatUtil.joinKeys(false, getArguments().getString("page_from_stat"), "" + (pageIndex + 1));
     }
 
     @Override
@@ -117,23 +117,23 @@ public class NineNewListFragment extends BaseFragment implements OnItemClickList
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isPageStatEnabled) {
+        if (isPrepared) {
             if (title == null) {
                 tabBean = (NineNewTabBean) getArguments().getSerializable("page_obj");
                 title = tabBean.getTitle();
                 tabId = tabBean.getId();
                 pageIndex = getArguments().getInt("page_index");
-                pageStatKey = StatHelper.buildStatKey(false, getArguments().getString("page_from_stat"),
+                pageStatKey = StatUtil.joinKeys(false, getArguments().getString("page_from_stat"),
                         "" + (pageIndex + 1));
             }
-            PageStatTracker.trackPage(activity.getApplicationContext(), "" + title);
+            StatEventUtil.trackShowPage(activity.getApplicationContext(), "" + title);
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isPageStatEnabled) {
+        if (isPrepared) {
         }
     }
 

@@ -104,28 +104,26 @@ import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.DownloadApkFileUtil;
 import com.umeng.pro.DownloadAppHelper;
 import com.umeng.pro.DownloadTaskInfo;
-import com.umeng.pro.DrawableTarget;
-import com.umeng.pro.ErrorLogger;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.umeng.pro.GlobalIntentUtil;
-import com.umeng.pro.ImageLoader2;
-import com.umeng.pro.ImageOptions;
-import com.umeng.pro.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 import com.umeng.pro.IntentRouter;
-import com.umeng.pro.IoScheduler;
-import com.umeng.pro.JsonUtils2;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 import com.umeng.pro.ListUtil;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.umeng.pro.OpenTaobaoUtil;
 import com.umeng.pro.PersonalContract;
 import com.umeng.pro.PersonalPresenter;
 import com.umeng.pro.PointSysConfigHelper;
 import com.umeng.pro.RequestBuilder;
-import com.umeng.pro.RequestObserver;
+import io.reactivex.observers.DisposableObserver;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.StatusBarUtil;
-import com.umeng.pro.StringUtil2;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.UcmManager;
 import com.umeng.pro.UserManager;
@@ -457,7 +455,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
             setAuthTipVisible(model.getIsAuthorized() == 1);
             UserManager.getInstance().saveProxyUser(indexActivity.getApplicationContext(), model);
             ((PersonalPresenter) getPresenter()).setProxyFlag(indexActivity.getApplicationContext(),model.getIdentity() >1 ? 1 : 0);
-            tv_money_can_get.setText(NumberUtils.formatAmount(model.getAccountAmount()));
+            tv_money_can_get.setText(NumberUtils.formatNumber(model.getAccountAmount()));
             // Identities 1 to 4 each have their own badge style. Identity 1 hides the badge, and
             // any other value leaves the badge as it was.
             int identity = model.getIdentity();
@@ -501,16 +499,16 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
             // Avatar priority: the user's own image, then the header module's head image, then a
             // local default icon. Which default is used depends on the app setting.
             if (!TextUtils.isEmpty(model.getImg())) {
-                ImageLoader2.with(indexActivity).load(model.getImg()).apply(
-                        new ImageOptions().placeholder(AppInfoUtil.shouldUseDefaultAvatarEnabled(getActivity())?R.mipmap.ic_default_avater:dftIcon)
+                Glide.with(indexActivity).load(model.getImg()).apply(
+                        new RequestOptions().placeholder(AppInfoUtil.shouldUseDefaultAvatarEnabled(getActivity())?R.mipmap.ic_default_avater:dftIcon)
                 ).into(img_personal_user_logo);
             } else if (headerData != null && headerData.getContent() != null && headerData.getContent().getHead_Img() != null
                     && !headerData.getContent().getHead_Img().isEmpty()) {
-                ImageLoader2.with(indexActivity).load(headerData.getContent().getHead_Img()).apply(
-                        new ImageOptions().placeholder(AppInfoUtil.shouldUseDefaultAvatarEnabled(getActivity())?R.mipmap.ic_default_avater:dftIcon)
+                Glide.with(indexActivity).load(headerData.getContent().getHead_Img()).apply(
+                        new RequestOptions().placeholder(AppInfoUtil.shouldUseDefaultAvatarEnabled(getActivity())?R.mipmap.ic_default_avater:dftIcon)
                 ).into(img_personal_user_logo);
             } else {
-                ImageLoader2.with(indexActivity).load(Integer.valueOf(AppInfoUtil.shouldUseDefaultAvatarEnabled(indexActivity.getApplicationContext())?R.mipmap.ic_default_avater:dftIcon)).into(img_personal_user_logo);
+                Glide.with(indexActivity).load(Integer.valueOf(AppInfoUtil.shouldUseDefaultAvatarEnabled(indexActivity.getApplicationContext())?R.mipmap.ic_default_avater:dftIcon)).into(img_personal_user_logo);
             }
             // 显示代理等级提示
             if (AppInfoUtil.getProxyLevel(getActivity().getApplicationContext())==2
@@ -549,18 +547,18 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
             }
         } else {
             ((PersonalPresenter) getPresenter()).setProxyFlag(indexActivity.getApplicationContext(),0);
-            tv_money_can_get.setText(NumberUtils.formatAmount("0"));
+            tv_money_can_get.setText(NumberUtils.formatNumber("0"));
             tv_user_level.setVisibility(View.GONE);
             layout_invite_input.setVisibility(View.GONE);
             layout_invite_copy.setVisibility(View.GONE);
             if (headerData!=null && headerData.getContent()!=null
                     && headerData.getContent().getHead_Img()!=null
                     && !headerData.getContent().getHead_Img().isEmpty()) {
-                ImageLoader2.with(indexActivity).load(headerData.getContent().getHead_Img()).apply(
-                        new ImageOptions().placeholder(AppInfoUtil.shouldUseDefaultAvatarEnabled(getActivity())?R.mipmap.ic_default_avater:dftIcon)
+                Glide.with(indexActivity).load(headerData.getContent().getHead_Img()).apply(
+                        new RequestOptions().placeholder(AppInfoUtil.shouldUseDefaultAvatarEnabled(getActivity())?R.mipmap.ic_default_avater:dftIcon)
                 ).into(img_personal_user_logo);
             } else {
-                ImageLoader2.with(indexActivity).load(Integer.valueOf(AppInfoUtil.shouldUseDefaultAvatarEnabled(indexActivity.getApplicationContext())?R.mipmap.ic_default_avater:dftIcon)).into(img_personal_user_logo);
+                Glide.with(indexActivity).load(Integer.valueOf(AppInfoUtil.shouldUseDefaultAvatarEnabled(indexActivity.getApplicationContext())?R.mipmap.ic_default_avater:dftIcon)).into(img_personal_user_logo);
             }
         }
     }
@@ -800,26 +798,26 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
             builder.setCancelable(true);
             builder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_tb));
             builder.setMessage("请先完成淘宝授权");
-            builder.setPositiveText("去授权");
-            builder.setPositiveListener(new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("去授权");
+            builder.setPositiveButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     OpenTaobaoUtil.authorizeTaobao(getActivity().getApplicationContext());
                     dialog.dismiss();
                 }
             });
-            builder.setNegativeListener(new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            ConfirmDialog dialog = builder.build();
+            ConfirmDialog dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else {
             // A loading indicator is shown while the jump target is fetched.
-            showLoading();
+            showLoading("");
             ((PersonalPresenter) getPresenter()).loadTbAuthJump(getContext(),jumpValue);
         }
     }
@@ -828,9 +826,9 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
     {
         Map map = new HashMap<>();
         map.put("r", "integral/get-center-integral");
-        RetrofitApiClient.create2("https://mapi.guide.example/").getPointCenterInfo(RequestBuilder.buildParams(map, getActivity()))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+        RetrofitApiClient.create2("https://mapi.guide.example/").getPointInfo(RequestBuilder.buildCommonParams(map, getActivity()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     // The response counts as a success when either status or code is 0. A null
                     // data field shows nothing.
@@ -841,7 +839,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                             indexActivity.startActivity(NewUserIntroActivity.newIntent(indexActivity, shareGoodsSwitch == 1));
                         }
                     }
-                }, error -> ErrorLogger.logError(error));
+                }, error -> error.printStackTrace());
     }
 
     private void openPointStore()
@@ -1073,7 +1071,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
 
         // Only is_force equal to 1 counts as a forced update.
         final boolean forceUpdateMode =  bean.getIs_force() == 1;
-        dialogFragment.setForce(forceUpdateMode);
+        dialogFragment.setForceUpdate(forceUpdateMode);
         dialogFragment.setOnConfirmClickListener(view -> {
             dialogFragment.dismiss();
             // When the APK for this update has already been downloaded, it is installed right away
@@ -1093,7 +1091,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                 AppUpdateHelper.downloadApk(indexActivity,getChildFragmentManager(),taskInfo);
             }
         });
-        dialogFragment.setOnCancelClickListener(view -> dialogFragment.dismiss());
+        dialogFragment.setOnCloseClickListener(view -> dialogFragment.dismiss());
         dialogFragment.show(getChildFragmentManager(),"appUpdateRemindDialogFragment");
     }
 
@@ -1135,7 +1133,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
      */
     @Override
     public void showCloudBillStatus(CloudBillStatusBean billStatusModel,String id) {
-        dismissProgress();
+        hideLoading();
         Intent intent;
         // An effective value of 0 opens the first-time intro; any other value opens the bill page
         // directly.
@@ -1153,7 +1151,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
 
     @Override
     public void dismissLoading() {
-        dismissProgress();
+        hideLoading();
     }
 
     /**
@@ -1265,9 +1263,9 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         pmap.put("updateTime", "0");
         pmap.put("appVersion", AppInfoUtil.getAppVersion(getContext()));
         RetrofitApiClient.create2("https://customapi.guide.example/").getPersonalDataPageConfigure(pmap)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
-                .subscribe(new RequestObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         // The observer is assumed to deliver a HomePageSelectedData; any other
@@ -1278,7 +1276,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
 
                     @Override
                     public void onError(Throwable error) {
-                        ErrorLogger.logError(error);
+                        error.printStackTrace();
                         // On a network failure the personal data is still requested, so
                         // account-level state such as user info, points and update info is
                         // refreshed. Module views will not exist, so module callbacks do nothing.
@@ -1344,10 +1342,10 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                                     // keeps its old background until the load finishes.
                                     if (headerData.getContent() != null && headerData.getContent().getBg_img() != null
                                             && !headerData.getContent().getBg_img().isEmpty()) {
-                                        ImageLoader2.with(indexActivity).load(headerData.getContent().getBg_img())
-                                                .into(new DrawableTarget<Drawable>() {
+                                        Glide.with(indexActivity).load(headerData.getContent().getBg_img())
+                                                .into(new SimpleTarget<Drawable>() {
                                                     @Override
-                                                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                                         layout_personal_module_user.setBackground(resource);
                                                     }
                                                 });
@@ -1355,12 +1353,12 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                                     if (headerData.getContent() != null && headerData.getContent().isShow_card())
                                     {
                                         relative_card.setVisibility(View.VISIBLE);
-                                        if (!StringUtil2.isEmpty(headerData.getContent().getCard_bg_img()))
+                                        if (!TextUtils.isEmpty(headerData.getContent().getCard_bg_img()))
                                         {
-                                            ImageLoader2.with(indexActivity).load(headerData.getContent().getCard_bg_img())
-                                                    .into(new DrawableTarget<Drawable>() {
+                                            Glide.with(indexActivity).load(headerData.getContent().getCard_bg_img())
+                                                    .into(new SimpleTarget<Drawable>() {
                                                         @Override
-                                                        public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> transition) {
+                                                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                                             relative_card.setBackground(resource);
                                                         }
                                                     });
@@ -1392,7 +1390,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                                                 icon_setting.setImageTintList(ColorStateList.valueOf(color));
                                             }
                                         } catch (Exception e) {
-                                            ErrorLogger.logError(e);
+                                            e.printStackTrace();
                                         }
                                     }
                                 }
@@ -1449,7 +1447,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                                 load_status_view.showError();
                             }
                         } catch (Exception e) {
-                            ErrorLogger.logError(e);
+                            e.printStackTrace();
                             load_status_view.showError();
                         }
 
@@ -1541,7 +1539,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         homePickData.setLoadType(HomePickData.LOAD_TYPE_SERVER);
         homePickData.setModule(puzzleData.getContent().getPicturePuzzle_list().getModule());
         // The module data is stored as JSON in HomePickData for the module views to read.
-        homePickData.setModuleDataJsonStr(new JsonUtils2().toJson(mTopBanner));
+        homePickData.setModuleDataJsonStr(new Gson().toJson(mTopBanner));
         homePickDataMap.put(puzzleDataId, homePickData);
     }
 
@@ -1585,7 +1583,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         homePickData.setModuleType(MODULE_GUIDANCE_NEW);
         homePickData.setLoadType(HomePickData.LOAD_TYPE_SERVER);
         homePickData.setModule(guidanceModelData.getModule());
-        homePickData.setModuleDataJsonStr(new JsonUtils2().toJson(mGuidanceData));
+        homePickData.setModuleDataJsonStr(new Gson().toJson(mGuidanceData));
         homePickDataMap.put(guidanceDataId, homePickData);
 
         LogUtils.debug("HomePickFgNewPresenter--assembleHomeModule-assembleGuidanceModules--moduleId-->" + guidanceDataId);
@@ -1696,13 +1694,13 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                         break;
                     case 3:
                         List<PersonalTkConfigBean> personalTkConfigBeans = new ArrayList<>();
-                        if (t.getContent()!=null && !StringUtil2.isEmpty(t.getContent().getImg_one())){
+                        if (t.getContent()!=null && !TextUtils.isEmpty(t.getContent().getImg_one())){
                             picture1Url = t.getContent().getImg_one();
                             PersonalTkConfigBean personalTkConfigBean = new PersonalTkConfigBean();
                             personalTkConfigBean.setImg(t.getContent().getImg_one());
                             personalTkConfigBeans.add(personalTkConfigBean);
                         }
-                        if (t.getContent()!=null && !StringUtil2.isEmpty(t.getContent().getImg_two())){
+                        if (t.getContent()!=null && !TextUtils.isEmpty(t.getContent().getImg_two())){
                             picture2Url = t.getContent().getImg_two();
                             PersonalTkConfigBean personalTkConfigBean = new PersonalTkConfigBean();
                             personalTkConfigBean.setImg(t.getContent().getImg_two());

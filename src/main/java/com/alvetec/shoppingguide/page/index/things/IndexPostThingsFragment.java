@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * 首页 - 素材圈
  */
-public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCategoryContract.c {
+public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCategoryContract.View2 {
 
     @Bind(R.id.main_indicator)
     MagicIndicator mainIndicator;
@@ -64,7 +64,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
         jump.setJump_title("素材圈教程");
         jump.setJump_type(-100);
         jump.setJump_value("http://academy.example/#/sxy/detail?id=1593518207379&type=1&navigation=0");
-        GlobalIntentUtil.a(mContext, jump, "未知页面");
+        GlobalIntentUtil.jumpFromContext(activity, jump, "未知页面");
     }
 
     public static IndexPostThingsFragment newInstance() {
@@ -110,7 +110,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
 
     @Override
     protected void initView(View view) {
-        ays.b(mContext, layoyt_main_indicator, false);
+        ays.b(activity, layoyt_main_indicator, false);
         // Retry reuses requestData, which shows the loading state again before asking the
         // presenter.
         loadStatusView.setRetryClickListener(v -> {
@@ -123,7 +123,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
     /* 请求分类数据 */
     private void requestData() {
         loadStatusView.showLoading();
-        ((ThingsCategoryPresenter) getPresenter()).a(getActivity());
+        ((ThingsCategoryPresenter) getPresenter()).requestThingsCategory(getActivity());
     }
 
     private void showCategories(ArrayList<ThingsCategoryBean.CategoriesBean> categories) {
@@ -131,14 +131,14 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
         CategoryNavigator categoryNavigator = new CategoryNavigator(getActivity());
         categoryNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Null-safe count, but getTitleView and the pager setup below still read
                 // categories directly, so they rely on a non-null list.
                 return categories == null ? 0 : categories.size();
             }
 
             @Override
-            public IPagerTitleView a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 CategoryTitleView titleView = new CategoryTitleView(context);
                 titleView.setText(categories.get(index).getName());
                 titleView.setTextSize(UIUtil.dip2px(context, 15.0));
@@ -149,7 +149,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
             }
 
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LineIndicator2 indicator = new LineIndicator2(context);
                 float total = UIUtil.dip2px(context, 22.0);
                 float triangle = UIUtil.dip2px(context, 0.0);
@@ -169,7 +169,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
         // with many categories all of them stay in memory.
         viewpager.setOffscreenPageLimit(categories.size());
         viewpager.setAdapter(new CategoryPagerAdapter(getChildFragmentManager(), categories));
-        viewpager.a(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 mainIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -177,7 +177,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
 
             @Override
             public void onPageSelected(int position) {
-                mainIndicator.a(position);
+                mainIndicator.onPageSelected(position);
                 // Only page selection is reported, so a title tap counts through setCurrentItem
                 // reaching this listener.
                 reportCategoryClick(categories.get(position).getName());
@@ -185,17 +185,17 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                mainIndicator.b(state);
+                mainIndicator.onPageScrollStateChanged(state);
             }
         });
     }
 
     @Override
-    public void a(ThingsCategoryBean bean) {
+    public void showThingsCategory(ThingsCategoryBean bean) {
         // A null bean, a null list or an empty list are all treated as a load failure and show the
         // error view.
         if (bean == null || bean.getCategories() == null || bean.getCategories().isEmpty()) {
-            a(new Throwable());
+            onError(new Throwable());
         } else {
             // Marked before rendering so a later lazy load does not request again.
             dataLoaded = true;
@@ -205,7 +205,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         loadStatusView.showError();
     }
 
@@ -238,7 +238,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
     }
 
     @Override
-    public void d(String s) {
+    public void showToast(String s) {
 
     }
 

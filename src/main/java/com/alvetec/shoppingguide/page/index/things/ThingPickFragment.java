@@ -32,7 +32,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
 import com.umeng.pro.ToastUtil;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -89,7 +89,7 @@ public class ThingPickFragment extends BaseMvpFragment {
      */
     public static ThingPickFragment newInstance(String parentId, String categoryName, String biRoute, ArrayList<ThingsCategoryBean.CategoriesBean.ChildBean> categoryList) {
         Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList(axe.b, categoryList);
+        bundle.putParcelableArrayList(AppConstants.ARGS_DATA, categoryList);
         bundle.putString("parentId", parentId);
         bundle.putString("name", categoryName);
         bundle.putString("biRoute", biRoute);
@@ -118,7 +118,7 @@ public class ThingPickFragment extends BaseMvpFragment {
     private void setupCategories() {
         Bundle bundle = getArguments();
         if (null != bundle) {
-            categories = bundle.getParcelableArrayList(axe.b);
+            categories = bundle.getParcelableArrayList(AppConstants.ARGS_DATA);
             parentId = bundle.getString("parentId");
             categoryName = bundle.getString("name");
             // With no "biRoute" argument this concatenates the text "null", so biPath becomes
@@ -145,12 +145,12 @@ public class ThingPickFragment extends BaseMvpFragment {
             CommonNavigator commonNavigator = new CommonNavigator(getActivity());
             commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
-                public int a() {
+                public int getCount() {
                     return categories.size();
                 }
 
                 @Override
-                public IPagerTitleView a(Context context, final int index) {
+                public IPagerTitleView getTitleView(Context context, final int index) {
                     ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                     titleView.setNormalColor(context.getResources().getColor(R.color.color_category_level1_normal));
                     titleView.setSelectedColor(context.getResources().getColor(R.color.color_home_pick_ddq_ani_bac));
@@ -161,7 +161,7 @@ public class ThingPickFragment extends BaseMvpFragment {
                 }
 
                 @Override
-                public IPagerIndicator a(Context context) {
+                public IPagerIndicator getIndicator(Context context) {
                     LineIndicator indicator = new LineIndicator(context);
                     indicator.setMode(1);
                     indicator.setLineHeight(UIUtil.dip2px(context, 2.0));
@@ -180,7 +180,7 @@ public class ThingPickFragment extends BaseMvpFragment {
             viewpager.setAdapter(new CategoryPagerAdapter(getChildFragmentManager(), parentId, categories, trackName, biPath, categoryName));
             // The listener forwards pager events to the indicator so the title strip follows
             // swipes, and reports a page view per selected page.
-            viewpager.a(new ViewPager.OnPageChangeListener() {
+            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -188,7 +188,7 @@ public class ThingPickFragment extends BaseMvpFragment {
 
                 @Override
                 public void onPageSelected(int position) {
-                    magicIndicator.a(position);
+                    magicIndicator.onPageSelected(position);
                     if (categories != null && !categories.isEmpty()) {
                         // position comes from the same list that sizes the pager, so the index
                         // stays in range.
@@ -199,7 +199,7 @@ public class ThingPickFragment extends BaseMvpFragment {
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
-                    magicIndicator.b(state);
+                    magicIndicator.onPageScrollStateChanged(state);
                 }
             });
         }
@@ -260,7 +260,7 @@ public class ThingPickFragment extends BaseMvpFragment {
         info.setUrl(biPath);
         info.setImage(this.biPath);
         info.setType("material");
-        info.setTitle(new Properties());
+        info.setExtras(new Properties());
         // Reporting is skipped when detached, because no application context can be obtained then.
         if (null != getActivity()) {
             StatUtil.trackClick(getActivity().getApplicationContext(), info.getTitle(), info.getUrl(), info.getImage(), info.getType(),

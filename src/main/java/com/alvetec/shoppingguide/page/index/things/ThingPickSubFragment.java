@@ -61,18 +61,18 @@ import com.umeng.pro.IntentDetailUtils;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.avu;
-import com.umeng.pro.avv;
+import com.umeng.pro.DownloadPathUtil;
+import com.umeng.pro.AppStateHolder;
 import com.umeng.pro.ToastUtil;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 import com.umeng.pro.ScreenshotUtils;
-import com.umeng.pro.azc;
-import com.umeng.pro.azo;
-import com.umeng.pro.azq;
-import com.umeng.pro.azu;
+import com.umeng.pro.ShareTextUtil;
+import com.umeng.pro.FileDownloadListener;
+import com.umeng.pro.FileDownloadBuilder;
+import com.umeng.pro.FileDownloadTask;
 import com.umeng.pro.RequestBuilder;
 import com.umeng.pro.ShareHelper2;
-import com.umeng.pro.bbe;
+import com.umeng.pro.SystemShareUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -93,7 +93,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareContract.c {
+public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareContract.View2 {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
@@ -132,7 +132,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
      */
     public static ThingPickSubFragment newInstance(String parentId, String eventRouterName, String biRoute, ThingsCategoryBean.CategoriesBean.ChildBean childBean) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(axe.b, childBean);
+        bundle.putParcelable(AppConstants.ARGS_DATA, childBean);
         bundle.putString("parentId", parentId);
         bundle.putString("biRoute", biRoute);
         bundle.putString("eventRouterName", eventRouterName);
@@ -148,7 +148,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     @Override
     protected void initData() {
         if (getArguments() != null) {
-           childBean = getArguments().getParcelable(axe.b);
+           childBean = getArguments().getParcelable(AppConstants.ARGS_DATA);
             parentId = getArguments().getString("parentId");
             eventRouterName = getArguments().getString("eventRouterName");
             biRoute = getArguments().getString("biRoute");
@@ -157,13 +157,13 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             // its view ready, and only while the adapter is empty. This method runs from initViews
             // and may also run when visibility changes, so the empty check keeps the first page
             // from being requested twice.
-            if (childBean != null && isUserVisible && isViewPrepared) {
+            if (childBean != null && isVisibleToUser && isPrepared) {
                 // goodsAdapter is created in initViews; this line requires initViews to have run
                 // first, which the isViewPrepared check enforces.
                 if (goodsAdapter.getData().isEmpty()) {
                     // 首次请求数据
                     loadStatusView.showLoading();
-                    ((GoodsSharePresenter) presenter).a(getActivity(),currentPage,parentId,childBean.getId());
+                    ((GoodsSharePresenter) presenter).requestGoods(getActivity(),currentPage,parentId,childBean.getId());
                 }
             }
         }
@@ -179,18 +179,18 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // Registration is guarded because initViews can run again when the view is recreated;
         // onDestroyView unregisters to match.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         timer = new CountdownTimer();
         goodsAdapter = new GoodsThingsMultiAdapter(getActivity().getApplicationContext(), null);
         // The decoration is added only once, so recreating the view does not stack extra spacing
         // between items.
         if (swipeTarget.getItemDecorationCount() == 0) {
-            swipeTarget.a(new LinertSpaceItemDecoration1(getActivity(), UIUtil.getScreenWidth(getActivity(), 10.0)));
+            swipeTarget.addItemDecoration(new LinertSpaceItemDecoration1(getActivity(), UIUtil.dip2px(getActivity(), 10.0)));
         }
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
@@ -218,9 +218,9 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                 }
                 // Each action checks first for login, then for a second account condition checked
                 // by e(); the action runs only when both pass.
-                if (!UserManager.getInstance().g(activity)) {
+                if (!UserManager.getInstance().isLoggedIn(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
-                } else if (!UserManager.getInstance().e(activity)) {
+                } else if (!UserManager.getInstance().isMarketingEnabled(activity)) {
                     OpenTaobaoUtil.authorizeTaobao(activity);
                 } else {
                     GoodsThingsBean.Data datas = goodsAdapter.getItem(position).getGoodsThingsBean();
@@ -252,9 +252,9 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                 }
             } else if (view1.getId() == R.id.tv_paste) {
                 logCopyEvent(goodsAdapter.getItem(position).getGoodsThingsBean().getId());
-                if (!UserManager.getInstance().g(activity)) {
+                if (!UserManager.getInstance().isLoggedIn(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
-                } else if (!UserManager.getInstance().e(activity)) {
+                } else if (!UserManager.getInstance().isMarketingEnabled(activity)) {
                     OpenTaobaoUtil.authorizeTaobao(activity);
                 } else {
                     String share_type = goodsAdapter.getItem(position).getGoodsThingsBean().getShare_type();
@@ -275,9 +275,9 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                 if (goodsAdapter.getItem(position).getGoodsThingsBean().getGoods() != null) {
                     logGoodsInfoEvent(goodsAdapter.getItem(position).getGoodsThingsBean().getId());
                 }
-                if (!UserManager.getInstance().g(activity)) {
+                if (!UserManager.getInstance().isLoggedIn(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
-                } else if (!UserManager.getInstance().e(activity)) {
+                } else if (!UserManager.getInstance().isMarketingEnabled(activity)) {
                     OpenTaobaoUtil.authorizeTaobao(activity);
                 } else {
                     if (goodsAdapter.getItem(position).getGoodsThingsBean().getGoods() != null) {
@@ -286,7 +286,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                         intentGoodsDetailBean.setId(mGoodsBean.getId());
                         intentGoodsDetailBean.setFromType(20011);
                         intentGoodsDetailBean.setEventRoute(biRoute);
-                        IntentDetailUtils.a(getActivity(), intentGoodsDetailBean);
+                        IntentDetailUtils.openGoodsDetail(getActivity(), intentGoodsDetailBean);
                     }
                 }
 
@@ -297,7 +297,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                     // Tapping the single image opens only the first URL in the comma-separated
                     // list, at index 0.
                     picList.add(sharePic.split(",")[0]);
-                    getActivity().startActivity(ImageBroserActivity.newIntent(getActivity(), picList, 0));
+                    getActivity().startActivity(ImageBroserActivity.createIntent(getActivity(), picList, 0));
                 }
             }
         });
@@ -308,7 +308,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             String[] pics = goodsAdapter.getItem(position).getGoodsThingsBean().getShare_pic().split(",");
             List<String> picList = new ArrayList<>();
             picList.addAll(Arrays.asList(pics));
-            getActivity().startActivity(ImageBroserActivity.newIntent(getActivity(), picList, childPosition));
+            getActivity().startActivity(ImageBroserActivity.createIntent(getActivity(), picList, childPosition));
 
         });
 
@@ -316,7 +316,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             if (view1.getId() == R.id.tv_desc) {
                 if (goodsAdapter.getItem(position).getGoodsThingsBean() != null) {
                     String s = goodsAdapter.getItem(position).getGoodsThingsBean().getContent();
-                    ClipboardUtil.copyToClipboard(azc.a(getActivity(), s));
+                    ClipboardUtil.copyToClipboard(ShareTextUtil.fillAppName(getActivity(), s));
                     ToastUtil.show("已复制文案");
                 }
                 // Returning true consumes the long press on the description; any other view is
@@ -340,12 +340,12 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         });
 
         // 初始化数据
-        isViewPrepared = true;
+        isPrepared = true;
         initData();
     }
 
     private void requestPage() {
-        ((GoodsSharePresenter) presenter).a(getActivity(),currentPage,parentId,childBean.getId());
+        ((GoodsSharePresenter) presenter).requestGoods(getActivity(),currentPage,parentId,childBean.getId());
     }
 
     /**
@@ -359,13 +359,12 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         }
     }
 
-    @Override
-    public void d(String msg) {
+    public void showMessage(String msg) {
        showToast(msg);
     }
 
     @Override
-    public void a(ArrayList<GoodsThingsBean.Data> list) {
+    public void showGoods(ArrayList<GoodsThingsBean.Data> list) {
 
         swipeToLoadLayout.setRefreshing(false);
         loadStatusView.showContent();
@@ -435,7 +434,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     }
 
     @Override
-    public void a(String qrCode, GoodsThingsBean.Data datas) {
+    public void showSharePic(String qrCode, GoodsThingsBean.Data datas) {
         hideLoading();
         ToastUtil.show("生成海报成功");
         GoodsShareBean shareBean = new GoodsShareBean();
@@ -465,14 +464,14 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             PosterShareFragment posterShareFragment = PosterShareFragment.newInstance(shareBean, mPicList, qrCode);
             // The poster fragment replaces whatever is in layout_hint_poster. sharePosterToChannel
             // later captures that layout as the image to share.
-            getChildFragmentManager().a().b(R.id.layout_hint_poster, posterShareFragment, "PosterOneFragment").i();
-            shareTipDialog.a();
+            getChildFragmentManager().beginTransaction().replace(R.id.layout_hint_poster, posterShareFragment, "PosterOneFragment").commitAllowingStateLoss();
+            shareTipDialog.dismiss();
             showPosterChannelDialog(datas);
         }
     }
 
     @Override
-    public void i() {
+    public void showLoadError() {
         ToastUtil.show("生成海报失败");
         hideLoading();
     }
@@ -482,10 +481,10 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         shareTipDialog.setOnShareTypeListener(new ThingShareTipDialogFragment.ShareTypeListener() {
             @Override
             public void onSharePoster() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 if (data != null) {
                     showLoading(getActivity());
-                    ((GoodsSharePresenter) getPresenter()).a(getActivity(),data);
+                    ((GoodsSharePresenter) getPresenter()).requestSharePic(getActivity(),data);
                 }
 
             }
@@ -493,7 +492,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             @Override
             public void onShareMultiPic() {
                 // Every option first closes the tip dialog before starting its own flow.
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 String sharePic = data.getShare_pic();
                 if (!TextUtils.isEmpty(sharePic)) {
                     String[] picArr = sharePic.split(",");
@@ -516,39 +515,39 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
 
             @Override
             public void onShareSaveVideo() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 checkStoragePermissionThenDownloadVideo(data, data.getVideo_url(), false);
 
             }
 
             @Override
             public void onShareSavePic() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 checkStoragePermissionThenSave(data, false, false, () -> ToastUtil.show("已保存素材"));
             }
         });
-        shareTipDialog.a(fragmentManager, "ThingShareTipDialogFragment");
+        shareTipDialog.show(fragmentManager, "ThingShareTipDialogFragment");
     }
 
     private void showPosterShareDialog(GoodsThingsBean.Data datas) {
         String s = datas.getContent();
-        ClipboardUtil.copyToClipboard(azc.a(getActivity(), s));
+        ClipboardUtil.copyToClipboard(ShareTextUtil.fillAppName(getActivity(), s));
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
         shareDialog.setCanceledOnTouchOutside4(true);
         shareDialog.setOnShareChanelListener(shareChannel -> {
             this.shareChannel = shareChannel;
             if (this.shareChannel.getLabel().equals("微信好友")) {
 
-                bbe.a(getActivity(), savedImagePaths);
-                d("已复制文案");
+                SystemShareUtil.shareImagesToWechatFriend(getActivity(), savedImagePaths);
+                showMessage("已复制文案");
             } else if (this.shareChannel.getLabel().equals("微信朋友圈")) {
 
                     showShareChannelDialog(datas);
 
             } else if (this.shareChannel.getLabel().equals("微博")) {
                 String s1 = datas.getContent();
-                String temp = azc.a(getActivity(), s1);
-                ShareHelper2.getInstance().a(getActivity(), temp, savedImagePaths, new UMShareListener() {
+                String temp = ShareTextUtil.fillAppName(getActivity(), s1);
+                ShareHelper2.getInstance().shareImagesToSina(getActivity(), temp, savedImagePaths, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -570,18 +569,18 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                     }
                 });
             } else if (this.shareChannel.getLabel().equals("QQ")) {
-                d("已复制文案");
-                bbe.c(getActivity(), savedImagePaths);
+                showMessage("已复制文案");
+                SystemShareUtil.shareImagesToQQ(getActivity(), savedImagePaths);
             }
 
-            shareDialog.a();
+            shareDialog.dismiss();
         });
-        shareDialog.a(getChildFragmentManager(), "ThingSharePosterDialogFragment");
+        shareDialog.show(getChildFragmentManager(), "ThingSharePosterDialogFragment");
     }
 
     private void showSharePosterWithBitmap(GoodsThingsBean.Data datas, Bitmap bitmap) {
         String s = datas.getContent();
-        ClipboardUtil.copyToClipboard(azc.a(getActivity(), s));
+        ClipboardUtil.copyToClipboard(ShareTextUtil.fillAppName(getActivity(), s));
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
         shareDialog.setCanceledOnTouchOutside4(true);
         shareDialog.setOnShareChanelListener(shareChannel -> {
@@ -590,20 +589,20 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             int shareMedia = 1;
             if (this.shareChannel.getLabel().equals("微信好友")) {
                 shareMedia = 1;
-                d("已复制文案");
+                showMessage("已复制文案");
             } else if (this.shareChannel.getLabel().equals("微信朋友圈")) {
                 shareMedia = 2;
-                d("已复制文案");
+                showMessage("已复制文案");
             } else if (this.shareChannel.getLabel().equals("微博")) {
                 shareMedia = 4;
             } else if (this.shareChannel.getLabel().equals("QQ")) {
-                d("已复制文案");
+                showMessage("已复制文案");
                 shareMedia = 3;
             }
             if (shareMedia == 4) {
                 String s1 = datas.getContent();
-                String temp = azc.a(getActivity(), s1);
-                ShareHelper2.getInstance().a(getActivity(), shareMedia, bitmap, temp, new UMShareListener() {
+                String temp = ShareTextUtil.fillAppName(getActivity(), s1);
+                ShareHelper2.getInstance().shareImageToPlatform(getActivity(), shareMedia, bitmap, temp, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -625,7 +624,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                     }
                 });
             } else {
-                ShareHelper2.getInstance().a(getActivity(), shareMedia, bitmap, new UMShareListener() {
+                ShareHelper2.getInstance().shareImageToPlatformNoText(getActivity(), shareMedia, bitmap, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -647,21 +646,21 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                     }
                 });
             }
-            shareDialog.a();
+            shareDialog.dismiss();
         });
-        shareDialog.a(getChildFragmentManager(), "ThingSharePosterDialogFragment");
+        shareDialog.show(getChildFragmentManager(), "ThingSharePosterDialogFragment");
     }
 
     private void showPosterChannelDialog(GoodsThingsBean.Data datas) {
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
         // The dialog is shown before its listener is set; this works because the listener is only
         // called on a later user tap.
-        shareDialog.a(getChildFragmentManager(), "ThingSharePosterDialogFragment");
+        shareDialog.show(getChildFragmentManager(), "ThingSharePosterDialogFragment");
         shareDialog.setCanceledOnTouchOutside4(true);
         shareDialog.setOnShareChanelListener(shareChannel -> {
             this.shareChannel = shareChannel;
             sharePosterToChannel(this.shareChannel, datas);
-            shareDialog.a();
+            shareDialog.dismiss();
         });
     }
 
@@ -671,18 +670,18 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
-                emitter.a(((GoodsSharePresenter) getPresenter()).a(layout_hint_poster));
+                emitter.onNext(((GoodsSharePresenter) getPresenter()).captureView(layout_hint_poster));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmap -> {
             hideLoading();
             String content = datas.getContent();
-            String temp = azc.a(getActivity(), content);
+            String temp = ShareTextUtil.fillAppName(getActivity(), content);
             ClipboardUtil.copyToClipboard(temp);
-            d("已复制文案");
+            showMessage("已复制文案");
             // The channel type is shifted by one to get the share medium code; with the mapping
             // listed in showSharePosterWithBitmap (1 WeChat friend, 2 Moments, 3 QQ, 4 Weibo), a
             // type of 0 becomes 1.
-            ShareHelper2.getInstance().a(getActivity(), channel.getType() + 1, bitmap, temp, new UMShareListener() {
+            ShareHelper2.getInstance().shareImageToPlatform(getActivity(), channel.getType() + 1, bitmap, temp, new UMShareListener() {
                 @Override
                 public void onStart(SHARE_MEDIA share_media) {
 
@@ -732,11 +731,11 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         // paths list ends up in callback order, and the follow-up step runs once, on whichever
         // callback brings the count up to the number of URLs.
         for (int i = 0; i < picList.size(); i++) {
-            String picUrl = ImageUrlUtil.formatUrl(picList.get(i));
+            String picUrl = ImageUrlUtil.toFullUrl(picList.get(i));
             avc.a(getActivity(), picUrl, new avc.a_2() {
                 @Override
                 public void a(Bitmap bitmap) {
-                    String path = ScreenshotUtils.b(getActivity().getApplication(), bitmap, 85,
+                    String path = ScreenshotUtils.saveBitmapAndGetPath(getActivity().getApplication(), bitmap, 85,
                             "media" + System.currentTimeMillis() + "_img.jpg");
                     savedImagePaths.add(path);
                     // 全部图片保存完成后再继续
@@ -764,7 +763,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     private void checkStoragePermissionThenSave(GoodsThingsBean.Data data, boolean withVideo, boolean showShare, SaveCallback callback) {
         // Both storage permissions must be granted; the save runs only when the combined result is
         // true.
-        addDisposable(new RxPermissions(this).d("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        addDisposable(new RxPermissions(this).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         saveImages(data, withVideo, showShare, callback);
@@ -775,7 +774,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     }
 
     private void checkStoragePermissionThenDownloadVideo(GoodsThingsBean.Data data, String videoUrl, boolean showShare) {
-        addDisposable(new RxPermissions(this).d("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        addDisposable(new RxPermissions(this).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .subscribe(granted -> {
                     if (granted) {
                         downloadVideo(data, videoUrl, showShare);
@@ -797,16 +796,16 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         Toast.makeText(getActivity().getApplicationContext(), "正在保存视频文件...", Toast.LENGTH_SHORT).show();
         // The millisecond timestamp in the name keeps repeated saves from overwriting one another.
         String fileName = "media" + System.currentTimeMillis() + "_video.mp4";
-        String filePath = avu.a(activity.getApplicationContext(), fileName);
+        String filePath = DownloadPathUtil.getFilePath(activity.getApplicationContext(), fileName);
         File videoFile = new File(filePath);
-        azu downloadTask = new azq().a(1).b(videoUrl).a(new File(filePath)).a(fileName).a(new azo() {
+        FileDownloadTask downloadTask = new FileDownloadBuilder().setTaskId(1).setUrl(videoUrl).setTargetFile(new File(filePath)).setFileName(fileName).setListener(new FileDownloadListener() {
             @Override
-            public void a(int code) {
-                avv.b(4097);
+            public void onStart(int code) {
+                AppStateHolder.setState(4097);
             }
 
             @Override
-            public void a(String path) {
+            public void onSuccess(String path) {
                 hideLoading();
                 Toast.makeText(getActivity().getApplicationContext(), "视频保存成功", Toast.LENGTH_SHORT).show();
                 // The gallery is refreshed so the saved video appears in media apps.
@@ -817,37 +816,37 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             }
 
             @Override
-            public void a() {
+            public void onFailure() {
                 hideLoading();
                 Toast.makeText(getActivity().getApplicationContext(), "视频资源下载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void a(int what, float current, float total) {
+            public void onProgress(int what, float current, float total) {
 
             }
 
             @Override
-            public void b() {
+            public void onPause() {
 
             }
 
             @Override
-            public void c() {
+            public void onCancel() {
 
             }
-        }).a(getActivity());
-        downloadTask.a((code, extra) -> {
+        }).build(getActivity());
+        downloadTask.setStatusListener((code, extra) -> {
 
         });
-        downloadTask.a();
+        downloadTask.start();
     }
 
     private void showShareChannelDialog(GoodsThingsBean.Data data) {
-        d("已复制文案");
+        showMessage("已复制文案");
 
         new Handler().postDelayed(() ->
-                d("已保存素材")
+                showMessage("已保存素材")
         , 1000);
         // The channel dialog opens 1.7 s after the copied-text toast, and the "saved" toast is
         // posted at 1 s so the two messages appear one after the other. cancelToast clears the
@@ -860,19 +859,19 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                 // dialog is opened.
                 if (shareChannel != null && !shareChannel.getLabel().equals("保存视频") && !shareChannel.getLabel().equals("保存图片")) {
                     ThingShareChanelDialogFragment thingShareChanelDialogFragment = ThingShareChanelDialogFragment.newInstance(shareChannel);
-                    thingShareChanelDialogFragment.a(getChildFragmentManager(), "thingShareChanelDialogFragment");
+                    thingShareChanelDialogFragment.show(getChildFragmentManager(), "thingShareChanelDialogFragment");
                     thingShareChanelDialogFragment.setOnShareClickListener(view -> {
                         if (shareChannel.getLabel().equals("微信好友")) {
-                            bbe.a(getActivity(), savedImagePaths);
+                            SystemShareUtil.shareImagesToWechatFriend(getActivity(), savedImagePaths);
                         } else if (shareChannel.getLabel().equals("微信朋友圈")) {
 
-                            bbe.a(getActivity());
+                            SystemShareUtil.openWechat(getActivity());
                         } else if (shareChannel.getLabel().equals("微博")) {
-                            bbe.b(getActivity(), savedImagePaths);
+                            SystemShareUtil.shareImagesToWeibo(getActivity(), savedImagePaths);
                         } else if (shareChannel.getLabel().equals("QQ")) {
-                            bbe.c(getActivity(), savedImagePaths);
+                            SystemShareUtil.shareImagesToQQ(getActivity(), savedImagePaths);
                         }
-                        thingShareChanelDialogFragment.a();
+                        thingShareChanelDialogFragment.dismiss();
                     });
                 }
             }
@@ -885,8 +884,8 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     }
 
     @Override
-    public void onLoadError(Throwable e) {
-        super.onLoadError(e);
+    public void onError(Throwable e) {
+        super.onError(e);
         swipeToLoadLayout.setRefreshing(false);
         // On error the footer is reset and the error view is shown. The page counter is not
         // advanced, so the retry button requests the same page.
@@ -906,7 +905,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
 
     private void showLoading(Activity loadActivity) {
         LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(loadActivity);
-        builder.setLoadingMessage("加载中...");
+        builder.setMessage("加载中...");
         // Each call builds a new dialog and overwrites the field, so hideLoading dismisses only
         // the most recent one.
         loadingDialog = builder.create();
@@ -914,7 +913,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -988,8 +987,8 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         super.onDestroyView();
         // Unregistering here matches the registration in initViews. The timer is cancelled so its
         // finish callback cannot open a dialog after the view is gone.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (timer != null) {
             timer.cancel();
@@ -1044,7 +1043,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         StatUtil.trackClick(activity.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
     }
     public void initScrollListener(){
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1057,7 +1056,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                 LinearLayoutManager llm = ((LinearLayoutManager) recyclerView.getLayoutManager());
                 // The first visible position is passed to the parent so it can update its floating
                 // buttons; this cast assumes the parent is a ThingPickFragment.
-                int firstVisibleItemPosition = llm.v();
+                int firstVisibleItemPosition = llm.findLastVisibleItemPosition();
                 ((ThingPickFragment)getParentFragment()).updateFloatButtons(firstVisibleItemPosition,1,swipeTarget);
             }
         });
@@ -1069,7 +1068,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
 
     private Toast toast = null;
 
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         // One Toast is reused so a new message replaces the current one instead of queueing, which
         // lets cancelToast clear it.
         if (toast == null) {

@@ -196,7 +196,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The title row is told when it becomes visible.
         if (holder instanceof HomeModuleRecommendTitleNewVH) {
             HomeModuleRecommendTitleNewVH titleModuleVH = (HomeModuleRecommendTitleNewVH) holder;
-            titleModuleVH.onAttachedToWindow();
+            titleModuleVH.applyColors();
         }
     }
 
@@ -324,7 +324,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             HomePickData homePickData = pickData.get(pos);
             HomeModuleBannerFixVH fixVH = (HomeModuleBannerFixVH) holder;
-            fixVH.bindModule(homePickData, pos, homePickData.getModule());
+            fixVH.bindData(homePickData, pos, homePickData.getModule());
 
         }
         if (holder instanceof HomeModuleJigsawPuzzleStyle2VH2) {
@@ -341,44 +341,44 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (moduleSpan == 0) {
                 moduleSpan = 4;
             }
-            style2VH.bindModule(data, moduleSpan);
+            style2VH.bindData(data, moduleSpan);
         }
         if (holder instanceof HomeModuleJigsawPuzzleStyle3VH) {
             HomePickData data = pickData.get(pos);
             HomeModuleJigsawPuzzleStyle3VH style3VH = (HomeModuleJigsawPuzzleStyle3VH) holder;
-            style3VH.bindModule(data, pos);
+            style3VH.bindData(data, pos);
         }
         // From here the checks form one else-if chain. The banner and style 2/3 checks above are
         // separate ifs, so they run independently of this chain.
         if (holder instanceof HomeModuleJigsawPuzzleStyle4VH) {
             HomePickData data = pickData.get(pos);
             HomeModuleJigsawPuzzleStyle4VH style4VH = (HomeModuleJigsawPuzzleStyle4VH) holder;
-            style4VH.bindModule(data, pos);
+            style4VH.bindData(data, pos);
         } else if (holder instanceof HomeModuleTkPosterVH) {
             //TK素材
             HomePickData data = pickData.get(pos);
             HomeModuleTkPosterVH tkPosterVH = (HomeModuleTkPosterVH) holder;
-            tkPosterVH.bindModule(data, pos);
+            tkPosterVH.bindData(data, pos);
         } else if (holder instanceof HomeModuleTkToolsVH) {
             //TK工具
             HomePickData data = pickData.get(pos);
             HomeModuleTkToolsVH tkToolsVH = (HomeModuleTkToolsVH) holder;
-            tkToolsVH.bindModule(data, pos);
+            tkToolsVH.bindData(data, pos);
         } else if (holder instanceof HomeModuleCabinetActVH) {
             //运营活动分区模板
             HomePickData data = pickData.get(pos);
             HomeModuleCabinetActVH actVH = (HomeModuleCabinetActVH) holder;
-            actVH.bindModule(data, pos);
+            actVH.bindData(data, pos);
         } else if (holder instanceof HomeModuleGuidanceNewVH) {
 
             HomePickData data = pickData.get(pos);
             HomeModuleGuidanceNewVH guidanceVH = (HomeModuleGuidanceNewVH) holder;
-            guidanceVH.bindModule(data, pos, isBeforeNewsFlash, data.getModule());
+            guidanceVH.bindData(data, pos, isBeforeNewsFlash, data.getModule());
         } else if (holder instanceof HomeModuleNewsFlashVH) {
 
             HomePickData data = pickData.get(pos);
             HomeModuleNewsFlashVH newsFlashVH = (HomeModuleNewsFlashVH) holder;
-            newsFlashVH.bindModule(data, pos, isAfterGuidance);
+            newsFlashVH.bindData(data, pos, isAfterGuidance);
         } else if (holder instanceof HomeModuleCabinetDdqVH) {
             HomePickData data = pickData.get(pos);
             HomeModuleCabinetDdqVH homeModuleCabinetDdqVH = (HomeModuleCabinetDdqVH) holder;
@@ -391,14 +391,14 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             HomePickData data = pickData.get(pos);
             HomeModuleCouponLiveNewVH liveVH = (HomeModuleCouponLiveNewVH) holder;
-            liveVH.bindModule(data, pos, goodsData);
+            liveVH.bindData(data, pos, goodsData);
         } else if (holder instanceof HomeModuleBrandSaleNewVH) {
             //品牌特卖
             HomePickData data = pickData.get(pos);
             HomeModuleBrandSaleNewVH brandSaleVH = (HomeModuleBrandSaleNewVH) holder;
             // Brand-sale holders are kept out of the recycle pool.
             brandSaleVH.setIsRecyclable(false);
-            brandSaleVH.bindModule(data, pos);
+            brandSaleVH.bind(data, pos);
         } else if (holder instanceof HomeModuleRecommendTitleNewVH) {
             HomePickData data = pickData.get(pos);
             HomeModuleRecommendTitleNewVH titleModuleVH = (HomeModuleRecommendTitleNewVH) holder;
@@ -407,7 +407,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             titleModuleVH.setCallback(() ->
                     refreshListener.onRefresh()
             );
-            titleModuleVH.bindModule(data);
+            titleModuleVH.bindData(data);
             Log.i("=========", "=====mmmm=======" + titleVisible);
             if (titleVisible) {
                 titleModuleVH.getRootView().setVisibility(View.VISIBLE);

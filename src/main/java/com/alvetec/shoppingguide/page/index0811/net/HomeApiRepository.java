@@ -5,7 +5,7 @@ import com.alvetec.shoppingguide.page.index.home.tmp.HomePageSelectedData;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.HomePageOfficialDataBean;
 import com.dtk.lib_base.entity.HomeTodayUpdateBean;
-import com.umeng.pro.azy;
+import com.alvetec.shoppingguide.util.MainRetrofitClient;
 import com.google.gson.JsonElement;
 import io.reactivex.Flowable;
 import okhttp3.RequestBody;
@@ -24,7 +24,7 @@ public enum HomeApiRepository {
      * Builds the Retrofit service once from azy; every call below reuses this proxy.
      */
     HomeApiRepository() {
-        api = azy.a().b().
+        api = MainRetrofitClient.getInstance().getRetrofit().
                 create(ExHomeApi.class);
     }
 

@@ -12,8 +12,8 @@ import com.dtk.lib_base.entity.OrderListPoint;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.aju;
-import com.umeng.pro.nj;
+import com.bumptech.glide.Glide;
+import com.umeng.umzid.pro.aju;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
                         // a recycled view had.
                         if (categoryMatch != null) {
                             img_platform.setVisibility(View.VISIBLE);
-                            nj.c(mContext)
-                                    .b(categoryMatch.getPic()).a(img_platform);
+                            Glide.with(mContext)
+                                    .load(categoryMatch.getPic()).into(img_platform);
                         }
                     } else {
                         img_platform.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
 
                 img_order_goods_pic = holder.getView(R.id.img_order_goods_pic);
                 ImageLoader.with(mContext)
-                        .displayImage(order.getItemImage(), img_order_goods_pic, 5.0F);
+                        .load(order.getItemImage(), img_order_goods_pic, 5.0F);
                 String orderCreateTime = order.getOrderCreateTime();
                 holder.setText(R.id.tv_order_create_time, TextUtils.isEmpty(orderCreateTime) ? "--" : orderCreateTime);
                 String orderSettleTime = order.getOrderSettleTime();
@@ -228,7 +228,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
                 holder.setText(R.id.tv_order_settlement_time, "--");
                 // Point rows always show earnings in gray and never set an earnings value.
                 holder.setTextColor(R.id.tv_order_goods_earnings, mContext.getResources().getColor(R.color.color_888888));
-                ImageLoader.with(mContext).displayImage(point.getPic(), img_order_goods_pic, 5.0F);
+                ImageLoader.with(mContext).load(point.getPic(), img_order_goods_pic, 5.0F);
                 // Concatenation turns the amount into text. It is rendered as-is, with no "0.00"
                 // default.
                 String pointOrderAmount = point.getAmount() + "";

@@ -8,7 +8,7 @@ import com.dtk.lib_base.entity.OrderSearchList;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.ajv;
+import com.umeng.umzid.pro.ajv;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
                         holder.setTextColor(R.id.tv_order_search_order_status, mContext.getResources().getColor(R.color.color_888888));
                     }
                     SuperDraweeView img_order_search_goods_pic = holder.getView(R.id.img_order_search_goods_pic);
-                    ImageLoader.with(mContext).displayImage(searchList.getItemImg(), img_order_search_goods_pic, 5.0F);
+                    ImageLoader.with(mContext).load(searchList.getItemImg(), img_order_search_goods_pic, 5.0F);
                     holder.setText(R.id.tv_order_search_goods_title, searchList.getItemTitle());
                     holder.setText(R.id.tv_order_search_order_price, mContext.getResources().getString(R.string.money_fla) + searchList.getAlipayTotalPrice());
                     holder.setText(R.id.tv_order_search_order_type, searchList.getOrderType());

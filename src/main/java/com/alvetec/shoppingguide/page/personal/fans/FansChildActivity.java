@@ -54,8 +54,8 @@ public class FansChildActivity extends BaseMvpActivity {
         bindIntentData(getIntent());
         // The agent id must be read from the intent before the fragment is built, since it is
         // passed into the fragment's arguments here.
-        topBar.c().setOnClickListener(v -> finish());
-        getSupportFragmentManager().a().b(R.id.layout_content, AllFansFragment.newInstanceWithAgent(AllFansFragment.TYPE_AGENT, agentId)).i();
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        getSupportFragmentManager().beginTransaction().replace(R.id.layout_content, AllFansFragment.newInstanceWithAgent(AllFansFragment.TYPE_AGENT, agentId)).commitAllowingStateLoss();
     }
 
     /**
@@ -69,7 +69,7 @@ public class FansChildActivity extends BaseMvpActivity {
             // A null or empty nickname falls back to the "暂无昵称" placeholder, so the title never
             // reads as just "的粉丝".
             nickName = TextUtils.isEmpty(nickName) ? "暂无昵称" : nickName;
-            topBar.a(nickName + "的粉丝");
+            topBar.setTitle(nickName + "的粉丝");
         }
     }
 }

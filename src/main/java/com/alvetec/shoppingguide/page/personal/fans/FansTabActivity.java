@@ -70,8 +70,8 @@ public class FansTabActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a("粉丝");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle("粉丝");
         //添加fragment
         fragments.add(AllFansFragment.newInstance(AllFansFragment.TYPE_ALL));
         fragments.add(AllFansFragment.newInstance(AllFansFragment.TYPE_DIRECT));
@@ -95,7 +95,7 @@ public class FansTabActivity extends BaseMvpActivity {
         navigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // The indicator draws one tab per title, so the title list and the fragment list
                 // must have the same length.
                 return titles.size();
@@ -103,7 +103,7 @@ public class FansTabActivity extends BaseMvpActivity {
 
             //设置标题
             @Override
-            public IPagerTitleView a(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 SimplePagerTitleView headerTitle = new ColorTransitionPagerTitleView(context);
                 headerTitle.setNormalColor(mContext.getResources().getColor(R.color.color_9b9b));
                 headerTitle.setSelectedColor(mContext.getResources().getColor(R.color.color_setting_logout));
@@ -116,7 +116,7 @@ public class FansTabActivity extends BaseMvpActivity {
 
             //设置下标
             @Override
-            public IPagerIndicator a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(mContext.getResources().getColor(R.color.color_setting_logout));

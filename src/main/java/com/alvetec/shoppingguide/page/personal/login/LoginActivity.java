@@ -64,7 +64,7 @@ import com.umeng.pro.UserManager;
  * 登录/注册
  */
 public class LoginActivity extends BaseMvpActivity
-        implements LoginContract.c {
+        implements LoginContract.LoginView {
 
     public static final String KEY_GOODS_DETAIL_BEAN = "IntentGoodsDetailBean";
     public static final String KEY_IS_INPUT_INVITE = "isInputInvite";
@@ -160,8 +160,8 @@ public class LoginActivity extends BaseMvpActivity
     }
 
     @Override protected void initView() {
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a("");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle("");
         // The button starts disabled. useVerifyLogin below re-enables it only for an 11-digit
         // phone.
         setButtonsEnabled(false);
@@ -187,7 +187,7 @@ public class LoginActivity extends BaseMvpActivity
         }
     }
 
-    @Override public void n() {
+    @Override public void onCountdownEnd() {
 
     }
 
@@ -310,20 +310,20 @@ public class LoginActivity extends BaseMvpActivity
             // This runs only when the flag equals 1, the user is logged in (UserManager g) and UserManager h is
             // false. The same test appears in both branches; only the intent differs.
             if (AppInfoUtil.getProxyType(getApplicationContext()) == 1 && UserManager.getInstance()
-                    .g(getApplicationContext()) && !UserManager.getInstance()
-                    .h(getApplicationContext()) ) {
+                    .isLoggedIn(getApplicationContext()) && !UserManager.getInstance()
+                    .hasInvokeToken(getApplicationContext()) ) {
                 startActivity(
                         InputInviteCodeActivity.createIntentWithGoodsDetail(this, goodsDetailBean));
             }
         } else {
             if (AppInfoUtil.getProxyType(getApplicationContext()) == 1 && UserManager.getInstance()
-                    .g(getApplicationContext()) && !UserManager.getInstance()
-                    .h(getApplicationContext()) ) {
+                    .isLoggedIn(getApplicationContext()) && !UserManager.getInstance()
+                    .hasInvokeToken(getApplicationContext()) ) {
                 startActivity(InputInviteCodeActivity.createIntent(this));
             }
         }
         // Once logged in, this screen closes whether or not the invite screen was started.
-        if (UserManager.getInstance().g(getApplicationContext())){
+        if (UserManager.getInstance().isLoggedIn(getApplicationContext())){
             finish();
         }
     }
@@ -356,7 +356,7 @@ public class LoginActivity extends BaseMvpActivity
                 return;
             }
             if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-                ((LoginPresenterImpl) getPresenter()).a(getApplicationContext(), phone);
+                ((LoginPresenterImpl) getPresenter()).sendVerifyCode(getApplicationContext(), phone);
             }
         } else {
             showToast("请输入正确的手机号码");
@@ -385,7 +385,7 @@ public class LoginActivity extends BaseMvpActivity
             showToast("请阅读并勾选用户协议");
             return;
         }
-        ((LoginPresenterImpl) getPresenter()).a(getApplicationContext(), phone, pwd);
+        ((LoginPresenterImpl) getPresenter()).requestLogin(getApplicationContext(), phone, pwd);
     }
 
     private void refreshLoginMode() {
@@ -413,26 +413,26 @@ public class LoginActivity extends BaseMvpActivity
         }
     }
     @Override
-    public void a(ResponseUser user, String pwd) {
+    public void onLoginSuccess(ResponseUser user, String pwd) {
         // The user is stored through UserManager before LoginPoster is posted and before the invite check
         // reads UserManager h, so both see the new login.
         ToastUtil.show("登录成功");
-        UserManager.getInstance().a(mContext, user, pwd);
+        UserManager.getInstance().onLoginSuccess(mContext, user, pwd);
         StatEventUtil.trackUserCase(mContext, pwd, "login");
-        EventBus.getDefault().d(new LoginPoster());
+        EventBus.getDefault().post(new LoginPoster());
 
         /*是否需要打开输入邀请码*/
         if (null != goodsDetailBean) {
             if(AppInfoUtil.getProxyType(getApplicationContext()) == 1 && !UserManager.getInstance()
-                    .h(getApplicationContext()) ) {
+                    .hasInvokeToken(getApplicationContext()) ) {
                 startActivity(
                         InputInviteCodeActivity.createIntentWithGoodsDetail(this, goodsDetailBean));
             }else {
-                IntentDetailUtils.a(this, goodsDetailBean);
+                IntentDetailUtils.openGoodsDetail(this, goodsDetailBean);
             }
         } else {
             if (AppInfoUtil.getProxyType(getApplicationContext()) == 1 && !UserManager.getInstance()
-                    .h(getApplicationContext()) ) {
+                    .hasInvokeToken(getApplicationContext()) ) {
                 startActivity(InputInviteCodeActivity.createIntent(this));
             }
         }
@@ -440,12 +440,12 @@ public class LoginActivity extends BaseMvpActivity
     }
 
     @Override
-    public void p() {
+    public void onRequestFailed() {
         setButtonsEnabled(true);
     }
 
     @Override
-    public void a(String phone) {
+    public void showCountdown(String phone) {
         setButtonsEnabled(true);
         if (null != goodsDetailBean) {
             // Both code paths open InputVerifyCodeActivity. a and b differ only in the mode string
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseMvpActivity
     }
 
     @Override
-    public void b(String phone) {
+    public void onCodeAlreadySent(String phone) {
         setButtonsEnabled(true);
         if (null != goodsDetailBean) {
             startActivity(
@@ -469,7 +469,7 @@ public class LoginActivity extends BaseMvpActivity
     }
 
     @Override
-    public void a(boolean show_progress, String tips) {
+    public void setLoading(boolean show_progress, String tips) {
         // A pending request disables the button. p, a(String), b(String) and a(Throwable)
         // re-enable it.
         setButtonsEnabled(false);
@@ -477,9 +477,9 @@ public class LoginActivity extends BaseMvpActivity
         btn_verify_code.setText(tips);
     }
 
-    @Override public void a(Throwable t) {
+    @Override public void onError(Throwable t) {
         // After the base error handling runs, the button is re-enabled so the user can retry.
-        super.a(t);
+        super.onError(t);
         setButtonsEnabled(true);
     }
 
@@ -500,7 +500,7 @@ public class LoginActivity extends BaseMvpActivity
         LinkSpan userAgreementLinkSpan =
                 new LinkSpan(this, getApplicationContext().getResources().getColor(R.color.color_999999));
         // The URL is built when the link is clicked, so it uses the current appId and productType.
-        userAgreementLinkSpan.a(() -> {
+        userAgreementLinkSpan.setListener(() -> {
             String agreementUrl =
                     "http://apphtml.example/index.php?r=index/protocol" + "&app_id=" + appId + "&product_type="
                             + productType;
@@ -509,14 +509,14 @@ public class LoginActivity extends BaseMvpActivity
             agreementBean.setJump_title("用户协议");
             agreementBean.setJump_type(-100);
             agreementBean.setJump_value(agreementUrl);
-            GlobalIntentUtil.a(this, agreementBean, "未知页面");
+            GlobalIntentUtil.jumpFromActivity(this, agreementBean, "未知页面");
         });
 
         /*隐私政策*/
         int privacy_start = agreementTextBuilder.toString().indexOf("《隐私政策》");
         LinkSpan privacyLinkSpan =
                 new LinkSpan(this, getApplicationContext().getResources().getColor(R.color.color_999999));
-        privacyLinkSpan.a(() -> {
+        privacyLinkSpan.setListener(() -> {
             String agreementUrl =
                     "http://apphtml.example/index.php?r=index/privacy" + "&app_id=" + appId + "&product_type="
                             + productType;
@@ -525,7 +525,7 @@ public class LoginActivity extends BaseMvpActivity
             agreementBean.setJump_title("隐私权政策");
             agreementBean.setJump_type(-100);
             agreementBean.setJump_value(agreementUrl);
-            GlobalIntentUtil.a(this, agreementBean, "未知页面");
+            GlobalIntentUtil.jumpFromActivity(this, agreementBean, "未知页面");
         });
 
         // 设置Span

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.jush.shj.R;
-import com.umeng.pro.bbz;
+import com.dtk.lib_base.utinity.DeviceIdUtil;
 import com.dtk.lib_base.util.TitleBarUtil;
 import com.umeng.pro.AboutPresenter;
 import com.umeng.pro.AboutPresenterImpl;
@@ -121,7 +121,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
 
     private void showDeviceInfo() {
         linearDeviceInfoBase.setVisibility(View.VISIBLE);
-        String did = bbz.a(getApplicationContext());
+        String did = DeviceIdUtil.getDeviceId(getApplicationContext());
         tvDeviceId.setText(did);
         linearHideDeviceId.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
     }
 
     private void initViews() {
-        ImageLoader.a(this.getApplicationContext(), R.mipmap.icon, imgAboutUsAppIcon, 10);
+        ImageLoader.loadResImage(this.getApplicationContext(), R.mipmap.icon, imgAboutUsAppIcon, 10);
         String appName = AppInfoUtil.getAppName(getApplicationContext());
         String versionName = AppInfoUtil.getVersionName(getApplicationContext());
         tvAboutUsAppName.setText(appName);
@@ -148,7 +148,7 @@ public class PersonalAboutUsActivity extends BaseActivity implements AboutUsView
             }
         });
 
-        aboutUsPresenter.a();
+        aboutUsPresenter.loadAbout();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.jush.shj.R;
 import com.umeng.pro.GuidePresenter;
 import com.umeng.pro.GuidePresenterImpl;
 
-public class PersonalAppGuideActivity extends BaseActivity implements AppGuideView {
+public class PersonalAppGuideActivity extends BaseActivity implements TabSettingView {
 
     @Bind(R.id.relative_launcher_guide_base)
     RelativeLayout relativeLauncherGuideBase;
@@ -58,10 +58,10 @@ public class PersonalAppGuideActivity extends BaseActivity implements AppGuideVi
             }
         });
 
-        appGuidePresenter.a();
+        appGuidePresenter.initGuide();
 
         // 最后一页隐藏指示器
-        viewpagerLauncherGuide.a(new ViewPager.f() {
+        viewpagerLauncherGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -109,12 +109,12 @@ public class PersonalAppGuideActivity extends BaseActivity implements AppGuideVi
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getLinearLayout() {
         return linearLauncherGuideSkip;
     }
 
     @Override
-    public RelativeLayout getContainerLayout() {
+    public RelativeLayout getRelativeLayout() {
         return relativeLauncherGuideBase;
     }
 

@@ -121,7 +121,7 @@ public class PersonalFbActivity extends BaseActivity
   @Override
   public void initData(Bundle savedInstanceState) {
     tvTopTitle.setText("意见反馈");
-      TitleBarUtil.setTitleBar(this, layout_feedback_title ,true);
+      TitleBarUtil.adaptTitleBar(this, layout_feedback_title ,true);
   }
 
   // 初始化控件，初始化View + 设置监听器
@@ -189,7 +189,7 @@ public class PersonalFbActivity extends BaseActivity
     }
 
     @Override
-  public Intent getIntent4() {
+  public Intent getStartIntent() {
     return intent;
   }
 

@@ -85,7 +85,7 @@ public class SettingAlipayBindActivity extends BaseActivity implements AlipayBin
    */
   @Override
   protected void onDestroy() {
-    presenter.destroy();
+    presenter.onHide();
     super.onDestroy();
   }
 
@@ -113,7 +113,7 @@ public class SettingAlipayBindActivity extends BaseActivity implements AlipayBin
     linearLeftBack.setOnClickListener(this);
     presenter.refresh();
       // The false flag matches the account safety page and differs from the feedback page.
-      TitleBarUtil.setTitleBar(this, layout_title_setting, false);
+      TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
   }
 
   /**

@@ -15,7 +15,7 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
 import com.jush.shj.R;
 import com.umeng.pro.AlipayBindPresenter2;
-import com.umeng.pro.VisibilityPresenter;
+import com.umeng.pro.Visibility;
 import com.dtk.lib_base.util.TitleBarUtil;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -50,9 +50,9 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
     LinearLayout layout_title_setting;
 
     /**
-     * Declared as the VisibilityPresenter type but assigned an AlipayBindPresenter2 in initView.
+     * Declared as the Visibility type but assigned an AlipayBindPresenter2 in initView.
      */
-    private VisibilityPresenter presenter;
+    private Visibility presenter;
 
     @Override
     public int getLayoutId() {
@@ -109,7 +109,7 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
         tvTopTitle.setText("账户与安全");
         linearLeftBack.setOnClickListener(this);
         presenter.show();
-        TitleBarUtil.setTitleBar(this, layout_title_setting, false);
+        TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
     }
 
     /**
@@ -146,7 +146,7 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
     }
 
     @Override
-    public Intent getIntent5() {
+    public Intent getStartIntent() {
         return intent;
     }
 

@@ -123,7 +123,7 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
     @Override
     protected void onDestroy() {
         // The presenter is called before super.onDestroy, so it still sees a live activity.
-        presenter.b();
+        presenter.onHide();
         super.onDestroy();
     }
 
@@ -131,7 +131,7 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
     protected void onResume() {
         super.onResume();
         // Runs on every return to this page, not only the first time it is shown.
-        presenter.d();
+        presenter.loadMore();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class UserSettingNewActivity extends BaseActivity implements UserSettingN
 
         // Must come after the click listener is set and relies on initView having created the
         // presenter.
-        presenter.c();
+        presenter.refresh();
 
         TitleBarUtil.adaptTitleBar(this, layout_title_norm, false);
     }

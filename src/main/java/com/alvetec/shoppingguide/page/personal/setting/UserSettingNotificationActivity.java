@@ -79,7 +79,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Use
     protected void onResume() {
         super.onResume();
         // Called on every resume, so the status shown is refreshed each time the page comes back.
-        presenter.b();
+        presenter.close();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class UserSettingNotificationActivity extends BaseActivity implements Use
         TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
 
         // Called last in initData, after the title bar and back listener are set up.
-        presenter.a();
+        presenter.open();
     }
 
     @Override

@@ -114,7 +114,7 @@ public class UserSettingUserInfoActivity extends BaseActivity implements UserSet
 
         // Runs before TitleBarUtil.b styles the title bar. Unlike the other settings pages, there is no
         // onResume call, so this happens only at setup.
-        presenter.a();
+        presenter.dismiss();
 
         TitleBarUtil.adaptTitleBar(this, layout_title_setting, false);
     }

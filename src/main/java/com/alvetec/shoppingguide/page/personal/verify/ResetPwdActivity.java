@@ -36,7 +36,7 @@ import com.umeng.pro.UserManager;
  * hands all three to the presenter call picked by actionType.
  */
 public class ResetPwdActivity extends BaseMvpActivity
-    implements RegisterContract.c {
+    implements RegisterContract.RegisterView {
   public static final int ACTION_LOGIN = 0;
   public static final int ACTION_REGISTER = 1;
   public static final int ACTION_FORGOT_PASSWORD = 2; // 2表示忘记密码
@@ -59,10 +59,6 @@ public class ResetPwdActivity extends BaseMvpActivity
     return R.layout.activity_reset_pwd;
   }
 
-  @Override protected BasePresenter initPresenter() {
-    return createPresenter();
-  }
-
   protected RegisterPresenterImpl createPresenter() {
     return new RegisterPresenterImpl();
   }
@@ -70,7 +66,7 @@ public class ResetPwdActivity extends BaseMvpActivity
   @Override protected void initView() {
     // Only the login flow asks before leaving; both other branches just finish, so any other
     // action type closes at once.
-    topBar.c().setOnClickListener(v -> {
+    topBar.addLeftBackImageButton().setOnClickListener(v -> {
       if (actionType == ACTION_LOGIN) {
         showExitDialog();
       } else if (ACTION_REGISTER != actionType && ACTION_FORGOT_PASSWORD != actionType) {
@@ -79,7 +75,7 @@ public class ResetPwdActivity extends BaseMvpActivity
         finish();
       }
     });
-    topBar.a("");
+    topBar.setTitle("");
     // The next button starts disabled and is enabled only by the length check in
     // onPwdPhoneChanged.
     layout_next.setEnabled(false);
@@ -121,11 +117,11 @@ public class ResetPwdActivity extends BaseMvpActivity
       // Each action type maps to its own presenter call; with an unknown type (for example -1)
       // nothing is sent and no toast is shown.
       if (actionType == ACTION_LOGIN) {
-        ((RegisterPresenterImpl) getPresenter()).c(getApplicationContext(), phone, password, code);
+        ((RegisterPresenterImpl) getPresenter()).registerWithOption(getApplicationContext(), phone, password, code);
       } else if (ACTION_REGISTER == actionType) {
-        ((RegisterPresenterImpl) getPresenter()).a(getApplicationContext(), phone, password, code);
+        ((RegisterPresenterImpl) getPresenter()).register(getApplicationContext(), phone, password, code);
       } else if (ACTION_FORGOT_PASSWORD == actionType) {
-        ((RegisterPresenterImpl) getPresenter()).b(getApplicationContext(), phone, password, code);
+        ((RegisterPresenterImpl) getPresenter()).resetPassword(getApplicationContext(), phone, password, code);
       }
     } else {
       showToast("密码格式错误");
@@ -148,15 +144,15 @@ public class ResetPwdActivity extends BaseMvpActivity
    * All three presenter callbacks share one handler, which branches on actionType rather than on
    * which callback fired.
    */
-  @Override public void a(ResponseUser t, String message) {
+  @Override public void onResetSuccess(ResponseUser t, String message) {
     handleLoginResult(t, message);
   }
 
-  @Override public void b(ResponseUser t, String message) {
+  @Override public void onRegisterSuccess(ResponseUser t, String message) {
     handleLoginResult(t, message);
   }
 
-  @Override public void c(ResponseUser t, String message) {
+  @Override public void onRegisterWithOptionSuccess(ResponseUser t, String message) {
     handleLoginResult(t, message);
   }
 
@@ -167,17 +163,17 @@ public class ResetPwdActivity extends BaseMvpActivity
     // Login and register both store the user, log the event and post LoginPoster; forgot-password
     // skips these and only tells the user to sign in again.
     if (actionType == ACTION_LOGIN) {
-      UserManager.getInstance().a(context, user, message);
-      StatEventUtil.trackUserCase(context, message, "login");
-      EventBus.a().d(new LoginPoster());
+      UserManager.getInstance().onLoginSuccess(mContext, user, message);
+      StatEventUtil.trackUserCase(mContext, message, "login");
+      EventBus.getDefault().post(new LoginPoster());
       startActivity(LoginActivity.createIntent(this));
     } else if (ACTION_FORGOT_PASSWORD == actionType) {
       showToast("密码找回成功，请重新登录");
       startActivity(InputVerifyPhoneActivity.createBackIntent(this, true));
     } else if (ACTION_REGISTER == actionType) {
-      UserManager.getInstance().a(context, user, message);
-      StatEventUtil.trackUserCase(context, message, "login");
-      EventBus.a().d(new LoginPoster());
+      UserManager.getInstance().onLoginSuccess(mContext, user, message);
+      StatEventUtil.trackUserCase(mContext, message, "login");
+      EventBus.getDefault().post(new LoginPoster());
       startActivity(InputVerifyPhoneActivity.createBackIntent(this, true));
     }
   }

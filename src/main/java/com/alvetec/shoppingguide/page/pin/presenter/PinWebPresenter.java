@@ -19,7 +19,7 @@ import com.alvetec.shoppingguide.page.pin.PinWebView;
 import com.umeng.pro.ach;
 import com.umeng.pro.atw;
 import com.umeng.pro.auu;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
 
 /**
  * Drives the pin page: configures the WebView, resolves the page URL and header from a
@@ -212,7 +212,7 @@ public class PinWebPresenter implements PinPresenter {
                 pinView.getTitleView().setText(title);
                 pinView.getTitleImage().setVisibility(View.INVISIBLE);
             }else{
-                avc.b(context,picUrl,pinView.getTitleImage());
+                ImageLoader.load(context,picUrl,pinView.getTitleImage());
             }
             loadPage();
         }

@@ -36,13 +36,13 @@ public class EarningHistoryAdapter extends BaseQuickAdapter<ProxyEarningsHistory
         helper.setText(R.id.tv_earning_history_date, item.getDate());
 
         helper.setText(R.id.tv_order_num, NumberUtils.formatCount(item.getAllOrderNum()));
-        helper.setText(R.id.tv_pre_earning, NumberUtils.formatMoney(item.getAllPayPredictIncome()));
+        helper.setText(R.id.tv_pre_earning, NumberUtils.formatNumber(item.getAllPayPredictIncome()));
 
         helper.setText(R.id.tv_own_order_num, NumberUtils.formatCount(item.getOwnOrderNum()));
-        helper.setText(R.id.tv_own_pre_earning, NumberUtils.formatMoney(item.getOwnPayPredictIncome()));
+        helper.setText(R.id.tv_own_pre_earning, NumberUtils.formatNumber(item.getOwnPayPredictIncome()));
 
         helper.setText(R.id.tv_fans_order_num, NumberUtils.formatCount(item.getFanSOrderNum()));
-        helper.setText(R.id.tv_fans_pre_earning, NumberUtils.formatMoney(item.getFansPayPredictIncome()));
+        helper.setText(R.id.tv_fans_pre_earning, NumberUtils.formatNumber(item.getFansPayPredictIncome()));
 
         // Only registers the three detail buttons; the click itself is handled by whoever sets the
         // adapter's child click listener.

@@ -48,7 +48,7 @@ public class EarningSubDetailsMultAdapter extends BaseMultiItemQuickAdapter<Earn
                 helper.setText(R.id.tv_category, entity.getChannel());
                 helper.setText(R.id.tv_order_num, entity.getOrderNum() + "");
                 // The currency sign and the formatted amount are joined with no separator.
-                helper.setText(R.id.tv_income, String.format("%1s%2s", mContext.getString(R.string.money_fla), NumberUtils.formatMoney(String.valueOf(entity.getIncome()))));
+                helper.setText(R.id.tv_income, String.format("%1s%2s", mContext.getString(R.string.money_fla), NumberUtils.formatNumber(String.valueOf(entity.getIncome()))));
                 break;
         }
     }

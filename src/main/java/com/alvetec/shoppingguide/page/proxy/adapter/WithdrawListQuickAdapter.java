@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dtk.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.avp;
+import com.umeng.umzid.pro.StringUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class WithdrawListQuickAdapter extends BaseQuickAdapter<ProxyEarningsWith
 
 
         // zfb account
-        helper.setText(R.id.tv_withdraw_account, avp.e(item.getZfbAccount()));
+        helper.setText(R.id.tv_withdraw_account, StringUtils.maskContact(item.getZfbAccount()));
 
         // 提现状态
         switch (item.getStatus()) {
@@ -100,7 +100,7 @@ public class WithdrawListQuickAdapter extends BaseQuickAdapter<ProxyEarningsWith
         helper.setText(R.id.tv_withdraw_time, item.getCreateTime());
 
         // 金额
-        helper.setText(R.id.tv_withdraw_amount, mContext.getResources().getString(R.string.money_fla) + NumberUtils.formatMoney(item.getAmount()));
+        helper.setText(R.id.tv_withdraw_amount, mContext.getResources().getString(R.string.money_fla) + NumberUtils.formatNumber(item.getAmount()));
 
     }
 }

@@ -20,8 +20,8 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 import com.umeng.pro.avs;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -123,9 +123,9 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
                     helper.setVisible(R.id
                             .item_linear_snap_up_list_countdown_hour, true);
                 }
-                helper.setText(R.id.item_tv_snap_up_list_countdown_hour, NumberUtils.padTwoDigits(hour));
-                helper.setText(R.id.item_tv_snap_up_list_countdown_minute, NumberUtils.padTwoDigits(minute));
-                helper.setText(R.id.item_tv_snap_up_list_countdown_second, NumberUtils.padTwoDigits(second));
+                helper.setText(R.id.item_tv_snap_up_list_countdown_hour, NumberUtils.formatTimeUnit(hour));
+                helper.setText(R.id.item_tv_snap_up_list_countdown_minute, NumberUtils.formatTimeUnit(minute));
+                helper.setText(R.id.item_tv_snap_up_list_countdown_second, NumberUtils.formatTimeUnit(second));
 
             }
 
@@ -203,7 +203,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             // The same rule is repeated in each slot and in the list rows.
             String left = rankType == -2 ? "24小时疯抢" : "2小时疯抢";
             // getSell_num() is unboxed here, so a null sell count throws an exception.
-            soldToal.setText(left + com.dtk.lib_base.utinity.NumberUtils.format(obj1.getSell_num().intValue()) + "件");
+            soldToal.setText(left + com.dtk.lib_base.utinity.NumberUtils.formatNumber(obj1.getSell_num().intValue()) + "件");
 
             // 名称
             helper.setText(R.id.tv_rank_1_goods_name, obj1.getTitle());
@@ -221,7 +221,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             }
             // 价格
             helper.setText(R.id.tv_rank_1_goods_price, com.dtk.lib_base.utinity
-                    .NumberUtils.format(obj1.getPrice()));
+                    .NumberUtils.formatNumber(obj1.getPrice()));
         }
 
         if (obj2 != null) {
@@ -234,7 +234,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             AppCompatTextView soldToal = helper.getView(R.id
                     .tv_rank_2_sale_num);
             String left2 = rankType == -2 ? "24小时疯抢" : "2小时疯抢";
-            soldToal.setText(left2 + com.dtk.lib_base.utinity.NumberUtils.format(obj2.getSell_num().intValue()) + "件");
+            soldToal.setText(left2 + com.dtk.lib_base.utinity.NumberUtils.formatNumber(obj2.getSell_num().intValue()) + "件");
 
             // 名称
             helper.setText(R.id.tv_rank_2_goods_name, obj2.getTitle());
@@ -252,7 +252,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             }
             // 价格
             helper.setText(R.id.tv_rank_2_goods_price, com.dtk.lib_base.utinity
-                    .NumberUtils.format(obj2.getPrice()));
+                    .NumberUtils.formatNumber(obj2.getPrice()));
         }
 
         if (obj3 != null) {
@@ -265,7 +265,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             AppCompatTextView soldToal = helper.getView(R.id
                     .tv_rank_3_sale_num);
             String left3 = rankType == -2 ? "24小时疯抢" : "2小时疯抢";
-            soldToal.setText(left3 + com.dtk.lib_base.utinity.NumberUtils.format(obj3.getSell_num().intValue()) + "件");
+            soldToal.setText(left3 + com.dtk.lib_base.utinity.NumberUtils.formatNumber(obj3.getSell_num().intValue()) + "件");
 
 
             // 名称
@@ -283,7 +283,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             }
             // 价格
             helper.setText(R.id.tv_rank_3_goods_price, com.dtk.lib_base.utinity
-                    .NumberUtils.format(obj3.getPrice()));
+                    .NumberUtils.formatNumber(obj3.getPrice()));
         }
 
     }
@@ -296,7 +296,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         helper.addOnClickListener(R.id.linear_snap_up_item_base);
 
         // 序号
-        helper.setText(R.id.tv_snap_up_rank_num, "" + NumberUtils.padTwoDigits(helper.getLayoutPosition()
+        helper.setText(R.id.tv_snap_up_rank_num, "" + NumberUtils.formatTimeUnit(helper.getLayoutPosition()
                 + 1 + 2));
 
         // 商品图片
@@ -324,9 +324,9 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
                 int tagH_origin = tag.getHeight();
                 // If a tag height is 0, the float division gives Infinity or NaN, and the int cast
                 // turns that into a huge width or zero.
-                int scale_W = (int) Math.round((double) tagW_origin * (asy.a(13.0) /
+                int scale_W = (int) Math.round((double) tagW_origin * (ScreenUtil.dpToPx(13.0) /
                         (float) (tagH_origin * 1.0f)) + 0.5);
-                int scale_H = (int) asy.a(5.0);
+                int scale_H = (int) ScreenUtil.dpToPx(5.0);
             }
         } else {
             helper.setGone(R.id.linear_snap_up_rank_goods_name_tag, false);
@@ -336,7 +336,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
         // 优惠券金额
         helper.setText(R.id.tv_item_search_new_goods_tag, com.dtk.lib_base
-                .utinity.NumberUtils.format(item.getCoupon_value()) + "元");
+                .utinity.NumberUtils.formatNumber(item.getCoupon_value()) + "元");
 
         // 活动标签
         int price_label_type = item.getPrice_label_type();
@@ -350,12 +350,12 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
         // 商品价格
         helper.setText(R.id.tv_snap_up_rank_goods_price, com.dtk.lib_base
-                .utinity.NumberUtils.format(item.getPrice()));
+                .utinity.NumberUtils.formatNumber(item.getPrice()));
 
         // 原价
         AppCompatTextView origin_price = helper.getView(R.id
                 .tv_snap_up_rank_goods_price_origin);
-        origin_price.setText("¥" + com.dtk.lib_base.utinity.NumberUtils.format(item.getOriginal_price()));
+        origin_price.setText("¥" + com.dtk.lib_base.utinity.NumberUtils.formatNumber(item.getOriginal_price()));
         // Setting the flags replaces the paint's earlier flags with exactly strike-through and
         // anti-alias, so the original price is drawn struck out.
         origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -366,7 +366,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
         // 已售数量
         helper.setText(R.id.tv_snap_up_rank_goods_sale_num, com.dtk.lib_base
-                .utinity.NumberUtils.format(item.getSell_num().intValue()));
+                .utinity.NumberUtils.formatNumber(item.getSell_num().intValue()));
 
     }
 
@@ -384,7 +384,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         int tagH_origin = tags.getHeight();
 
         //按比高縮放 缩放比例
-        int scale_W = (int) Math.round((double) tagW_origin * (asy.a(13.0) / (float) (tagH_origin
+        int scale_W = (int) Math.round((double) tagW_origin * (ScreenUtil.dpToPx(13.0) / (float) (tagH_origin
                 * 1.0f)) + 0.5);
 
 
@@ -396,7 +396,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         params.height = LinearLayout.LayoutParams.MATCH_PARENT;
         params.width = scale_W;
         iv.setLayoutParams(params);
-        avc.a(mContext, path, iv);
+        ImageLoader.load(mContext, path, iv);
         return view;
     }
 

@@ -12,9 +12,9 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
 import com.umeng.pro.ImageLoader2;
 import com.umeng.pro.ImageOptions;
-import com.umeng.pro.IoScheduler;
-import com.umeng.pro.MainScheduler;
-import com.umeng.pro.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.pro.ResponseObserver;
 
@@ -82,8 +82,8 @@ public class DialogInnerFragment extends BaseMvpFragment {
         // createQrBitmap runs when just() is built, on the calling thread, so subscribeOn does not
         // move the QR generation off the main thread.
         Observable.just(QrCodeUtil.createQrBitmap(qr))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Bitmap>() {
                     @Override
                     public void onNext(Bitmap response) throws Exception {

@@ -30,13 +30,13 @@ import com.alvetec.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.jush.shj.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.umeng.pro.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.DisposableTask;
-import com.umeng.pro.IoScheduler;
-import com.umeng.pro.MainScheduler;
-import com.umeng.pro.Observable;
-import com.umeng.pro.ObservableEmitter;
-import com.umeng.pro.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import com.umeng.pro.ResponseObserver;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ShareHelper2;
@@ -272,8 +272,8 @@ public class RedPacketDialogFragment extends DialogFragment {
                 // container emits null.
                 emitter.onNext(captureView(container));
             }
-        }).subscribeOn(IoScheduler.ioBackground())
-                .observeOn(MainScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Bitmap>() {
                     @Override
                     public void onNext(Bitmap response) throws Exception {
@@ -300,8 +300,8 @@ public class RedPacketDialogFragment extends DialogFragment {
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 emitter.onNext(captureView(container));
             }
-        }).subscribeOn(IoScheduler.ioBackground())
-                .observeOn(MainScheduler.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<Bitmap>() {
                     @Override
                     public void onNext(Bitmap response) throws Exception {

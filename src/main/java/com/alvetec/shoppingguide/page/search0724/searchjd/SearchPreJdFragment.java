@@ -24,8 +24,8 @@ import com.dtk.lib_base.entity.SearchRankBean;
 import com.dtk.lib_base.entity.eventbus.SearchPreHistoryChangePoster;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.dtk.lib_view.flowview.FlowLayout;
-import com.dtk.lib_view.flowview.TagAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.dtk.lib_view.flowview.TagFlowLayout;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
@@ -71,11 +71,6 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
      * SearchPreFragment, and it is null if there is no parent.
      */
     private SearchPreFragment searchPreFragment;
-    @Override
-    protected BasePresenter providePresenter() {
-        return createPresenter();
-    }
-
     public static SearchPreJdFragment newInstance() {
         Bundle args = new Bundle();
         SearchPreJdFragment fragment = new SearchPreJdFragment();
@@ -94,7 +89,7 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
     private int expandState;
 
     @Override
-    protected void onViewInit(View rootView) {
+    protected void initView(View rootView) {
 
         searchPreFragment=(SearchPreFragment)getParentFragment();
         // The guard stops a second register when the view is recreated, which EventBus would
@@ -121,8 +116,8 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
         initViews();
 
         // Must be set before loadDataIfNeeded, which returns early until the view exists.
-        isViewCreated = true;
-        loadDataIfNeeded();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
@@ -393,8 +388,8 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
 
 
     @Override
-    protected void onLazyInit() {
-        super.onLazyInit();
+    protected void onVisible() {
+        super.onVisible();
     }
 
     /**
@@ -403,10 +398,10 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
     private boolean needLoad = true;
 
     @Override
-    protected void loadDataIfNeeded() {
+    protected void lazyLoad() {
         // Both the lazy-visibility flag and view creation must be true, because this can run from
         // the visibility callback or from onViewInit.
-        if (!isVisibleToUser || !isViewCreated) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         if (needLoad) {

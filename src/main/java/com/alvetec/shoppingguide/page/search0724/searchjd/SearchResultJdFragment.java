@@ -82,11 +82,6 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
 
     private SkeletonScreen skeletonScreen;
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
     public static SearchResultJdFragment newInstance() {
         Bundle args = new Bundle();
         SearchResultJdFragment fragment = new SearchResultJdFragment();
@@ -108,7 +103,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadData();
+                lazyLoad();
             }
         });
 
@@ -120,7 +115,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 //change sort
                 sortType = orderType;
                 //reload data
-                loadData();
+                lazyLoad();
             }
         });
 
@@ -130,7 +125,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 //add a filter
                 MapUtils.putIfNotEmpty(filterParams, "isCoupon", isCouponFilterEnable ? "1" : "0");
                 //reload data
-                loadData();
+                lazyLoad();
             }
         });
 
@@ -140,7 +135,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 //add a filter
                 MapUtils.putIfNotEmpty(filterParams, "owner", isJdSaleOnly ? "g" : "p");
                 //reload data
-                loadData();
+                lazyLoad();
             }
         });
 
@@ -167,7 +162,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         recyclerViewResult.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
         recyclerViewResult.setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         adapter = new SearchResultListAdapterJd(getActivity(), new ArrayList<SearchPageState>(), this.isGridMode);
 
         resetLayoutManager();
@@ -176,7 +171,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             @Override
             public void onItemClick(View view, int position) {
                 //open detail page
-                SearchResultGoodsBean resultGoodsBean = adapter.getItem(position).getGoodsBean();
+                SearchResultGoodsBean resultGoodsBean = adapter.getItem(position).getGoods();
                 if (resultGoodsBean != null) {
                     // Taps on positions 0 to 12 mark the goods with search type 1, which is passed
                     // on to the detail page.
@@ -197,14 +192,14 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
 
                 // State 0 is the idle state: paging is only checked once scrolling has stopped.
                 if (newState == 0) {
-                    lastVisiblePosition = layoutManager.v();
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     //check if only one item
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setFooterState(17);
                         return;
                     }
                     //check if bottom line
-                    if (layoutManager.N() == lastVisiblePosition + 1) {
+                    if (layoutManager.getItemCount() == lastVisiblePosition + 1) {
                         if (adapter.getFooterState() != 0 && adapter.getFooterState() != 17) {
                             // The footer is set to 0 before the request goes out, so further idle
                             // events at the bottom do not fire a duplicate load.
@@ -219,7 +214,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.v();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 setFloatBtnVisible(lastVisiblePosition);
             }
         });
@@ -284,8 +279,8 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 linearFloatBtnToTop.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        recyclerView.j();
-                        recyclerView.e(0);
+                        recyclerView.stopScroll();
+                        recyclerView.scrollToPosition(0);
                     }
                 });
             } else {
@@ -315,7 +310,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         if (adapter != null) {
             int firstVisiblePosition = 0;
             if (recyclerViewResult.getLayoutManager() != null) {
-                firstVisiblePosition = ((GridLayoutManager) recyclerViewResult.getLayoutManager()).u();
+                firstVisiblePosition = ((GridLayoutManager) recyclerViewResult.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
             }
             // The parent's toggle button, when present, overrides the isGridMode value set by the
             // caller or event.
@@ -324,7 +319,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             }
             recyclerViewResult.setHasFixedSize(true);
             layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-            layoutManager.b(true);
+            layoutManager.setSmoothScrollbarEnabled(true);
             //清除itemDecoration
             if (itemDecoration != null) {
                 recyclerViewResult.removeItemDecoration(itemDecoration);
@@ -356,7 +351,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             // The adapter is set again so that items are laid out with the new span lookup.
             recyclerViewResult.setAdapter(adapter);
             adapter.setGridMode(isGridMode);
-            recyclerViewResult.e(firstVisiblePosition);
+            recyclerViewResult.scrollToPosition(firstVisiblePosition);
         }
     }
 
@@ -385,9 +380,9 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
 
     @Override
     protected void lazyLoad() {
-        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--isVisible--jd->" + isVisible);
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--isVisibleToUser--jd->" + isVisibleToUser);
         LogUtils.debug("searchResultGoodsListAdapter--lazyLoad---isPrepared--jd->" + isPrepared);
-        if (!isVisible || !isPrepared) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
 
@@ -396,7 +391,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         // A count of 2 or less is taken as no real results loaded yet, so the fragment searches
         // again even when isDoSearch is already false.
         if (adapter.getItemCount() <= 2 || isDoSearch) {
-            loadData();
+            lazyLoad();
         }
         // Cleared after every visible, prepared pass, so later visibility changes reuse the loaded
         // list until resetDefaultData sets the flag again.
@@ -447,7 +442,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         // Only the event carrying this tab's tag marks the fragment visible; events for other tabs
         // are ignored here.
         if ("\u4eac\u4e1c".equals(resultFgVisibleChangePoster.getCurrentFgTag())) {
-            isVisible = true;
+            isVisibleToUser = true;
             lazyLoad();
         }
     }
@@ -499,7 +494,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
      * ####################  实现ContractView ###############################
      */
     @Override
-    public void onSearchResult(List<SearchPageState> data, int total) {
+    public void showJdResultsPage(List<SearchPageState> data, int total) {
         KeyboardUtil.toggleSoftInput(recyclerViewResult, 0);
         hideLoading();
         //reset recyclerView and floatBtn
@@ -517,7 +512,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     }
 
     @Override
-    public void onLoadMoreResult(List<SearchPageState> data) {
+    public void showJdResults(List<SearchPageState> data) {
         if (data != null && !data.isEmpty()) {
             adapter.addData(data);
             adapter.setFooterState(3);
@@ -528,7 +523,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
         ToastUtil.show(msg);
     }
 
@@ -550,22 +545,22 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
-        loadStatusView.a();
+        loadStatusView.showContent();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
         hideLoading();
-        loadStatusView.e();
+        loadStatusView.showError();
     }
 
     public void showEmptyView() {
-        loadStatusView.d();
+        loadStatusView.showEmpty();
     }
 
     @Override
-    public void onLoadMoreError() {
+    public void showEmpty() {
         if (adapter != null) {
             // Footer state 4 marks the failed page, and the scroll listener may request it again.
             adapter.setFooterState(4);

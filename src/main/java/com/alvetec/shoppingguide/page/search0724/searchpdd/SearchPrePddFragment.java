@@ -2,7 +2,7 @@ package com.alvetec.shoppingguide.page.search0724.searchpdd;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.aa;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatImageButton;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,18 +24,18 @@ import com.dtk.lib_base.entity.SearchRankBean;
 import com.dtk.lib_base.entity.eventbus.SearchPreHistoryChangePoster;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
-import com.dtk.lib_view.flowview.FlowLayout;
-import com.dtk.lib_view.flowview.TagAdapter;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.dtk.lib_view.flowview.TagFlowLayout;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.ard;
-import com.umeng.pro.arh;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.axa;
-import com.umeng.pro.axz;
+import com.umeng.pro.SearchHistoryContract;
+import com.umeng.pro.SearchHistoryViewPresenterImpl;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 预搜索 历史 ：热搜 页面
  */
-public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
+public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchHistoryContract.SearchHistoryView {
 
     @Bind(R.id.linear_search_history_base)
     LinearLayout linear_search_history_base;
@@ -94,8 +94,8 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
         return fragment;
     }
 
-    protected arh newPresenter() {
-        return new arh();
+    protected SearchHistoryViewPresenterImpl newPresenter() {
+        return new SearchHistoryViewPresenterImpl();
     }
 
 
@@ -115,7 +115,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
         linear_search_clear_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                ((arh) getPresenter()).e(getActivity().getApplicationContext());
+                ((SearchHistoryViewPresenterImpl) getPresenter()).deleteHistory(getActivity().getApplicationContext());
             }
         });
 
@@ -128,8 +128,8 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
 
         initViews();
 
-        isViewInitiated = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
     }
 
     private void initViews() {
@@ -203,7 +203,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
                             // lay out all tags under the max of 3 lines first; before that the
                             // count is not yet known.
                             if (flowlayout_search_history.getTotalLine() > 2) {
-                                btn_search_history_expand.setPadding(asy.a(16.0), asy.a(2.0), asy.a(16.0), asy.a(15.0));
+                                btn_search_history_expand.setPadding(ScreenUtil.dpToPx(16.0), ScreenUtil.dpToPx(2.0), ScreenUtil.dpToPx(16.0), ScreenUtil.dpToPx(15.0));
                                 btn_search_history_expand.setVisibility(View.VISIBLE);
                                 btn_search_history_expand.setImageResource(R.drawable.view_arrow_gray_down);
                                 expandState = 2;
@@ -237,7 +237,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
         linear_search_new_history_text_bac.setBackgroundResource(R.drawable.shape_search_new_flow_item_bg);
         tv_item_search_new_history_name.setTextColor(getActivity().getApplicationContext().getResources().getColor(R.color.color_title));
         String name = gsh.getKeyword();
-        axz.c("GoodsSearchNewAcPresenter--setHistoryFlowView--tagName-->" + name);
+        LogUtils.debug("GoodsSearchNewAcPresenter--setHistoryFlowView--tagName-->" + name);
         tv_item_search_new_history_name.setText(name);
         return relative;
     }
@@ -275,7 +275,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
             // On an empty hot list the block is hidden and the hot words are requested again from
             // the presenter.
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((arh) getPresenter()).b(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
         }
     }
 
@@ -288,7 +288,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
         tv_item_search_new_hot_name.setText(gshn.getName());
         String text_color = gshn.getText_color();
         if (!TextUtils.isEmpty(text_color)) {
-            tv_item_search_new_hot_name.setTextColor(asx.a(text_color));
+            tv_item_search_new_hot_name.setTextColor(ColorUtil.parseColor(text_color));
         }
 
         LinearLayout linear_item_search_new_hot_text_bac = (LinearLayout) relative_base.findViewById(R.id.linear_item_search_new_hot_text_bac);
@@ -296,7 +296,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
         if (!TextUtils.isEmpty(bg_color)) {
             // The background color string is parsed, passed through asx.a a second time, and then
             // applied with aa.a.
-            aa.a(linear_item_search_new_hot_text_bac, asx.a(asx.a(bg_color)));
+            ViewCompat.setBackgroundTintList(linear_item_search_new_hot_text_bac, ColorUtil.createSingleColorStateList(ColorUtil.parseColor(bg_color)));
         }
 
         LinearLayout linear_item_search_new_hot_tag_base = (LinearLayout) relative_base.findViewById(R.id.linear_item_search_new_hot_tag_base);
@@ -308,21 +308,21 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
         // With a tag, the text gets 16 of right padding and the outer view 10 to make room for it.
         // Without one, the text gets 12 and the outer view none.
         if (!TextUtils.isEmpty(tag)) {
-            relative_item_search_new_hot_base.setPadding(0, 0, asy.a(10.0), 0);
-            linear_item_search_new_hot_text_base.setPadding(0, 0, asy.a(16.0), 0);
+            relative_item_search_new_hot_base.setPadding(0, 0, ScreenUtil.dpToPx(10.0), 0);
+            linear_item_search_new_hot_text_base.setPadding(0, 0, ScreenUtil.dpToPx(16.0), 0);
             linear_item_search_new_hot_tag_base.setVisibility(View.VISIBLE);
             tv_item_search_new_hot_tag_name.setText(tag);
             String tag_color = gshn.getTag_color();
             if (!TextUtils.isEmpty(tag_color)) {
-                tv_item_search_new_hot_tag_name.setTextColor(asx.a(tag_color));
+                tv_item_search_new_hot_tag_name.setTextColor(ColorUtil.parseColor(tag_color));
             }
             String tag_tint = gshn.getTag_tint();
             if (!TextUtils.isEmpty(tag_tint)) {
-                aa.a(linear_item_search_new_hot_tag_base, asx.a(asx.a(tag_tint)));
+                ViewCompat.setBackgroundTintList(linear_item_search_new_hot_tag_base, ColorUtil.createSingleColorStateList(ColorUtil.parseColor(tag_tint)));
             }
         } else {
             relative_item_search_new_hot_base.setPadding(0, 0, 0, 0);
-            linear_item_search_new_hot_text_base.setPadding(0, 0, asy.a(12.0), 0);
+            linear_item_search_new_hot_text_base.setPadding(0, 0, ScreenUtil.dpToPx(12.0), 0);
             linear_item_search_new_hot_tag_base.setVisibility(View.GONE);
         }
         return relative_base;
@@ -341,7 +341,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
             bean.setTitle(gshn.getName());
             bean.setType(gshn.getType());
             bean.setUrl(gshn.getUrl());
-            aud.a(bean, getActivity());
+            GlobalIntentUtil.startIntent(bean, getActivity());
         }
     }
 
@@ -368,20 +368,20 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
     }
 
     @Override
-    protected void onLazyInit() {
-        super.onLazyInit();
+    protected void onVisible() {
+        super.onVisible();
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // Loads only once the view exists and the user can see it. needsLoad limits it to the
         // first such time; later refreshes come through the history event.
-        if (!isVisibleToUser || !isViewInitiated) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
         if (needsLoad) {
-            ((arh) getPresenter()).a(getActivity().getApplicationContext());
-            ((arh) getPresenter()).b(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHistory(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
             needsLoad = false;
         }
     }
@@ -401,9 +401,9 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
 
 
     @Override
-    public void showLoadingMessage(String msg) {
+    public void showLoading(String msg) {
 
-        super.showLoadingMessage(msg);
+        super.showLoading(msg);
 
     }
 
@@ -418,20 +418,20 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
     }
 
     @Override
-    public void d(String msg) {
-        axa.a(msg);
+    public void showToast(String msg) {
+        ToastUtil.show(msg);
     }
 
     /**
      * Presenter callback with the stored search history, always shown in measuring mode -1.
      */
     @Override
-    public void a(List<Goods_Search_History> histories) {
+    public void showHistory(List<Goods_Search_History> histories) {
         showHistory(-1, histories);
     }
 
     @Override
-    public void b(List<Goods_Search_Hot_New> hotWords) {
+    public void showHotWords(List<Goods_Search_Hot_New> hotWords) {
 
         // Items with assign equal to 1 are dropped. If every item is dropped, the resulting empty
         // list triggers the hidden block and a second request in showHotSearch. A null or empty
@@ -448,7 +448,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
     }
 
     @Override
-    public void c(List<SearchBannerBean> banners) {
+    public void showBanners(List<SearchBannerBean> banners) {
 
         if (banners != null && !banners.isEmpty()) {
 
@@ -458,7 +458,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
     }
 
     @Override
-    public void d(List<SearchRankBean> rank) {
+    public void showRank(List<SearchRankBean> rank) {
 
         if (rank != null && !rank.isEmpty()) {
 
@@ -473,7 +473,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements ard.e {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SearchPreHistoryChangePoster event) {
         if (event.isChange()) {
-            ((arh) getPresenter()).a(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHistory(getActivity().getApplicationContext());
         }
     }
 

@@ -33,16 +33,16 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.aqy;
-import com.umeng.pro.are;
-import com.umeng.pro.ark;
-import com.umeng.pro.asz;
-import com.umeng.pro.atm;
-import com.umeng.pro.atp;
-import com.umeng.pro.aud;
-import com.umeng.pro.axa;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.SearchPageState;
+import com.umeng.pro.SearchResultContract;
+import com.umeng.pro.SearchPddPresenter;
+import com.umeng.pro.KeyboardUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.LoginGuard;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 拼多多搜索结果
  */
-public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.f {
+public class SearchResultPddFragment extends BaseMvpLazyFragment implements SearchResultContract.PddSearchView {
     private boolean isGridLayout = false;
     private GridLayoutManager layoutManager;
     private RecyclerView.ItemDecoration itemDecoration;
@@ -100,15 +100,15 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         return R.layout.search_fragemnt_search_result_tb;
     }
 
-    protected ark createPddPresenter() {
-        return new ark();
+    protected SearchPddPresenter createPddPresenter() {
+        return new SearchPddPresenter();
     }
 
     @Override
     protected void initView(View view) {
         parentFragment = (SearchResultFragment) getParentFragment();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         swipeToLoadLayout.setRefreshEnabled(false);
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
@@ -147,13 +147,13 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         recyclerViewResult.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
         recyclerViewResult.setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         adapter = new SearchResultListAdapterJd(getActivity(), new ArrayList<>(), isGridLayout);
         resetLayout();
         adapter.setOnItemClickListener(new SearchResultListAdapterJd.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                SearchResultGoodsBean bean = adapter.getItem(position).b();
+                SearchResultGoodsBean bean = adapter.getItem(position).getGoods();
                 if (bean == null) {
                     return;
                 }
@@ -166,7 +166,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
             }
         });
         recyclerViewResult.setAdapter(adapter);
-        recyclerViewResult.a(new RecyclerView.OnScrollListener() {
+        recyclerViewResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -175,15 +175,15 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
                 // state is idle (0).
                 updateFloatLayout(newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    firstVisiblePosition = layoutManager.v();
+                    firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // With one item left as the last layout item, the list is marked as fully
                     // loaded (17) instead of asking for more.
-                    if (layoutManager.N() == 1) {
-                        adapter.setLoadStatus(17);
-                    } else if (layoutManager.N() == firstVisiblePosition + 1) {
-                        if (adapter.getLoadStatus() != 0 && adapter.getLoadStatus() != 17) {
-                            adapter.setLoadStatus(0);
-                            ((ark) getPresenter()).a(getActivity().getApplicationContext());
+                    if (layoutManager.getItemCount() == 1) {
+                        adapter.setFooterState(17);
+                    } else if (layoutManager.getItemCount() == firstVisiblePosition + 1) {
+                        if (adapter.getFooterState() != 0 && adapter.getFooterState() != 17) {
+                            adapter.setFooterState(0);
+                            ((SearchPddPresenter) getPresenter()).loadPdd(getActivity().getApplicationContext());
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.v();
+                firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 updateFloatBtnVisible(firstVisiblePosition);
             }
         });
@@ -221,7 +221,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     }
 
     public void updateFloatBtnVisible(int lastItem) {
-        axz.c("setFloatBtnVisible--lastItem--totalNum-pdd->" + lastItem + "&&" + this.totalNum);
+        LogUtils.debug("setFloatBtnVisible--lastItem--totalNum-pdd->" + lastItem + "&&" + this.totalNum);
         if (parentFragment != null) {
             updateTotalView(lastItem, "" + totalNum, 10,
                     parentFragment.getRelativeFloatBtn(), parentFragment.getTvFloatBtnNumCurrent(),
@@ -253,8 +253,8 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
                 public void onClick(View view) {
                     // Scrolling is stopped before jumping to the top so a running fling does not
                     // move the list again.
-                    recyclerView.j();
-                    recyclerView.e(0);
+                    recyclerView.stopScroll();
+                    recyclerView.scrollToPosition(0);
                 }
             });
         } else {
@@ -268,7 +268,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
             // is swapped.
             int firitemposition = 0;
             if (recyclerViewResult.getLayoutManager() != null) {
-                firitemposition = ((GridLayoutManager) recyclerViewResult.getLayoutManager()).u();
+                firitemposition = ((GridLayoutManager) recyclerViewResult.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
             }
             // The parent's toggle button overrides isGridLayout, including the value just set from
             // a layout change event.
@@ -277,11 +277,11 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
             }
             recyclerViewResult.setHasFixedSize(true);
             layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-            layoutManager.b(true);
+            layoutManager.setSmoothScrollbarEnabled(true);
             if (itemDecoration != null) {
                 // The old decoration is removed before a new one is made so the spacing does not
                 // stack up on each layout switch.
-                recyclerViewResult.b(itemDecoration);
+                recyclerViewResult.removeItemDecoration(itemDecoration);
             }
 
             if (isGridLayout) {
@@ -304,14 +304,14 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
                 itemDecoration = new SearchListSpaceItemDecorationJd(getActivity().getApplicationContext(), 1, 0);
             }
             // Removing and then adding the same decoration keeps it registered exactly once.
-            recyclerViewResult.b(itemDecoration);
-            recyclerViewResult.a(itemDecoration);
+            recyclerViewResult.removeItemDecoration(itemDecoration);
+            recyclerViewResult.addItemDecoration(itemDecoration);
             recyclerViewResult.setLayoutManager(layoutManager);
             // The adapter is set again so its items are laid out by the new manager and
             // decoration.
             recyclerViewResult.setAdapter(adapter);
-            adapter.setGridLayout(isGridLayout);
-            recyclerViewResult.e(firitemposition);
+            adapter.setGridMode(isGridLayout);
+            recyclerViewResult.scrollToPosition(firitemposition);
         }
     }
 
@@ -323,14 +323,14 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         intentGoodsDetailBean.setSearchType(bean.getSearchType());
         intentGoodsDetailBean.setSearch_id(bean.getSearch_id());
         intentGoodsDetailBean.setEventRoute(eventRoute);
-        atm.a(getActivity(), intentGoodsDetailBean);
+        IntentDetailUtils.openGoodsDetail(getActivity(), intentGoodsDetailBean);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        axz.c("searchResultGoodsListAdapter--onResume--getItemCount--pdd->" + adapter.getItemCount());
-        axz.c("searchResultGoodsListAdapter--onResume--isDoSearch--pdd->" + needsSearch);
+        LogUtils.debug("searchResultGoodsListAdapter--onResume--getItemCount--pdd->" + adapter.getItemCount());
+        LogUtils.debug("searchResultGoodsListAdapter--onResume--isDoSearch--pdd->" + needsSearch);
     }
 
     @Override
@@ -345,20 +345,20 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
             parentFragment.getLinearHelpTao().setVisibility(View.GONE);
         }
         updateFloatBtnVisible(firstVisiblePosition);
-        axz.c("searchResultGoodsListAdapter--onVisible--getItemCount--pdd->" + adapter.getItemCount());
-        axz.c("searchResultGoodsListAdapter--onVisible--isDoSearch--pdd->" + needsSearch);
+        LogUtils.debug("searchResultGoodsListAdapter--onVisible--getItemCount--pdd->" + adapter.getItemCount());
+        LogUtils.debug("searchResultGoodsListAdapter--onVisible--isDoSearch--pdd->" + needsSearch);
 
     }
 
     @Override
     protected void lazyLoad() {
-        axz.c("searchResultGoodsListAdapter--lazyLoad--isVisible--pdd->" + isVisible);
-        axz.c("searchResultGoodsListAdapter--lazyLoad---isPrepared--pdd->" + isPrepared);
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--isVisibleToUser--pdd->" + isVisibleToUser);
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad---isPrepared--pdd->" + isPrepared);
         // Searches only when the tab is both shown and its views are bound; isPrepared is set at
         // the end of initView, so an early visibility event does nothing.
-        if (!isVisible || !isPrepared) return;
-        axz.c("searchResultGoodsListAdapter--lazyLoad--getItemCount--pdd->" + adapter.getItemCount());
-        axz.c("searchResultGoodsListAdapter--lazyLoad--isDoSearch--pdd->" + needsSearch);
+        if (!isVisibleToUser || !isPrepared) return;
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--getItemCount--pdd->" + adapter.getItemCount());
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--isDoSearch--pdd->" + needsSearch);
         // A count of two or less is treated as having no real results, so the search runs again;
         // needsSearch forces it once after a reset. It is cleared afterwards so later visibility
         // changes do not search again.
@@ -372,7 +372,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     private void requestSearch() {
         // Without a login the login screen is opened and the list shows empty; nothing is
         // requested until requestSearch runs again.
-        if (!acg.a().g(getContext())) {
+        if (!UserManager.getInstance().isLoggedIn(getContext())) {
             getContext().startActivity(LoginActivity.createIntent(getContext()));
             loadStatusView.showEmpty();
             return;
@@ -381,9 +381,9 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         // authorized is only set true by the state callback, so every search until then goes
         // through the presenter's authorization check first.
         if (authorized == false) {
-            showLoadingDialog(); // 授权检测时显示loading
+            showLoading(""); // 授权检测时显示loading
             loadStatusView.showEmpty();
-            ((ark) presenter).b(getContext());
+            ((SearchPddPresenter) presenter).requestPddAuth(getContext());
             return;
         }
 
@@ -391,12 +391,12 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     }
 
     @Override
-    public void a(int state) {
+    public void showPddCount(int state) {
         /**
          * 1 已授权
          * 0 未授权
          */
-        dismissLoadingDialog();
+        hideLoading();
         // State 1 marks authorized and searches at once; state 0 asks the presenter for the
         // authorization address, which arrives in the PddAuthUrlBean callback. Other values only
         // close the dialog.
@@ -407,8 +407,8 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
                 fetchResults();
                 break;
             case 0: // 未授权
-                showLoadingDialog();
-                ((ark) presenter).c(getContext());
+                showLoading("");
+                ((SearchPddPresenter) presenter).requestPddCount(getContext());
                 break;
         }
     }
@@ -417,7 +417,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         // Without a parent or a selected item there is nothing to search for, so the request is
         // skipped silently.
         if (parentFragment == null || parentFragment.getSelectedBean() == null) return;
-        ((ark) getPresenter()).a(getActivity().getApplicationContext(),
+        ((SearchPddPresenter) getPresenter()).requestPddSearch(getActivity().getApplicationContext(),
                 0,
                 parentFragment.getSelectedBean(),
                 searchParams,
@@ -425,20 +425,20 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     }
 
     @Override
-    public void a(PddAuthUrlBean bean) {
-        dismissLoadingDialog();
+    public void showPddAuth(PddAuthUrlBean bean) {
+        hideLoading();
         if (bean != null) {
             // The authorization address opens only after the callback passed to atp.a runs; a null
             // bean shows a failure message instead.
-            atp.a(getContext(), () -> {
+            LoginGuard.showPddFilingDialog(getContext(), () -> {
                 JumpBean jumpBean = new JumpBean();
                 jumpBean.setJump_title("拼多多备案");
                 jumpBean.setJump_type(-100);
                 jumpBean.setJump_value(bean.getMobile_url());
-                aud.a(getContext(), jumpBean, "未知页面");
+                GlobalIntentUtil.jumpFromContext(getContext(), jumpBean, "未知页面");
             });
         } else {
-            axa.b("获取授权地址失败");
+            ToastUtil.showToast("获取授权地址失败");
         }
     }
 
@@ -451,14 +451,14 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         try {
             needsSearch = true;
             totalNum = 0;
-            adapter.setNewData(new ArrayList<>());
+            adapter.setData(new ArrayList<>());
             sortOrder = "average";
             // A new map is made instead of clearing the old one; the filter listener writes into
             // this field, so later changes go to the new map.
             searchParams = new HashMap<>();
             orderByFilterView.resetFilters();
         } catch (Exception e) {
-            axz.b("setDefaultData-pdd->" + Log.getStackTraceString(e));
+            LogUtils.error("setDefaultData-pdd->" + Log.getStackTraceString(e));
         }
         return true;
     }
@@ -474,7 +474,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         String currentVisibleFg = event.getCurrentFgTag();
         // Only the tab tagged with this name loads; events for other tabs are ignored.
         if ("拼多多".equals(currentVisibleFg)) {
-            isVisible = true;
+            isVisibleToUser = true;
             lazyLoad();
         }
     }
@@ -509,17 +509,17 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     public void onDestroy() {
         // Unregisters only if registered, matching the guarded register in initView, so the bus
         // holds no reference after destroy.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
     @Override
-    public void a(List<aqy> dataList, int totalNum) {
+    public void showPddResultsPage(List<SearchPageState> dataList, int totalNum) {
         // On the first page the list is moved back to the top so new results are not shown at an
         // old scroll position; an empty result sets status 16 and the empty view.
-        asz.a(recyclerViewResult, 0);
+        KeyboardUtil.toggleSoftInput(recyclerViewResult, 0);
         hideLoading();
         recyclerViewResult.scrollTo(0, 0);
         // totalNum comes from the server total, not the list size, and drives the float counter
@@ -527,30 +527,30 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         this.totalNum = totalNum;
         // 空则不展示
         if (dataList == null || dataList.isEmpty()) {
-            adapter.setLoadStatus(16);
+            adapter.setFooterState(16);
             showEmptyView();
             return;
         }
 
-        adapter.setNewData(dataList);
-        adapter.setLoadStatus(3);
+        adapter.setData(dataList);
+        adapter.setFooterState(3);
     }
 
     @Override
-    public void a(List<aqy> dataList) {
+    public void showPddResults(List<SearchPageState> dataList) {
         // 不是第一页, 追加列表, 空则更新状态
         if (dataList == null || dataList.isEmpty()) {
             // An empty later page means no more data: status 17 stops further load-more requests.
-            adapter.setLoadStatus(17);
+            adapter.setFooterState(17);
             return;
         }
         adapter.addData(dataList);
-        adapter.setLoadStatus(3);
+        adapter.setFooterState(3);
     }
 
     @Override
-    public void showMsg(String msg) {
-        axa.a(msg);
+    public void showToast(String msg) {
+        ToastUtil.show(msg);
     }
 
     @Override
@@ -560,12 +560,12 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
         hideLoading();
         if (isGridLayout) {
             skeletonScreen = Skeleton.bind(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_gird)
+                    .load(R.layout.view_layout_skeleton_search_gird)
                     .shimmer(false)
                     .show();
         } else {
             skeletonScreen = Skeleton.bind(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_linear)
+                    .load(R.layout.view_layout_skeleton_search_linear)
                     .shimmer(false)
                     .show();
         }
@@ -574,7 +574,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     @Override
     public void hideLoading() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         loadStatusView.showContent();
 
@@ -592,16 +592,16 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements are.
     }
 
     @Override
-    public void a() {
+    public void showEmpty() {
         if (adapter != null) {
-            adapter.setLoadStatus(4);
+            adapter.setFooterState(4);
         }
     }
 
     private void showLoadingDialog() {
         // Any dialog still open is dismissed first, so a repeated authorization check leaves only
         // one on screen.
-        dismissLoadingDialog();
+        hideLoading();
         LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(getContext());
         builder.setMessage("加载中");
         loadingDialog = builder.create();

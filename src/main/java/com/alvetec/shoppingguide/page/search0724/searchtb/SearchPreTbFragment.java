@@ -2,7 +2,7 @@ package com.alvetec.shoppingguide.page.search0724.searchtb;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.aa;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,19 +29,19 @@ import com.dtk.lib_base.entity.SearchRankBean;
 import com.dtk.lib_base.entity.eventbus.SearchPreHistoryChangePoster;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.dtk.lib_view.flowview.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.dtk.lib_view.flowview.TagFlowLayout;
-import com.dtk.lib_view.flowview.FlowViewHolder;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.ard;
-import com.umeng.pro.arh;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.axa;
-import com.umeng.pro.axz;
+import com.umeng.pro.SearchHistoryContract;
+import com.umeng.pro.SearchHistoryViewPresenterImpl;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Pre-search page that fills four sections (history tags, hot tags, one banner, rank list), each
  * hidden or shown on its own as its presenter callback arrives.
  */
-public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
+public class SearchPreTbFragment extends BaseMvpLazyFragment implements SearchHistoryContract.SearchHistoryView{
 
     @Bind(R.id.scroll_search_hot_history_rank)
     NoAutoSlideScrollView scroll_search_hot_history_rank;
@@ -100,11 +100,6 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
      */
     boolean firstLoad = true;
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
     public static SearchPreTbFragment newInstance() {
         Bundle bundle = new Bundle();
         SearchPreTbFragment fragment = new SearchPreTbFragment();
@@ -117,8 +112,8 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         return R.layout.search_fragemnt_search_pre_tb;
     }
 
-    protected arh createPresenter() {
-        return new arh();
+    protected SearchHistoryViewPresenterImpl createPresenter() {
+        return new SearchHistoryViewPresenterImpl();
     }
 
     @Nullable
@@ -156,7 +151,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         linear_search_clear_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((arh) getPresenter()).e(getActivity().getApplicationContext());
+                ((SearchHistoryViewPresenterImpl) getPresenter()).deleteHistory(getActivity().getApplicationContext());
             }
         });
         btn_search_history_expand.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +170,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         initRankView();
         list_search_rank.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -231,10 +226,10 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
             if (firstLoad) {
                 scroll_search_hot_history_rank.scrollTo(0,0);
 
-                ((arh) getPresenter()).a(getActivity().getApplicationContext());
-                ((arh) getPresenter()).b(getActivity().getApplicationContext());
-                ((arh) getPresenter()).c(getActivity().getApplicationContext());
-                ((arh) getPresenter()).d(getActivity().getApplicationContext());
+                ((SearchHistoryViewPresenterImpl) getPresenter()).requestHistory(getActivity().getApplicationContext());
+                ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
+                ((SearchHistoryViewPresenterImpl) getPresenter()).requestBanners(getActivity().getApplicationContext());
+                ((SearchHistoryViewPresenterImpl) getPresenter()).requestRank(getActivity().getApplicationContext());
                 firstLoad = false;
             }
         }
@@ -270,12 +265,12 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
     }
 
     @Override
-    public void showMessage(String content) {
-        axa.a(content);
+    public void showToast(String content) {
+        ToastUtil.show(content);
     }
 
     @Override
-    public void a(final List<Goods_Search_History> historyList) {
+    public void showHistory(final List<Goods_Search_History> historyList) {
         //-1表示最初一次展示
         showSearchHistory(-1, historyList);
     }
@@ -294,14 +289,14 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
             flowlayout_search_history.setMaxLine(3);
             historyAdapter = new TagAdapter<Goods_Search_History>(historyList) {
                 @Override
-                public View getView(FlowViewHolder parent, int position, Goods_Search_History t) {
+                public View getView(FlowLayout parent, int position, Goods_Search_History t) {
                     return createHistoryView(t);
                 }
             };
             flowlayout_search_history.setAdapter(historyAdapter);
             flowlayout_search_history.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
-                public boolean onTagClick(View view, int position, FlowViewHolder parent) {
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
                     onHistoryClick(historyList.get(position));
                     return true;
                 }
@@ -320,7 +315,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
                         if (type == -1) {
                             //只处理初始化
                             if (flowlayout_search_history.getTotalLine() > 2) {
-                                btn_search_history_expand.setPadding(asy.a(16.0), asy.a(2.0), asy.a(16.0), asy.a(15.0));
+                                btn_search_history_expand.setPadding(ScreenUtil.dpToPx(16.0), ScreenUtil.dpToPx(2.0), ScreenUtil.dpToPx(16.0), ScreenUtil.dpToPx(15.0));
                                 btn_search_history_expand.setVisibility(View.VISIBLE);
                                 btn_search_history_expand.setImageResource(R.drawable.view_arrow_gray_down);
                                 historyExpandState = 2;
@@ -346,7 +341,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         tv_item_search_new_history_name.setTextColor(getActivity().getApplicationContext().getResources().getColor(R.color.color_title));
 
         String tagName = historyBean.getKeyword();
-        axz.c("GoodsSearchNewAcPresenter--setHistoryFlowView--tagName-->" + tagName);
+        LogUtils.debug("GoodsSearchNewAcPresenter--setHistoryFlowView--tagName-->" + tagName);
         tv_item_search_new_history_name.setText(tagName);
         return layout_item;
     }
@@ -359,7 +354,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
     }
 
     @Override
-    public void b(List<Goods_Search_Hot_New> hotList) {
+    public void showHotWords(List<Goods_Search_Hot_New> hotList) {
         // A null or empty list leaves the hot section exactly as it was. The section is hidden
         // only when filtering removes every entry.
         if (hotList != null && !hotList.isEmpty()) {
@@ -380,18 +375,18 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         // called again.
         if (hotList == null || hotList.isEmpty()) {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((arh) getPresenter()).b(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
         } else {
             linear_search_new_hot_base.setVisibility(View.VISIBLE);
             flowlayout_search_hot.setAdapter(new TagAdapter<Goods_Search_Hot_New>(hotList) {
                 @Override
-                public View getView(FlowViewHolder parent, int position, Goods_Search_Hot_New t) {
+                public View getView(FlowLayout parent, int position, Goods_Search_Hot_New t) {
                     return createHotView(t);
                 }
             });
             flowlayout_search_hot.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
-                public boolean onTagClick(View view, int position, FlowViewHolder parent) {
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
                     onHotClick(hotList.get(position));
                     return true;
                 }
@@ -415,13 +410,13 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         // Colour strings from the bean are applied only when non-empty, so the layout's default
         // colours stay otherwise.
         if (!TextUtils.isEmpty(textColor)) {
-            tv_item_search_new_hot_name.setTextColor(asx.a(textColor));
+            tv_item_search_new_hot_name.setTextColor(ColorUtil.parseColor(textColor));
         }
 
         LinearLayout linear_item_search_new_hot_text_bac = (LinearLayout) layout_item.findViewById(R.id.linear_item_search_new_hot_text_bac);
         String bgColor = hotBean.getBg_color();
         if (!TextUtils.isEmpty(bgColor)) {
-            aa.a(linear_item_search_new_hot_text_bac, asx.a(asx.a(bgColor)));
+            ViewCompat.setBackgroundTintList(linear_item_search_new_hot_text_bac, ColorUtil.createSingleColorStateList(ColorUtil.parseColor(bgColor)));
         }
 
         LinearLayout linear_item_search_new_hot_tag_base = (LinearLayout) layout_item.findViewById(R.id.linear_item_search_new_hot_tag_base);
@@ -431,22 +426,22 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
         // A tag widens the text's right padding from 12 to 16 and adds 10 on the item so the tag
         // badge has room.
         if (!TextUtils.isEmpty(tag)) {
-            relative_item_search_new_hot_base.setPadding(0, 0, asy.a(10.0), 0);
-            linear_item_search_new_hot_text_base.setPadding(0, 0, asy.a(16.0), 0);
+            relative_item_search_new_hot_base.setPadding(0, 0, ScreenUtil.dpToPx(10.0), 0);
+            linear_item_search_new_hot_text_base.setPadding(0, 0, ScreenUtil.dpToPx(16.0), 0);
             linear_item_search_new_hot_tag_base.setVisibility(View.VISIBLE);
             tv_item_search_new_hot_tag_name.setText(tag);
             String tagColor = hotBean.getTag_color();
             if (!TextUtils.isEmpty(tagColor)) {
-                tv_item_search_new_hot_tag_name.setTextColor(asx.a(tagColor));
+                tv_item_search_new_hot_tag_name.setTextColor(ColorUtil.parseColor(tagColor));
             }
 
             String tagBgColor = hotBean.getTag_tint();
             if (!TextUtils.isEmpty(tagBgColor)) {
-                aa.a(linear_item_search_new_hot_tag_base, asx.a(asx.a(tagBgColor)));
+                ViewCompat.setBackgroundTintList(linear_item_search_new_hot_tag_base, ColorUtil.createSingleColorStateList(ColorUtil.parseColor(tagBgColor)));
             }
         } else {
             relative_item_search_new_hot_base.setPadding(0, 0, 0, 0);
-            linear_item_search_new_hot_text_base.setPadding(0, 0, asy.a(12.0), 0);
+            linear_item_search_new_hot_text_base.setPadding(0, 0, ScreenUtil.dpToPx(12.0), 0);
             linear_item_search_new_hot_tag_base.setVisibility(View.GONE);
         }
         return layout_item;
@@ -465,12 +460,12 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
             intentBean.setTitle(hotBean.getName());
             intentBean.setType(hotBean.getType());
             intentBean.setUrl(hotBean.getUrl());
-            aud.a(intentBean, getActivity());
+            GlobalIntentUtil.startIntent(intentBean, getActivity());
         }
     }
 
     @Override
-    public void c(List<SearchBannerBean> bannerList) {
+    public void showBanners(List<SearchBannerBean> bannerList) {
         // Only the first banner is shown. A null or empty list leaves the banner section
         // unchanged.
         if (bannerList != null && !bannerList.isEmpty()) {
@@ -481,7 +476,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
     private void showBanner(final SearchBannerBean bannerBean) {
         if (bannerBean == null) {
             linear_search_banner_base.setVisibility(View.GONE);
-            ((arh) getPresenter()).c(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestBanners(getActivity().getApplicationContext());
         } else {
             String bannerPic = bannerBean.getPic();
             // A banner without a picture URL is hidden rather than shown empty.
@@ -495,7 +490,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
                 double heightBanner = bannerBean.getHeight() * 1.0;
                 double ratioBanner = widthBanner / heightBanner * 1.0;
 
-                int windowWidth = asy.c();
+                int windowWidth = ScreenUtil.getWindowWidth();
                 double windowHeight = windowWidth / ratioBanner;
                 setBannerSize(windowWidth, (int) Math.round(windowHeight + 0.5));
 
@@ -507,7 +502,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
                         // A banner with no jump target is still shown, but tapping it does
                         // nothing.
                         if (jumpBean != null) {
-                            aud.a(jumpBean, "", getActivity());
+                            GlobalIntentUtil.jumpWithActivity(jumpBean, "", getActivity());
                         }
                     }
                 });
@@ -525,7 +520,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
     }
 
     @Override
-    public void d(List<SearchRankBean> rankList) {
+    public void showRank(List<SearchRankBean> rankList) {
         // A null or empty list keeps any previously shown rank list.
         if (rankList != null && !rankList.isEmpty()) {
             showRank2(rankList);
@@ -563,7 +558,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements ard.e{
     public void Event(SearchPreHistoryChangePoster poster) {
         // The history is requested again only when the poster reports a change.
         if (poster.isChange()) {
-            ((arh) getPresenter()).a(getActivity().getApplicationContext());
+            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHistory(getActivity().getApplicationContext());
         }
     }
 }

@@ -39,20 +39,20 @@ import com.dtk.lib_base.entity.eventbus.SearchResultLayoutChangePoster;
 import com.dtk.lib_base.mvp.BaseMvpLazyFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.ethanhua.skeleton.d;
-import com.ethanhua.skeleton.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.ach;
-import com.umeng.pro.aqy;
-import com.umeng.pro.are;
-import com.umeng.pro.arp;
-import com.umeng.pro.asy;
-import com.umeng.pro.asz;
-import com.umeng.pro.atm;
-import com.umeng.pro.atn;
-import com.umeng.pro.aud;
-import com.umeng.pro.axa;
-import com.umeng.pro.axz;
+import com.umeng.pro.AppConfigCache;
+import com.umeng.pro.SearchPageState;
+import com.umeng.pro.SearchResultContract;
+import com.umeng.pro.SearchResultPresenter;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.KeyboardUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.SearchIntentUtils;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ToastUtil;
+import com.umeng.pro.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,10 +65,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Result page for one tab of the search screen. It is loaded lazily: data is requested only when
- * the tab is both visible and its views are prepared. Results come back through the are.k
+ * the tab is both visible and its views are prepared. Results come back through the SearchResultContract.SearchResultView
  * callbacks.
  */
-public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k {
+public class SearchResultTbFragment extends BaseMvpLazyFragment implements SearchResultContract.SearchResultView {
 
     private SearchResultFragment parentFragment;
     private int pageNo;
@@ -93,9 +93,9 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
     private SearchResultListAdapterTb adapter;
     private SearchResultCardBean rankCard;
     private View cardView;
-    private e skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private String orderBy = "average";//排序
-    private RecyclerView.h itemDecoration;
+    private RecyclerView.ItemDecoration itemDecoration;
     private boolean isGridMode = false;//是否显示大图
 
     private Map<String, String> searchParams = new HashMap<>();
@@ -112,20 +112,15 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         return R.layout.search_fragemnt_search_result_tb;
     }
 
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    protected arp createPresenter() {
-        return new arp();
+    protected SearchResultPresenter createPresenter() {
+        return new SearchResultPresenter();
     }
 
     @Override
     protected void initView(View view) {
         parentFragment = (SearchResultFragment) getParentFragment();
         if (parentFragment != null) {
-            eventRoute = parentFragment.getEventRoute();
+            eventRoute = parentFragment.getKeyword();
         }
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -136,7 +131,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadData();
+                lazyLoad();
             }
         });
 
@@ -151,10 +146,10 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                 // re-query with the current params and order. That path is skipped when there is
                 // no adapter.
                 if (pageNo == 1) {
-                    loadData();
+                    lazyLoad();
                 } else {
                     if (null != adapter) {
-                        ((arp) getPresenter()).a(getActivity().getApplicationContext(), searchParams, orderBy);
+                        ((SearchResultPresenter) getPresenter()).saveSearchParams(getActivity().getApplicationContext(), searchParams, orderBy);
                     }
                 }
             }
@@ -166,10 +161,10 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                 // page loads carry it too.
                 MapUtils.putIfNotEmpty(searchParams, "filter_coupon", isSelected ? "1" : "0");
                 if (pageNo == 1) {
-                    loadData();
+                    lazyLoad();
                 } else {
-                    ((arp) getPresenter())
-                            .a(getActivity().getApplicationContext(), searchParams, orderBy);
+                    ((SearchResultPresenter) getPresenter())
+                            .saveSearchParams(getActivity().getApplicationContext(), searchParams, orderBy);
                 }
             }
         });
@@ -192,7 +187,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
 
         recyclerViewResult.setLayoutManager(gridLayoutManager);
 
-        gridLayoutManager.b(true);
+        gridLayoutManager.setSmoothScrollbarEnabled(true);
 
         adapter = new SearchResultListAdapterTb(getActivity(), new ArrayList<>(), isGridMode);
 
@@ -201,12 +196,12 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         adapter.setOnItemClickListener(new SearchResultListAdapterTb.OnItemClickListener() {
             @Override
             public void onItemClick(View item, int position) {
-                SearchResultGoodsBean bean = adapter.getItem(position).b();
+                SearchResultGoodsBean bean = adapter.getItem(position).getGoods();
                 if (bean != null) {
 
-                    if (parentFragment != null && parentFragment.getSearchBean() != null
-                            && !TextUtils.isEmpty(parentFragment.getSearchBean().getDesc())
-                            && parentFragment.getSearchBean().getDesc().length() > 12) {
+                    if (parentFragment != null && parentFragment.getSelectedBean() != null
+                            && !TextUtils.isEmpty(parentFragment.getSelectedBean().getDesc())
+                            && parentFragment.getSelectedBean().getDesc().length() > 12) {
                         // This applies only when the search text is longer than 12 characters.
                         // Positions 0 through 12, which is 13 items, are then tagged with search
                         // type 1 before the detail page opens.
@@ -224,7 +219,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
             @Override
             public void onFilterChanged(boolean couponSelect) {
                 MapUtils.putIfNotEmpty(searchParams, "filter_activity", couponSelect ? "1" : "0");
-                loadData();
+                lazyLoad();
             }
         });
 
@@ -244,14 +239,14 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                     // The appended word is added to both the search word and the description. The
                     // father-visibility event posted next carries this page's timestamp, so the
                     // matching Event handler resets local state before the new load.
-                    parentFragment.getSearchBean().setSearchWord(parentFragment.getSearchBean().getDesc() + keyWord);
-                    parentFragment.getSearchBean().setDesc(parentFragment.getSearchBean().getDesc() + keyWord);
-                    parentFragment.refreshSearch(parentFragment.getSearchBean());
+                    parentFragment.getSelectedBean().setKeyword(parentFragment.getSelectedBean().getDesc() + keyWord);
+                    parentFragment.getSelectedBean().setDesc(parentFragment.getSelectedBean().getDesc() + keyWord);
+                    parentFragment.forwardSearch(parentFragment.getSelectedBean());
 
                     SearchActivity activity = (SearchActivity) getActivity();
                     EventBus.getDefault().post(new SearchResultFatherVisibleChangePoster(false, activity.pageTimestamp));
 
-                    loadData();
+                    lazyLoad();
                 }
 
             }
@@ -259,42 +254,42 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
 
         recyclerViewResult.setAdapter(adapter);
 
-        recyclerViewResult.a(new RecyclerView.n() {
+        recyclerViewResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 refreshFloatBtn(newState);
 
                 // State 0 is the idle scroll state. Paging is checked only once scrolling stops,
                 // not on every scroll step.
                 if (newState == 0) {
-                    lastVisiblePosition = gridLayoutManager.v();
+                    lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
                     // An item count of exactly 1 is treated as having no more to load, and the
                     // state is set to 17 without asking for another page.
-                    if (gridLayoutManager.N() == 1) {
+                    if (gridLayoutManager.getItemCount() == 1) {
                         adapter.setLoadState(17);
                         return;
                     }
                     // The next page is requested only when the last visible item is the final
                     // item. For example, with 20 items this is when the last visible position is
                     // 19.
-                    if (gridLayoutManager.N() == lastVisiblePosition + 1) {
+                    if (gridLayoutManager.getItemCount() == lastVisiblePosition + 1) {
                         // States 0 and 17 block a new request. Setting 0 before the call means
                         // repeated idle events cannot fire duplicate requests while one is in
                         // flight.
                         if (adapter.getLoadState() != 0
                                 && adapter.getLoadState() != 17) {
                             adapter.setLoadState(0);
-                            ((arp) getPresenter()).a(getActivity().getApplicationContext());
+                            ((SearchResultPresenter) getPresenter()).loadSearch(getActivity().getApplicationContext());
                         }
                     }
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                lastVisiblePosition = gridLayoutManager.v();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
                 setFloatBtnVisible(lastVisiblePosition);
             }
         });
@@ -303,7 +298,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
 
     public void refreshFloatBtn(int state) {
         if (parentFragment != null) {
-            applyFloatBtnState(state, totalCount, parentFragment.getScrollTipLayout(), parentFragment.getBackTopLayout());
+            applyFloatBtnState(state, totalCount, parentFragment.getLinearFloatBtnNum(), parentFragment.getLinearFloatBtnToTop());
         }
     }
 
@@ -329,13 +324,13 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
     }
 
     public void setFloatBtnVisible(int lastVisibleItem) {
-        axz.c("setFloatBtnVisible--lastItem--totalNum-tb->" + lastVisibleItem
+        LogUtils.debug("setFloatBtnVisible--lastItem--totalNum-tb->" + lastVisibleItem
                 + "&&" + totalCount);
 
         if (parentFragment != null) {
             updateNewDataTip(lastVisibleItem, totalCount + "", 10,
-                    parentFragment.getNumTipLayout(), parentFragment.getCurrentNumView()
-                    , parentFragment.getTotalNumView(), parentFragment.getBackTopLayout(), recyclerViewResult);
+                    parentFragment.getRelativeFloatBtn(), parentFragment.getTvFloatBtnNumCurrent()
+                    , parentFragment.getTvFloatBtnNumTotal(), parentFragment.getLinearFloatBtnToTop(), recyclerViewResult);
         }
 
     }
@@ -362,8 +357,8 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                 public void onClick(View v) {
                     // stopScroll runs before the jump to position 0, so an ongoing fling does not
                     // carry the list away from the top.
-                    mRecyclerView.j();
-                    mRecyclerView.e(0);
+                    mRecyclerView.stopScroll();
+                    mRecyclerView.scrollToPosition(0);
                 }
             });
         } else {
@@ -384,7 +379,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         bean.setSearchType(searchResultGoodsBean.getSearchType());
         bean.setEventRoute(eventRoute);
 
-        atm.a(getActivity(), bean);
+        IntentDetailUtils.openGoodsDetail(getActivity(), bean);
     }
 
     /**
@@ -394,34 +389,34 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         JumpBean jumpBean = new JumpBean();
         jumpBean.setJump_type(17);
         jumpBean.setJump_value(searchResultBrandBean.getBrand_id());
-        aud.a(getActivity(), jumpBean, eventRoute);
+        GlobalIntentUtil.jumpFromActivity(getActivity(), jumpBean, eventRoute);
     }
 
     private void updateLayoutManager() {
         if (null != adapter) {
             // The first visible position is captured before the manager is replaced, so the list
             // can scroll back to the same place after the switch.
-            int position = recyclerViewResult.getLayoutManager() != null ? ((GridLayoutManager) recyclerViewResult.getLayoutManager()).u() : 0;
+            int position = recyclerViewResult.getLayoutManager() != null ? ((GridLayoutManager) recyclerViewResult.getLayoutManager()).findFirstCompletelyVisibleItemPosition() : 0;
             // parentFragment is dereferenced without a null check here, unlike elsewhere in this
             // class.
-            if (parentFragment.getLayoutSwitch() != null) {
-                isGridMode = parentFragment.getLayoutSwitch().isChecked();
+            if (parentFragment.getToggleButton() != null) {
+                isGridMode = parentFragment.getToggleButton().isChecked();
             }
 
             recyclerViewResult.setHasFixedSize(true);
             gridLayoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-            gridLayoutManager.b(true);
+            gridLayoutManager.setSmoothScrollbarEnabled(true);
 
             // The old decoration is removed before a new one is built. Without this, spacing would
             // stack up on every mode switch.
             if (itemDecoration != null) {
-                recyclerViewResult.b(itemDecoration);
+                recyclerViewResult.removeItemDecoration(itemDecoration);
             }
 
             if (isGridMode) {
                 // Grid mode: view type 1004 takes one of the two spans, so goods appear two per
                 // row. Every other type fills the whole row.
-                gridLayoutManager.a(new GridLayoutManager.a_2() {
+                gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
                     @Override
                     public int getSpanSize(int position) {
@@ -445,7 +440,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                 itemDecoration = new SearchListSpaceItemDecoration(getActivity().getApplicationContext(), 2, 7);
             } else {
                 // List mode: every type takes both spans, so each item fills its own row.
-                gridLayoutManager.a(new GridLayoutManager.a_2() {
+                gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
                     @Override
                     public int getSpanSize(int position) {
@@ -469,14 +464,14 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                 itemDecoration = new SearchListSpaceItemDecoration(getActivity().getApplicationContext(), 1, 0);
             }
             // The new decoration is removed first and then added, so it is present exactly once.
-            recyclerViewResult.b(itemDecoration);
-            recyclerViewResult.a(itemDecoration);
+            recyclerViewResult.removeItemDecoration(itemDecoration);
+            recyclerViewResult.addItemDecoration(itemDecoration);
             recyclerViewResult.setLayoutManager(gridLayoutManager);
             // The adapter is set again after the layout manager, and the grid flag is passed on,
             // so item views are rebuilt for the new mode.
             recyclerViewResult.setAdapter(adapter);
             adapter.setGridMode(isGridMode);
-            recyclerViewResult.e(position);
+            recyclerViewResult.scrollToPosition(position);
         }
     }
 
@@ -493,13 +488,13 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (ach.a().j() != null) {
+        if (AppConfigCache.getInstance().getHelpTaoTool() != null) {
             if (parentFragment != null) {
-                parentFragment.getToolLayout().setVisibility(View.VISIBLE);
+                parentFragment.getLinearHelpTao().setVisibility(View.VISIBLE);
             }
         } else {
             if (parentFragment != null) {
-                parentFragment.getToolLayout().setVisibility(View.GONE);
+                parentFragment.getLinearHelpTao().setVisibility(View.GONE);
             }
         }
         setFloatBtnVisible(lastVisiblePosition);
@@ -507,32 +502,32 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
 
     @Override
     protected void lazyLoad() {
-        axz.c("searchResultGoodsListAdapter--lazyLoad--isVisible--tb->" + isVisible);
-        axz.c("searchResultGoodsListAdapter--lazyLoad---isPrepared--tb->" + isPrepared);
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--isVisibleToUser--tb->" + isVisibleToUser);
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad---isPrepared--tb->" + isPrepared);
 
-        // Both flags are needed. isVisible is set by the tab-change event, and isPrepared is set
+        // Both flags are needed. isVisibleToUser is set by the tab-change event, and isPrepared is set
         // only at the end of initView. A call that arrives before the views are bound returns here
         // without touching the adapter.
-        if (!isVisible || !isPrepared) {
+        if (!isVisibleToUser || !isPrepared) {
             return;
         }
 
-        axz.c("searchResultGoodsListAdapter--lazyLoad--getItemCount--tb->" + adapter.getItemCount());
-        axz.c("searchResultGoodsListAdapter--lazyLoad---isDoSearch--tb->" + needSearch);
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad--getItemCount--tb->" + adapter.getItemCount());
+        LogUtils.debug("searchResultGoodsListAdapter--lazyLoad---isDoSearch--tb->" + needSearch);
         // This reloads when the list holds two items or fewer, or when a new search is pending. So
         // an empty or header-only list is fetched again each time the tab becomes visible.
         // needSearch is then cleared so that later visits reuse the loaded data.
         if (adapter.getItemCount() <= 2 || needSearch) {
-            loadData();
+            lazyLoad();
         }
         needSearch = false;
     }
 
     @Deprecated
     private void loadData() {
-        if (parentFragment != null && parentFragment.getSearchBean() != null) {
-            ((arp) getPresenter())
-                    .a(getActivity().getApplicationContext(), 0, parentFragment.getSearchBean()
+        if (parentFragment != null && parentFragment.getSelectedBean() != null) {
+            ((SearchResultPresenter) getPresenter())
+                    .requestSearchPage(getActivity().getApplicationContext(), 0, parentFragment.getSelectedBean()
                             , searchParams, orderBy);
         }
     }
@@ -551,7 +546,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
             searchParams = new HashMap<>();
             orderByFilterView.resetFilters();
         } catch (Exception e) {
-            axz.b("setDefaultData-tb->" + Log.getStackTraceString(e));
+            LogUtils.error("setDefaultData-tb->" + Log.getStackTraceString(e));
         }
 
         return true;
@@ -581,7 +576,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         // This tab reacts only when its tag is selected. The event marks it visible and then runs
         // the lazy-load check.
         if ("\u6dd8\u5b9d".equals(subVisibleChangePoster.getCurrentFgTag())) {
-            isVisible = true;
+            isVisibleToUser = true;
             lazyLoad();
         }
     }
@@ -610,8 +605,8 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
     }
 
     @Override
-    public void a(List<aqy> searchPageStateListGoods, SearchResultCardBean searchResultCardBean, boolean isFinalPage, boolean isNewlyCreated, int totalNumber, int pageNumber) {
-        asz.a(recyclerViewResult, 0);
+    public void showSearchResults(List<SearchPageState> searchPageStateListGoods, SearchResultCardBean searchResultCardBean, boolean isFinalPage, boolean isNewlyCreated, int totalNumber, int pageNumber) {
+        KeyboardUtil.toggleSoftInput(recyclerViewResult, 0);
         hideLoading();
         recyclerViewResult.scrollTo(0, 0);
         removeCardView();
@@ -662,10 +657,10 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
     private void bindCardData() {
         LinearLayout linearLayout = (LinearLayout) cardView.findViewById(R.id.linear_search_new_card_base);
 
-        asy.e();
-        asy.a(45.0);
+        ScreenUtil.getStatusBarHeight();
+        ScreenUtil.dpToPx(45.0);
 
-        linearLayout.setPadding(0, asy.a(15.0), 0, asy.a(12.0));
+        linearLayout.setPadding(0, ScreenUtil.dpToPx(15.0), 0, ScreenUtil.dpToPx(12.0));
 
         if (rankCard != null) {
             RelativeLayout relativeLayout_rank_base = (RelativeLayout) cardView.findViewById(R.id.relative_search_card_rank_base);
@@ -679,7 +674,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
 
                 TextView rankSortView = (TextView) cardView.findViewById(R.id.tv_search_card_rank_num);
                 rankSortView.setText(String.format("%02d", rankSort));
-                left = asy.a(41.0);
+                left = ScreenUtil.dpToPx(41.0);
             }
 
             TextView rankWordView = (TextView) cardView.findViewById(R.id.tv_search_card_word);
@@ -687,7 +682,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
             String rankWord = rankCard.getTheme();
             // The maximum width is the screen width minus the rank badge and another 24dp and 40dp
             // of margins.
-            rankWordView.setMaxWidth(asy.c() - left - asy.a(24.0) - asy.a(40.0));
+            rankWordView.setMaxWidth(ScreenUtil.getWindowWidth() - left - ScreenUtil.dpToPx(24.0) - ScreenUtil.dpToPx(40.0));
             rankWordView.setText(rankWord + "");
 
 
@@ -734,17 +729,17 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
                 betterRecyclerView.setVisibility(View.VISIBLE);
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-                linearLayoutManager.b(0);
+                linearLayoutManager.setOrientation(0);
                 betterRecyclerView.setLayoutManager(linearLayoutManager);
 
                 SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(
                         getActivity().getApplicationContext(), 10102, 9);
                 // The decoration is removed and then added only when none remains, so rebinding
                 // does not pile up spacing.
-                betterRecyclerView.b(spaceItemDecoration);
+                betterRecyclerView.removeItemDecoration(spaceItemDecoration);
 
                 if (betterRecyclerView.getItemDecorationCount() == 0) {
-                    betterRecyclerView.a(spaceItemDecoration);
+                    betterRecyclerView.addItemDecoration(spaceItemDecoration);
                 }
                 SearchCardSubRecAdapter subAdapter = new SearchCardSubRecAdapter(getActivity().getApplicationContext(), searchWordSubCardBeanList);
                 subAdapter.setOnItemClickListener(new SearchCardSubRecAdapter.OnItemClickListener() {
@@ -768,14 +763,14 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
             goods_search_hot_new.setRank_id(searchResultCardBean.getId());
             goods_search_hot_new.setRank_type(searchResultCardBean.getRankWordType());
 
-            atn.a(getActivity(), "intent_search_from_hot_rank_level_one"
+            SearchIntentUtils.startSearch(getActivity(), "intent_search_from_hot_rank_level_one"
                     , eventRoute, goods_search_hot_new);
         }
     }
 
 
     @Override
-    public void a(List<aqy> searchPageStateList) {
+    public void showResults(List<SearchPageState> searchPageStateList) {
         // A null or empty page ends paging with state 17. Otherwise the page is appended and state
         // 3 allows further loads.
         if (null == searchPageStateList || searchPageStateList.isEmpty()) {
@@ -787,8 +782,8 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
     }
 
     @Override
-    public void showMsg(String message) {
-        axa.a(message);
+    public void showToast(String message) {
+        ToastUtil.show(message);
     }
 
     @Override
@@ -798,46 +793,46 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements are.k
         hideLoading();
 
         if (isGridMode) {
-            skeletonScreen = d.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_gird)
-                    .a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_search_gird)
+                    .shimmer(false)
+                    .show();
         } else {
-            skeletonScreen = d.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_linear)
-                    .a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_search_linear)
+                    .shimmer(false)
+                    .show();
         }
     }
 
     @Override
     public void hideLoading() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
 
-        loadStatusView.a();
+        loadStatusView.showContent();
     }
 
     @Override
     public void onError(Throwable error) {
         super.onError(error);
         hideLoading();
-        loadStatusView.e();
+        loadStatusView.showError();
     }
 
     @Override
-    public void a() {
+    public void showEmpty() {
         adapter.setLoadState(17);
     }
 
     @Override
-    public void c() {
+    public void showLoadMore() {
         adapter.setLoadState(3);
     }
 
     @Override
-    public void g() {
+    public void hideRefresh() {
         if (adapter != null) {
             adapter.setLoadState(4);
         }

@@ -1,6 +1,6 @@
 package com.alvetec.shoppingguide.page.user0719.net;
 
-import com.alvetec.shoppingguide.util.SybezoRetrofitClient;
+import com.umeng.pro.RetrofitClient;
 import com.dtk.lib_base.entity.AppUmShareConfigBean;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.google.gson.JsonElement;
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 /**
  * Enum singleton over ExUserApi, but built from SybezoRetrofitClient rather than
@@ -35,53 +35,53 @@ public enum UserCloudService {
     private ExUserApi api;
 
     UserCloudService() {
-        api = SybezoRetrofitClient.getInstance().getRetrofit().create(ExUserApi.class);
+        api = RetrofitClient.getInstance().getRetrofit().create(ExUserApi.class);
     }
 
 
 
-    public Observable<BaseResult<UserQiNiuTokenEntity>> getQiNiuToken(Map<String, String> map) {
+    public Flowable<BaseResult<UserQiNiuTokenEntity>> getQiNiuToken(Map<String, String> map) {
         return api.userGetQiNiuToken(map);
     }
 
     /**
      * The raw Map is unchecked; keys and values must be Strings, or building the query fails.
      */
-    public Observable<BaseResult<AppUmShareConfigBean>> getUmShareData(Map params) {
+    public Flowable<BaseResult<AppUmShareConfigBean>> getUmShareData(Map params) {
         return api.syncUmShareData(params);
     }
 
-    public Observable<BaseResult<List<MyCloudBillListBean>>> getMyCloudBillList(Map<String, String> params) {
+    public Flowable<BaseResult<List<MyCloudBillListBean>>> getMyCloudBillList(Map<String, String> params) {
         return api.getMyCloudBillList(params);
     }
 
-    public Observable<BaseResult<CloudBillStatusBean>> getCloudBillStatus(Map<String, String> params) {
+    public Flowable<BaseResult<CloudBillStatusBean>> getCloudBillStatus(Map<String, String> params) {
         return api.getCloudBillStatusById(params);
     }
 
-    public Observable<BaseResult<ArrayList<BuyCloudBillRecordBean>>> getBuyCloudBillRecordList(Map<String, String> params) {
+    public Flowable<BaseResult<ArrayList<BuyCloudBillRecordBean>>> getBuyCloudBillRecordList(Map<String, String> params) {
         return api.getBuyCloudBillRecordList(params);
     }
 
-    public Observable<BaseResult<List<CloudServiceListBean>>> getCloudServiceList(Map<String, String> params) {
+    public Flowable<BaseResult<List<CloudServiceListBean>>> getCloudServiceList(Map<String, String> params) {
         return api.getCloudServiceList(params);
     }
 
     /**
      * Places an order through a GET with query parameters. Calling it twice may place two orders.
      */
-    public Observable<BaseResult<MyCloudServiceBuyBean>> buyCloudService(Map<String, String> params) {
+    public Flowable<BaseResult<MyCloudServiceBuyBean>> buyCloudService(Map<String, String> params) {
         return api.buyCloudServcice(params);
     }
 
     //==================订单结束
 
-    public Observable<BaseResult<MyCloudServiceInfoBean>> getMyCloudServiceInfo(Map<String, String> params) {
+    public Flowable<BaseResult<MyCloudServiceInfoBean>> getMyCloudServiceInfo(Map<String, String> params) {
         return api.getMyCloudServiceInfo(params);
     }
 
 
-    public Observable<BaseResult<MyCloudServiceLoginInfoBean>> getMyCloudServiceLoginInfo(Map<String, String> params) {
+    public Flowable<BaseResult<MyCloudServiceLoginInfoBean>> getMyCloudServiceLoginInfo(Map<String, String> params) {
         return api.getMyCloudServcieLoginInfo(params);
     }
 
@@ -90,18 +90,18 @@ public enum UserCloudService {
      * Meant for repeated polling after the login QR code is shown, until the status settles. Each
      * call is a new request.
      */
-    public Observable<BaseResult<MyCloudServiceLoginInfoBean>> loopGetCloudLoginInfo(Map<String, String> params) {
+    public Flowable<BaseResult<MyCloudServiceLoginInfoBean>> loopGetCloudLoginInfo(Map<String, String> params) {
         return api.loopGetCloudLoginInfo(params);
     }
 
 
-    public Observable<BaseResult<List<MyGroupListBean>>> getMyGroup(Map<String, String> params) {
+    public Flowable<BaseResult<List<MyGroupListBean>>> getMyGroup(Map<String, String> params) {
         return api.getMyGroup(params);
     }
 
 
 
-    public Observable<BaseResult<List<MyCloudAllGroupListBean>>> getMyAllGroupList(Map<String, String> params) {
+    public Flowable<BaseResult<List<MyCloudAllGroupListBean>>> getMyAllGroupList(Map<String, String> params) {
         return api.getMyAllGroupList(params);
     }
 
@@ -110,39 +110,39 @@ public enum UserCloudService {
      * Replaces or records the chosen groups as given in params. Build the list from
      * getMyAllGroupList first.
      */
-    public Observable<BaseResult<JsonElement>> saveChooseCloudGroup(Map<String, String> params) {
+    public Flowable<BaseResult<JsonElement>> saveChooseCloudGroup(Map<String, String> params) {
         return api.saveChooseCloudGroup(params);
     }
 
 
-    public Observable<BaseResult<JsonElement>> openOrCloseGroup(Map<String, String> params) {
+    public Flowable<BaseResult<JsonElement>> openOrCloseGroup(Map<String, String> params) {
         return api.openOrCloseGroup(params);
     }
 
 
-    public Observable<BaseResult<JsonElement>> openOrCloseFriend(Map<String, String> params) {
+    public Flowable<BaseResult<JsonElement>> openOrCloseFriend(Map<String, String> params) {
         return api.openOrCloseFriend(params);
     }
 
 
-    public Observable<BaseResult<CloudWxLoginCodeBean>> getCloudWxLoginCode(Map<String, String> params) {
+    public Flowable<BaseResult<CloudWxLoginCodeBean>> getCloudWxLoginCode(Map<String, String> params) {
         return api.getCloudWxLoginCode(params);
     }
 
-    public Observable<BaseResult<WxEmpowerBean>> saveWxEmpowerCode(Map<String, String> params) {
+    public Flowable<BaseResult<WxEmpowerBean>> saveWxEmpowerCode(Map<String, String> params) {
         return api.saveWxEmpowerCode(params);
     }
 
-    public Observable<BaseResult<List<SourceGroupListBean>>> getSourceGroupList(Map<String, String> params) {
+    public Flowable<BaseResult<List<SourceGroupListBean>>> getSourceGroupList(Map<String, String> params) {
         return api.getSourceGroupList(params);
     }
 
 
-    public Observable<BaseResult<JsonElement>> setSourceGroup(Map<String, String> params) {
+    public Flowable<BaseResult<JsonElement>> setSourceGroup(Map<String, String> params) {
         return api.setSourceGroup(params);
     }
 
-    public Observable<BaseResult<JsonElement>> cloudBillLoginOut(Map<String, String> params) {
+    public Flowable<BaseResult<JsonElement>> cloudBillLoginOut(Map<String, String> params) {
         return api.cloudBillLoginOut(params);
     }
 
@@ -150,7 +150,7 @@ public enum UserCloudService {
      * Checks the payment result of an order and returns its status. Calling it again after payment
      * does not place a new order.
      */
-    public Observable<BaseResult<MyCloudOrderStatus>> syncOrderList(Map<String, String> params) {
+    public Flowable<BaseResult<MyCloudOrderStatus>> syncOrderList(Map<String, String> params) {
         return api.syncOrderList(params);
     }
 }

@@ -25,7 +25,7 @@ import com.dtk.lib_base.entity.goods.StrLabelBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.alvetec.shoppingguide.page.brand.adapter.vh.BrandDetailWrapper;
+import com.umeng.pro.BrandDetailCell;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.ScreenUtil;
@@ -102,7 +102,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
     int screenWidth;
 
     private NormGoodsBeanJava goods;
-    private BrandDetailWrapper goodsHolder;
+    private BrandDetailCell goodsHolder;
 
     @Bind(R.id.cts_item_norm_goods_tag_base)
     ConstraintLayout cts_item_norm_goods_tag_base;
@@ -145,7 +145,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
      * A null wrapper or a null goods leaves the views as they were, so a recycled cell keeps its
      * previous item's content.
      */
-    public void setGoodsHolder(BrandDetailWrapper goodsHolder) {
+    public void setGoodsHolder(BrandDetailCell goodsHolder) {
 
         this.goodsHolder = goodsHolder;
         if (this.goodsHolder != null) {
@@ -174,7 +174,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         img_item_norm_goods_pic.setLeftTopRadius(ScreenUtil.dpToPx(4.0));
         img_item_norm_goods_pic.setRightTopRadius(ScreenUtil.dpToPx(4.0));
 
-        ImageLoader.loadPic(context, goods.getPic(), img_item_norm_goods_pic);
+        ImageLoader.load(context, goods.getPic(), img_item_norm_goods_pic);
 
 
         linear_item_norm_goods_video_tag.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         }
 
         jiage += goods.getJiage();
-        jiage = NumberUtils.format(jiage);
+        jiage = NumberUtils.formatNumber(jiage);
         tv_item_norm_goods_price.setText(jiage);
         // Six or more characters after formatting drop the size from 18 to 15 (scaled sp units) so
         // the price fits. The size is set on every bind so a recycled cell never keeps the smaller
@@ -338,8 +338,8 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         String xiaoliang = "";
         xiaoliang += goods.getXiaoliang();
         // formatWan runs first so its output, not the raw count, is what format receives.
-        xiaoliang = NumberUtils.formatWan(xiaoliang);
-        xiaoliang = NumberUtils.format(xiaoliang);
+        xiaoliang = NumberUtils.formatCount(xiaoliang);
+        xiaoliang = NumberUtils.formatNumber(xiaoliang);
         tv_item_norm_goods_sale_num.setText(xiaoliang);
 
         String comments = goods.getComments();
@@ -434,7 +434,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                     couponLabel.setType("goodsCoupon");
                     // The value goes through NumberUtils.format followed by a "元" suffix, for
                     // example 5.0 becomes format("5.0") + "元".
-                    couponLabel.setVal(NumberUtils.format("" + couponVal) + "元");
+                    couponLabel.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     tagLabels.add(couponLabel);
                 }
             } else {
@@ -443,7 +443,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (hasGift) {
                     giftLabel = new StrLabelBean();
                     giftLabel.setType("goodsGif");
-                    giftLabel.setVal("付定再返" + NumberUtils.format("" + giftVal) + "元红包");
+                    giftLabel.setVal("付定再返" + NumberUtils.formatNumber("" + giftVal) + "元红包");
                     tagLabels.add(giftLabel);
                 }
                 tagLabels.addAll(list);
@@ -452,7 +452,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (hasCoupon) {
                     couponLabel = new StrLabelBean();
                     couponLabel.setType("goodsCoupon");
-                    couponLabel.setVal(NumberUtils.format("" + couponVal) + "元");
+                    couponLabel.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     tagLabels.add(couponLabel);
                 }
             }
@@ -463,7 +463,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (hasCoupon) {
                     couponLabel = new StrLabelBean();
                     couponLabel.setType("goodsCoupon");
-                    couponLabel.setVal(NumberUtils.format("" + couponVal) + "元");
+                    couponLabel.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     tagLabels.add(couponLabel);
                 }
             } else {
@@ -472,7 +472,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (hasGift) {
                     giftLabel = new StrLabelBean();
                     giftLabel.setType("goodsGif");
-                    giftLabel.setVal("付定再返" + NumberUtils.format("" + giftVal) + "元红包");
+                    giftLabel.setVal("付定再返" + NumberUtils.formatNumber("" + giftVal) + "元红包");
                     tagLabels.add(giftLabel);
                 }
                 StrLabelBean couponLabel = new StrLabelBean();
@@ -480,7 +480,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (hasCoupon) {
                     couponLabel = new StrLabelBean();
                     couponLabel.setType("goodsCoupon");
-                    couponLabel.setVal(NumberUtils.format("" + couponVal) + "元");
+                    couponLabel.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     tagLabels.add(couponLabel);
                 }
             }
@@ -569,7 +569,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         lp.width = (int) afterWidth;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         imgTagTitle.setLayoutParams(lp);
-        ImageLoader.display(context, pic, imgTagTitle);
+        ImageLoader.load(context, pic, imgTagTitle);
 
         return layout;
     }
@@ -591,11 +591,11 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
                 String url = redPacketImg.getImg();
                 if (!TextUtils.isEmpty(url)) {
 
-                    ImageLoader.loadPic(context, url, img_item_norm_goods_gift_tag);
+                    ImageLoader.load(context, url, img_item_norm_goods_gift_tag);
                 }
             }
 
-            tv_item_norm_goods_gift_value.setText(NumberUtils.format("" + redPacket));
+            tv_item_norm_goods_gift_value.setText(NumberUtils.formatNumber("" + redPacket));
         } else {
             relative_item_norm_goods_gift_tag_base.setVisibility(View.GONE);
         }
@@ -676,7 +676,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(url)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                ImageLoader.loadPic(context, url, img_item_norm_goods_act_tag);
+                ImageLoader.load(context, url, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -709,7 +709,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             String url = actSmallLabel.getImg();
             if (!TextUtils.isEmpty(url)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                ImageLoader.loadPic(context, url, img_item_norm_goods_act_tag);
+                ImageLoader.load(context, url, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

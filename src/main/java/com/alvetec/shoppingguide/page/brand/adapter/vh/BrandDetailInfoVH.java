@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.brand.adapter.vh;
 
+import com.umeng.pro.ScreenUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -28,13 +29,12 @@ import com.alvetec.shoppingguide.page.brand.bean.BrandHotPushBean;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.acz;
-import com.umeng.pro.asy;
-import com.umeng.pro.ate;
-import com.umeng.pro.atm;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
-import com.umeng.pro.mg;
+import com.umeng.pro.BrandDetailCell;
+import com.umeng.pro.ListUtil;
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -105,7 +105,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
     @Bind(R.id.banner_brand_sale_goods)
     ConvenientBanner banner_brand_sale_goods;                        //商品推荐 轮播图
 
-    private acz brandItem;                              //品牌
+    private BrandDetailCell brandItem;                              //品牌
     private BrandDetailInfoJava brandInfo;
     private List<BrandHotPushBean> hotPushList;
     private List<List<BrandHotPushBean>> hotPushGroups;
@@ -124,7 +124,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
      * expandState is the description state the adapter remembered for this row; View.VISIBLE means
      * expanded, View.GONE collapsed, and any other value leaves the views as they were last bound.
      */
-    public void bind(final acz brandItem, int expandState) {
+    public void bind(final BrandDetailCell brandItem, int expandState) {
         this.brandItem = brandItem;
         this.expandState = expandState;
 
@@ -132,7 +132,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
         // this holder can be recycled.
         if (this.brandItem != null) {
 
-            brandInfo = this.brandItem.b();
+            brandInfo = this.brandItem.getBrandInfo();
 
             if (brandInfo != null) {
 
@@ -148,8 +148,8 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
     private void bindBrandInfo() {
         //品牌logo
         final String brandLogo = brandInfo.getBrandLogo();
-        img_brand_detail_logo.setAllRadius(asy.a(4.0));
-        avc.b(context, brandLogo, img_brand_detail_logo);
+        img_brand_detail_logo.setAllRadius(ScreenUtil.dpToPx(4.0));
+        ImageLoader.load(context, brandLogo, img_brand_detail_logo);
 
         //品牌名
         final String brandName = brandInfo.getBrandName();
@@ -220,7 +220,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
             public void onGlobalLayout() {
                 tv_brand_detail_intro_words_open1.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 int currentLineCount = tv_brand_detail_intro_words_open1.getLineCount();//获得行数
-                axz.c("BrandDetailInfoVH-----TextView 行数>" + currentLineCount);
+                LogUtils.debug("BrandDetailInfoVH-----TextView 行数>" + currentLineCount);
                 // More than two lines shows the expand/collapse control; two or fewer shows the
                 // alternative bar instead.
                 if (currentLineCount > 2) {
@@ -297,7 +297,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
 
             // Goods are split into pages of three; for example seven goods give pages of 3, 3 and
             // 1.
-            hotPushGroups = ate.a(hotPushList, 3);
+            hotPushGroups = ListUtil.splitIntoChunks(hotPushList, 3);
 
             if (hotPushGroups != null && hotPushGroups.size() > 0) {
 
@@ -310,10 +310,10 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
     private void resizeBanner() {
         // One item width is the screen width minus two pairs of 10dp margins and two 5dp gaps,
         // divided by three, with 0.5 added before rounding.
-        double max = (asy.c() - (asy.a(10.0) * 2) - (asy
-                .a(10.0) * 2) - (2 * asy.a(5.0))) / 3 + 0.5;
+        double max = (ScreenUtil.getWindowWidth() - (ScreenUtil.dpToPx(10.0) * 2) - (ScreenUtil
+                .dpToPx(10.0) * 2) - (2 * ScreenUtil.dpToPx(5.0))) / 3 + 0.5;
         int width = (int) Math.round(max);
-        int toH = asy.a(47.0);
+        int toH = ScreenUtil.dpToPx(47.0);
         LinearLayout.LayoutParams mViewPagerLp = new LinearLayout.LayoutParams(ViewPager.LayoutParams.MATCH_PARENT,
                 ViewPager.LayoutParams.MATCH_PARENT);
         // Banner height is one square item image plus 47dp for the text beneath it.
@@ -325,7 +325,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
     //商品轮播图配置
     private void setupBanner() {
         banner_brand_sale_goods.setClickable(false);
-        banner_brand_sale_goods.c();
+        banner_brand_sale_goods.stopTurning();
         // Looping is off in every case; both branches below repeat the same setting.
         banner_brand_sale_goods.setCanLoop(false);
         if (hotPushGroups.size() > 1) {                         //情况1：存在多组数据
@@ -354,9 +354,9 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
 
         });
         // 设置轮播图数据
-        banner_brand_sale_goods.setPages(new mg() {
+        banner_brand_sale_goods.setPages(new CBViewHolderCreator() {
             @Override
-            public Object a() {
+            public Object createHolder() {
                 return createHotPushBanner();
             }
 
@@ -374,7 +374,7 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
                         intentGoodsDetailBean.setImage(hotPushBean.getPic());
                         intentGoodsDetailBean.setGoodsName(hotPushBean.getDtitle());
                         intentGoodsDetailBean.setEventRoute(eventRoute);
-                        atm.a(activity, intentGoodsDetailBean);
+                        IntentDetailUtils.openGoodsDetail(activity, intentGoodsDetailBean);
                     }
                 });
                 return banner;

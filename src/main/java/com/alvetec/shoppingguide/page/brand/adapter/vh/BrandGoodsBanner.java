@@ -1,5 +1,7 @@
 package com.alvetec.shoppingguide.page.brand.adapter.vh;
 
+import com.umeng.pro.ImageLoader;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
@@ -23,10 +25,9 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.FlowLayout;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.mh;
-import com.umeng.pro.nj;
+import com.umeng.pro.ScreenUtil;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * Same grid banner as the hot-push one, but this one shows the sales text and has no sale-count
  * flag.
  */
-public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
+public class BrandGoodsBanner implements Holder<List<BrandHotPushBean>> {
 
     private View rootView;
     NoScrollGridView gridView;
@@ -47,19 +48,19 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_brand_list_modules_goods_banner_gird, null);
         gridView = (NoScrollGridView) rootView.findViewById(R.id.gird_brand_goods);
         return rootView;
     }
 
     @Override
-    public void a(Context context, int i, List<BrandHotPushBean> jhsGoodInfos) {
+    public void UpdateUI(Context context, int i, List<BrandHotPushBean> jhsGoodInfos) {
 
         adapter = new BrandGoodsGridAdapter(context, jhsGoodInfos);
 
         gridView.setAdapter(adapter);
-        gridView.setHorizontalSpacing(asy.a(5.0));
+        gridView.setHorizontalSpacing(ScreenUtil.dpToPx(5.0));
     }
 
     /**
@@ -147,9 +148,9 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
 
             final BrandHotPushBean item = items.get(position);
             String pic = item.getPic();
-            avc.a(context, pic, ImageUrlUtil.defaultOption, viewHolder.picView, 6);
+            ImageLoader.loadRoundImage(context, ImageUrlUtil.convert(pic, ImageUrlUtil.DEFAULT_SIZE), viewHolder.picView, 6);
 
-            String discount = NumberUtils.format(item.getDiscount() + "") + "折";
+            String discount = NumberUtils.formatNumber(item.getDiscount() + "") + "折";
             viewHolder.discountText.setText(discount);
 
             // Neither keyword matching keeps the tag state the reused view already had.
@@ -172,19 +173,19 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
             // none.
             if(item.getSmallLabel() != null){
                 viewHolder.activityStatus.setVisibility(View.VISIBLE);
-                nj.c(context)
-                        .b(item.getSmallLabel().getImg())
-                        .a(viewHolder.activityStatus);
+                Glide.with(context)
+                        .load(item.getSmallLabel().getImg())
+                        .into(viewHolder.activityStatus);
             }
 
-            String price = NumberUtils.format(item.getJiage() + "");
+            String price = NumberUtils.formatNumber(item.getJiage() + "");
             viewHolder.priceText.setText(price);
             //销量
 
             viewHolder.saleCount.setText(item.getXiaoliangText());
 
 
-            String originalPrice = "¥" + NumberUtils.format(item.getYuanjia() + "");
+            String originalPrice = "¥" + NumberUtils.formatNumber(item.getYuanjia() + "");
             // setFlags overwrites all paint flags, so the anti-alias flag set on the line before
             // does not survive.
             viewHolder.originalPriceText.getPaint().setAntiAlias(true); // 抗锯齿
@@ -193,7 +194,7 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
 
 
             // Built but not shown anywhere in this method.
-            String coupon = NumberUtils.format(item.getQuanJine() + "") + "元券";
+            String coupon = NumberUtils.formatNumber(item.getQuanJine() + "") + "元券";
 
             if (showSellPoint) {
                 String sellDear = item.getSellDear();
@@ -225,8 +226,8 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
 
             // Width minus 2×10 margin, 2×10 padding and 2×5 spacing, split into three columns; for
             // example (1080-60-60-30)/3 = 310, which the +0.5 pushes to 311.
-            int imageSize = (int) Math.round((asy.c() - asy.a(10.0) * 2 - asy.a(
-                    10.0) * 2 - 2 * asy.a(5.0)) / 3 + 0.5);
+            int imageSize = (int) Math.round((ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(
+                    10.0) * 2 - 2 * ScreenUtil.dpToPx(5.0)) / 3 + 0.5);
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                                  ViewGroup.LayoutParams.MATCH_PARENT);
@@ -260,8 +261,8 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
          */
         private void applyItemSize(RelativeLayout layout) {
 
-            int imgSize = (int) Math.round((asy.c() - asy.a(10.0) * 2 - asy.a(
-                    10.0) * 2 - 2 * asy.a(5.0)) / 3 + 0.5);
+            int imgSize = (int) Math.round((ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(
+                    10.0) * 2 - 2 * ScreenUtil.dpToPx(5.0)) / 3 + 0.5);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                              ViewGroup.LayoutParams.MATCH_PARENT);
@@ -272,18 +273,18 @@ public class BrandGoodsBanner implements mh<List<BrandHotPushBean>> {
         }
 
         /**
-         * Tag row spans one column width at a fixed asy.a(13.0) height.
+         * Tag row spans one column width at a fixed ScreenUtil.dpToPx(13.0) height.
          */
         private void applyTagSize(FlowLayout layout) {
 
-            int width = (int) Math.round((asy.c() - asy.a(10.0) * 2 - asy.a(
-                    10.0) * 2 - 2 * asy.a(5.0)) / 3 + 0.5);
+            int width = (int) Math.round((ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(
+                    10.0) * 2 - 2 * ScreenUtil.dpToPx(5.0)) / 3 + 0.5);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                              ViewGroup.LayoutParams.MATCH_PARENT);
             params.width = width;
 
-            params.height = asy.a(13.0);
+            params.height = ScreenUtil.dpToPx(13.0);
 
             layout.setLayoutParams(params);
         }

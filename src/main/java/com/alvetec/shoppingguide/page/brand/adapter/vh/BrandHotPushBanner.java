@@ -1,5 +1,7 @@
 package com.alvetec.shoppingguide.page.brand.adapter.vh;
 
+import com.umeng.pro.ImageLoader;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Paint;
@@ -23,10 +25,9 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.FlowLayout;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.mh;
-import com.umeng.pro.nj;
+import com.umeng.pro.ScreenUtil;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * Grid banner for hot-push goods; a(Context) must run before a(Context,int,List) because that call
  * uses gridView.
  */
-public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
+public class BrandHotPushBanner implements Holder<List<BrandHotPushBean>> {
 
     private View rootView;
     NoScrollGridView gridView;
@@ -47,19 +48,19 @@ public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.layout_brand_list_modules_goods_banner_gird, null);
         gridView = (NoScrollGridView) rootView.findViewById(R.id.gird_brand_goods);
         return rootView;
     }
 
     @Override
-    public void a(Context context, int i, List<BrandHotPushBean> jhsGoodInfos) {
+    public void UpdateUI(Context context, int i, List<BrandHotPushBean> jhsGoodInfos) {
 
         adapter = new HotPushGridAdapter(context, jhsGoodInfos);
 
         gridView.setAdapter(adapter);
-        gridView.setHorizontalSpacing(asy.a(5.0));
+        gridView.setHorizontalSpacing(ScreenUtil.dpToPx(5.0));
     }
 
     /**
@@ -152,17 +153,17 @@ public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
             final BrandHotPushBean item = items.get(position);
             String pic = item.getPic();
             // The last argument 6 is passed through to avc.a unchanged.
-            avc.a(context, pic, ImageUrlUtil.defaultOption, viewHolder.picView, 6);
+            ImageLoader.loadRoundImage(context, ImageUrlUtil.convert(pic, ImageUrlUtil.DEFAULT_SIZE), viewHolder.picView, 6);
 
-            String discount = NumberUtils.format(item.getDiscount() + "") + "折";
+            String discount = NumberUtils.formatNumber(item.getDiscount() + "") + "折";
             viewHolder.discountText.setText(discount);
 
-            String price = NumberUtils.format(item.getJiage() + "");
+            String price = NumberUtils.formatNumber(item.getJiage() + "");
             viewHolder.priceText.setText(price);
 
             // The original price gets a currency sign and strike-through; setFlags replaces every
             // paint flag, so anti-aliasing set just before is dropped again.
-            String originalPrice = "¥" + NumberUtils.format(item.getYuanjia() + "");
+            String originalPrice = "¥" + NumberUtils.formatNumber(item.getYuanjia() + "");
             viewHolder.originalPriceText.getPaint().setAntiAlias(true); // 抗锯齿
             viewHolder.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             viewHolder.originalPriceText.setText(originalPrice);
@@ -171,9 +172,9 @@ public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
             // the next item has no small label.
             if(item.getSmallLabel() != null){
                 viewHolder.activityStatus.setVisibility(View.VISIBLE);
-                nj.c(context)
-                        .b(item.getSmallLabel().getImg())
-                        .a(viewHolder.activityStatus);
+                Glide.with(context)
+                        .load(item.getSmallLabel().getImg())
+                        .into(viewHolder.activityStatus);
             }
 
             // Labels matching neither keyword, or an empty label, leave both tags as they were on
@@ -227,10 +228,10 @@ public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
         private void applyImageSize(ImageView imgView) {
 
             // Three columns: screen width minus two 10-unit margins, two 10-unit paddings and two
-            // 5-unit gaps, divided by 3. With asy.c() at 1080 and asy.a(10.0)=30, asy.a(5.0)=15:
+            // 5-unit gaps, divided by 3. With ScreenUtil.getWindowWidth() at 1080 and ScreenUtil.dpToPx(10.0)=30, ScreenUtil.dpToPx(5.0)=15:
             // (1080-60-60-30)/3 = 310, and adding 0.5 before rounding gives 311.
-            int imageSize = (int) Math.round((asy.c() - asy.a(10.0) * 2 - asy.a(
-                    10.0) * 2 - 2 * asy.a(5.0)) / 3 + 0.5);
+            int imageSize = (int) Math.round((ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(
+                    10.0) * 2 - 2 * ScreenUtil.dpToPx(5.0)) / 3 + 0.5);
 
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                                  ViewGroup.LayoutParams.MATCH_PARENT);
@@ -263,8 +264,8 @@ public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
          */
         private void applyItemSize(RelativeLayout layout) {
 
-            int imgSize = (int) Math.round((asy.c() - asy.a(10.0) * 2 - asy.a(
-                    10.0) * 2 - 2 * asy.a(5.0)) / 3 + 0.5);
+            int imgSize = (int) Math.round((ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(
+                    10.0) * 2 - 2 * ScreenUtil.dpToPx(5.0)) / 3 + 0.5);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                              ViewGroup.LayoutParams.MATCH_PARENT);
@@ -275,18 +276,18 @@ public class BrandHotPushBanner implements mh<List<BrandHotPushBean>> {
         }
 
         /**
-         * Tag row width matches the picture column; its height is fixed at asy.a(13.0).
+         * Tag row width matches the picture column; its height is fixed at ScreenUtil.dpToPx(13.0).
          */
         private void applyTagSize(FlowLayout layout) {
 
-            int width = (int) Math.round((asy.c() - asy.a(10.0) * 2 - asy.a(
-                    10.0) * 2 - 2 * asy.a(5.0)) / 3 + 0.5);
+            int width = (int) Math.round((ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10.0) * 2 - ScreenUtil.dpToPx(
+                    10.0) * 2 - 2 * ScreenUtil.dpToPx(5.0)) / 3 + 0.5);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                              ViewGroup.LayoutParams.MATCH_PARENT);
             params.width = width;
 
-            params.height = asy.a(13.0);
+            params.height = ScreenUtil.dpToPx(13.0);
 
             layout.setLayoutParams(params);
         }

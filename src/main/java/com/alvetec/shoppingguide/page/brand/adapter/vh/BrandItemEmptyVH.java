@@ -3,7 +3,6 @@ package com.alvetec.shoppingguide.page.brand.adapter.vh;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,7 +36,7 @@ public class BrandItemEmptyVH extends RecyclerView.ViewHolder {
      */
     public void hideEmptyView() {
         // -1 is match-parent width; 0 is the height.
-        af.b params = new af.b(-1, 0);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, 0);
         itemView.setLayoutParams(params);
         frame_empty_base.setVisibility(View.GONE);
     }

@@ -33,7 +33,7 @@ import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.alvetec.shoppingguide.page.brand.adapter.vh.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import java.util.List;
 import java.util.Properties;
@@ -269,7 +269,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder{
 
     private void setupBanner() {
         banner_brand_sale_goods.setClickable(false);
-        banner_brand_sale_goods.c();
+        banner_brand_sale_goods.stopTurning();
         // Looping is off whether there is one page or several.
         banner_brand_sale_goods.setCanLoop(false);
 
@@ -280,7 +280,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder{
         }
 
         // Page changes need no handling; the listener is empty.
-        banner_brand_sale_goods.a(new ViewPager.OnPageChangeListener() {
+        banner_brand_sale_goods.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -296,7 +296,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder{
             }
         });//翻页监听
 
-        banner_brand_sale_goods.a(new HolderCreator() {
+        banner_brand_sale_goods.setPages(new CBViewHolderCreator() {
             @Override
             public Object createHolder() {
 

@@ -61,7 +61,7 @@ public final class BrandItemOneInfoVH extends RecyclerView.ViewHolder{
      * An empty title or subtitle leaves that view unchanged.
      */
     private void bindTitles() {
-        String title = infoData.getTitle();
+        String title = infoData.getMainTitle();
         if (!TextUtils.isEmpty(title)){
             try {
                 // The text is set before loading the font, so if the asset fails to load the title

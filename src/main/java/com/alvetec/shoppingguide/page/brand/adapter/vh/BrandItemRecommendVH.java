@@ -1,5 +1,8 @@
 package com.alvetec.shoppingguide.page.brand.adapter.vh;
 
+import com.umeng.pro.IntentDetailUtils;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.StatUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
@@ -25,18 +28,14 @@ import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.acy;
-import com.umeng.pro.asy;
-import com.umeng.pro.ate;
-import com.umeng.pro.atf;
-import com.umeng.pro.atm;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.avr;
-import com.umeng.pro.bpr;
-import com.umeng.pro.mg;
+import com.umeng.pro.BrandListCell;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ListUtil;
+import com.dtk.lib_base.utinity.DateUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ActionInfo;
+import com.umeng.umzid.pro.PausableTimer;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,7 +107,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
   /*指示点视图*/
   private List<View> dotViews = new ArrayList<>();
 
-  private acy item;
+  private BrandListCell item;
   private BrandListItemData itemData;
 
   /**Banner商品数据*/
@@ -145,12 +144,12 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
    * itemData keeps the previous item's value, and refreshCountdown dereferences itemData without a
    * null check.
    */
-  public void bindData(acy item, int position) {
+  public void bindData(BrandListCell item, int position) {
     this.position = position;
     this.item = item;
     if (this.item != null) {
-      routeId = this.item.e();
-      itemData = item.d();
+      routeId = this.item.getTitle();
+      itemData = item.getBrandItem();
 
       brandNameForTrack = itemData.getBrandName();
     }
@@ -161,7 +160,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 
   // region 倒计时
 
-  private avr countdownTimer;
+  private PausableTimer countdownTimer;
   @Bind(R.id.countdown_view_tv_day)
   TextView countdown_view_tv_day;
   @Bind(R.id.countdown_view_tv_hour)
@@ -190,7 +189,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     if (!TextUtils.isEmpty(endTime)) {
       try {
         long now = System.currentTimeMillis();
-        long end = atf.b(endTime).getTime();
+        long end = DateUtil.parseDate(endTime).getTime();
         // Absolute difference in whole hours, rounded down. For example, 30 h 10 min left gives
         // 30, which shows as "1天", since 30 / 24 = 1.
         long hoursBetween = hoursBetween(end, now);
@@ -215,12 +214,12 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
           // The timer is stopped only when the end time has already passed. In the day-label
           // branch, a timer left over from an earlier bind keeps running.
           if (countdownTimer != null) {
-            countdownTimer.c();
+            countdownTimer.cancel();
             countdownTimer = null;
           }
         }
       } catch (ParseException e) {
-        bpr.b(e);
+        e.printStackTrace();
       }
     }
   }
@@ -232,7 +231,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     // Any previous timer is cancelled before a new one is created, so a recycled holder never has
     // two timers writing to the same views.
     if (countdownTimer != null) {
-      countdownTimer.c();
+      countdownTimer.cancel();
       countdownTimer = null;
     }
 
@@ -248,23 +247,23 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
 
     // Ticks every 1000 ms. The null checks in the callbacks drop ticks once countdownTimer has
     // been cleared by a later bind.
-    countdownTimer = new avr(due, 1000) {
+    countdownTimer = new PausableTimer(due, 1000) {
       @Override
-      public void a(long millisUntilFinished) {
+      public void onTick(long millisUntilFinished) {
         if (countdownTimer != null) {
           updateCountdownText(millisUntilFinished, hourView, minuteView, secondView);
         }
       }
 
       @Override
-      public void a() {
+      public void onFinish() {
         if (countdownTimer != null) {
           resetCountdownText(hourView, minuteView, secondView);
           EventBus.getDefault().post(new CountdownTimerFinishEvent());
         }
       }
     };
-    countdownTimer.b();
+    countdownTimer.start();
   }
 
   /**
@@ -315,7 +314,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
       if (TextUtils.isEmpty(infoBacUrl)) {
         // NO-OP
       } else {
-        avc.a(context, infoBacUrl, img_brand_recommend_info_bac, 10);
+        ImageLoader.loadRoundImage(context, infoBacUrl, img_brand_recommend_info_bac, 10);
       }
 
       //品牌LOGO
@@ -323,8 +322,8 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
       if (TextUtils.isEmpty(iconUrl)) {
         // NO-OP
       } else {
-        img_brand_recommend_icon.setAllRadius(asy.a(2d));
-        avc.b(context, iconUrl, img_brand_recommend_icon);
+        img_brand_recommend_icon.setAllRadius(ScreenUtil.dpToPx(2d));
+        ImageLoader.load(context, iconUrl, img_brand_recommend_icon);
       }
 
       //品牌名称
@@ -392,32 +391,32 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     if (jump != null) {
       int jumpType = jump.getJump_type();
       //统计
-      avj info = new avj();
-      info.a("click");
-      info.b(brandNameForTrack);
+      ActionInfo info = new ActionInfo();
+      info.setTitle("click");
+      info.setUrl(brandNameForTrack);
       // The tracking route is sourceRoute alone when routeId is empty; otherwise avl.a joins the
       // two.
       String routeBrandName = sourceRoute;
       if (!TextUtils.isEmpty(routeId)) {
         // 拼接路由
-        routeBrandName = avl.a(false, sourceRoute, routeId);
+        routeBrandName = StatUtil.joinKeys(false, sourceRoute, routeId);
       }
-      info.d(routeBrandName);
+      info.setImage(routeBrandName);
       Properties props = new Properties();
       // Jump type 1 is tracked as a goods click with the jump value as gid. Every other type has
       // its properties filled in by avl.a.
       if (jumpType == 1) {
-        info.c("goods");
+        info.setType("goods");
         props.put("gid", jump.getJump_value());
       } else {
-        info.c("normal");
-        props = avl.a(props, jump);
+        info.setType("normal");
+        props = StatUtil.mergeBeanIntoProps(props, jump);
       }
-      info.a(props);
-      avl.a(context, info.a(), info.b(), info.d(), info.c(), info.e());
+      info.setExtras(props);
+      StatUtil.trackClick(context, info.getTitle(), info.getUrl(), info.getImage(), info.getType(), info.getExtras());
       // 跳转
-      String route = avl.a(false, info.d(), info.b());
-      aud.a(activity, jump, route);
+      String route = StatUtil.joinKeys(false, info.getImage(), info.getUrl());
+      GlobalIntentUtil.jumpFromActivity(activity, jump, route);
     }
   }
 
@@ -433,7 +432,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
       if (hotPushList != null && hotPushList.size() > 0) {
         layoutBanner();
         // Splits the goods into pages of 3; for example, 7 goods become pages of 3, 3 and 1.
-        hotPushPages = ate.a(hotPushList, 3);
+        hotPushPages = ListUtil.splitIntoChunks(hotPushList, 3);
         if (hotPushPages != null && hotPushPages.size() > 0) {
           setupBanner();
         }
@@ -461,12 +460,12 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     }
 
     // 计算商品坑位高度
-    double goodsWidth = (asy.c() - asy.a(10d) * 2 - asy.a(10d) * 2 - 2 * asy.a(5d)) / 3;
+    double goodsWidth = (ScreenUtil.getWindowWidth() - ScreenUtil.dpToPx(10d) * 2 - ScreenUtil.dpToPx(10d) * 2 - 2 * ScreenUtil.dpToPx(5d)) / 3;
     int height = (int) Math.round(goodsWidth + 0.5);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     // The banner height is the card width plus 85 dp of text below it with sell points, or 70 dp
     // without.
-    layoutParams.height = showSellPoint ? height + asy.a(85d) : height + asy.a(70d);
+    layoutParams.height = showSellPoint ? height + ScreenUtil.dpToPx(85d) : height + ScreenUtil.dpToPx(70d);
     layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
     banner_brand_recommend_goods.setLayoutParams(layoutParams);
   }
@@ -477,7 +476,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
   private void setupBanner() {
     // 不可点击
     banner_brand_recommend_goods.setClickable(false);
-    banner_brand_recommend_goods.c();
+    banner_brand_recommend_goods.stopTurning();
     banner_brand_recommend_goods.setCanLoop(false);
     // Indicators and looping only make sense with more than one page; a single page hides the dots
     // and turns looping off.
@@ -510,9 +509,9 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     });
     // Each page view gets its own click listener that opens goods detail, tracked under the same
     // route as the header.
-    banner_brand_recommend_goods.a(new mg() {
+    banner_brand_recommend_goods.setPages(new CBViewHolderCreator() {
       @Override
-      public Object a() {
+      public Object createHolder() {
         BrandGoodsBanner brandGoodsBanner = new BrandGoodsBanner();
         brandGoodsBanner.setOnBrandGoodsClickListener(new BrandGoodsBanner.OnBrandGoodsClickListener() {
           @Override
@@ -524,15 +523,15 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
               bean.setGoodsName(hotPushBean.getDtitle());
               bean.setEventRoute(sourceRoute);
 
-              avj actionInfo = new avj();
-              actionInfo.b(brandNameForTrack);
+              ActionInfo actionInfo = new ActionInfo();
+              actionInfo.setUrl(brandNameForTrack);
               String image = sourceRoute;
               if (!TextUtils.isEmpty(routeId)) {
                 // 拼接路由
-                image = avl.a(false, sourceRoute, routeId);
+                image = StatUtil.joinKeys(false, sourceRoute, routeId);
               }
-              actionInfo.d(image);
-              atm.a(activity, bean, actionInfo);
+              actionInfo.setImage(image);
+              IntentDetailUtils.openGoodsDetailWithTrack(activity, bean, actionInfo);
           }
         });
         return brandGoodsBanner;
@@ -545,9 +544,9 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
   private void setBannerPadding(boolean hasIndicator) {
     // With dots shown, the bottom padding shrinks from 10 dp to 7 dp to make room for them.
     if (hasIndicator) {
-      linear_brand_recommend_goods_rec_base.setPadding(asy.a(10d), asy.a(10d), asy.a(10d), asy.a(7d));
+      linear_brand_recommend_goods_rec_base.setPadding(ScreenUtil.dpToPx(10d), ScreenUtil.dpToPx(10d), ScreenUtil.dpToPx(10d), ScreenUtil.dpToPx(7d));
     } else {
-      linear_brand_recommend_goods_rec_base.setPadding(asy.a(10d), asy.a(10d), asy.a(10d), asy.a(10d));
+      linear_brand_recommend_goods_rec_base.setPadding(ScreenUtil.dpToPx(10d), ScreenUtil.dpToPx(10d), ScreenUtil.dpToPx(10d), ScreenUtil.dpToPx(10d));
     }
   }
 
@@ -569,18 +568,18 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     for (int i = 0; i < hotPushPages.size(); i++) {
       View dotView = new View(context);
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-      layoutParams.leftMargin = asy.a(2d);
-      layoutParams.rightMargin = asy.a(2d);
+      layoutParams.leftMargin = ScreenUtil.dpToPx(2d);
+      layoutParams.rightMargin = ScreenUtil.dpToPx(2d);
       // The first dot starts selected and is drawn wider: 9 dp by 3 dp against 3 dp by 3 dp for
       // the rest.
       if (i == 0) {
         dotView.setBackgroundResource(dotSelectedRes);
-        layoutParams.height = asy.a(3d);
-        layoutParams.width = asy.a(9d);
+        layoutParams.height = ScreenUtil.dpToPx(3d);
+        layoutParams.width = ScreenUtil.dpToPx(9d);
       } else {
         dotView.setBackgroundResource(dotNormalRes);
-        layoutParams.height = asy.a(3d);
-        layoutParams.width = asy.a(3d);
+        layoutParams.height = ScreenUtil.dpToPx(3d);
+        layoutParams.width = ScreenUtil.dpToPx(3d);
       }
       linear_brand_banner_indicator_base.addView(dotView, layoutParams);
       dotViews.add(dotView);
@@ -596,18 +595,18 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
       // a dot index.
       if (position % hotPushPages.size() == i) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        layoutParams.leftMargin = asy.a(2d);
-        layoutParams.rightMargin = asy.a(2d);
-        layoutParams.height = asy.a(3d);
-        layoutParams.width = asy.a(9d);
+        layoutParams.leftMargin = ScreenUtil.dpToPx(2d);
+        layoutParams.rightMargin = ScreenUtil.dpToPx(2d);
+        layoutParams.height = ScreenUtil.dpToPx(3d);
+        layoutParams.width = ScreenUtil.dpToPx(9d);
         dotViews.get(i).setLayoutParams(layoutParams);
         dotViews.get(i).setBackgroundResource(dotSelectedRes);
       } else {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        layoutParams.leftMargin = asy.a(2d);
-        layoutParams.rightMargin = asy.a(2d);
-        layoutParams.height = asy.a(3d);
-        layoutParams.width = asy.a(3d);
+        layoutParams.leftMargin = ScreenUtil.dpToPx(2d);
+        layoutParams.rightMargin = ScreenUtil.dpToPx(2d);
+        layoutParams.height = ScreenUtil.dpToPx(3d);
+        layoutParams.width = ScreenUtil.dpToPx(3d);
         dotViews.get(i).setLayoutParams(layoutParams);
         dotViews.get(i).setBackgroundResource(dotNormalRes);
       }

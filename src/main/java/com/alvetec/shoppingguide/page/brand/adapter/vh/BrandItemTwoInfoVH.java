@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.jush.shj.R;
-import com.umeng.pro.acy;
-import com.umeng.pro.adb;
+import com.umeng.pro.BrandListCell;
+import com.umeng.pro.BrandFilterType;
 
 /**
  * Holds one brand info row; binding is a no-op until bindItem gets a non-null item whose c() is
@@ -23,10 +23,10 @@ import com.umeng.pro.adb;
  */
 public final class BrandItemTwoInfoVH extends RecyclerView.ViewHolder {
     private Context appContext;
-    private acy brandInfo;
+    private BrandListCell brandInfo;
     private Activity activity;
 
-    private adb infoData;
+    private BrandFilterType infoData;
 
     @Bind(R.id.tv_brand_item_info_two_title)  TextView    tv_brand_item_info_two_title;
     @Bind(R.id.tv_brand_item_info_two_sub_title)    TextView tv_brand_item_info_two_sub_title;
@@ -46,13 +46,13 @@ public final class BrandItemTwoInfoVH extends RecyclerView.ViewHolder {
      * A null item or null c() leaves the previous texts in place, since nothing is cleared before
      * the early return.
      */
-    public void bindItem(acy info) {
+    public void bindItem(BrandListCell info) {
         this.brandInfo = info;
 
         if (brandInfo == null) {
             return;
         }
-        infoData = brandInfo.c();
+        infoData = brandInfo.getFilter();
 
         if (infoData != null) {
             bindTexts();
@@ -66,12 +66,12 @@ public final class BrandItemTwoInfoVH extends RecyclerView.ViewHolder {
 
         // Empty title or subtitle keeps the old text rather than blanking it, which matters when
         // this holder is recycled.
-        String title = infoData.a();
+        String title = infoData.getMainTitle();
         if (!TextUtils.isEmpty(title)) {
             tv_brand_item_info_two_title.setText(title);
         }
 
-        String subTitle = infoData.b();
+        String subTitle = infoData.getSubTitle();
         if (!TextUtils.isEmpty(subTitle)) {
             tv_brand_item_info_two_sub_title.setText(subTitle);
         }

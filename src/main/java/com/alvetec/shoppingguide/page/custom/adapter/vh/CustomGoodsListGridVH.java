@@ -139,7 +139,7 @@ public class CustomGoodsListGridVH {
                 UserManager.getInstance().getCommissionRate(context));
 
         // The rebate is shown only when the computed value parses as a number above 0.
-        if (NumberUtils.toDouble(comRebate) > 0) {
+        if (NumberUtils.parseDouble(comRebate) > 0) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
 
             tv_proxy_rebate_sum
@@ -152,7 +152,7 @@ public class CustomGoodsListGridVH {
 
         String picUrl = goods.getPic();
         if (!TextUtils.isEmpty(picUrl)) {
-            ImageLoader.loadGoodsPic(context, picUrl, img_item_norm_goods_act_tag);
+            ImageLoader.load(context, picUrl, img_item_norm_goods_act_tag);
         }
 
         // The view is hidden first so that a recycled cell does not keep title labels from an
@@ -223,7 +223,7 @@ public class CustomGoodsListGridVH {
             img_goods_act_tag.setVisibility(View.GONE);
         }
 
-        String goodsPrice = NumberUtils.formatPrice(goods.getJiage() + "");
+        String goodsPrice = NumberUtils.formatNumber(goods.getJiage() + "");
         tv_item_norm_goods_price.setText(goodsPrice);
         if (!TextUtils.isEmpty(goodsPrice)) {
             // Prices of six or more characters, such as "128.50", drop from 18 to 15 so that they
@@ -235,7 +235,7 @@ public class CustomGoodsListGridVH {
             }
         }
 
-        double couponVal = NumberUtils.toDouble(goods.getQuanJine() + "");
+        double couponVal = NumberUtils.parseDouble(goods.getQuanJine() + "");
         double redAmount = goods.getRed_packet();
 
         // With no coupon, the marketplace or base price text is shown. Any coupon switches the
@@ -293,7 +293,7 @@ public class CustomGoodsListGridVH {
 
         // The sales count passes through toInt and then formatNum before it is displayed.
         int saleNumInt = NumberUtils.toInt("" + goods.getXiaoliang());
-        String saleNum = NumberUtils.formatNum(saleNumInt);
+        String saleNum = NumberUtils.formatCount(saleNumInt);
         tv_item_norm_goods_sale_num.setText(saleNum);
 
         String evaContent = goods.getComments();
@@ -356,7 +356,7 @@ public class CustomGoodsListGridVH {
                     priceLab.setType("goodsCoupon");
                     // Coupon labels are identified by the type "goodsCoupon". Both calcTagsWidth
                     // and createGoodsTagView switch on this type to pick the wider coupon layout.
-                    priceLab.setVal(NumberUtils.formatPrice("" + goodsCoupon) + "元");
+                    priceLab.setVal(NumberUtils.formatNumber("" + goodsCoupon) + "元");
                     tagFlowVals.add(priceLab);
                 }
             } else {
@@ -365,7 +365,7 @@ public class CustomGoodsListGridVH {
                 if (redPrice > 0) {
                     priceLab = new StrLabelBean();
                     priceLab.setType("goodsGif");
-                    priceLab.setVal("付定再返" + NumberUtils.formatPrice(redPrice + "") + "元红包");
+                    priceLab.setVal("付定再返" + NumberUtils.formatNumber(redPrice + "") + "元红包");
                     tagFlowVals.add(priceLab);
                 }
                 tagFlowVals.addAll(priceLabList);
@@ -373,7 +373,7 @@ public class CustomGoodsListGridVH {
                 if (goodsCoupon > 0) {
                     priceLab = new StrLabelBean();
                     priceLab.setType("goodsCoupon");
-                    priceLab.setVal(NumberUtils.formatPrice("" + goodsCoupon) + "元");
+                    priceLab.setVal(NumberUtils.formatNumber("" + goodsCoupon) + "元");
                     tagFlowVals.add(priceLab);
                 }
             }
@@ -383,7 +383,7 @@ public class CustomGoodsListGridVH {
                 if (goodsCoupon > 0) {
                     priceLab = new StrLabelBean();
                     priceLab.setType("goodsCoupon");
-                    priceLab.setVal(NumberUtils.formatPrice("" + goodsCoupon) + "元");
+                    priceLab.setVal(NumberUtils.formatNumber("" + goodsCoupon) + "元");
                     tagFlowVals.add(priceLab);
                 }
             } else {
@@ -391,14 +391,14 @@ public class CustomGoodsListGridVH {
                 if (redPrice > 0) {
                     priceLab = new StrLabelBean();
                     priceLab.setType("goodsGif");
-                    priceLab.setVal("付定再返" + NumberUtils.formatPrice(redPrice + "") + "元红包");
+                    priceLab.setVal("付定再返" + NumberUtils.formatNumber(redPrice + "") + "元红包");
                     tagFlowVals.add(priceLab);
                 }
 
                 if (goodsCoupon > 0) {
                     priceLab = new StrLabelBean();
                     priceLab.setType("goodsCoupon");
-                    priceLab.setVal(NumberUtils.formatPrice("" + goodsCoupon) + "元");
+                    priceLab.setVal(NumberUtils.formatNumber("" + goodsCoupon) + "元");
                     tagFlowVals.add(priceLab);
                 }
             }
@@ -484,7 +484,7 @@ public class CustomGoodsListGridVH {
 
         img_item_search_new_goods_title_tag.setLayoutParams(layoutParams);
 
-        ImageLoader.loadLabelPic(context, picUrl, img_item_search_new_goods_title_tag);
+        ImageLoader.load(context, picUrl, img_item_search_new_goods_title_tag);
         return llyInflert;
     }
 

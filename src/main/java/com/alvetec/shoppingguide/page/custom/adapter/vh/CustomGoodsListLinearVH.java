@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.custom.adapter.vh;
 
+import com.umeng.pro.ScreenUtil;
 import android.content.Context;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatTextView;
@@ -25,10 +26,9 @@ import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -140,7 +140,7 @@ public class CustomGoodsListLinearVH
     private void bindView()
     {
         //返佣信息
-        String commission = RebateCalcUtil.calcRebate("" + goods.getYuanjia(), "" + goods.getQuanJine(), goods.getYongjin(), acg.a().b(context));
+        String commission = RebateCalcUtil.calcRebate("" + goods.getYuanjia(), "" + goods.getQuanJine(), goods.getYongjin(), UserManager.getInstance().getCommissionRate(context));
         double commissionNum = NumberUtils.parseDouble(commission);
         // When the parsed rebate is zero or negative, the block is made INVISIBLE rather than
         // GONE, so it still takes its space and the layout does not shift.
@@ -154,8 +154,8 @@ public class CustomGoodsListLinearVH
         }
 
         //商品主图
-        img_item_norm_goods_pic.setAllRadius(asy.a(2));
-        avc.a(context, goods.getPic(), ImageUrlUtil.GOODS_PIC_PARAM, img_item_norm_goods_pic);
+        img_item_norm_goods_pic.setAllRadius(ScreenUtil.dpToPx(2));
+        ImageLoader.loadImageWithSize(context, goods.getPic(), ImageUrlUtil.DEFAULT_SIZE, img_item_norm_goods_pic);
 
         //前置标签
         linear_item_norm_goods_title_tag.setVisibility(View.GONE);
@@ -181,8 +181,8 @@ public class CustomGoodsListLinearVH
 
                 // This uses the same scaling as createTitleTagView. Here the result is only
                 // computed per label.
-                int tagReaWidth = (int) Math.round((double) imgWidth * (asy.a(13) / (imgHeight * 1.0f)) + 0.5);
-                int titlePadWidth = asy.a(5);
+                int tagReaWidth = (int) Math.round((double) imgWidth * (ScreenUtil.dpToPx(13) / (imgHeight * 1.0f)) + 0.5);
+                int titlePadWidth = ScreenUtil.dpToPx(5);
             }
         } else
         {
@@ -272,10 +272,10 @@ public class CustomGoodsListLinearVH
         // row is too wide.
         tags = buildLabels(true, 0, gif_red_packet_val, labels);
         //去掉最后一个标签
-        int tagsWidthMax = (int) (screenWidth - asy.a(136));
+        int tagsWidthMax = (int) (screenWidth - ScreenUtil.dpToPx(136));
         int tagsWidthHas = calcTagsWidth(tagsNew);
-        axz.c("CalTvWidth-tagBaseWidth->" + tagsWidthMax);
-        axz.c("CalTvWidth-totalWidth->" + tagsWidthHas);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + tagsWidthMax);
+        LogUtils.debug("CalTvWidth-totalWidth->" + tagsWidthHas);
         if (tagsWidthHas > tagsWidthMax)
         {
             int tagsWidth;
@@ -448,8 +448,8 @@ public class CustomGoodsListLinearVH
     }
 
     /**
-     * Coupon tags are counted with a fixed extra width of asy.a(25.5) plus the width of one more
-     * "元". All other tags get asy.a(14) of padding. The text itself is measured at size asy.a(9).
+     * Coupon tags are counted with a fixed extra width of ScreenUtil.dpToPx(25.5) plus the width of one more
+     * "元". All other tags get ScreenUtil.dpToPx(14) of padding. The text itself is measured at size ScreenUtil.dpToPx(9).
      * A null or empty list gives 0.
      */
     private int calcTagsWidth(List<StrLabelBean> tagList)
@@ -464,10 +464,10 @@ public class CustomGoodsListLinearVH
                 switch (tagType)
                 {
                     case "goodsCoupon":
-                        totalTagWidth += ((int) asy.a(25.5)) + calcTextWidth(tag.getVal(), (int) asy.a(9)) + calcTextWidth("元", (int) asy.a(9));
+                        totalTagWidth += ((int) ScreenUtil.dpToPx(25.5)) + calcTextWidth(tag.getVal(), (int) ScreenUtil.dpToPx(9)) + calcTextWidth("元", (int) ScreenUtil.dpToPx(9));
                         break;
                     default:
-                        totalTagWidth += ((int) asy.a(14)) + calcTextWidth(tag.getVal(), (int) asy.a(9));
+                        totalTagWidth += ((int) ScreenUtil.dpToPx(14)) + calcTextWidth(tag.getVal(), (int) ScreenUtil.dpToPx(9));
                         break;
                 }
             }
@@ -506,7 +506,7 @@ public class CustomGoodsListLinearVH
             }
         }
 
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + textWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + textWidth);
         return textWidth;
     }
 
@@ -522,10 +522,10 @@ public class CustomGoodsListLinearVH
         int imgWidth = o.getWidth();
         int imgHeight = o.getHeight();
 
-        // The image is scaled so that its height equals asy.a(13), keeping its aspect ratio, and
-        // 0.5 is added before rounding. For example, a 60×20 image with asy.a(13) at 39 gives 60 ×
+        // The image is scaled so that its height equals ScreenUtil.dpToPx(13), keeping its aspect ratio, and
+        // 0.5 is added before rounding. For example, a 60×20 image with ScreenUtil.dpToPx(13) at 39 gives 60 ×
         // 39 / 20 = 117, plus 0.5, which rounds to 118.
-        int tagReaWidth = (int) Math.round((double) imgWidth * (asy.a(13) / (imgHeight * 1.0f)) + 0.5);
+        int tagReaWidth = (int) Math.round((double) imgWidth * (ScreenUtil.dpToPx(13) / (imgHeight * 1.0f)) + 0.5);
 
         // The cast relies on the image's parent in this layout being a LinearLayout.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tagImg.getLayoutParams();
@@ -533,7 +533,7 @@ public class CustomGoodsListLinearVH
         params.width = tagReaWidth;
         tagImg.setLayoutParams(params);
 
-        avc.a(context, imgTagUrl, tagImg);
+        ImageLoader.load(context, imgTagUrl, tagImg);
         return view;
     }
 
@@ -555,7 +555,7 @@ public class CustomGoodsListLinearVH
             couponVal = "" + couponVal;
             TextView tvTag = tagView.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag.setText(couponVal);
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTag.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTag.getMeasuredWidth());
         } else
         {
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
@@ -565,7 +565,7 @@ public class CustomGoodsListLinearVH
             // Before layout has run, getWidth() and getMeasuredWidth() return 0, so these values
             // are only written to the log.
             int tagWidth = tvTag.getWidth();
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tagWidth);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tagWidth);
             if (!TextUtils.isEmpty(tagType))
             {
                 switch (tagType)
@@ -591,7 +591,7 @@ public class CustomGoodsListLinearVH
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
 
         return tagView;
     }

@@ -21,9 +21,9 @@ import com.dtk.lib_base.entity.goods.NormGoodsBeanJava;
 import com.dtk.lib_base.entity.goods.StrLabelBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -104,7 +104,7 @@ public class CustomGoodsListVH {
         String pic = goods.getPic();
         // An empty picture URL leaves the old image in place when this holder is recycled.
         if (!TextUtils.isEmpty(pic)) {
-            avc.b(context, pic, img_item_norm_goods_act_tag);
+            ImageLoader.load(context, pic, img_item_norm_goods_act_tag);
         }
 
         // Concatenating with "" turns the price into text, so a null value shows as "null".
@@ -134,7 +134,7 @@ public class CustomGoodsListVH {
         int tmallVal = goods.getTmall();
 
         double origPrice = goods.getYuanjia();
-        String origPriceText = NumberUtils.formatPrice(origPrice + "");
+        String origPriceText = NumberUtils.formatNumber(origPrice + "");
         tv_item_norm_goods_price.setText(origPriceText);
 
         String baseSaleNumText = goods.getBaseSaleNumText();
@@ -145,7 +145,7 @@ public class CustomGoodsListVH {
         }
         String saleNumber = goods.getXiaoliang();
 
-        long saleNumLong = NumberUtils.stringToLong(saleNumber + "");
+        long saleNumLong = NumberUtils.toLong(saleNumber + "");
         String saleNumStrValue = NumberUtils.formatCount(saleNumLong);
 
         tv_item_norm_goods_sale_num.setText(saleNumStrValue);
@@ -158,7 +158,7 @@ public class CustomGoodsListVH {
         double couponValue = goods.getQuanJine(); //代金券面额
         double redPackValue = goods.getRed_packet(); //额外红包
 
-        double couponValueVal = NumberUtils.stringToDouble(couponValue + "");
+        double couponValueVal = NumberUtils.parseDouble(couponValue + "");
 
         double redPackValueVal = redPackValue;
 
@@ -177,11 +177,11 @@ public class CustomGoodsListVH {
 
         // The tag row's available width is the screen width less 136 dp, so a wider row forces
         // trimming.
-        int tagBaseWidth = screenWidth - asy.a(136.0);
+        int tagBaseWidth = screenWidth - ScreenUtil.dpToPx(136.0);
         int totalWidth = calcTagsWidth(fullTags);
 
-        axz.c("CalTvWidth-tagBaseWidth->" + tagBaseWidth);
-        axz.c("CalTvWidth-totalWidth->" + totalWidth);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + tagBaseWidth);
+        LogUtils.debug("CalTvWidth-totalWidth->" + totalWidth);
 
         // The loop trims from the end, so tags earlier in the list (the red packet, then the price
         // labels in order) are the last to go.
@@ -248,7 +248,7 @@ public class CustomGoodsListVH {
                 if (redPackValueVal > 0) {
                     StrLabelBean strLabelBean = new StrLabelBean();
                     strLabelBean.setType("goodsGif");
-                    strLabelBean.setVal("付定再返" + NumberUtils.formatPrice(redPackValueVal + "") + "元红包");
+                    strLabelBean.setVal("付定再返" + NumberUtils.formatNumber(redPackValueVal + "") + "元红包");
 
                     strLabelBeanList.add(strLabelBean);
                 }
@@ -266,7 +266,7 @@ public class CustomGoodsListVH {
                 if (redPackValueVal > 0) {
                     StrLabelBean strLabelBean = new StrLabelBean();
                     strLabelBean.setType("goodsGif");
-                    strLabelBean.setVal("付定再返" + NumberUtils.formatPrice(redPackValueVal + "") + "元红包");
+                    strLabelBean.setVal("付定再返" + NumberUtils.formatNumber(redPackValueVal + "") + "元红包");
 
                     strLabelBeanList.add(strLabelBean);
                 }
@@ -284,21 +284,21 @@ public class CustomGoodsListVH {
                 // NullPointerException.
                 switch (type) {
                     case "goodsCoupon":
-                        int couponTvWidth = calcTextWidth(strLabelBean.getVal(), asy.a(9.0));
-                        int immputedTvWidth = calcTextWidth("元", asy.a(9.0));
+                        int couponTvWidth = calcTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9.0));
+                        int immputedTvWidth = calcTextWidth("元", ScreenUtil.dpToPx(9.0));
                         // A coupon tag costs 25.5 dp of fixed chrome plus its value text and a "元"
                         // suffix, all at 9 dp text size.
-                        totalWidth += asy.a(25.5) + couponTvWidth + immputedTvWidth;
+                        totalWidth += ScreenUtil.dpToPx(25.5) + couponTvWidth + immputedTvWidth;
                         break;
                     case "normal":
                     case "primary":
                     case "other":
                     case "goodsGif":
                     default:
-                        int tvWidth = calcTextWidth(strLabelBean.getVal(), asy.a(9.0));
+                        int tvWidth = calcTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9.0));
                         // Every other type, including unknown ones, costs 14 dp of padding plus
                         // its text.
-                        totalWidth += asy.a(14.0) + tvWidth;
+                        totalWidth += ScreenUtil.dpToPx(14.0) + tvWidth;
                 }
             }
         }
@@ -324,7 +324,7 @@ public class CustomGoodsListVH {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + hasWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + text + "--->" + hasWidth);
         return hasWidth;
     }
 
@@ -337,7 +337,7 @@ public class CustomGoodsListVH {
         int widthOrg = strLabelBean.getWidth();
         int heightOrg = strLabelBean.getHeight();
 
-        int dpHeight = asy.a(13.0);
+        int dpHeight = ScreenUtil.dpToPx(13.0);
         // A label height of 0 gives a zero divisor in float, so percent becomes Infinity and the
         // width cast saturates.
         float percent = dpHeight / (heightOrg * 1.0f);
@@ -353,7 +353,7 @@ public class CustomGoodsListVH {
         layoutParams.width = widthAfter;
         img_item_search_new_goods_tag.setLayoutParams(layoutParams);
 
-        avc.a(context, url, img_item_search_new_goods_tag);
+        ImageLoader.load(context, url, img_item_search_new_goods_tag);
 
         return linear;
     }
@@ -374,7 +374,7 @@ public class CustomGoodsListVH {
             tv_item_search_new_goods_tag.setText(couponVal);
             // The view is not yet measured or laid out at this point, so the logged sizes are
             // normally 0.
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_search_new_goods_tag.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_search_new_goods_tag.getMeasuredWidth());
         } else {
             v = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
 
@@ -382,7 +382,7 @@ public class CustomGoodsListVH {
             TextView tv_item_search_new_goods_tag = (TextView) v.findViewById(R.id.tv_item_search_new_goods_tag);
             tv_item_search_new_goods_tag.setText(strLabelBean.getVal());
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_search_new_goods_tag.getWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_search_new_goods_tag.getWidth());
             if (!TextUtils.isEmpty(type)) {
                 // Unknown types keep the layout's default background and text colour.
                 switch (type) {
@@ -406,7 +406,7 @@ public class CustomGoodsListVH {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + v.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + v.getWidth());
         return v;
 
     }

@@ -21,18 +21,17 @@ import com.alvetec.shoppingguide.page.index.home.util.FrameLayoutViewFactory;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.asx;
-import com.umeng.pro.asy;
-import com.umeng.pro.aud;
-import com.umeng.pro.avc;
-import com.umeng.pro.avj;
-import com.umeng.pro.avl;
-import com.umeng.pro.bpr;
-import com.umeng.pro.bpx;
-import com.umeng.pro.brx;
-import com.umeng.pro.cla;
-import com.umeng.pro.nj;
-import com.umeng.pro.wc;
+import com.umeng.pro.ColorUtil;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ActionInfo;
+import com.umeng.pro.StatUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.youth.banner.listener.OnBannerListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
         // still null.
         ButterKnife.bind(this , itemView);
         this.context = context;
-        topBanner.c();
+        topBanner.stopAutoPlay();
         setPageChangeListener();
     }
     /**
@@ -93,7 +92,7 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
      * parameter shadows that field.
      */
     public void bindModule(HomePickData homePickData, int position){
-        topBanner.c();
+        topBanner.stopAutoPlay();
         this.position = position;
         this.homePickData = homePickData;
         // Parse failures are reported and swallowed, so one bad module does not break the list.
@@ -101,14 +100,14 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
         try {
             moduleTitle = this.homePickData.getModuleTitle();
             moduleDataJsonStr = this.homePickData.getModuleDataJsonStr();
-            bpx jsonUtils = new bpx();
+            Gson jsonUtils = new Gson();
             topBannerData = new MTopBannerData();
             // The empty anonymous subclass captures the generic type MTopBannerData, so the parser
             // receives a full Type and not an erased class.
-            topBannerData = (MTopBannerData) jsonUtils.a(moduleDataJsonStr, new brx<MTopBannerData>() {
-            }.b());
+            topBannerData = (MTopBannerData) jsonUtils.fromJson(moduleDataJsonStr, new TypeToken<MTopBannerData>() {
+            }.getType());
         } catch (Exception e) {
-            bpr.b(e);
+            e.printStackTrace();
         }
         setupBanner();
     }
@@ -144,11 +143,11 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(mpaperurl)) {
             //加载背景图片
             img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
-            avc.b(context, mpaperurl, img_home_pick_modules_banner_bac);
+            ImageLoader.load(context, mpaperurl, img_home_pick_modules_banner_bac);
         }else {
             //加载背景颜色
             if (!TextUtils.isEmpty(mpaperused)) {
-                int c = asx.a(mpaperused);
+                int c = ColorUtil.parseColor(mpaperused);
                 // Zero is treated as "no usable colour", so a fully transparent black value also
                 // hides the background.
                 if (0 != c) {
@@ -172,80 +171,80 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
                 // Dots are rebuilt before the banner receives its items. updateIndicator indexes
                 // dotViews by item position, so the two lists must have the same size.
                 buildIndicatorDots();
-                topBanner.c();
-                topBanner.b();
-                topBanner.b(6);
+                topBanner.stopAutoPlay();
+                topBanner.startAutoPlay();
+                topBanner.setIndicatorGravity(6);
             }else {
                 buildIndicatorDots();
-                topBanner.c();
+                topBanner.stopAutoPlay();
             }
             // The indicator container is hidden for every item count.
             indicatorBase.setVisibility(View.GONE);
-            topBanner.b(bannerItems);
+            topBanner.setImages(bannerItems);
             // Builds each page by inflating a fresh item layout into the banner's FrameLayout and
             // loading that item's image URL into it.
-            topBanner.a(new FrameLayoutViewFactory() {
+            topBanner.setImageLoader(new FrameLayoutViewFactory() {
                 @Override
-                public void createFrameLayout(Context context, Object bannerItem, FrameLayout rootView) {
+                public void displayImage(Context context, Object bannerItem, FrameLayout rootView) {
                     String bannerImgUrl = ((MTopBannerData.BannerItem) bannerItem).getBannerImgUrl();
                     View view = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
                     SuperDraweeView imgNewBanner = (SuperDraweeView) view.findViewById(R.id.u_img_new_banner);
-                    nj.c(CustomModuleBannerFixVH.this.context)
-                            .b(bannerImgUrl)
-                            .a(new wc())
-                            .a(imgNewBanner);
+                    Glide.with(CustomModuleBannerFixVH.this.context)
+                            .load(bannerImgUrl)
+                            .apply(new RequestOptions())
+                            .into(imgNewBanner);
                     rootView.addView(view);
                 }
             });
             // On click, looks up the clicked item by the banner's position. Items without a
             // JumpBean are ignored. Otherwise the code logs a click event, then navigates.
-            topBanner.a((cla) position -> {
+            topBanner.setOnBannerListener((OnBannerListener) position -> {
                 JumpBean jumpBean = bannerItems.get(position).getJumpBean();
                 if (null != jumpBean) {
                     int jump_type = jumpBean.getJump_type();
                     
-                    avj bannerLangInfo = new avj();
-                    bannerLangInfo.a("click");
+                    ActionInfo bannerLangInfo = new ActionInfo();
+                    bannerLangInfo.setTitle("click");
                     // The label is 1-based. Page index 0 is logged as banner 1.
-                    bannerLangInfo.b("首页轮播banner" + (position + 1));
-                    bannerLangInfo.d("首页/首页顶部分类1");
+                    bannerLangInfo.setUrl("首页轮播banner" + (position + 1));
+                    bannerLangInfo.setImage("首页/首页顶部分类1");
                     
                     Properties properties = new Properties();
                     // Jump type 1 is logged as goods and type 50 as custom_album, both keyed by
                     // "gid" set to the jump value. Every other type is logged as normal, with
                     // properties derived from the JumpBean.
                     if (jump_type == 1) {
-                        bannerLangInfo.c("goods");
+                        bannerLangInfo.setType("goods");
                         String jump_value = jumpBean.getJump_value();
                         properties.put("gid", jump_value);
                     }else if (jump_type == 50) {
-                        bannerLangInfo.c("custom_album");
+                        bannerLangInfo.setType("custom_album");
                         String jump_value = jumpBean.getJump_value();
                         properties.put("gid", jump_value);
                     }else {
-                        bannerLangInfo.c("normal");
-                        properties = avl.a(properties, jumpBean);
+                        bannerLangInfo.setType("normal");
+                        properties = StatUtil.mergeBeanIntoProps(properties, jumpBean);
                     }
-                    bannerLangInfo.a(properties);
-                    avl.a(context,
-                            bannerLangInfo.a(),
-                            bannerLangInfo.b(),
-                            bannerLangInfo.d(),
-                            bannerLangInfo.c(),
-                            bannerLangInfo.e());
+                    bannerLangInfo.setExtras(properties);
+                    StatUtil.trackClick(context,
+                            bannerLangInfo.getTitle(),
+                            bannerLangInfo.getUrl(),
+                            bannerLangInfo.getImage(),
+                            bannerLangInfo.getType(),
+                            bannerLangInfo.getExtras());
 
                     // The page key is built from the same page path and label that were just
                     // logged, so navigation and analytics carry matching identifiers.
-                    String pageKey = avl.a(false, bannerLangInfo.d(), bannerLangInfo.b());
+                    String pageKey = StatUtil.joinKeys(false, bannerLangInfo.getImage(), bannerLangInfo.getUrl());
                     // This passes the activity field, which is not assigned anywhere in this
                     // class.
-                    aud.a(activity, jumpBean, pageKey);
+                    GlobalIntentUtil.jumpFromActivity(activity, jumpBean, pageKey);
                 }
             });
             // The banner is given 4000 (milliseconds, if the value is a delay) before the final
             // call that starts it.
-            topBanner.a(4000);
-            topBanner.a();
+            topBanner.setDelayTime(4000);
+            topBanner.start();
         }
     }
     private void setPageChangeListener(){
@@ -281,16 +280,16 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
             View view = new View(context);
             LinearLayout.LayoutParams lap = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            lap.leftMargin = asy.a(1.5);
-            lap.rightMargin = asy.a(1.5);
+            lap.leftMargin = ScreenUtil.dpToPx(1.5);
+            lap.rightMargin = ScreenUtil.dpToPx(1.5);
             if (i == 0) {
                 view.setBackgroundResource(dotSelectedResId);
-                lap.height = asy.a(3.0);
-                lap.width = asy.a(10.0);
+                lap.height = ScreenUtil.dpToPx(3.0);
+                lap.width = ScreenUtil.dpToPx(10.0);
             }else {
                 view.setBackgroundResource(dotNormalResId);
-                lap.height = asy.a(3.0);
-                lap.width = asy.a(8.0);
+                lap.height = ScreenUtil.dpToPx(3.0);
+                lap.width = ScreenUtil.dpToPx(8.0);
             }
             dotViews.add(view);
         }
@@ -307,19 +306,19 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
                 if (currentItem % bannerItems.size() == i) {
                     LinearLayout.LayoutParams lap = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    lap.leftMargin = asy.a(1.5);
-                    lap.rightMargin = asy.a(1.5);
-                    lap.height = asy.a(3.0);
-                    lap.width = asy.a(10.0);
+                    lap.leftMargin = ScreenUtil.dpToPx(1.5);
+                    lap.rightMargin = ScreenUtil.dpToPx(1.5);
+                    lap.height = ScreenUtil.dpToPx(3.0);
+                    lap.width = ScreenUtil.dpToPx(10.0);
                     dotViews.get(i).setLayoutParams(lap);
                     dotViews.get(i).setBackgroundResource(dotSelectedResId);
                 }else {
                     LinearLayout.LayoutParams lap = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    lap.leftMargin = asy.a(1.5);
-                    lap.rightMargin = asy.a(1.5);
-                    lap.height = asy.a(3.0);
-                    lap.width = asy.a(8.0);
+                    lap.leftMargin = ScreenUtil.dpToPx(1.5);
+                    lap.rightMargin = ScreenUtil.dpToPx(1.5);
+                    lap.height = ScreenUtil.dpToPx(3.0);
+                    lap.width = ScreenUtil.dpToPx(8.0);
                     dotViews.get(i).setLayoutParams(lap);
                     dotViews.get(i).setBackgroundResource(dotNormalResId);
                 }

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.page.detail.adapter.GoodsTopPageAdapter1;
-import com.alvetec.shoppingguide.widget.DetailModuleOtherBuyView;
+import com.alvetec.shoppingguide.page.detail0715.view.DetailModuleOtherBuyView;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.entity.DetailOthersBuyBean;
 import com.dtk.lib_base.entity.LocalGoodsResourceBean;
@@ -123,7 +123,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
         otherBuyBeans = shareData.getOthersBuyList();
         if (otherBuyBeans != null && otherBuyBeans.size() > 0) {
             // The flipper switches entries every 2500 ms.
-            detail_other_buy_flipper.init(activity,2500);
+            detail_other_buy_flipper.setActivityAndInterval(activity,2500);
             detail_other_buy_flipper.setData(otherBuyBeans,shareData.getImageUrl());
             detail_other_buy_flipper.getInAnimation().setAnimationListener(new Animation.AnimationListener() {
                 @Override

@@ -21,11 +21,11 @@ import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.DetailLabelInfo;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.ColorUtil;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ImageLoader;
-import com.umeng.pro.avr;
+import com.umeng.umzid.pro.PausableTimer;
 import com.umeng.pro.LogUtils;
 
 /**
@@ -64,7 +64,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     @Bind(R.id.tv_goods_detail_lab_rank_sale)
     TextView tv_goods_detail_lab_rank_sale;
 
-    private avr countDownTimer;
+    private PausableTimer countDownTimer;
 
     private Activity activity;
 
@@ -101,9 +101,9 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         if (null != detailLabelInfo) {
             // goodsId is kept for the ranking click. A null label info leaves both it and the
             // views as they were.
-            goodsId = detailLabelInfo.a();
+            goodsId = detailLabelInfo.getText();
 
-            setLab(detailLabelInfo.b());
+            setLab(detailLabelInfo.getLabel());
 
 
         }
@@ -220,7 +220,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         }
                         String textColor = dataBean.getText_color();
 
-                        int textColorInt = ColorUtil.a(textColor);
+                        int textColorInt = ColorUtil.parseColor(textColor);
                         // A converted color of 0 is treated as "not set" and the text keeps its
                         // current color. This also means a fully transparent black can never be
                         // applied.
@@ -264,7 +264,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             }
 
                             String textColor = dataBean.getCount_down_color();
-                            int textColorInt = ColorUtil.a(textColor);
+                            int textColorInt = ColorUtil.parseColor(textColor);
                             if (textColorInt != 0) {
 
 
@@ -347,7 +347,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             public void onClick(View view) {
                                 JumpBean jumpBean = dataBean.getJump();
 
-                                GlobalIntentUtil.a(activity,jumpBean,"");
+                                GlobalIntentUtil.jumpFromActivity(activity,jumpBean,"");
                             }
                         });
                     }
@@ -369,27 +369,27 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         // Any running timer is stopped and dropped before a new one starts, so that two timers
         // never write to the same TextViews after a rebind.
         if (countDownTimer != null) {
-            countDownTimer.c();
+            countDownTimer.cancel();
             countDownTimer = null;
         }
 
 
         // The timer is built with the total length in milliseconds and a 10 ms tick step, which
         // keeps the millisecond field moving.
-        countDownTimer = new avr(starNum, 10) {
+        countDownTimer = new PausableTimer(starNum, 10) {
 
             @Override
-            public void a(long l) {
+            public void onTick(long l) {
 
-                LogUtils.debug("GoodsDetailModule1--visible-->" + aee.a);
+                LogUtils.debug("GoodsDetailModule1--visible-->" + GoodsDetailNewPresenterImpl.visible);
                 // This guards against ticks that arrive after the field has been cleared.
                 if (null != countDownTimer) {
 
                     // Each tick checks the shared visibility flag. When it is false the timer
                     // stops itself instead of updating, so ticks only touch the views while the
                     // flag is true.
-                    if (!aee.a) {
-                        countDownTimer.c();
+                    if (!GoodsDetailNewPresenterImpl.visible) {
+                        countDownTimer.cancel();
                     } else {
 
                         updateCountDown(l, tv_hour, tv_minute, tv_second, tv_millisecond);
@@ -401,7 +401,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
 
                 // When the count finishes, the fields are set to zeros only if this timer is still
                 // the current one.
@@ -412,7 +412,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
             }
         };
 
-        countDownTimer.b();
+        countDownTimer.start();
 
 
     }
@@ -465,7 +465,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         jumpBeanNavView.setJump_sub_column("-2");
         jumpBeanNavView.setJump_sub_column1(goodsId);
 
-        GlobalIntentUtil.a(jumpBeanNavView, "",activity);
+        GlobalIntentUtil.jumpWithActivity(jumpBeanNavView, "", activity);
 
     }
 }

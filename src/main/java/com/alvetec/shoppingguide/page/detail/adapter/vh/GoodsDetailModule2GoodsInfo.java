@@ -23,11 +23,11 @@ import com.dtk.lib_base.utinity.CouponStatusUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.OriginConstants;
 import com.umeng.pro.OpenTaobaoUtil2;
 import com.umeng.pro.StatEventUtil;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -35,9 +35,9 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.List;
 
 //商品信息
-public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
+public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
     private Context context;
-    private aee couponListener;
+    private GoodsDetailNewPresenterImpl couponListener;
     private Activity activity;
 
     @Bind(R.id.img_tmall_tag)
@@ -81,7 +81,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
     @Bind(R.id.tv_top_editor)
     TextView tv_top_editor;
 
-    public GoodsDetailModule2GoodsInfo(View itemView, Activity activityin, aee couponListenerin) {
+    public GoodsDetailModule2GoodsInfo(View itemView, Activity activityin, GoodsDetailNewPresenterImpl couponListenerin) {
         super(itemView);
         ButterKnife.bind(this, itemView);
 
@@ -123,9 +123,9 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                 // is recycled.
                 if (!TextUtils.isEmpty(goodsName)) {
                     SpannableString spannableString = new SpannableString(goodsName);
-                    // Standard(first, rest) indents only the first line, by ayr.a(context, 27),
+                    // Standard(first, rest) indents only the first line, by ScreenUtil.dpToPx(27),
                     // and later lines start at 0. The span covers the whole string.
-                    LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(ayr.a(img_tmall_tag.getContext(), 27), 0);
+                    LeadingMarginSpan.Standard leadingMarginSpan = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(27), 0);
                     spannableString.setSpan(leadingMarginSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     tv_top_goods_name.setText(spannableString);
@@ -261,7 +261,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.x {
                             // Only a null URL skips the click. An empty string still goes through
                             // the listener, the two reporting calls and the final OpenTaobaoUtil2.a call.
                             if (null != couponUrl) {
-                                couponListener.a(activity,goodsDetailInfo.getTitle(),goodsDetailInfo.getSubtitle(),goodsDetailInfo.getDetailUrl());
+                                couponListener.saveMoney(activity,goodsDetailInfo.getTitle(),goodsDetailInfo.getSubtitle(),goodsDetailInfo.getDetailUrl());
                                 StatEventUtil.trackDoVoucher(context,goodsDetailInfo.getTitle(),goodsDetailInfo.getDetailUrl());
 
                                 OpenTaobaoUtil2.requestCouponLink(originType, goodsTitle, activity);

@@ -16,7 +16,7 @@ import com.dtk.lib_base.utinity.CouponStatusUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.OriginConstants;
 import com.umeng.pro.OpenTaobaoUtil2;
 import com.umeng.pro.StatEventUtil;
@@ -46,10 +46,10 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
      */
     private Activity activity;
     private Context context;
-    private aee couponListener;
+    private GoodsDetailNewPresenterImpl couponListener;
     private int displayMode;
 
-    public ModuleCommodityCouponVH(View view, Activity activity, aee couponListener, int displayMode) {
+    public ModuleCommodityCouponVH(View view, Activity activity, GoodsDetailNewPresenterImpl couponListener, int displayMode) {
         super(view);
         ButterKnife.bind(this, view);
 
@@ -142,11 +142,11 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
                         // A null link makes the click do nothing: no listener call, no copy and no
                         // link opened.
                         if (url != null) {
-                            couponListener.a(activity, item.getTitle(), item.getSubtitle(), item.getDetailUrl());
+                            couponListener.saveMoney(activity, item.getTitle(), item.getSubtitle(), item.getDetailUrl());
                             StatEventUtil.trackDoVoucher(context, item.getTitle(), item.getDetailUrl());
 
                             OpenTaobaoUtil2.requestCouponLink(originType, copyContent, activity);
-                            OpenTaobaoUtil2.a(activity, url, "", 30000);
+                            OpenTaobaoUtil2.navigate(activity, url, "", 30000);
                         }
                     });
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.LogUtils;
 
 /**
@@ -34,9 +34,9 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
 
     private Activity activity;
     private Context context;
-    private aee itemListener;
+    private GoodsDetailNewPresenterImpl itemListener;
 
-    public ModuleCommodityIntroduceVH(View view, Activity activity, aee itemListener) {
+    public ModuleCommodityIntroduceVH(View view, Activity activity, GoodsDetailNewPresenterImpl itemListener) {
         super(view);
         ButterKnife.bind(this, view);
 

@@ -20,7 +20,7 @@ import com.alvetec.shoppingguide.util.DrawableUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.gf;
 
 /**
@@ -69,13 +69,13 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
 
     private Activity activity;
     private Context context;
-    private aee itemListener;
+    private GoodsDetailNewPresenterImpl itemListener;
     // 1 = 显示，其他值 = 占位隐藏
     private int linePriceFlag = 1;
     private int originalPriceFlag = 1;
     private int proxyTagFlag = 1;
 
-    public ModuleCommodityPriceVH(View view, Activity activity, aee itemListener) {
+    public ModuleCommodityPriceVH(View view, Activity activity, GoodsDetailNewPresenterImpl itemListener) {
         super(view);
         ButterKnife.bind(this, view);
 

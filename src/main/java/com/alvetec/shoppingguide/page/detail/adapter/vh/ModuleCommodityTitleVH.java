@@ -22,9 +22,9 @@ import com.alvetec.shoppingguide.model.SystemDt;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
-import com.umeng.pro.aee;
+import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -45,7 +45,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
 
     private Activity activity;
     private Context context;
-    private aee callback;
+    private GoodsDetailNewPresenterImpl callback;
     private boolean showSoldRemind = true;
 
 
@@ -53,7 +53,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
      * The views are bound before any field use, and the application context is kept so inflation
      * outlives no activity; ac must not be null.
      */
-    public ModuleCommodityTitleVH( View itemView, Activity ac, aee req ){
+    public ModuleCommodityTitleVH( View itemView, Activity ac, GoodsDetailNewPresenterImpl req ){
         super(itemView);
         ButterKnife.bind(this,itemView);
         this.activity = ac;
@@ -100,7 +100,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
             if( !TextUtils.isEmpty(goodsName)  ){
                 SpannableString spStr = new SpannableString(goodsName);
                 // leave room at the start of the title for the shop type tag image
-                LeadingMarginSpan.Standard fSpan = new LeadingMarginSpan.Standard( ayr.a(img_tmall_tag.getContext(), 27), 0);
+                LeadingMarginSpan.Standard fSpan = new LeadingMarginSpan.Standard( ScreenUtil.dpToPx(27), 0);
                 // The leading margin of 27 (converted by ayr.a with the view's context) covers
                 // every line's start, which keeps the tag image from overlapping the title text.
                 spStr.setSpan(fSpan, 0, spStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE );

@@ -177,7 +177,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         img_item_norm_goods_pic.setLayoutParams(goodsLayoutParams);//设置商品图片高宽
         // Only the top two corners are rounded (4, 4, 0, 0), so the picture joins the text area
         // below it without a gap.
-        ImageLoader.with(context).loadRoundCorner(ImageUrlUtil.getResizedUrl(goods.getPic(), ImageUrlUtil.DEFAULT_SIZE), img_item_norm_goods_pic, 4.0f, 4.0f, 0.0f, 0.0f);
+        ImageLoader.with(context).load(ImageUrlUtil.convert(goods.getPic(), ImageUrlUtil.DEFAULT_SIZE), img_item_norm_goods_pic, 4.0f, 4.0f, 0.0f, 0.0f);
 
         linear_item_norm_goods_title_tag.setVisibility(View.GONE);
         // This is the total width reserved in front of the title for the image labels. It stays 0

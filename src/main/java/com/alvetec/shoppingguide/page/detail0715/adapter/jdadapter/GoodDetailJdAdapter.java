@@ -20,8 +20,8 @@ import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.ShareData;
 import com.umeng.pro.DetailPicInfo;
-import com.umeng.pro.afd;
-import com.umeng.pro.afe;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.ShopHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,10 +77,10 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   private ShareData picStore = new ShareData();
   private DetailLabelInfo detailInfo;
   private GoodsDetailInfo priceInfo;
-  private afe extraInfo;
+  private ShopHolder extraInfo;
   private CommentIntroResponse commentIntro;
   private DetailPicInfo picProvider;
-  private afd tailInfo;
+  private GoodsListWrapper tailInfo;
 
   private List<DetailPicBean> displayPics = new ArrayList<>();
   private List<DetailPicBean> allPics = new ArrayList<>();
@@ -116,8 +116,8 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
   public GoodDetailJdAdapter(FragmentActivity activity, ShareData picStore,
-      DetailLabelInfo detailInfo, afe extraInfo, CommentIntroResponse commentIntro,
-      DetailPicInfo picProvider, afd tailInfo
+      DetailLabelInfo detailInfo, ShopHolder extraInfo, CommentIntroResponse commentIntro,
+      DetailPicInfo picProvider, GoodsListWrapper tailInfo
   ) {
     this.activity = activity;
     this.appContext = activity.getApplicationContext();
@@ -131,8 +131,8 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     this.tailInfo = tailInfo;
 
     // Both lists come from the same provider call, so the full list is shown from the start.
-    this.allPics = picProvider.a();
-    this.displayPics = picProvider.a();
+    this.allPics = picProvider.getPicList();
+    this.displayPics = picProvider.getPicList();
   }
 
   @Override
@@ -185,10 +185,10 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     } else if (holder instanceof GoodsDetailJdPicDetailHolder){
       GoodsDetailJdPicDetailHolder goodsDetailJdPicDetailHolder = (GoodsDetailJdPicDetailHolder) holder;
-      goodsDetailJdPicDetailHolder.bindPics(picStore);
+      goodsDetailJdPicDetailHolder.bindData(picStore);
       // Expansion is applied after the pictures are bound, so the holder can hide or show what it
       // has just loaded.
-      goodsDetailJdPicDetailHolder.setExpanded(expanded);
+      goodsDetailJdPicDetailHolder.setContainerVisible(expanded);
     }
   }
 
@@ -216,7 +216,7 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
               bean.getUrl());
           localGoodsResourceBeans.add(localGoodsResourceBean);
         }
-        picStore.a(localGoodsResourceBeans);
+        picStore.setLocalResources(localGoodsResourceBeans);
       }
     }
   }
@@ -238,7 +238,7 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     notifyDataSetChanged();
   }
 
-  public void setExtraInfo(afe extraInfo) {
+  public void setExtraInfo(ShopHolder extraInfo) {
     this.extraInfo = extraInfo;
     notifyDataSetChanged();
   }
@@ -254,17 +254,17 @@ public class GoodDetailJdAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    */
   public void setPicProvider(DetailPicInfo picProvider) {
     this.picProvider = picProvider;
-    this.allPics = this.picProvider.a();
+    this.allPics = this.picProvider.getPicList();
     this.expanded = false;
     if (expanded){
-      this.displayPics = this.picProvider.a();
+      this.displayPics = this.picProvider.getPicList();
     } else {
       this.displayPics = new ArrayList<>();
     }
     notifyDataSetChanged();
   }
 
-  public void setTailInfo(afd tailInfo) {
+  public void setTailInfo(GoodsListWrapper tailInfo) {
     this.tailInfo = tailInfo;
     notifyDataSetChanged();
   }

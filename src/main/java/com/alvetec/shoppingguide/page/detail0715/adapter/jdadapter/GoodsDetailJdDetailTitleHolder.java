@@ -50,7 +50,7 @@ public class GoodsDetailJdDetailTitleHolder extends RecyclerView.ViewHolder {
      * Collapsed always shows it.
      */
     public void showExpanded(ShareData picStore){
-        if (picStore == null || picStore.a() == null || picStore.a().size() == 0) {
+        if (picStore == null || picStore.getLocalResources() == null || picStore.getLocalResources().size() == 0) {
             item_graphic_title.setVisibility(View.GONE);
         } else {
             item_graphic_title.setVisibility(View.VISIBLE);

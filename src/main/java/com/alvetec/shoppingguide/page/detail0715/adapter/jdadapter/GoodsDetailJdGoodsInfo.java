@@ -29,7 +29,7 @@ import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.AppInfoUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -150,7 +150,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       }
 
       // 收益区域-隐藏逻辑
-      linear_goods_detail_proxy_rebate_base.setVisibility(AppInfoUtil.h(context) == 0 ? View.GONE : View.VISIBLE);
+      linear_goods_detail_proxy_rebate_base.setVisibility(AppInfoUtil.getProxyType(context) == 0 ? View.GONE : View.VISIBLE);
 
       // 优惠券
       JdGoodsDetailBean.GoodsDetailBean.CouponInfoBean.CouponListBean couponListBean = CouponUtils
@@ -189,14 +189,13 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       img_tmall_tag_ziying.setVisibility(show_ziyin_img ? View.VISIBLE : View.GONE);
       SpannableString spannableString = new SpannableString(goodsDetailBean.getSkuName());
       // 标题首行缩进，给标签图标留出位置
-      spannableString.setSpan(new LeadingMarginSpan.Standard(ayr.a(img_tmall_tag.getContext(),
-          show_ziyin_img ? 54 : 27), 0), 0,
+      spannableString.setSpan(new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(show_ziyin_img ? 54 : 27), 0), 0,
           spannableString.length(),
           Spannable.SPAN_INCLUSIVE_INCLUSIVE);
       tv_top_goods_name.setText(spannableString);
 
-      // The go-high entry is shown and clickable only when AppInfoUtil.f(context) is true.
-      if (!AppInfoUtil.f(context)) {
+      // The go-high entry is shown and clickable only when AppInfoUtil.isProxyEnabled(context) is true.
+      if (!AppInfoUtil.isProxyEnabled(context)) {
         linear_goods_detail_proxy_rebate_go_high.setVisibility(View.GONE);
       } else {
         linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);

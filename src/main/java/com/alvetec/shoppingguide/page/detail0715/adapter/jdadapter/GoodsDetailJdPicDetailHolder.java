@@ -14,7 +14,7 @@ import com.dtk.lib_base.entity.LocalGoodsResourceBean;
 import com.jush.shj.R;
 import com.umeng.pro.ShareData;
 import com.bumptech.glide.Glide;
-import com.umeng.pro.wc;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 京东详情图片
@@ -61,17 +61,17 @@ public class GoodsDetailJdPicDetailHolder extends RecyclerView.ViewHolder {
 
   public void bindData(ShareData bean) {
     if (bean!=null){
-      if (bean.a()!=null){
-        if (bean.a().size()>0){
+      if (bean.getLocalResources()!=null){
+        if (bean.getLocalResources().size()>0){
           if (!loaded){
-            for (LocalGoodsResourceBean item:bean.a()
+            for (LocalGoodsResourceBean item:bean.getLocalResources()
                  ) {
               // Only resources of type 1 become images; other types are skipped.
               if (item.getType()==1){
                 ImageView imageView = new ImageView(context);
                 imageView.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
-                Glide.c(context).b(item.getUrl())
-                        .a(wc.c()).a(imageView);
+                Glide.with(context).load(item.getUrl())
+                        .apply(RequestOptions.centerCropTransform()).into(imageView);
                 container_layout.addView(imageView);
               }
             }

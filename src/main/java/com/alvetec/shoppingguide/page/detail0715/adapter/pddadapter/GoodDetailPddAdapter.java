@@ -15,12 +15,12 @@ import com.dtk.lib_base.entity.CommentIntroResponse;
 import com.dtk.lib_base.entity.LocalGoodsResourceBean;
 import com.dtk.lib_base.entity.PddGoodsDetailBean;
 import com.jush.shj.R;
-import com.umeng.pro.PriceInfoBean;
-import com.umeng.pro.DetailInfo;
-import com.umeng.pro.GoodsHeaderBean;
-import com.umeng.pro.DetailPicBlock;
-import com.umeng.pro.DetailBlockBean;
-import com.umeng.pro.ExtraInfo;
+import com.umeng.pro.GoodsDetailInfo;
+import com.umeng.pro.DetailLabelInfo;
+import com.umeng.pro.ShareData;
+import com.umeng.pro.DetailPicInfo;
+import com.umeng.pro.GoodsListWrapper;
+import com.umeng.pro.ShopHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,17 +46,17 @@ public class GoodDetailPddAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private boolean visible = true;
     //商品轮播图模块
-    private GoodsHeaderBean headerBean = new GoodsHeaderBean();
+    private ShareData headerBean = new ShareData();
     private FragmentActivity activity;
     private Context context;
-    private DetailInfo detailInfo;
-    private PriceInfoBean priceInfo;
-    private ExtraInfo extraInfo;
+    private DetailLabelInfo detailInfo;
+    private GoodsDetailInfo priceInfo;
+    private ShopHolder extraInfo;
     private CommentIntroResponse commentIntro;
-    private DetailPicBlock picBlock;
+    private DetailPicInfo picBlock;
     private List<DetailPicBean> currentPics = new ArrayList<>();
     private List<DetailPicBean> allPics = new ArrayList<>();
-    private DetailBlockBean blockBean;
+    private GoodsListWrapper blockBean;
     /**
      * Shared by the title arrow and the picture holder so both rows agree on the expanded state.
      */
@@ -73,8 +73,8 @@ public class GoodDetailPddAdapter extends RecyclerView.Adapter<RecyclerView.View
     public GoodDetailPddAdapter() {
     }
 
-    public GoodDetailPddAdapter(FragmentActivity activity, GoodsHeaderBean headerBean, DetailInfo detailInfo, ExtraInfo extraInfo,
-                                CommentIntroResponse commentIntro, DetailPicBlock picBlock, DetailBlockBean blockBean) {
+    public GoodDetailPddAdapter(FragmentActivity activity, ShareData headerBean, DetailLabelInfo detailInfo, ShopHolder extraInfo,
+                                CommentIntroResponse commentIntro, DetailPicInfo picBlock, GoodsListWrapper blockBean) {
         this.activity = activity;
         // The application context is kept alongside the activity; holders receive the activity
         // itself.
@@ -201,7 +201,7 @@ public class GoodDetailPddAdapter extends RecyclerView.Adapter<RecyclerView.View
             GoodsDetailJdPicDetailHolder pics = (GoodsDetailJdPicDetailHolder) holder;
             // Pictures are bound from headerBean every time; only the container visibility depends
             // on expanded.
-            pics.bindPics(headerBean);
+            pics.bindData(headerBean);
 
             if (expanded) {
                 pics.setContainerVisible(true);
@@ -236,25 +236,25 @@ public class GoodDetailPddAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Each gallery URL becomes a resource with type 1, in the order the URLs arrive.
             list.add(new LocalGoodsResourceBean(1, s));
         }
-        headerBean.setResourceList(list);
+        headerBean.setLocalResources(list);
     }
 
-    public void setHeaderBean(GoodsHeaderBean headBean) {
+    public void setHeaderBean(ShareData headBean) {
         this.headerBean = headBean;
         notifyDataSetChanged();
     }
 
-    public void setDetailInfo(DetailInfo detailInfo) {
+    public void setDetailInfo(DetailLabelInfo detailInfo) {
         this.detailInfo = detailInfo;
         notifyDataSetChanged();
     }
 
-    public void setPriceInfo(PriceInfoBean priceInfo) {
+    public void setPriceInfo(GoodsDetailInfo priceInfo) {
         this.priceInfo = priceInfo;
         notifyDataSetChanged();
     }
 
-    public void setExtraInfo(ExtraInfo extraInfo) {
+    public void setExtraInfo(ShopHolder extraInfo) {
         this.extraInfo = extraInfo;
         notifyDataSetChanged();
     }
@@ -264,7 +264,7 @@ public class GoodDetailPddAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    public void setPicBlock(DetailPicBlock picBlock) {
+    public void setPicBlock(DetailPicInfo picBlock) {
         this.picBlock = picBlock;
         // Throws NullPointerException when picBlock is null.
         allPics = this.picBlock.getPicList();
@@ -299,7 +299,7 @@ public class GoodDetailPddAdapter extends RecyclerView.Adapter<RecyclerView.View
         return currentPics;
     }
 
-    public void setBlockBean(DetailBlockBean blockBean) {
+    public void setBlockBean(GoodsListWrapper blockBean) {
         this.blockBean = blockBean;
 
         notifyDataSetChanged();

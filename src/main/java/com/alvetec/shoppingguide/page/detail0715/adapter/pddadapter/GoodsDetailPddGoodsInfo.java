@@ -29,7 +29,7 @@ import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.umzid.pro.DateUtils;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.AppInfoUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -168,25 +168,24 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             });
 
 
-            // The rebate row depends only on AppInfoUtil.h(context) being non-zero, not on the computed
+            // The rebate row depends only on AppInfoUtil.getProxyType(context) being non-zero, not on the computed
             // amounts.
             linear_goods_detail_proxy_rebate_base.setVisibility(
-                    AppInfoUtil.h(context) != 0 ? View.VISIBLE : View.GONE);
+                    AppInfoUtil.getProxyType(context) != 0 ? View.VISIBLE : View.GONE);
             img_tmall_tag_ziying.setVisibility(View.GONE);
             img_tmall_tag.setImageResource(R.drawable.pdd_icon);
 
             // The leading margin on every line of the name leaves space for the tag image drawn
             // over its start. The 27 is passed to ayr.a together with a Context.
             SpannableString spannableString = new SpannableString(detailsBean.getGoods_name());
-            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ayr.a(
-                    img_tmall_tag.getContext(), 27), 0);
+            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(27), 0);
             spannableString.setSpan(span, 0, spannableString.length(),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tv_top_goods_name.setText(spannableString);
 
 
             // The go-high row's click listener is attached only when the row is visible.
-            if (!AppInfoUtil.f(context)) {
+            if (!AppInfoUtil.isProxyEnabled(context)) {
                 linear_goods_detail_proxy_rebate_go_high.setVisibility(View.GONE);
             } else {
                 linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);

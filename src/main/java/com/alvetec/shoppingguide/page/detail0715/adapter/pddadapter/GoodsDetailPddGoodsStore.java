@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.PddGoodsDetailBean;
 import com.jush.shj.R;
-import com.umeng.pro.afe;
+import com.umeng.pro.ShopHolder;
 
 /**
  * Binds the store header of a product detail page from the first entry of a PddGoodsDetailBean, so
@@ -100,7 +100,7 @@ public class GoodsDetailPddGoodsStore extends RecyclerView.ViewHolder {
 
 
     // Reserved hook; currently does nothing.
-    private void handleReserved(afe extraInfo) {
+    private void handleReserved(ShopHolder extraInfo) {
     }
 
     /**

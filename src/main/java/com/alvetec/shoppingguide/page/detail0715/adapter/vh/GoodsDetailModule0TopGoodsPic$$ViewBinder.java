@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.alvetec.shoppingguide.widget.DetailModuleOtherBuyView;
+import com.alvetec.shoppingguide.page.detail0715.view.DetailModuleOtherBuyView;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.jush.shj.R;
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.alvetec.shoppingguide.page.detail0715.adapter.GoodsTopPageAdapter1;
 import com.alvetec.shoppingguide.page.video.ImageDetailFragment2;
 import com.alvetec.shoppingguide.page.video.VideoPlayerFragment3;
-import com.alvetec.shoppingguide.widget.DetailModuleOtherBuyView;
+import com.alvetec.shoppingguide.page.detail0715.view.DetailModuleOtherBuyView;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.dtk.lib_base.entity.DetailOthersBuyBean;
 import com.dtk.lib_base.entity.LocalGoodsResourceBean;
@@ -94,11 +94,11 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
      */
     private void setupOtherBuys(final ShareData data) {
         // 他人下单状态的显示
-        otherBuys = data.c();
+        otherBuys = data.getOthersBuyList();
         if (otherBuys != null && otherBuys.size() > 0) {
             // 控制启动动画
-            detail_other_buy_flipper.startFlipping(activity, 2500);
-            detail_other_buy_flipper.setData(otherBuys, data.d());
+            detail_other_buy_flipper.setActivityAndInterval(activity, 2500);
+            detail_other_buy_flipper.setData(otherBuys, data.getImageUrl());
             detail_other_buy_flipper.getInAnimation().setAnimationListener(new Animation.AnimationListener() {
 
                 @Override
@@ -115,7 +115,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
                     // what ListUtil.a returns so flipping continues.
                     if (detail_other_buy_flipper.getDisplayedChild() + 1 == otherBuys.size()) {
                         // 显示到最后一条时重新设置数据
-                        detail_other_buy_flipper.setData(ListUtil.shuffleList(otherBuys), data.d());
+                        detail_other_buy_flipper.setData(ListUtil.shuffleList(otherBuys), data.getImageUrl());
                     }
                 }
             });
@@ -123,7 +123,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     }
 
     private void initPics(ShareData data) {
-        List<LocalGoodsResourceBean> resources = data.a();
+        List<LocalGoodsResourceBean> resources = data.getLocalResources();
         if (resources != null && resources.size() > 0) {
             // Pages are built only on the first bind; later binds with different resources keep
             // the old pages.
@@ -151,7 +151,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
 
                 pageAdapter = new GoodsTopPageAdapter1(activity.getSupportFragmentManager(), fragments);
                 // Keeps every page alive, so video pages are not destroyed while offscreen.
-                viewpager_goods_details_pic.setOffscreenPageLimit(data.a().size());
+                viewpager_goods_details_pic.setOffscreenPageLimit(data.getLocalResources().size());
                 viewpager_goods_details_pic.setAdapter(pageAdapter);
 
                 final int count = resources.size();
@@ -209,7 +209,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
      */
     private void bindLabel(ShareData data) {
         // 显示图片标签信息
-        String label = data.b();
+        String label = data.getTitle();
         // A null or empty label hides the whole label bar.
         if (!TextUtils.isEmpty(label)) {
             linear_goods_top_lab_base.setVisibility(View.VISIBLE);

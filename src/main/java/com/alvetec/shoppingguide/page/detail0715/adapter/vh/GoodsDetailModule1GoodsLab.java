@@ -25,7 +25,7 @@ import com.umeng.pro.DetailLabelInfo;
 import com.umeng.pro.ColorUtil;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ImageLoader;
-import com.umeng.pro.avr;
+import com.umeng.umzid.pro.PausableTimer;
 import com.umeng.pro.LogUtils;
 
 /**
@@ -40,7 +40,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
      * Single countdown per holder; startCountDown cancels any previous one before creating a new
      * timer, so rebinding never leaves two timers writing to the same views.
      */
-    private avr countDownTimer;//计时器
+    private PausableTimer countDownTimer;//计时器
 
     private Activity      activity;
     /**
@@ -102,11 +102,11 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     public void bindItem(DetailLabelInfo detailInfo, boolean isFirstModuleShown) {
         LogUtils.debug("GoodsDetailModule1GoodsLab--bindItem-visible-->" + isFirstModuleShown);
         if (detailInfo != null) {
-            goodsId = detailInfo.a();
+            goodsId = detailInfo.getText();
             /**
              * 设置标签模块展示内容
              */
-            setLab(detailInfo.b());
+            setLab(detailInfo.getLabel());
         }
     }
 
@@ -190,7 +190,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                         }
                         // A result of 0 is treated as "no colour", so a fully transparent black
                         // can never be applied through this path.
-                        int labelColor = ColorUtil.a(label.getText_color());
+                        int labelColor = ColorUtil.parseColor(label.getText_color());
                         if (labelColor != 0) {
                             tv_goods_detail_lab_remind.setTextColor(labelColor);
                         }
@@ -216,7 +216,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             if (countDownFont != 0) {
                                 tvCountDownRemind.setTextSize(countDownFont);
                             }
-                            int countDownColor = ColorUtil.a(label.getCount_down_color());
+                            int countDownColor = ColorUtil.parseColor(label.getCount_down_color());
                             if (countDownColor != 0) {
                                 tvCountDownRemind.setTextColor(countDownColor);
                             }
@@ -277,7 +277,7 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
                             public void onClick(View v) {
                                 JumpBean jumpEntity = label.getJump();
                                 String id = "";
-                                GlobalIntentUtil.a(activity, jumpEntity, id);
+                                GlobalIntentUtil.jumpFromActivity(activity, jumpEntity, id);
                             }
                         });
                     }
@@ -298,14 +298,14 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         // Stop and drop the old timer first; the callbacks below check the field for null to
         // decide whether to keep drawing.
         if (countDownTimer != null) {
-            countDownTimer.c();
+            countDownTimer.cancel();
             countDownTimer = null;
         }
         // The tick interval is 10 ms, so the milliseconds field changes visibly.
-        countDownTimer = new avr(millisInFuture, 10) {
+        countDownTimer = new PausableTimer(millisInFuture, 10) {
 
             @Override
-            public void a(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 // Once the activity is finishing, the field is cleared rather than the timer being
                 // stopped, so later ticks and the finish callback skip their view updates.
                 if (!activity.isFinishing()) {//只有Activity存活才继续走计时器
@@ -320,14 +320,14 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 if (countDownTimer != null) {
                     //倒计时结束
                     resetCountDown(tv_hour, tv_minute, tv_second, tv_millisecond);
                 }
             }
         };
-        countDownTimer.b();
+        countDownTimer.start();
     }
 
     /**
@@ -381,6 +381,6 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         jumpEntity.setJump_value("SnapUpList");
         jumpEntity.setJump_sub_column("-2");
         jumpEntity.setJump_sub_column1(goodsId);
-        GlobalIntentUtil.a(jumpEntity, "", activity);
+        GlobalIntentUtil.jumpWithActivity(jumpEntity, "", activity);
     }
 }

@@ -28,7 +28,7 @@ import com.dtk.lib_base.utinity.PromotionStateUtil;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -181,7 +181,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                     // The indent applies to the first line only, since the rest margin is 0. This
                     // leaves room for the tag image over the start of the title. A value of 27 is
                     // passed through ayr.a with the tag's context.
-                    LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(ayr.a(img_tmall_tag.getContext(), 27), 0);
+                    LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(27), 0);
                     spannableString.setSpan(standard, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     tv_top_goods_name.setText(spannableString);
                 }

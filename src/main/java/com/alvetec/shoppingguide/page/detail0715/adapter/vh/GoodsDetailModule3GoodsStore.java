@@ -21,7 +21,7 @@ import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.ShopInfoResponse;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.afe;
+import com.umeng.pro.ShopHolder;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.OpenTaobaoUtil2;
 import com.umeng.pro.ImageLoader;
@@ -81,15 +81,15 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
      * Fills the store card from extraInfo. A null shop hides the store block and returns, so
      * nothing else is touched; the isCache flag is not read here.
      */
-    public void bindStore(final afe extraInfo , boolean isCache){
-        final ShopInfoResponse.Shop shop = extraInfo.a();
+    public void bindStore(final ShopHolder extraInfo , boolean isCache){
+        final ShopInfoResponse.Shop shop = extraInfo.getShop();
         if(shop == null){
             linear_goods_detail_store_base.setVisibility(View.GONE);
             return;
         }
         // Only the "dtk" source shows the store logo and the score row; any other value, including
         // null, shows img_tips instead.
-        if("dtk".equals(extraInfo.b())){
+        if("dtk".equals(extraInfo.getOrigin())){
             iv_goods_detail_store_icon.setVisibility(View.VISIBLE);
             img_tips.setVisibility(View.GONE);
             linear_goods_detail_store_kps_base.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
             }
             // The list button needs both showButton equal to 1 and the "dtk" source; any other
             // showButton value hides it.
-            if(shop.getShowButton() == 1 && "dtk".equals(extraInfo.b())){
+            if(shop.getShowButton() == 1 && "dtk".equals(extraInfo.getOrigin())){
                 tv_goto_shop_list.setVisibility(View.VISIBLE);
                 tv_goto_shop_list.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -156,7 +156,7 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
             }
 
 //            店铺评分：描述、服务、物流
-            if("dtk".equals(extraInfo.b())) {
+            if("dtk".equals(extraInfo.getOrigin())) {
                 String keep_power_describe_str = shop.getDsrScore();
                 String keep_power_service_str = shop.getServiceScore();
                 String keep_power_logistics_str = shop.getShipScore();

@@ -175,7 +175,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
          * 商品图片
          */
         ImageLoader.with(context)
-                .into(ImageUrlUtil.getImageUrl(goodsData.getPic(), ImageUrlUtil.SIZE_DEFAULT), img_item_norm_goods_pic, 4f, 4f, 0f, 0f);
+                .load(ImageUrlUtil.convert(goodsData.getPic(), ImageUrlUtil.DEFAULT_SIZE), img_item_norm_goods_pic, 4f, 4f, 0f, 0f);
 
         /**
          * 商品前置标签

@@ -44,10 +44,10 @@ import com.umeng.pro.QrCodeUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.avy;
+import com.umeng.pro.SearchProDialogHelper;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ShareHelper2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -245,8 +245,8 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         // main thread; capture errors are swallowed, so nothing is shown to the user on failure.
         addDisposable(Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(ObservableEmitter<Bitmap> emitter) throws Exception {
-                emitter.a(captureView(poster_layout));
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
+                emitter.onNext(captureView(poster_layout));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -270,10 +270,10 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         fragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         fragment.setOnShareChannelListener(new CommonShareDialogFragment.OnShareChannelListener() {
             @Override
-            public void shareTo(int channelType) {
+            public void onShareChannel(int channelType) {
                 // The dialog's channel id is translated through mapChannelType before sharing;
                 // unknown channels fall back to 1.
-                ShareHelper2.a().a(MakePosterActivity.this, mapChannelType(channelType), bitmap, "分享图片", new UMShareListener() {
+                ShareHelper2.getInstance().shareImageToPlatform(MakePosterActivity.this, mapChannelType(channelType), bitmap, "分享图片", new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                     }
@@ -343,7 +343,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         // The list must be non-empty; the first picture goes in the large slot and the rest fill
         // the grid below.
         String firstImg = list.get(0);
-        ImageLoader.with(this).loadRoundImage(firstImg, first_img, 5.0F, 5.0F, 5.0F, 5.0F);
+        ImageLoader.with(this).load(firstImg, first_img, 5.0F, 5.0F, 5.0F, 5.0F);
         // subList is a view over the caller's list, so the adapter sees later changes to it.
         List<String> otherImageList = list.subList(1, list.size());
         posterAdapter = new MakePosterAdapter(this, otherImageList);
@@ -435,7 +435,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
             SpannableString spannableString = new SpannableString(goodsTitle);
             // Indents the first title line by 23 units so text clears the channel tag image drawn
             // over its start.
-            LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(ayr.a(tvGoodsName.getContext(), 23), 0);
+            LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0);
             spannableString.setSpan(standard, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(spannableString);
         }
@@ -467,7 +467,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
                     sb.append(",");
                 }
             }
-            showLoading();
+            showLoading("");
             ((MakePosterPresenter) getPresenter()).savePoster(
                     getApplicationContext(),
                     goodsShareBean.getId(),
@@ -515,8 +515,8 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
     protected void onResume() {
         super.onResume();
         try {
-            avy.a(this);
-            ClipboardUtil.a(getApplicationContext());
+            SearchProDialogHelper.checkClipboard(this);
+            ClipboardUtil.addClipboardListener(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -526,7 +526,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
     protected void onPause() {
         super.onPause();
         try {
-            ClipboardUtil.b(getApplicationContext());
+            ClipboardUtil.addClipboardPauseListener(getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

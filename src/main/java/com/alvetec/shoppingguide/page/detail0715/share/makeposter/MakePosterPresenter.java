@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
+import com.umeng.pro.ApiCodes;
 import io.reactivex.functions.Consumer;
 
 public class MakePosterPresenter extends BasePresenter<MakePosterContract.View> implements MakePosterContract.Presenter {
@@ -16,13 +16,13 @@ public class MakePosterPresenter extends BasePresenter<MakePosterContract.View> 
     public void savePoster(Context context, String sharePlanId, String goodsId, String imgs, String hasQuan, String type) {
         // Bound to the view's lifecycle so results arriving after the screen is gone are dropped.
         repository.requestSavePoster(context, sharePlanId, goodsId, imgs, hasQuan, type)
-                .a(getView().bindToLifecycle())
-                .a(new Consumer<BaseResult<SaveSharePicResponse>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<SaveSharePicResponse>>() {
                     @Override
                     public void accept(BaseResult<SaveSharePicResponse> result) throws Exception {
                         // Only the success status shows a QR code; other statuses show the server
                         // message and leave the loading indicator up and the QR state as it was.
-                        if (result.getStatus() == aal.a) {
+                        if (result.getStatus() == ApiCodes.SUCCESS) {
                             getView().showQrCode(result.getData().getUrl());
                         } else {
                             getView().showToast(result.getMsg());

@@ -35,7 +35,7 @@ public class SharePosterRepository {
         // thread.
         return RetrofitApiClient.createApi("https://mapi.shopguide.example/")
                 .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(params, context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

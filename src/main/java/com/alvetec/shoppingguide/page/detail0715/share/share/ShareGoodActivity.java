@@ -33,7 +33,7 @@ import butterknife.Bind;
 import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.SystemDt;
-import com.alvetec.shoppingguide.page.detail.GoodsSharePosterMakeActivity;
+import com.alvetec.shoppingguide.page.detail0715.share.makeposter.MakePosterActivity;
 import com.alvetec.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.alvetec.shoppingguide.page.detail.bean.ShareGoodsInfoBean;
 import com.alvetec.shoppingguide.page.detail0715.adapter.share.makeposter.MakePosterAdapter;
@@ -67,11 +67,11 @@ import com.umeng.pro.QrCodeUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.avy;
+import com.umeng.pro.SearchProDialogHelper;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.ScreenshotUtils;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayr;
+import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.AppInfoUtil;
 import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.bbe;
@@ -85,10 +85,6 @@ import java.util.Map;
 import java.util.Properties;
 
 public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.ShareView {
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
     @Bind(R.id.linear_left_back)
     LinearLayout linear_left_back;
 
@@ -179,7 +175,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 .init();
         applyThemeColors();
         readIntentData();
-        if (AppInfoUtil.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.getProxyType(getApplicationContext()) == 1) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
         } else {
             linear_proxy_rebate_base.setVisibility(View.GONE);
@@ -294,11 +290,11 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
     private List<String> buildReasonTitles() {
         List<String> titles = new ArrayList<>();
-        if (AppInfoUtil.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.getProxyType(getApplicationContext()) == 1) {
             titles.add("收益");
         }
         titles.add("下载地址");
-        if (AppInfoUtil.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.getProxyType(getApplicationContext()) == 1) {
             titles.add("邀请码");
         }
         if (getType() == 0) {
@@ -336,7 +332,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         // selected. toggleSelection(3) on the agent path adds key "4" and toggleSelection(4) adds
         // key "5". On the normal path, 1 adds key "2" and 2 adds key "3". catchCheckId holds the
         // chip ids the choose adapter should show as checked.
-        if (AppInfoUtil.h(getApplicationContext()) == 1) {
+        if (AppInfoUtil.getProxyType(getApplicationContext()) == 1) {
             if (getType() == 0) {
                 //淘宝
                 catchCheckId.add("3");
@@ -389,7 +385,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
      */
     private void toggleSelection(int taoBaoClickSel) {
         try {
-            if (AppInfoUtil.h(getApplicationContext()) == 1) {
+            if (AppInfoUtil.getProxyType(getApplicationContext()) == 1) {
 
                 if (getType() == 0) {
                 //淘宝 当前 0 1 2 3 4
@@ -505,7 +501,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     @Override
     public void showSharedPicUrl(String shareUrl) {
 
-        dismissLoading();
+        hideLoading();
 
         try {
             if(!TextUtils.isEmpty(shareUrl)) {
@@ -548,7 +544,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             showShareDialog();
         });
         copy_template_layout.setOnClickListener(v -> {
-            ClipboardUtil.a(selectedTemplate);
+            ClipboardUtil.copyToClipboard(selectedTemplate);
             showToast("复制成功");
         });
         template1_text.setOnClickListener(v -> scrollToTemplate(0));
@@ -557,7 +553,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         tv_make_poster.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(GoodsSharePosterMakeActivity.createIntent(getApplicationContext(),goodsShare,getType()));
+                startActivity(MakePosterActivity.newIntent(getApplicationContext(),goodsShare,getType()));
             }
         });
     }
@@ -582,7 +578,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                             @Override
                             public void onShareChannel(int shareChannel) {
 
-                                showLoading();
+                                showLoading("");
 
                                 // 8 为保存图片
                                 if (shareChannel == 8) {
@@ -620,13 +616,13 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             public void a(Bitmap bitmap) {
 
                 int toSharePlatform = mapShareChannel(shareChannel);
-                dismissLoading();
+                hideLoading();
                 mDialogFragment.dismiss();
 
                 if (toSharePlatform == 4) {
 
                     String shareText = buildShareText();
-                    ShareHelper2.a().a(ShareGoodActivity.this, toSharePlatform, bitmap,shareText,new UMShareListener() {
+                    ShareHelper2.getInstance().shareImageToPlatform(ShareGoodActivity.this, toSharePlatform, bitmap,shareText,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -652,7 +648,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                     copyShareText();
 
-                    ShareHelper2.a().a(ShareGoodActivity.this, toSharePlatform, bitmap,new UMShareListener() {
+                    ShareHelper2.getInstance().shareImageToPlatformNoText(ShareGoodActivity.this, toSharePlatform, bitmap,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -707,7 +703,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     public void a(Bitmap bitmap) {
                         // Each file is JPEG quality 85, named with the current millisecond. Two
                         // saves in the same millisecond get the same name.
-                        String filePath = ScreenshotUtils.b(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                        String filePath = ScreenshotUtils.saveBitmapAndGetPath(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
                         savedPaths.add(filePath);
                         if (savedPaths.size() == selectedPics.size()) {
 
@@ -716,7 +712,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                                 // 获取海报图片
                                 Bitmap longImage = captureView(poster_layout);
 
-                                String longImagePath = ScreenshotUtils.b(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                                String longImagePath = ScreenshotUtils.saveBitmapAndGetPath(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
 
                                 savedPaths.add(longImagePath);
                             }
@@ -752,7 +748,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
                     @Override
                     public void a(Bitmap bitmap) {
-                        String filePath = ScreenshotUtils.b(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                        String filePath = ScreenshotUtils.saveBitmapAndGetPath(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
                         savedPaths.add(filePath);
 
                         if (savedPaths.size() == selectedPics.size()) {
@@ -761,7 +757,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                                 Bitmap longImage = captureView(poster_layout);
 
-                                String longImagePath = ScreenshotUtils.b(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
+                                String longImagePath = ScreenshotUtils.saveBitmapAndGetPath(getApplicationContext(), longImage, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
 
                                 savedPaths.add(longImagePath);
                             }
@@ -770,14 +766,14 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                             mDialogFragment.dismiss();
 
-                            dismissLoading();
+                            hideLoading();
                         }
                     }
 
                     @Override
                     public void a() {
 
-                        dismissLoading();
+                        hideLoading();
 
                         Toast.makeText(ShareGoodActivity.this.getApplicationContext(), "资源图片下载失败", Toast.LENGTH_SHORT).show();
                     }
@@ -793,7 +789,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
      */
     private void shareImages(DialogFragment mDialogFragment, int shareChannel, List<String> savedPaths) {
 
-        dismissLoading();
+        hideLoading();
 
         if (null != savedPaths && savedPaths.size() > 0) {
             switch (shareChannel) {
@@ -810,7 +806,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     break;
                 case 3:
                     String shareText = buildShareText();
-                    ShareHelper2.a().a(this, shareText, savedPaths,new UMShareListener() {
+                    ShareHelper2.getInstance().shareImagesToSina(this, shareText, savedPaths,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -986,7 +982,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     }
 
     private void copyShareText() {
-        ClipboardUtil.a(buildShareText());
+        ClipboardUtil.copyToClipboard(buildShareText());
         showToast("文案复制成功");
     }
 
@@ -1007,7 +1003,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         }
 
         if(!TextUtils.isEmpty(tkl)) {
-            ClipboardUtil.a(tkl);
+            ClipboardUtil.copyToClipboard(tkl);
             showToast("复制成功");
         } else {
             showToast("复制失败");
@@ -1021,7 +1017,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     private void scrollToTemplate(int index) {
         LinearSmoothScroller linearSmoothScroller =
                 new LinearSmoothScroller(this) {
-                    @Override protected int d() {
+                    @Override protected int getHorizontalSnapPreference() {
                         return SNAP_TO_START;
                     }
                 };
@@ -1109,7 +1105,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             SpannableString titleSpan = new SpannableString(title);
             // Indents the first line of the title by the value ayr.a returns for 23; later lines
             // start at 0.
-            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ayr.a(tvGoodsName.getContext(), 23), 0);
+            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0);
 
             titleSpan.setSpan(span, 0, titleSpan.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(titleSpan);
@@ -1140,7 +1136,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     idsStr.append(",");
                 }
             }
-            showLoading();
+            showLoading("");
             ((SharePresenter) getPresenter()).saveSharePic(this.getApplicationContext(), goodsShare.getId(),
                     goodsShare.getGoods_id(), "" + idsStr, includeCoupon ? "1" : "0", "" + platformCode);
         } else {
@@ -1232,8 +1228,8 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     @Override protected void onResume() {
         super.onResume();
         try {
-            avy.a(this);
-            ClipboardUtil.a(this.getApplicationContext());
+            SearchProDialogHelper.checkClipboard(this);
+            ClipboardUtil.addClipboardListener(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1242,7 +1238,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     @Override protected void onPause() {
         super.onPause();
         try {
-            ClipboardUtil.b(this.getApplicationContext());
+            ClipboardUtil.addClipboardPauseListener(this.getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.aal;
+import com.umeng.pro.ApiCodes;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -24,8 +24,8 @@ public class SharePresenter extends BasePresenter<ShareContract.ShareView> imple
         // Goods id and type are read from the view when the call starts, so the view must be
         // attached here.
         shareRepository.fetchShareGoodsInfo(context,getView().getGoodsId(),getView().getType())
-                .as(getView().bindAutoDispose())
-                .a(d -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(d -> {
                     // Only status 0 with non-null data counts as success; a null response, any
                     // other status or missing data all show the load error.
                     if (d != null && d.getStatus() == 0 && d.getData() != null) {
@@ -41,17 +41,17 @@ public class SharePresenter extends BasePresenter<ShareContract.ShareView> imple
         // Arguments are forwarded by position, so url becomes the repository's id and has_quan its
         // type.
         shareRepository.saveSharePic(context, url, reson, share_img, share_type, has_quan)
-                .a(getView().bindAutoDispose())
-                .a(new Consumer<BaseResult<SaveSharePicResponse>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<SaveSharePicResponse>>() {
                     @Override
                     public void accept(BaseResult<SaveSharePicResponse> r) throws Exception {
-                        // Success is compared against aal.a rather than a literal; on success the
+                        // Success is compared against ApiCodes.SUCCESS rather than a literal; on success the
                         // returned url is shown.
-                        if (r.getStatus() == aal.a) {
+                        if (r.getStatus() == ApiCodes.SUCCESS) {
                             SharePresenter.this.getView().showSharedPicUrl(r.getData().getUrl());
                         } else {
                             // Any other status shows the server's message instead of a url.
-                            SharePresenter.this.getView().showMessage(r.getMsg());
+                            SharePresenter.this.getView().showToast(r.getMsg());
 
                         }
                     }

@@ -48,7 +48,7 @@ public class ShareRepository {
         map.put("has_quan", reson);
         return RetrofitApiClient.create2("http://mapi.example/")
                 .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(map,context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

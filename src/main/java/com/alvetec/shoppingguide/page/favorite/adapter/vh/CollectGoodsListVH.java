@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.page.detail.StoreGoodsListActivity;
 import com.alvetec.shoppingguide.page.favorite.adapter.RecCollectListAdapter;
-import com.alvetec.shoppingguide.util.TimeUtil;
+import com.dtk.lib_base.utinity.TimeUtil;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.goods.ImgLabelBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
@@ -28,11 +28,11 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.afr;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
-import com.umeng.pro.avn;
-import com.umeng.pro.axz;
+import com.umeng.pro.BrowseItem;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
+import com.umeng.umzid.pro.DateUtils;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -108,14 +108,14 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
     /**
      * Rebinds every view of the row. When the item holds no goods bean, nothing is changed.
      */
-    public void bindData(final int position, afr itemData, final RecCollectListAdapter.OnItemClickListener onItemClickListener) {
+    public void bindData(final int position, BrowseItem itemData, final RecCollectListAdapter.OnItemClickListener onItemClickListener) {
 
-        final NormGoodsBean normGoodsBean = itemData.d();
+        final NormGoodsBean normGoodsBean = itemData.getGoods();
 
         if (null != normGoodsBean) {
 
             // Only c() == 1 shows the selection checkbox; any other value hides it.
-            if (itemData.c() == 1) {
+            if (itemData.getSpanSize() == 1) {
                 recycler_item_selected.setVisibility(View.VISIBLE);
             } else {
                 recycler_item_selected.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             // The checked state is set on every bind, so a reused holder never keeps the previous
             // row's tick.
-            if (itemData.b() == 1) {
+            if (itemData.getSpanIndex() == 1) {
                 recycler_item_selected.setChecked(true);
             } else {
                 recycler_item_selected.setChecked(false);
@@ -131,8 +131,8 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             //设置商品主图
             //中圆角
-            itemRecGoodsPic.setAllRadius(asy.a(2.0));
-            avc.a(context, normGoodsBean.getImage(), ImageUrlUtil.DEFAULT_PARAM, itemRecGoodsPic);
+            itemRecGoodsPic.setAllRadius(ScreenUtil.dpToPx(2.0));
+            ImageLoader.loadImageWithSize(context, normGoodsBean.getImage(), ImageUrlUtil.DEFAULT_SIZE, itemRecGoodsPic);
 
             //-------▼ 活动标签 ▼-------
             bindActTag(normGoodsBean.getSmall_label());
@@ -160,11 +160,11 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
                     int tagW = tagBean.getWidth();
                     int tagH = tagBean.getHeight();
 
-                    // Scales the tag to the height returned by asy.a(13.0) while keeping its
+                    // Scales the tag to the height returned by ScreenUtil.dpToPx(13.0) while keeping its
                     // aspect ratio. For example, a 60x26 tag with a target of 39 gives 60 * 39 /
                     // 26 = 90, and adding 0.5 before rounding makes it 91.
-                    int calTagWidth = (int) Math.round((double) tagW * (asy.a(13.0) / (tagH * 1.0f)) + 0.5);
-                    asy.a(5.0);
+                    int calTagWidth = (int) Math.round((double) tagW * (ScreenUtil.dpToPx(13.0) / (tagH * 1.0f)) + 0.5);
+                    ScreenUtil.dpToPx(5.0);
                 }
 
             } else {
@@ -246,9 +246,9 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             // This list has the gift tag at the front but no coupon tag. It is the list that gets
             // trimmed, so the coupon tag can never be removed by the trimming below.
             showTagList_v3 = buildTagList(true, 0, giftPrice, itemTagList);
-            // The tag row may use the screen width minus asy.a(136.0), which is kept for the rest
+            // The tag row may use the screen width minus ScreenUtil.dpToPx(136.0), which is kept for the rest
             // of the row.
-            int maxTagListWidth = screenWidth - asy.a(136.0); //元素总宽度
+            int maxTagListWidth = screenWidth - ScreenUtil.dpToPx(136.0); //元素总宽度
 
             //计算标签宽度 超出则逐个去掉末尾标签
             if (measureTagsWidth(showTagList) > maxTagListWidth) {
@@ -295,7 +295,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             if (TextUtils.isEmpty(saleNum)) {
                 saleNum = "已售";
             }
-            saleNum += NumberUtils.formatNumber(NumberUtils.formatSaleCount("" + normGoodsBean.getSell_num()));
+            saleNum += NumberUtils.formatNumber(NumberUtils.formatCount("" + normGoodsBean.getSell_num()));
             tvRecGoodsSaleNum.setText(saleNum);
 
             //热门评价
@@ -335,7 +335,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
      * getOverdue() == 1 shows the remaining days and the shop link. Any other value shows the
      * failure block and hides the shop link.
      */
-    private void showExpiryStatus(afr itemData, NormGoodsBean normGoodsBean) {
+    private void showExpiryStatus(BrowseItem itemData, NormGoodsBean normGoodsBean) {
 
         if (normGoodsBean.getOverdue() == 1) {
 
@@ -345,7 +345,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             // The day count comes from avn.i applied to the stamp minus the current time, so an
             // expiry in the past gives whatever avn.i returns for a negative difference.
-            String dayDiffStr = "" + avn.i(expiryTime - currentTime);
+            String dayDiffStr = "" + DateUtils.millisToDayUp(expiryTime - currentTime);
 
             String expiryTimeStr = "剩余有效期 " + NumberUtils.formatNumber(dayDiffStr) + " 天";
 
@@ -366,7 +366,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             // The get-same button is shown only when c() is 0, so it is never visible together
             // with the selection checkbox.
-            if (itemData.c() == 0) {
+            if (itemData.getSpanSize() == 0) {
                 tvRecGoodsGetSame.setVisibility(View.VISIBLE);
             } else {
                 tvRecGoodsGetSame.setVisibility(View.GONE);
@@ -385,14 +385,14 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
         if (null != actTagBean) {
 
             int tagW = actTagBean.getWidth();
-            int calTagWidth = asy.a(120.0) / 62;
+            int calTagWidth = ScreenUtil.dpToPx(120.0) / 62;
             // The view width is half of the tag's reported width, passed through asy.a. For
-            // example, a width of 120 gives asy.a(60).
+            // example, a width of 120 gives ScreenUtil.dpToPx(60).
             int realTagW = tagW / 2;
 
             RelativeLayout.LayoutParams imgTagParams = (RelativeLayout.LayoutParams) imgRecGoodsActTag.getLayoutParams();
 
-            imgTagParams.width = asy.a(realTagW);
+            imgTagParams.width = ScreenUtil.dpToPx(realTagW);
             imgTagParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
 
             imgRecGoodsActTag.setLayoutParams(imgTagParams);
@@ -404,7 +404,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
                 relativeRecGoodsActTagBase.setVisibility(View.VISIBLE);
 
                 //商品活动标签
-                avc.b(context, tagImg, imgRecGoodsActTag);
+                ImageLoader.load(context, tagImg, imgRecGoodsActTag);
             } else {
                 relativeRecGoodsActTagBase.setVisibility(View.GONE);
             }
@@ -428,7 +428,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
         int tagW = tagBean.getWidth();
         int tagH = tagBean.getHeight();
-        int calTagWidth = (int) Math.round((double) tagW * (asy.a(13.0) / (tagH * 1.0f)) + 0.5);
+        int calTagWidth = (int) Math.round((double) tagW * (ScreenUtil.dpToPx(13.0) / (tagH * 1.0f)) + 0.5);
 
         // The cast requires the image's parent in this layout to be a LinearLayout.
         LinearLayout.LayoutParams imgTagParams = (LinearLayout.LayoutParams) imgGoodsTag.getLayoutParams();
@@ -439,7 +439,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
         imgGoodsTag.setLayoutParams(imgTagParams);
 
         //加载图片资源
-        avc.a(context, tagImg, imgGoodsTag);
+        ImageLoader.loadTagImage(context, tagImg, imgGoodsTag);
 
         return convertView;
     }
@@ -548,16 +548,16 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
                     case "goodsCoupon":
 
-                        // Coupon tags add a fixed asy.a(25.5) plus the width of one extra "元" on
-                        // top of their text. Every other type adds asy.a(14.0) plus its text
+                        // Coupon tags add a fixed ScreenUtil.dpToPx(25.5) plus the width of one extra "元" on
+                        // top of their text. Every other type adds ScreenUtil.dpToPx(14.0) plus its text
                         // width.
-                        totalW += (asy.a(25.5) + measureTextWidth(labelBean.getVal(), asy.a(9.0)) + measureTextWidth("元", asy.a(9.0)));
+                        totalW += (ScreenUtil.dpToPx(25.5) + measureTextWidth(labelBean.getVal(), ScreenUtil.dpToPx(9.0)) + measureTextWidth("元", ScreenUtil.dpToPx(9.0)));
 
                         break;
 
                     default:
 
-                        totalW += (asy.a(14.0) + measureTextWidth(labelBean.getVal(), asy.a(9.0)));
+                        totalW += (ScreenUtil.dpToPx(14.0) + measureTextWidth(labelBean.getVal(), ScreenUtil.dpToPx(9.0)));
 
                         break;
                 }
@@ -587,7 +587,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             }
         }
 
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + content + "--->" + contentWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + content + "--->" + contentWidth);
 
         return contentWidth;
     }
@@ -617,7 +617,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             TextView tvTag_v2 = (TextView) tagItem.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag_v2.setText(couponVal);
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTag_v2.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvTag_v2.getMeasuredWidth());
 
         } else {
 
@@ -628,7 +628,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             TextView tvTag = (TextView) tagItem.findViewById(R.id.tv_item_search_new_goods_tag);
             tvTag.setText(tagBean.getVal());
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTag.getWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTag.getWidth());
 
             //节点调节
             if (!TextUtils.isEmpty(tagType)) {
@@ -661,7 +661,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
             }
         }
 
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagItem.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagItem.getWidth());
 
         return tagItem;
 

@@ -21,7 +21,7 @@ import com.jush.shj.R;
  * Holder for the empty favorites row: shows a reminder and a button that restarts at the home
  * page.
  */
-public class ModuleCollectEmpty extends RecyclerView.x {
+public class ModuleCollectEmpty extends RecyclerView.ViewHolder {
 
     @Bind(R.id.linear_empty_recommend_top)
     LinearLayout linear_empty_recommend_top;

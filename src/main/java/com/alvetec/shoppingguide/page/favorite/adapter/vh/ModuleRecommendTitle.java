@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 /**
  * Holder for the recommendation title row; it has no bound fields, and bindTitle does nothing.
  */
-public class ModuleRecommendTitle extends RecyclerView.x{
+public class ModuleRecommendTitle extends RecyclerView.ViewHolder {
 
     private Context context;
     private Activity activity;

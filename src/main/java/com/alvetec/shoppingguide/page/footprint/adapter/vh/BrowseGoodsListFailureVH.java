@@ -26,8 +26,8 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
 import com.umeng.pro.ImageLoader;
-import com.umeng.pro.JsonTypeToken;
-import com.umeng.pro.JsonUtils2;
+import com.google.gson.reflect.TypeToken;
+import com.umeng.pro.JsonUtils;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.ScreenUtil;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -106,13 +106,13 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
      * previous item's tags, shop or rating.
      */
     public void bindData(int position, final Foot_Goods_Local goodsBean, RecBrowseGoodsListAdapter.ItemActionListener itemActionListener) {
-        JsonUtils2 JsonUtils = new JsonUtils2();
+        JsonUtils JsonUtils = new JsonUtils();
 
         itemRecGoodsPic.setAllRadius(ScreenUtil.dpToPx(2));
-        ImageLoader.load(context, goodsBean.getPic(), ImageUrlUtil.DEFAULT_SIZE, itemRecGoodsPic);
+        ImageLoader.loadImageWithSize(context, goodsBean.getPic(), ImageUrlUtil.DEFAULT_SIZE, itemRecGoodsPic);
 
         //商品图标签
-        ImgLabelBean goodsActLabel = JsonUtils.fromJson(goodsBean.getGoodsActLabJson(), new JsonTypeToken<ImgLabelBean>() {
+        ImgLabelBean goodsActLabel = JsonUtils.parseObjectType(goodsBean.getGoodsActLabJson(), new TypeToken<ImgLabelBean>() {
         }.getType());
         setActTagView(goodsActLabel);
 
@@ -125,7 +125,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         linearRecGoodsNameTag.setVisibility(View.GONE);
         // A null or empty parsed list hides the name-tag row; otherwise each label becomes an
         // image scaled to a 13dp height.
-        List<ImgLabelBean> titleLabels = JsonUtils.fromJson(goodsBean.getTitle_label_json(), new JsonTypeToken<List<ImgLabelBean>>() {
+        List<ImgLabelBean> titleLabels = JsonUtils.parseObjectType(goodsBean.getTitle_label_json(), new TypeToken<List<ImgLabelBean>>() {
         }.getType());
 
         List<ImgLabelBean> tagList = titleLabels;
@@ -204,7 +204,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
             priceTag = goodsBean.getPrice_tag();
         }
         String priceVal = "" + goodsBean.getPrice();
-        priceVal = NumberUtils.formatDecimal(priceVal);
+        priceVal = NumberUtils.formatNumber(priceVal);
         tvRecGoodsPrice.setText(priceVal);
 
         double couponPrice = NumberUtils.parseDouble(goodsBean.getCoupon_value());//优惠券
@@ -218,7 +218,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
 
         //Tag标签
         //标签
-        List<StrLabelBean> goodsLabel = JsonUtils.fromJson(goodsBean.getLabels_json(), new JsonTypeToken<List<StrLabelBean>>() {
+        List<StrLabelBean> goodsLabel = JsonUtils.parseObjectType(goodsBean.getLabels_json(), new TypeToken<List<StrLabelBean>>() {
         }.getType());
         //标签处理-计算控件宽度
         List<StrLabelBean> tagList_show = new ArrayList<>();
@@ -275,7 +275,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         // server sale label or "已售".
         String goodsSaleNum = "" + goodsBean.getSell_num();
         goodsSaleNum = NumberUtils.formatCount(goodsSaleNum);
-        goodsSaleNum = NumberUtils.formatDecimal(goodsSaleNum);
+        goodsSaleNum = NumberUtils.formatNumber(goodsSaleNum);
         goodsSaleNum = goodsSale + goodsSaleNum;
         tvRecGoodsSaleNum.setText(goodsSaleNum);
 
@@ -304,7 +304,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         tvRecGoodsGetSame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemActionListener.onItemClick(v, position);
+                itemActionListener.onItemAction(v, position);
 
             }
         });
@@ -338,7 +338,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
             String picUrl = goodsActLabel.getImg();
             if (!TextUtils.isEmpty(picUrl)) {
                 relativeRecGoodsActTagBase.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(context, picUrl, imgRecGoodsActTag);
+                ImageLoader.load(context, picUrl, imgRecGoodsActTag);
             } else {
                 relativeRecGoodsActTagBase.setVisibility(View.GONE);
             }
@@ -382,7 +382,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                     //优惠券
                     couponTag = new StrLabelBean();
                     couponTag.setType("goodsCoupon");
-                    String valTxt = NumberUtils.formatDecimal("" + couponVal);
+                    String valTxt = NumberUtils.formatNumber("" + couponVal);
                     couponTag.setVal(valTxt + "元");
                     list.add(couponTag);
                 }
@@ -392,7 +392,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                     //显示红包
                     strLabelBean = new StrLabelBean();
                     strLabelBean.setType("goodsGif");
-                    String valTxt = NumberUtils.formatDecimal("" + redPacket);
+                    String valTxt = NumberUtils.formatNumber("" + redPacket);
                     strLabelBean.setVal("付定再返" + valTxt + "元红包");
                     list.add(strLabelBean);
                 }
@@ -403,7 +403,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                     //优惠券
                     strLabelBean = new StrLabelBean();
                     strLabelBean.setType("goodsCoupon");
-                    String valTxt = NumberUtils.formatDecimal("" + couponVal);
+                    String valTxt = NumberUtils.formatNumber("" + couponVal);
                     strLabelBean.setVal(valTxt + "元");
                     list.add(strLabelBean);
                 }
@@ -416,7 +416,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                     //优惠券
                     couponTag = new StrLabelBean();
                     couponTag.setType("goodsCoupon");
-                    String valTxt = NumberUtils.formatDecimal("" + couponVal);
+                    String valTxt = NumberUtils.formatNumber("" + couponVal);
                     couponTag.setVal(valTxt + "元");
                     list.add(couponTag);
                 }
@@ -426,7 +426,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                     //显示红包
                     strLabelBean = new StrLabelBean();
                     strLabelBean.setType("goodsGif");
-                    String valTxt = NumberUtils.formatDecimal("" + redPacket);
+                    String valTxt = NumberUtils.formatNumber("" + redPacket);
                     strLabelBean.setVal("付定再返" + valTxt + "元红包");
                     list.add(strLabelBean);
                 }
@@ -434,7 +434,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                     //优惠券
                     strLabelBean = new StrLabelBean();
                     strLabelBean.setType("goodsCoupon");
-                    String valTxt = NumberUtils.formatDecimal("" + couponVal);
+                    String valTxt = NumberUtils.formatNumber("" + couponVal);
                     strLabelBean.setVal(valTxt + "元");
                     list.add(strLabelBean);
                 }

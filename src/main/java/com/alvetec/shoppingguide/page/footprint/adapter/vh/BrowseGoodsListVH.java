@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
 import com.alvetec.shoppingguide.page.detail.StoreGoodsListActivity;
-import com.alvetec.shoppingguide.util.TimeUtil;
+import com.dtk.lib_base.utinity.TimeUtil;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.entity.goods.ImgLabelBean;
 import com.dtk.lib_base.entity.goods.StrLabelBean;
@@ -28,10 +28,10 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ImageLoader;
-import com.umeng.pro.DateUtil;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.JsonUtils2;
-import com.umeng.pro.JsonTypeToken;
+import com.umeng.pro.JsonUtils;
+import com.google.gson.reflect.TypeToken;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -104,22 +104,22 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
      * previous item. Visibility is therefore set explicitly on both branches.
      */
     public void bindData(Foot_Goods_Local model) {
-        JsonUtils2 jsonUtils2 = new JsonUtils2();
+        JsonUtils jsonUtils2 = new JsonUtils();
         itemRecGoodsPic.setAllRadius(ScreenUtil.dpToPx(2.0));
         ImageLoader.loadImageWithSize(context, model.getPic(), ImageUrlUtil.DEFAULT_SIZE, itemRecGoodsPic);
         //：商品活动标签
-        ImgLabelBean goodsActLabelImgObj = jsonUtils2.fromJson(model.getGoodsActLabJson(), new JsonTypeToken<ImgLabelBean>() {
+        ImgLabelBean goodsActLabelImgObj = jsonUtils2.parseObjectType(model.getGoodsActLabJson(), new TypeToken<ImgLabelBean>() {
         }.getType());
         bindActTag(goodsActLabelImgObj);
         // 赋值：有效期
-        String storeDeadlineTimeStamp = "剩余有效期 "+ NumberUtils.formatNumber(""+ DateUtil.toDays((model.getQuan_time_stamp() - TimeUtil.now())))+" 天";
+        String storeDeadlineTimeStamp = "剩余有效期 "+ NumberUtils.formatNumber(""+ DateUtil.toDays((model.getQuan_time_stamp() - TimeUtil.getCurrentTime())))+" 天";
         tvRecGoodsExpiry.setVisibility(View.VISIBLE);
         tvRecGoodsExpiry.setText(storeDeadlineTimeStamp);
         //有效期失效文案
         itemLinearStatusFailure.setVisibility(View.GONE);
         //：商品标题标签列表
         linearRecGoodsNameTag.setVisibility(View.GONE);
-        List<ImgLabelBean> titleTagLists = jsonUtils2.fromJson(model.getTitle_label_json(), new JsonTypeToken<List<ImgLabelBean>>() {
+        List<ImgLabelBean> titleTagLists = jsonUtils2.parseObjectType(model.getTitle_label_json(), new TypeToken<List<ImgLabelBean>>() {
         }.getType());
         int curTitleTagMaxWidth = 0;
         if (titleTagLists != null && titleTagLists.size() > 0) {
@@ -184,7 +184,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         String strCurPrice = NumberUtils.formatNumber(curPrice);
         // 赋值
         tvRecGoodsPrice.setText(strCurPrice);
-        double couponVal = NumberUtils.toDouble(model.getCoupon_value());
+        double couponVal = NumberUtils.parseDouble(model.getCoupon_value());
         double packetVal = model.getRed_packet();
         // With a coupon, the price note uses the server's price_tag, or "券后" when that is empty.
         // Without a coupon, it falls back to the platform price label, which is "天猫价" when
@@ -196,7 +196,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
             tvRecGoodsPriceRemind.setText(curPriceLabelName);
         }
         // 处理显示标签
-        List<StrLabelBean> strLabels = jsonUtils2.fromJson(model.getLabels_json(), new JsonTypeToken<List<StrLabelBean>>() {
+        List<StrLabelBean> strLabels = jsonUtils2.parseObjectType(model.getLabels_json(), new TypeToken<List<StrLabelBean>>() {
         }.getType());
         // 设置一排显示优惠信息的标签
         int leftAvaWidth = this.screenWidth - ScreenUtil.dpToPx(136.0);
@@ -297,7 +297,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
             tagImg = imgLabelBean.getImg();
             if (!TextUtils.isEmpty(tagImg)) {
                 relativeRecGoodsActTagBase.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageRaw(context, tagImg, imgRecGoodsActTag);
+                ImageLoader.load(context, tagImg, imgRecGoodsActTag);
             } else {
                 relativeRecGoodsActTagBase.setVisibility(View.GONE);
             }
@@ -324,7 +324,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         layParams.width = tempWidth;
         imgViewTitleTag.setLayoutParams(layParams);
         // 赋值：显示图片
-        ImageLoader.loadImage(context, tagImg, imgViewTitleTag);
+        ImageLoader.load(context, tagImg, imgViewTitleTag);
         goodsTagItem = convertView;
         return goodsTagItem;
     }

@@ -17,9 +17,9 @@ import com.alvetec.shoppingguide.page.index.home.adapter.RecHomeCategoryListAdap
 import com.alvetec.shoppingguide.util.FloatButtonUtil;
 import com.alvetec.shoppingguide.widget.GoodsListOrderByView;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
-import com.umeng.pro.aaa;
-import com.umeng.pro.aag;
-import com.umeng.pro.aaj;
+import com.umeng.pro.TodayClassifyDaoImpl;
+import com.umeng.pro.IGoodsListOrderByDao;
+import com.umeng.pro.TodayClassifyDao;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.IntentDetailUtils;
 import com.umeng.pro.LogUtils;
@@ -27,7 +27,7 @@ import com.umeng.pro.RequestBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import com.umeng.pro.zx;
+import com.umeng.pro.GoodsListOrderByDao;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,8 +48,8 @@ public class CategoryPresenter implements CategoryPresenterContract
 
     private List<Today_Classify> classifyList;
     private Today_Classify currentClassify;
-    private aaj classifyDao;
-    private aag orderDao;
+    private TodayClassifyDao classifyDao;
+    private IGoodsListOrderByDao orderDao;
 
     // 商品分页数
     private int pageIndex = 1;
@@ -82,8 +82,8 @@ public class CategoryPresenter implements CategoryPresenterContract
         this.activity = homeView.getActivity4();
         this.context = activity.getApplicationContext();
 
-        classifyDao = new aaa();
-        orderDao = new zx();
+        classifyDao = new TodayClassifyDaoImpl();
+        orderDao = new GoodsListOrderByDao();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class CategoryPresenter implements CategoryPresenterContract
 
         ContentValues values = new ContentValues();
         values.put("list_order_by", orderBy);
-        orderDao.a(values, condition);
+        orderDao.update(values, condition);
 
         // 列表置顶
         homeView.getRecyclerView().scrollToPosition(1);
@@ -133,8 +133,8 @@ public class CategoryPresenter implements CategoryPresenterContract
         orderByDao.setListOrderBy("average");
         // Deletes any existing row for this category before inserting, leaving one row per
         // category with "average".
-        orderDao.a("goods_list='cid_" + homeView.getKeyword() + "'");
-        orderDao.a(orderByDao);
+        orderDao.deleteWhere("goods_list='cid_" + homeView.getKeyword() + "'");
+        orderDao.insert(orderByDao);
     }
 
     /**
@@ -160,7 +160,7 @@ public class CategoryPresenter implements CategoryPresenterContract
         Goods_List_Order_By orderByDao = new Goods_List_Order_By();
         // The first stored row wins; with no row at all the sort is sent empty rather than kept
         // from the previous category.
-        List<Goods_List_Order_By> orderByList = orderDao.a("goods_list='cid_" + homeView.getKeyword() + "'", "id");
+        List<Goods_List_Order_By> orderByList = orderDao.queryWhere("goods_list='cid_" + homeView.getKeyword() + "'", "id");
         if(orderByList.size() > 0)
         {
             orderByDao = orderByList.get(0);
@@ -194,7 +194,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                 .subscribe(new Consumer<ResponseGoods>()
                 {
                     @Override
-                    public void a(ResponseGoods responseGoods)
+                    public void accept(ResponseGoods responseGoods)
                     {
                         // Runs for any response, including an empty one, so the loading state is
                         // dismissed either way.
@@ -212,7 +212,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                                 // branch builds it once with click and reload handlers.
                                 if(adapter != null)
                                 {
-                                    classifyList = classifyDao.a("cid=" + homeView.getKeyword(), "id");
+                                    classifyList = classifyDao.queryWhere("cid=" + homeView.getKeyword(), "id");
                                     if(classifyList.size() > 0)
                                     {
                                         currentClassify = classifyList.get(0);
@@ -231,7 +231,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                                 }
                                 else
                                 {
-                                    classifyList = classifyDao.a("cid=" + homeView.getKeyword(), "id");
+                                    classifyList = classifyDao.queryWhere("cid=" + homeView.getKeyword(), "id");
                                     if(classifyList.size() > 0)
                                     {
                                         currentClassify = classifyList.get(0);
@@ -307,7 +307,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                 }, new Consumer<Throwable>()
                 {
                     @Override
-                    public void a(Throwable throwable)
+                    public void accept(Throwable throwable)
                     {
                         if(homeView == null)
                         {
@@ -371,7 +371,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                 .subscribe(new Consumer<ResponseGoods>()
                 {
                     @Override
-                    public void a(ResponseGoods responseGoods)
+                    public void accept(ResponseGoods responseGoods)
                     {
                         if (responseGoods != null)
                         {
@@ -412,7 +412,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                 }, new Consumer<Throwable>()
                 {
                     @Override
-                    public void a(Throwable throwable)
+                    public void accept(Throwable throwable)
                     {
                         throwable.printStackTrace();
                         if(homeView == null)

@@ -1054,7 +1054,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     }
 
                     @Override
-                    protected void a() {
+                    protected void onStart() {
                     }
                 });
     }

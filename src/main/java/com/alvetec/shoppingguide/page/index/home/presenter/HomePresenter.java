@@ -41,25 +41,25 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.tablayout.TabEntity;
 import com.jush.shj.R;
-import com.umeng.pro.aaa;
-import com.umeng.pro.aac;
-import com.umeng.pro.aah;
-import com.umeng.pro.aaj;
+import com.umeng.pro.TodayClassifyDaoImpl;
+import com.umeng.pro.IAdPopularizeDao;
+import com.umeng.pro.GoodsSearchDao;
+import com.umeng.pro.TodayClassifyDao;
 import com.umeng.pro.HomeModuleIds;
 import com.umeng.pro.PushInitPreferences;
 import com.umeng.pro.UserManager;
-import com.umeng.pro.ach;
+import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.CacheJsonUtil;
 import com.umeng.pro.ColorUtil;
 import com.umeng.pro.IntentDetailUtils;
-import com.umeng.pro.atn;
+import com.umeng.pro.SearchIntentUtils;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.avn;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.umeng.pro.SingletonHolder;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayk;
+import com.umeng.pro.PointSysConfigHelper;
 import com.umeng.pro.AppInfoUtil;
 import com.umeng.pro.RequestBuilder;
 import com.google.gson.Gson;
@@ -69,8 +69,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
-import com.umeng.pro.zt;
-import com.umeng.pro.zy;
+import com.umeng.pro.AdPopularizeDao;
+import com.umeng.pro.SearchWordsDao;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,9 +95,9 @@ public class HomePresenter implements HomePresenterContract {
     private List<Today_Classify> classifyList = new ArrayList<>() ;
     private List<TabEntity> tabItems = new ArrayList<>() ;
     private List<String> titles = new ArrayList<>() ;
-    private aac adPopularizeDao ;
-    private aaj classifyDao ;
-    private aah searchHistoryDao ;
+    private IAdPopularizeDao adPopularizeDao ;
+    private TodayClassifyDao classifyDao ;
+    private GoodsSearchDao searchHistoryDao ;
     private ResponseAdPopularize.AdPopularizeDataBean  popularizeData ;
     private AdPopularizeInfoBean popularizeInfo ;
     private List<AdPopularizeListBean> popularizeList = new ArrayList<>() ;
@@ -125,9 +125,9 @@ public class HomePresenter implements HomePresenterContract {
         this.contentView = contentView ;
         this.activity = contentView.getHostActivity() ;
         this.context = activity.getApplicationContext() ;
-        this.adPopularizeDao = new zt() ;
-        this.classifyDao = new aaa() ;
-        this.searchHistoryDao = new zy() ;
+        this.adPopularizeDao = new AdPopularizeDao() ;
+        this.classifyDao = new TodayClassifyDaoImpl() ;
+        this.searchHistoryDao = new SearchWordsDao() ;
     }
 
     /**
@@ -143,7 +143,7 @@ public class HomePresenter implements HomePresenterContract {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseSearchHot>() {
                     @Override
-                    public void a(ResponseSearchHot value) {
+                    public void accept(ResponseSearchHot value) {
                         if (value != null) {
                             // An empty or null-data response keeps the previous list and search
                             // word.
@@ -171,8 +171,8 @@ public class HomePresenter implements HomePresenterContract {
                                 }
                                 // Stored words are cleared before insert, so only the latest
                                 // normal words remain. The word with assign 1 is never stored.
-                                searchHistoryDao.b();
-                                searchHistoryDao.a(normalSearchWords);
+                                searchHistoryDao.deleteAllHotWords();
+                                searchHistoryDao.insertHotWords(normalSearchWords);
                             }
                         }
                     }
@@ -220,7 +220,7 @@ public class HomePresenter implements HomePresenterContract {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointInfo>() {
                     @Override
-                    public void a(ResponsePointInfo value) {
+                    public void accept(ResponsePointInfo value) {
                         if(value!=null){
                             // The response is accepted if either status or code is 0.
                             if(value.getStatus()==0||value.getCode()==0){
@@ -231,7 +231,7 @@ public class HomePresenter implements HomePresenterContract {
                     }
                 },new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 });
@@ -243,7 +243,7 @@ public class HomePresenter implements HomePresenterContract {
      */
     private void applyPointInfo(PointInfoBean bean) {
         //将接口返回的数据进行缓存
-        ayk.a(context,bean);
+        PointSysConfigHelper.save(context,bean);
         int displaySign = bean.getDisplaySign() ;
         if(module==1){
             contentView.getFloatMsgLayout().setVisibility(View.VISIBLE);
@@ -284,9 +284,9 @@ public class HomePresenter implements HomePresenterContract {
             contentView.getFloatMsgLayout().setVisibility(View.GONE);
             contentView.getTitleLayoutView().setVisibility(View.VISIBLE);
             if(displaySign==1){
-                contentView.getSignPointView().setVisibility(View.VISIBLE);
+                contentView.getMsgPointView().setVisibility(View.VISIBLE);
             }else {
-                contentView.getSignPointView().setVisibility(View.GONE);
+                contentView.getMsgPointView().setVisibility(View.GONE);
             }
         }
     }
@@ -348,19 +348,19 @@ public class HomePresenter implements HomePresenterContract {
     @Override
     public void loadSavingJump() {
         //如果存在缓存
-        final CommonData data = ach.a().k() ;
+        final CommonData data = AppConfigCache.getInstance().getCommonData() ;
         // The cached common data is used only if it already has a saving jump. Otherwise it is
         // fetched.
         if(data!=null && data.getSaving_jump() != null){
             applySavingJump(data);
         }else {
-            ach.a().a(context, new ach.b<CommonData>() {
+            AppConfigCache.getInstance().loadCommonData(context, new AppConfigCache.Callback2<CommonData>() {
                 @Override
-                public void a(CommonData data) {
+                public void onSuccess(CommonData data) {
                     applySavingJump(data);
                 }
                 @Override
-                public void a(Throwable throwable) {
+                public void onError2(Throwable throwable) {
                     // A failed fetch passes null, which hides the entry.
                     applySavingJump(null);
                 }
@@ -499,7 +499,7 @@ public class HomePresenter implements HomePresenterContract {
                                     // because that method reads it.
                                     displayStrategy = searchData.getDisplay_strategy();
                                     //加载省赚宝（入口）
-                                    applySavingJump(ach.a().k());
+                                    applySavingJump(AppConfigCache.getInstance().getCommonData());
                                     loadPointInfo();
                                 }
                             }catch (Exception e){
@@ -707,8 +707,8 @@ public class HomePresenter implements HomePresenterContract {
         this.classifyList = classifyList;
         // The stored classify rows are cleared before the new ones are saved, so the table holds
         // only the current tabs.
-        classifyDao.a();
-        classifyDao.a(this.classifyList);
+        classifyDao.clear();
+        classifyDao.insertAll(this.classifyList);
         //更新分类状态标记
         PushInitPreferences.setTodayClassifyStatus(1);
 
@@ -757,7 +757,7 @@ public class HomePresenter implements HomePresenterContract {
             // would throw at this point.
             contentView.getTabLayout().setDefaultTabTextColor(ColorUtil.createColorStateList(Color.parseColor(HomeModuleIds.tabTextColor), ColorUtil.withAlpha(0.65f, Color.parseColor(HomeModuleIds.tabTextColor))));
             contentView.getTabLayout().setSelectedIndicatorColors(Color.parseColor(HomeModuleIds.tabTextColor));
-            contentView.getTabLayout().setViewPager(contentView.getViewPager(), tabItems);
+            contentView.getTabLayout().bindViewPager(contentView.getViewPager(), tabItems);
             // The limit is the tab count but never below 10. For example, 4 tabs give 10 and 15
             // tabs give 15.
             contentView.getViewPager().setOffscreenPageLimit(Math.max(tabItems.size(), 10));
@@ -788,7 +788,7 @@ public class HomePresenter implements HomePresenterContract {
         actionInfo.setType("normal");
         StatUtil.trackClick(context.getApplicationContext(), actionInfo.getTitle(), actionInfo.getUrl(), actionInfo.getImage(), actionInfo.getType(), actionInfo.getExtras());
         String stat = StatUtil.joinKeys(false, actionInfo.getImage(), actionInfo.getUrl());
-        atn.a(activity,  "intent_search_from_normal_start", stat, topSearchWord);
+        SearchIntentUtils.startSearch(activity,  "intent_search_from_normal_start", stat, topSearchWord);
     }
 
     @Override
@@ -834,7 +834,7 @@ public class HomePresenter implements HomePresenterContract {
                             popularizeList = popularizeData.getList();
                             // The cache is read before it is overwritten so the old per-ad
                             // counters can be merged in below.
-                            cachedPopList = adPopularizeDao.a(90002, "show_time");
+                            cachedPopList = adPopularizeDao.queryByType(90002, "show_time");
                             // Rows are rebuilt only when emptyList is 0. For any other value
                             // nothing is stored, shown or hidden.
                             if (popularizeInfo.getEmptyList() == 0) {
@@ -875,10 +875,10 @@ public class HomePresenter implements HomePresenterContract {
                                 }
 
                                 //将响应数据存入数据库
-                                adPopularizeDao.a(90002);
-                                adPopularizeDao.a(popularizeDataList);
+                                adPopularizeDao.deleteByType(90002);
+                                adPopularizeDao.insertAll(popularizeDataList);
                                 //重新获取广告数据
-                                cachedPopList = adPopularizeDao.a(90002, "show_time");
+                                cachedPopList = adPopularizeDao.queryByType(90002, "show_time");
                                 showFloatAds(cachedPopList);
                             }
                         } else {
@@ -918,12 +918,12 @@ public class HomePresenter implements HomePresenterContract {
             // Every row of ad type 90002 gets this response's server time, so the next load has a
             // baseline for the 24-hour window.
             cv.put("server_time", Long.valueOf(popularizeInfo.getServer_time()));
-            adPopularizeDao.a(cv, "ad_type=90002");
+            adPopularizeDao.update(cv, "ad_type=90002");
             // The 24-hour check compares the server time cached with the earlier list against the
             // one in this response. The update just above rewrites the table, but it does not
             // change adPopList, which was read before it, so the old cached value is still what
             // gets compared.
-            if (avn.a(adPopList.get(0).getServer_time(), popularizeInfo.getServer_time(), avn.b(24))) {
+            if (DateUtil.isIntervalExceeded(adPopList.get(0).getServer_time(), popularizeInfo.getServer_time(), DateUtil.hours(24))) {
                 Ad_Popularize_Data popData = null;
                 // A content_source of 1 takes the first row and 2 takes a random row. Any other
                 // value also falls back to the first row.
@@ -941,7 +941,7 @@ public class HomePresenter implements HomePresenterContract {
             // When the window rule is off, the stored server time is reset to 0 and the ad is
             // always shown.
             cv.put("server_time", 0);
-            adPopularizeDao.a(cv, "ad_type=90002");
+            adPopularizeDao.update(cv, "ad_type=90002");
             showFloatAd(popData);
         }
     }
@@ -955,7 +955,7 @@ public class HomePresenter implements HomePresenterContract {
             // The stored count becomes the current count plus one, only for this ad_id. Because
             // the list is sorted by show_time, this affects which row comes first next time.
             cv.put("show_time", adPopularizeData.getShow_time() + 1);
-            adPopularizeDao.a(cv,where);
+            adPopularizeDao.update(cv,where);
             //设置展示尺寸
             int imgHeight = adPopularizeData.getImg_height();
             int imgWidth = adPopularizeData.getImg_width();
@@ -1048,11 +1048,11 @@ public class HomePresenter implements HomePresenterContract {
         HashMap<String, String> params = new HashMap<>();
         DtkApi.INSTANCE.getHomeMsgs(
                 RequestBuilder.buildCommonParams(params, context)
-        ).c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Consumer<BaseResult<List<HomeMsgBean>>>() {
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<List<HomeMsgBean>>>() {
                     @Override
-                    public void a(BaseResult<List<HomeMsgBean>> result) throws Exception {
+                    public void accept(BaseResult<List<HomeMsgBean>> result) throws Exception {
                         // The result is dropped if the pager is gone by the time it arrives.
                         if (contentView.getViewPager() == null)
                             return;
@@ -1064,7 +1064,7 @@ public class HomePresenter implements HomePresenterContract {
                     }
                 }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         if (contentView.getViewPager() == null)
                             return;

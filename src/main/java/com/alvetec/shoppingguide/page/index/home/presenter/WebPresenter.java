@@ -26,8 +26,8 @@ import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.just.agentweb.ExtendedAgentWebView;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.atk;
-import com.umeng.pro.auu;
+import com.umeng.pro.BridgeImpl2;
+import com.alvetec.shoppingguide.util.web.WebUtil;
 import com.umeng.pro.LogUtils;
 
 import org.json.JSONObject;
@@ -73,7 +73,7 @@ public class WebPresenter implements WebPresenterContract
         settings = homeView.getWebView().getSettings();
         // The user agent is rewritten before any load, so every request, including the first,
         // carries it.
-        settings.setUserAgentString(auu.a(context, settings.getUserAgentString()));
+        settings.setUserAgentString(WebUtil.buildUserAgent(context, settings.getUserAgentString()));
         settings.setJavaScriptEnabled(true);
         // JS交互
         final JSBridge bridge = new JSBridge();
@@ -82,19 +82,19 @@ public class WebPresenter implements WebPresenterContract
             @Override
             public void intentDetail(WebView webView, JSONObject data, Callback callBack)
             {
-                atk.a(activity, webView, data, callBack);
+                BridgeImpl2.openGoodsDetail(activity, webView, data, callBack);
             }
 
             @Override
             public void intentCommon(WebView webView, JSONObject data, Callback callBack)
             {
-                atk.b(activity, webView, data, callBack);
+                BridgeImpl2.openJumpPage(activity, webView, data, callBack);
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject data, Callback callBack)
             {
-                atk.c(activity, webView, data, callBack);
+                BridgeImpl2.setHeaderGradient(activity, webView, data, callBack);
             }
         });
 
@@ -103,7 +103,7 @@ public class WebPresenter implements WebPresenterContract
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                auu.b(context, url);
+                WebUtil.handleUrl(context, url);
 
                 // tel: links open the dialer instead of loading; failures are logged and the link
                 // is still consumed.
@@ -163,7 +163,7 @@ public class WebPresenter implements WebPresenterContract
                 homeView.showMessage("");
                 // 重置加载错误
                 pageError = false;
-                auu.b(context, url);
+                WebUtil.handleUrl(context, url);
 
                 LogUtils.debug("HomeWebColumnFgPresenter---setWebChromeClient--onPageStarted-url->" +
                         url);
@@ -326,7 +326,7 @@ public class WebPresenter implements WebPresenterContract
     @Override
     public void prepareUrl()
     {
-        auu.b(context, url);
+        WebUtil.handleUrl(context, url);
     }
 
     /**
@@ -335,7 +335,7 @@ public class WebPresenter implements WebPresenterContract
     @Override
     public void loadUrl2()
     {
-        url = auu.a(homeView.getUrl());
+        url = WebUtil.fixUrl(homeView.getUrl());
         prepareUrl();
         homeView.getWebView()
                 .loadUrl(url);

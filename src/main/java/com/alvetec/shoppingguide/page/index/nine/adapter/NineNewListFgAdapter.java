@@ -29,7 +29,7 @@ public class NineNewListFgAdapter extends FragmentStatePagerAdapter {
     public void setData(List<NineNewTabBean> tabs,List<BaseFragment> fragments) {
         this.tabBeans = tabs;
         this.fragments = fragments;
-        LogUtil.d("NineNewListFgAdapter--fragments->" + fragments.size());
+        LogUtil.log("NineNewListFgAdapter--fragments->" + fragments.size());
         notifyDataSetChanged();
     }
 

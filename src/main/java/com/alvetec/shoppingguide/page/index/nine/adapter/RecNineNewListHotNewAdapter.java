@@ -222,7 +222,7 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
         public void bind(NormGoodsBean bean) {
 
             //真实销量
-            String saleNumStr = NumberUtils.formatNumber(NumberUtils.parseNumber(bean.getSell_num() + ""));
+            String saleNumStr = NumberUtils.formatNumber(NumberUtils.parseDouble(bean.getSell_num() + ""));
             LogUtils.debug("RecNineNewListHotNewAdapter--bindItem--saleNumStr->" + saleNumStr);
             // displayMode 0 rounds only the top corners and shows the sales tag. Mode 1 rounds all
             // corners and hides the tag. Any other mode sets neither, so a recycled view keeps its

@@ -21,8 +21,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alvetec.shoppingguide.page.index.nine.bean.NineNewNavigationBean;
-import com.alvetec.shoppingguide.util.screen.DensityUtil;
-import com.alvetec.shoppingguide.util.picload.ImageLoader;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.ImageLoader;
 import com.dtk.lib_base.log.LogUtil;
 import com.jush.shj.R;
 
@@ -129,22 +129,22 @@ public class RecNineNewNavigationAdapter extends RecyclerView.Adapter<RecyclerVi
             if (pos == 0 || pos == 3) {
                 itemWidth = screenWidth / 2;
                 // Wide tiles get a 15 dp left inset for the title block, narrow ones 6 dp.
-                paddingLeft = DensityUtil.dp2px(15.0);
+                paddingLeft = ScreenUtil.dpToPx(15.0);
             } else {
                 itemWidth = screenWidth / 4;
-                paddingLeft = DensityUtil.dp2px(6.0);
+                paddingLeft = ScreenUtil.dpToPx(6.0);
             }
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imgBg.getLayoutParams();
 
             layoutParams.height = itemHeight;
             layoutParams.width = itemWidth;
 
-            LogUtil.d("RecNineNewNavigationAdapter-screenWidth-->" + screenWidth);
-            LogUtil.d("RecNineNewNavigationAdapter-itemWidth-->" + itemWidth);
+            LogUtil.log("RecNineNewNavigationAdapter-screenWidth-->" + screenWidth);
+            LogUtil.log("RecNineNewNavigationAdapter-itemWidth-->" + itemWidth);
             imgBg.setLayoutParams(layoutParams);
 
 
-            ImageLoader.loadImage(context, item.getImage(), imgBg);
+            ImageLoader.load(context, item.getImage(), imgBg);
 
             linearTitleBase.setPadding(paddingLeft, 0, 0, 0);
 
@@ -161,7 +161,7 @@ public class RecNineNewNavigationAdapter extends RecyclerView.Adapter<RecyclerVi
                            tvTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                            int width = tvTitle.getWidth();
                            int height = tvTitle.getHeight();
-                           LogUtil.d("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
+                           LogUtil.log("RecNineNewNavigationAdapter---tvTitle-width-->" + width);
 
                            int start = -1;
                            int end = -1;
@@ -227,7 +227,7 @@ public class RecNineNewNavigationAdapter extends RecyclerView.Adapter<RecyclerVi
                               tvSubTitle.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                               int width = tvSubTitle.getWidth();
                               int height = tvSubTitle.getHeight();
-                              LogUtil.d("RecNineNewNavigationAdapter---tvSubTitle-width-->" + width);
+                              LogUtil.log("RecNineNewNavigationAdapter---tvSubTitle-width-->" + width);
 
                               int start = -1;
                               int end = -1;

@@ -64,20 +64,20 @@ public class ActivitiesView extends LinearLayout {
     public PersonalTkConfigBean getItem(int position) {
         // Delegates to the adapter; calling this before setItems means looking up a position in an
         // empty list.
-        return adapter.b(position);
+        return adapter.getItemData(position);
     }
 
     /**
      * 更新数据
      */
     public void setItems(List<PersonalTkConfigBean> list) {
-        adapter.a(list);
+        adapter.setData(list);
     }
 
     /**
      * 设置点击监听
      */
-    public void setOnItemClickListener(PersonalModuleActivityAdapter.a_2 listener) {
-        adapter.a(listener);
+    public void setOnItemClickListener(PersonalModuleActivityAdapter.OnItemClickListener listener) {
+        adapter.setOnItemClickListener(listener);
     }
 }

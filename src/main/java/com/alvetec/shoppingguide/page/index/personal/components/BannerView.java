@@ -29,10 +29,8 @@ import com.jush.shj.R;
 import com.umeng.pro.ColorUtil;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.GlobalIntentUtil;
-import com.umeng.pro.ImageLoader;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.ayr;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.listener.OnBannerListener;
@@ -105,13 +103,13 @@ public class BannerView extends FrameLayout {
         // use this activity.
         activity = (Activity) getContext();
         //停止循环滚动
-        topBanner.c();
+        topBanner.stopAutoPlay();
         setupPageListener();
     }
 
     public void setData(HomePickData data, int moduleIndex, int displayStyle) {
         // Stops any running autoplay before new data replaces the old items.
-        topBanner.c();
+        topBanner.stopAutoPlay();
 
         this.moduleIndex = moduleIndex;
         this.pickData = data;
@@ -200,11 +198,11 @@ public class BannerView extends FrameLayout {
         //尝试设置bac图片
         if (!TextUtils.isEmpty(imageUrl)) {
             img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
-            ImageLoader.load(context, imageUrl, img_home_pick_modules_banner_bac);
+            com.umeng.pro.ImageLoader.load(context, imageUrl, img_home_pick_modules_banner_bac);
         } else {
             //尝试设置背景色
             if (!TextUtils.isEmpty(bacColor)) {
-                int backgroundTemp = ColorUtil.a(bacColor);
+                int backgroundTemp = ColorUtil.parseColor(bacColor);
                 // A parsed value of 0 is taken as "no colour" and hides the view; a fully
                 // transparent black is hidden the same way.
                 if (backgroundTemp != 0) {
@@ -249,23 +247,23 @@ public class BannerView extends FrameLayout {
                     indicatorBase.setVisibility(View.VISIBLE);
                     linear_banner_indicator_num.setVisibility(View.GONE);
                 }
-                topBanner.c();
-                topBanner.b();
-                topBanner.b(6);
+                topBanner.stopAutoPlay();
+                topBanner.startAutoPlay();
+                topBanner.setIndicatorGravity(6);
             } else {
                 // A single item still rebuilds the dots so dotViews matches the list, but every
                 // indicator is hidden and autoplay stays stopped.
                 createIndicators();
                 indicatorBase.setVisibility(View.GONE);
                 linear_banner_indicator_num.setVisibility(View.GONE);
-                topBanner.c();
+                topBanner.stopAutoPlay();
             }
             //更新banner数据
-            topBanner.b(bannerItems);
-            topBanner.a(new FrameLayoutViewFactory() {
+            topBanner.setImages(bannerItems);
+            topBanner.setImageLoader(new FrameLayoutViewFactory() {
 
                 @Override
-                public void createFrameLayout(Context context, Object item, FrameLayout layout) {
+                public void displayImage(Context context, Object item, FrameLayout layout) {
                     String imageUrl = ((MTopBannerData.BannerItem) item).getBannerImgUrl();
                     View adView = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
                     SuperDraweeView image1 = (SuperDraweeView) adView.findViewById(R.id.u_img_new_banner);
@@ -281,7 +279,7 @@ public class BannerView extends FrameLayout {
                     } else {
                         //有margin
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) main_view.getLayoutParams();
-                        int margin = ayr.a(context, 10);
+                        int margin = ScreenUtil.dpToPx(10);
                         layoutParams.setMargins(margin, 0, margin, 0);
                         main_view.setLayoutParams(layoutParams);
                         ImageLoader.with(BannerView.this.context).load(imageUrl, image1, 5.0F);
@@ -290,7 +288,7 @@ public class BannerView extends FrameLayout {
                 }
             });
             //设置banner点击事件
-            topBanner.a((OnBannerListener) position -> {
+            topBanner.setOnBannerListener((OnBannerListener) position -> {
                 // The position is taken as a direct index into bannerItems.
                 JumpBean jumpBean = bannerItems.get(position).getJumpBean();
                 if (jumpBean != null) {
@@ -326,9 +324,9 @@ public class BannerView extends FrameLayout {
                 }
             });
             //设置轮播间隔时间
-            topBanner.a(4000);
+            topBanner.setDelayTime(4000);
             //开始载入
-            topBanner.a();
+            topBanner.start();
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.dtk.lib_base.entity.ProxyMineEarningsModel;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.azc;
+import com.umeng.pro.ShareTextUtil;
 
 /**
  * Earnings summary with today, yesterday and month estimates and a settlement date; text colour
@@ -133,7 +133,7 @@ public class EarningsView extends LinearLayout {
     private void applyTextColor() {
         // The null check on a bound view skips the call when fields are not yet set; a string
         // Color.parseColor cannot read is ignored and the layout colours stay.
-        if (!azc.c(colorValue) && tv_today_predict != null) {
+        if (!ShareTextUtil.isBlank(colorValue) && tv_today_predict != null) {
             try {
                 int textColor = Color.parseColor(colorValue);
                 tv_today_predict.setTextColor(textColor);

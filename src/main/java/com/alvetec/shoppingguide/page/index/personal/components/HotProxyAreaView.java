@@ -12,7 +12,7 @@ import com.dtk.lib_base.entity.PersonalTkConfigBean;
 import com.dtk.lib_view.rv.ScrollerGridLayoutManager;
 import com.dtk.lib_view.rv.SpacesItemDecoration;
 import com.jush.shj.R;
-import com.umeng.pro.StringUtil2;
+import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -49,9 +49,9 @@ public class HotProxyAreaView extends RecyclerView {
         setBackgroundResource(R.drawable.shape_personal_list_bac);
         // The 5 is passed to SpacesItemDecoration as the gap between cells. It is added once here,
         // so repeated data updates never stack extra decorations.
-        a(new SpacesItemDecoration(5, false));
+        addItemDecoration(new SpacesItemDecoration(5, false));
         layoutManager = new ScrollerGridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
-        layoutManager.h(false);
+        layoutManager.setScrollEnabled(false);
         // Nested scrolling is off so the grid does not scroll on its own inside the parent page.
         setNestedScrollingEnabled(false);
         setLayoutManager(layoutManager);
@@ -88,7 +88,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int x) {
-        layoutManager.a(x);
+        layoutManager.setSpanCount(x);
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
@@ -108,12 +108,12 @@ public class HotProxyAreaView extends RecyclerView {
          */
         protected void bindCell(BaseViewHolder holder, PersonalTkConfigBean data) {
             final AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.imageView);
-            if (!StringUtil2.isEmpty(data.getImg())) {
-                Glide.c(imageView.getContext()).b(data.getImg()).a(imageView);
+            if (!TextUtils.isEmpty(data.getImg())) {
+                Glide.with(imageView.getContext()).load(data.getImg()).into(imageView);
             } else {
                 imageView.setBackgroundResource(data.getImgResourceId());
             }
-            if (StringUtil2.isEmpty(data.getText()))
+            if (TextUtils.isEmpty(data.getText()))
                 holder.setText(R.id.tv_label, data.getName());
             else
                 holder.setText(R.id.tv_label, data.getText());

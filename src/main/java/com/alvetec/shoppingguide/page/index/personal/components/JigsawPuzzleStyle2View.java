@@ -96,7 +96,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
             // the first spanCount for spacing even if the span count changes.
             if (spacingDecoration == null) {
                 spacingDecoration = new GridSpacingItemDecoration(spanCount, 0, true);
-                recyclerView.a(spacingDecoration);
+                recyclerView.addItemDecoration(spacingDecoration);
             }
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setHasFixedSize(true);

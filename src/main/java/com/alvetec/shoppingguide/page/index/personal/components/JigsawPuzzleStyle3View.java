@@ -98,7 +98,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
             for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
                 if (i < ivs.size()) {
                     MTopBannerData.BannerItem item = bannerData.getBannerItemList().get(i);
-                    ImageLoader.getInstance(context).loadImage(item.getBannerImgUrl(), ivs.get(i), 0.0F);
+                    ImageLoader.with(context).load(item.getBannerImgUrl(), ivs.get(i), 0.0F);
                     int finalI = i;
                     // The item and a final copy of the index are captured for this listener. Taps
                     // are ignored when the item has no JumpBean.

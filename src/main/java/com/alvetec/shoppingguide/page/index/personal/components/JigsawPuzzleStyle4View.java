@@ -102,7 +102,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             for (int i = 0; i < bannerData.getBannerItemList().size(); i++) {
                 if (i < ivs.size()) {
                     MTopBannerData.BannerItem item = bannerData.getBannerItemList().get(i);
-                    ImageLoader.getInstance(context).loadImage(item.getBannerImgUrl(), ivs.get(i), 0.0F);
+                    ImageLoader.with(context).load(item.getBannerImgUrl(), ivs.get(i), 0.0F);
                     int finalI = i;
                     // Each listener captures its own item and index, so a tap tracks and opens
                     // that banner's jump. Items without a JumpBean do nothing.

@@ -45,7 +45,7 @@ public class PersonalModuleConfigView extends LinearLayout {
     }
 
     /**
-     * Sizes the image to the width from ScreenUtil.getWindowWidth() minus twice ScreenUtil.dpToPx(10.0) and derives the height
+     * Sizes the image to the width from asy.c() minus twice asy.a(10.0) and derives the height
      * from the given width-to-height ratio. A zero whRatioW gives an infinite ratio and height 0,
      * and a zero whRatioH gives division by zero in double, so callers should pass positive
      * values.
@@ -60,6 +60,6 @@ public class PersonalModuleConfigView extends LinearLayout {
         params.width = width;
         params.height = height;
         img_personal_center_config_act.setLayoutParams(params);
-        ImageLoader.getInstance(getContext().getApplicationContext()).loadRoundedImage(imgUrl, img_personal_center_config_act, 10.0F);
+        ImageLoader.with(getContext().getApplicationContext()).load(imgUrl, img_personal_center_config_act, 10.0F);
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of tool entries backed by an GridPersonalTkToolsAdapter adapter. It starts empty, and setData fills it later.
+ * Grid of tool entries backed by an agp adapter. It starts empty, and setData fills it later.
  */
 public class PersonalTKToolsView extends LinearLayout {
 
@@ -60,14 +60,14 @@ public class PersonalTKToolsView extends LinearLayout {
      * setData.
      */
     public PersonalTkConfigBean getItem(int position) {
-        return adapter.b(position);
+        return adapter.getItemData(position);
     }
 
     public void setData(List<PersonalTkConfigBean> list) {
-        adapter.a(list);
+        adapter.setData(list);
     }
 
-    public void setOnItemClickListener(GridPersonalTkToolsAdapter.a_2 listener) {
-        adapter.a(listener);
+    public void setOnItemClickListener(GridPersonalTkToolsAdapter.OnItemClickListener listener) {
+        adapter.setOnItemClickListener(listener);
     }
 }

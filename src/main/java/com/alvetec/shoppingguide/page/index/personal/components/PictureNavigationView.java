@@ -113,7 +113,7 @@ public class PictureNavigationView extends FrameLayout {
             moduleDataJson=this.pickData.getModuleDataJsonStr();
             Gson jsonParser=new Gson();
             guidanceData=new MGuidanceData();
-            guidanceData=jsonParser.a(moduleDataJson,new TypeToken<MGuidanceData>(){}.getType());
+            guidanceData=jsonParser.fromJson(moduleDataJson,new TypeToken<MGuidanceData>(){}.getType());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -141,10 +141,10 @@ public class PictureNavigationView extends FrameLayout {
         if (!TextUtils.isEmpty(backgroundImageUrl)) {
             updateBackgroundHeight();
             imgIndexHomePickModulesGuidanceBac.setVisibility(VISIBLE);
-            ImageLoader.getInstance(appContext).loadImage(backgroundImageUrl, imgIndexHomePickModulesGuidanceBac);
+            ImageLoader.with(appContext).load(backgroundImageUrl, imgIndexHomePickModulesGuidanceBac);
         } else {
             if (!TextUtils.isEmpty(backgroundColorStr)) {
-                int parseColor = ColorUtil.a(backgroundColorStr);
+                int parseColor = ColorUtil.parseColor(backgroundColorStr);
                 if(parseColor != 0){
                     updateBackgroundHeight();
                     imgIndexHomePickModulesGuidanceBac.setVisibility(VISIBLE);
@@ -208,7 +208,7 @@ public class PictureNavigationView extends FrameLayout {
         indicatorBase.setVisibility(GONE);
         // The factor is the number of 75-unit rows. It is 1 only for a single page of at most 5
         // items, and 2 otherwise. Example: factor 2 gives a content height of
-        // ScreenUtil.dpToPx(scale(2)*75+15), and the pager itself omits the extra 15 for the dots.
+        // asy.a(scale(2)*75+15), and the pager itself omits the extra 15 for the dots.
         double factor=2;
         // With one page the dots stay hidden, and buildIndicators is never called, so
         // indicatorViews keeps its previous contents.

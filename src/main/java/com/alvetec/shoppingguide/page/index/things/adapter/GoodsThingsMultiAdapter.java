@@ -123,9 +123,9 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             // Both the ASCII braces and the full-width braces form of the placeholder are checked,
             // but only the first form found is replaced.
             if (shareContent.contains("{APP名}")) {
-                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("{APP名}", AppInfoUtil.m(mContext.getApplicationContext())));
+                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("{APP名}", AppInfoUtil.getAppName(mContext.getApplicationContext())));
             } else if (shareContent.contains("｛APP名｝")) {
-                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("｛APP名｝", AppInfoUtil.m(mContext.getApplicationContext())));
+                viewHolder.setText(R.id.tv_desc, bean.getContent().replace("｛APP名｝", AppInfoUtil.getAppName(mContext.getApplicationContext())));
             } else {
                 viewHolder.setText(R.id.tv_desc, bean.getContent());
             }
@@ -133,7 +133,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
 
         viewHolder.setText(R.id.tv_commont, bean.getComment());
         //头像
-        ImageLoader.getInstance(mContext).loadImage(bean.getAvatar(), (SuperDraweeView) viewHolder.getView(R.id.img_avater));
+        ImageLoader.with(mContext).load(bean.getAvatar(), (SuperDraweeView) viewHolder.getView(R.id.img_avater));
         //复制文案按钮
         viewHolder.addOnClickListener(R.id.tv_paste);
         viewHolder.setText(R.id.tv_share_count, NumberUtils.formatCount(bean.getShare_num()));
@@ -155,13 +155,13 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             if (TextUtils.equals(type, "1") && goodsBean != null) {
                 viewHolder.setVisible(R.id.layout_things_goods, true);
                 //商品封面
-                ImageLoader.getInstance(mContext).loadImage(goodsBean.getPic(), (SuperDraweeView) viewHolder.getView(R.id.img_goods));
+                ImageLoader.with(mContext).load(goodsBean.getPic(), (SuperDraweeView) viewHolder.getView(R.id.img_goods));
                 //商品文案
                 viewHolder.setText(R.id.tv_goods_name, goodsBean.getTitle());
-                // Rebate is shown only when both UserManager checks pass and predict_profit parses to a
+                // Rebate is shown only when both acg checks pass and predict_profit parses to a
                 // number above zero; a non-numeric, non-empty string makes parseDouble throw.
-                if (UserManager.getInstance().g(mContext) &&
-                        UserManager.getInstance().e(mContext)) {
+                if (UserManager.getInstance().isLoggedIn(mContext) &&
+                        UserManager.getInstance().isMarketingEnabled(mContext)) {
                     //佣金预估
                     if (!TextUtils.isEmpty(goodsBean.getPredict_profit()) &&
                             Double.parseDouble(goodsBean.getPredict_profit()) > 0) {
@@ -186,7 +186,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
 
 
         //处理分享文案
-        if (UcmManager.getInstance().b() == 0) {
+        if (UcmManager.getInstance().getHierarchy() == 0) {
             //分享，文案，复制
             viewHolder.setVisible(R.id.layout_share_count, true);
             if (!TextUtils.isEmpty(bean.getComment())) {
@@ -196,7 +196,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                 viewHolder.setGone(R.id.layout_paste, false);
             }
         } else {
-            if (UserManager.getInstance().g(mContext)) {
+            if (UserManager.getInstance().isLoggedIn(mContext)) {
                 //分享，文案，复制
                 viewHolder.setVisible(R.id.layout_share_count, true);
                 if (!TextUtils.isEmpty(bean.getComment())) {
@@ -261,7 +261,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         imageView.setLayoutParams(params);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
-                    ImageLoader.getInstance(mContext).loadImage(ImageUrlUtil.formatUrl(picArray[0]), (SuperDraweeView) viewHolder.getView(R.id.img_one));
+                    ImageLoader.with(mContext).load(ImageUrlUtil.toFullUrl(picArray[0]), (SuperDraweeView) viewHolder.getView(R.id.img_one));
                     break;
                 case 2: //多图
                     RecyclerView recyclerView = viewHolder.getView(R.id.goods_img_recycerview);
@@ -343,7 +343,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                     break;
                 case 3: //视频
                     //处理视频
-                    ImageLoader.getInstance(mContext).loadImage(bean.getVideo_cover(), (SuperDraweeView) viewHolder.getView(R.id.img_video_thumb));
+                    ImageLoader.with(mContext).load(bean.getVideo_cover(), (SuperDraweeView) viewHolder.getView(R.id.img_video_thumb));
                     viewHolder.setVisible(R.id.img_video_cover, true);
                     viewHolder.addOnClickListener(R.id.layout_video);
 

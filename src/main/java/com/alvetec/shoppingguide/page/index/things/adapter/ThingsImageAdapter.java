@@ -63,7 +63,7 @@ public class ThingsImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             cardView.setLayoutParams(layoutParams);
         }
 
-        ImageLoader.getInstance(mContext).loadImage(imgUrl, (SuperDraweeView) viewHolder.getView(R.id.imageView));
+        ImageLoader.with(mContext).load(imgUrl, (SuperDraweeView) viewHolder.getView(R.id.imageView));
         // The label appears only on the last visible cell, position maxVisible minus 1, and only
         // when the full list is longer than maxVisible; with 12 images and 9 visible the ninth
         // cell shows "+3".

@@ -11,10 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alvetec.shoppingguide.widget.AvatarCircleImageView;
 import com.dtk.lib_base.entity.UserFansEntity;
-import com.dtk.lib_base.utinity.DateUtils;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.bpr;
 
 import java.util.List;
 import com.bumptech.glide.Glide;
@@ -41,13 +40,13 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
      */
     protected void fillFanView(BaseViewHolder help, UserFansEntity live) {
         help.setText(R.id.tv_user_name, TextUtils.isEmpty(live.getNickName()) ? "暂无昵称" : live.getNickName());
-        help.setText(R.id.tv_phone, NumberUtils.formatPhone(live.getPhone()));
+        help.setText(R.id.tv_phone, NumberUtils.maskPhone(live.getPhone()));
         //时间的展示
         try {
             // An empty registration time leaves tv_time untouched, and a parse failure is logged
             // and skipped so one bad date does not break the row.
             if (!TextUtils.isEmpty(live.getRegTime())) {
-                help.setText(R.id.tv_time, DateUtils.formatDate(DateUtils.parseDate(live.getRegTime())));
+                help.setText(R.id.tv_time, DateUtil.formatDate(DateUtil.parseDate(live.getRegTime())));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,9 +82,9 @@ public class AllFansAdapter extends BaseQuickAdapter<UserFansEntity, BaseViewHol
         if (live.getUserStatus() == 1) {
             userStatusTip = " | 有效";
         }
-        userTag.setText(UcmManager.getInstance().b("" + live.getLevel()) + userStatusTip);
+        userTag.setText(UcmManager.getInstance().getUserLevel("" + live.getLevel()) + userStatusTip);
         //头像的处理
         AvatarCircleImageView head = help.getView(R.id.img_avater);
-        Glide.c(mContext).b(live.getImg()).a(head);
+        Glide.with(mContext).load(live.getImg()).into(head);
     }
 }

@@ -23,9 +23,8 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.alj;
-import com.umeng.pro.alk;
-import com.umeng.pro.aog;
+import com.umeng.pro.FansContract;
+import com.umeng.pro.FansPresenter;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -34,7 +33,7 @@ import java.util.Locale;
  * 所有粉丝列表的界面
  */
 
-public class AllFansFragment extends BaseMvpFragment implements alj.c {
+public class AllFansFragment extends BaseMvpFragment implements FansContract.FansView {
 
     //所有类型的定义
     public static final int TYPE_ALL = 1;
@@ -84,13 +83,6 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
         isRefreshing = true;
     }
 
-    /**
-     * @return 创建presenter并且返回
-     */
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
 
     public static AllFansFragment newInstance(int type) {
         AllFansFragment fragment = new AllFansFragment();
@@ -109,8 +101,8 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
         return fragment;
     }
 
-    protected alk createPresenter() {
-        alk presenter = new alk();
+    protected FansPresenter createPresenter() {
+        FansPresenter presenter = new FansPresenter();
         return presenter;
     }
 
@@ -164,14 +156,14 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
                     // Opening the child list needs a non-null item with fans, matching when the
                     // arrow is shown.
                     if (user != null && user.getFansNum() > 0) {
-                        mActivity.startActivity(FansChildActivity.newIntent(mActivity, user.getNickName(), user.getId()));
+                        activity.startActivity(FansChildActivity.newIntent(activity, user.getNickName(), user.getId()));
                     }
                     break;
             }
         });
         //头部统计数据的展示
         if (fansType != TYPE_AGENT && fansAdapter.getHeaderLayoutCount() == 0) {
-            View head = LayoutInflater.from(mActivity).inflate(R.layout.layout_header_fans, null);
+            View head = LayoutInflater.from(activity).inflate(R.layout.layout_header_fans, null);
             allNumView = head.findViewById(R.id.tv_all);
             helpIcon = head.findViewById(R.id.tv_help);
             helpIcon.setOnClickListener(view1 -> {
@@ -203,9 +195,9 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
      */
     private void loadFans() {
         if (fansType == TYPE_AGENT) {
-            ((alk) getPresenter()).a(getActivity(), page, agentId);
+            ((FansPresenter) getPresenter()).loadAgentFans(getActivity(), page, agentId);
         } else {
-            ((alk) getPresenter()).a(getActivity(), "" + fansType, page);
+            ((FansPresenter) getPresenter()).loadFans(getActivity(), "" + fansType, page);
         }
     }
 
@@ -219,11 +211,11 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
     }
 
     @Override
-    public void a(UserFansResponse fans) {
+    public void onAgentFansLoaded(UserFansResponse fans) {
         skeletonScreen.hide();
         load_status_view.showContent();
         // The refresh spinner is stopped only when it is running, whichever way the response ends.
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
         if (fans != null) {
@@ -271,13 +263,13 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
     }
 
     @Override
-    public void a(ArrayList<UserFansEntity> datas) {
+    public void onFansLoaded(ArrayList<UserFansEntity> datas) {
         skeletonScreen.hide();
         load_status_view.showContent();
         // Here page advances before the empty check, so page 2 again means the first page came
         // back empty.
         page++;
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
         if (datas != null && datas.size() != 0) {
@@ -300,13 +292,13 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         // On failure the error view is shown and page stays unchanged, so retry requests the same
         // page.
-        super.a(throwable);
+        super.onError(throwable);
         skeletonScreen.hide();
         load_status_view.showError();
-        if (swipeToLoadLayout.c()) {
+        if (swipeToLoadLayout.isRefreshing()) {
             swipeToLoadLayout.setRefreshing(false);
         }
     }
@@ -315,7 +307,7 @@ public class AllFansFragment extends BaseMvpFragment implements alj.c {
         TextRemindDialog.Builder builder = new TextRemindDialog.Builder(getActivity());
         builder.setCancelableOnTouchOutside(true);
         builder.setTitle("名词解释：");
-        builder.setContent(aog.h);
+        builder.setContent(FansContract.TERMS_EXPLANATION);
         builder.setCloseListener((dialog, which) -> {
             dialog.dismiss();
         });

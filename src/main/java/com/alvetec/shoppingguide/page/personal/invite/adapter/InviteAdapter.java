@@ -53,9 +53,9 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     protected void bindItem(BaseViewHolder holder, String itemInfo) {
-        Glide.c(mContext)
-                .b(itemInfo)
-                .a(((ImageView) holder.getView(R.id.image)));
+        Glide.with(mContext)
+                .load(itemInfo)
+                .into(((ImageView) holder.getView(R.id.image)));
 
         // A null or empty code leaves the code text untouched.
         if (!TextUtils.isEmpty(inviteCode)) {
@@ -69,20 +69,20 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
             Observable
                     .just(QrCodeUtil.createQrBitmap(qrContent))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap) throws Exception {
+                        public void accept(Bitmap bitmap) throws Exception {
                             // Encode the QR bitmap as PNG bytes and load it into the QR view
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             // PNG is lossless, so Android ignores the quality value of 100 here.
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                             byte[] bytes = baos.toByteArray();
 
-                            Glide.c(mContext)
-                                    .b(bytes)
-                                    .a((AppCompatImageView) holder.getView(R.id.qr_img));
+                            Glide.with(mContext)
+                                    .load(bytes)
+                                    .into((AppCompatImageView) holder.getView(R.id.qr_img));
                         }
                     });
 

@@ -25,7 +25,6 @@ import com.dtk.lib_view.web.jsbridge.JSBridge;
 import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
-import com.umeng.pro.bpr;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -62,7 +61,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
     public void initWebView() {
         webSettings = view.getWebView().getSettings();
         String uA = webSettings.getUserAgentString();
-        webSettings.setUserAgentString(WebViewHelper.a(context, uA));
+        webSettings.setUserAgentString(WebViewHelper.getUserAgent(context, uA));
 
         // 开启JavaScript支持
         webSettings.setJavaScriptEnabled(true);
@@ -73,17 +72,17 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
 
             @Override
             public void intentDetail(WebView view, JSONObject jsonObject, Callback callback) {
-                BridgeImpl2.a(activity, view, jsonObject, callback);
+                BridgeImpl2.openGoodsDetail(activity, view, jsonObject, callback);
             }
 
             @Override
             public void intentCommon(WebView view, JSONObject jsonObject, Callback callback) {
-                BridgeImpl2.b(activity, view, jsonObject, callback);
+                BridgeImpl2.openJumpPage(activity, view, jsonObject, callback);
             }
 
             @Override
             public void intentColor(WebView view, JSONObject jsonObject, Callback callback) {
-                BridgeImpl2.c(activity, view, jsonObject, callback);
+                BridgeImpl2.setHeaderGradient(activity, view, jsonObject, callback);
             }
         });
         // 设置WebView客户端
@@ -218,7 +217,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
-                                view.getWebView().loadContent(HtmlBuilder.wrapQuill(contentStr));
+                                view.getWebView().loadHtml(HtmlBuilder.wrapQuill(contentStr));
                             }
                         } else {
                             view.showError(null);

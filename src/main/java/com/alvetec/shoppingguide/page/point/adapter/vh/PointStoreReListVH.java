@@ -16,8 +16,8 @@ import com.alvetec.shoppingguide.page.point.bean.PointStoreGoodsBean;
 import com.alvetec.shoppingguide.widget.pic.UImageView;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
-import com.umeng.pro.asy;
-import com.umeng.pro.avc;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * Holder for one point-store goods cell. The context must be non-null, because the constructor
@@ -57,9 +57,9 @@ public class PointStoreReListVH extends RecyclerView.ViewHolder {
 
         screenWidth = context.getResources().getDisplayMetrics().widthPixels; // 屏幕宽（像素，如：480px）
         // asy.a is shown only as turning a dp-style value into pixels; half of what is left is
-        // each square image side, so a 1080 px wide screen with asy.a(0.0) at 0 gives 540 px. This
+        // each square image side, so a 1080 px wide screen with ScreenUtil.dpToPx(0.0) at 0 gives 540 px. This
         // is computed once per holder, so a screen width change only shows in new holders.
-        itemSize = (screenWidth - asy.a(0.0)) / 2;
+        itemSize = (screenWidth - ScreenUtil.dpToPx(0.0)) / 2;
     }
 
     public void bindData(int position, PointStoreGoodsBean bean) {
@@ -80,9 +80,9 @@ public class PointStoreReListVH extends RecyclerView.ViewHolder {
         // The status overlay takes the same params object as the picture, so it covers exactly the
         // square image area. The cast needs the picture's parent to be a RelativeLayout.
         linear_point_store_goods_status.setLayoutParams(layoutParams);
-        item_recycler_goods_pic.setLeftTopRadius(asy.a(4.0));
-        item_recycler_goods_pic.setRightTopRadius(asy.a(4.0));
-        avc.b(context, bean.getPic(), item_recycler_goods_pic);
+        item_recycler_goods_pic.setLeftTopRadius(ScreenUtil.dpToPx(4.0));
+        item_recycler_goods_pic.setRightTopRadius(ScreenUtil.dpToPx(4.0));
+        ImageLoader.load(context, bean.getPic(), item_recycler_goods_pic);
         //名称
         String goods_name = bean.getTitle();
         item_recycler_goods_name.setText(goods_name);

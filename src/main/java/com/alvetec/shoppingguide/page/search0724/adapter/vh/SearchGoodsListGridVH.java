@@ -30,12 +30,11 @@ import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.aqy;
-import com.umeng.pro.asy;
-import com.umeng.pro.atl;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.SearchPageState;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -130,7 +129,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
     private Activity activity;
     private Context context;
 
-    private aqy item;
+    private SearchPageState item;
     private SearchResultGoodsBean goods;
 
     int screenWidth = 0;
@@ -146,7 +145,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         // Screen width is read once per holder, so columnWidth stays fixed for this holder's
         // lifetime and all later sizing is scaled from it.
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int dividerSize = asy.a(3.5);
+        int dividerSize = ScreenUtil.dpToPx(3.5);
         // Two columns share the screen with three gaps: left edge, middle and right edge. With a
         // 1080 px screen and a gap of 10 the column is (1080 - 30) / 2 = 525.
         columnWidth = (screenWidth - 3 * dividerSize) / 2;
@@ -160,10 +159,10 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
      * A null item or an item without goods leaves the views as the last bind set them; with
      * recycled holders that means the previous row's content stays visible.
      */
-    public void bindItem(final aqy stateItem) {
+    public void bindItem(final SearchPageState stateItem) {
         this.item=stateItem;
         if (this.item != null) {
-            this.goods = this.item.b();
+            this.goods = this.item.getGoods();
             if (this.goods != null) {
 
                 bindGoodsInfo();
@@ -178,12 +177,12 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         String couponVal = "" + goods.getCoupon_value();
         String originPrice = "" + goods.getOriginal_price();
         String brokerage = goods.getYongjin();
-        String brokerRate = acg.a().b(context);
+        double brokerRate = UserManager.getInstance().getCommissionRate(context);
         // The rebate is computed from the original price, the coupon value, the commission and the
         // user's broker rate. A result of zero or below hides the block, but only as INVISIBLE so
         // the cell height does not change.
         String proxyRebate = RebateCalcUtil.calcRebate(originPrice, couponVal, brokerage, brokerRate);
-        double dProxyRebate = NumberUtils.toDouble(proxyRebate);
+        double dProxyRebate = NumberUtils.parseDouble(proxyRebate);
         if (dProxyRebate > 0) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
             tv_proxy_rebate_sum.setText("返" + proxyRebate + "元");
@@ -198,7 +197,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         img_item_norm_goods_pic.setLayoutParams(picParams);
         String bigPic = goods.getImage();
         String goodsPic = bigPic;
-        goodsPic = ImageUrlUtil.resizeUrl(goodsPic, ImageUrlUtil.SIZE_PARAM);
+        goodsPic = ImageUrlUtil.convert(goodsPic, ImageUrlUtil.DEFAULT_SIZE);
         ImageLoader.with(context)
                 .load(goodsPic, img_item_norm_goods_pic, 4,
                         4, 0, 0);
@@ -231,15 +230,15 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 ImgLabelBean label = titleLabels.get(x);
                 int imgWidth = label.getWidth();
                 int imgHeight = label.getHeight();
-                int canVasHeight = asy.a(13.0);
+                int canVasHeight = ScreenUtil.dpToPx(13.0);
 
-                // Each label image is scaled to the fixed height asy.a(13.0), keeping its aspect
+                // Each label image is scaled to the fixed height ScreenUtil.dpToPx(13.0), keeping its aspect
                 // ratio. With a height of 39 and a 60x30 image the factor is 1.3 and the width is
                 // round(78 + 0.5) = 79. A label height of 0 divides by zero in float and gives
                 // Infinity, not an exception.
                 float change = canVasHeight / (imgHeight * 1.0f);
                 int canVasWidth = (int) Math.round(imgWidth * change + 0.5);
-                int widthMargins = asy.a(5.0);
+                int widthMargins = ScreenUtil.dpToPx(5.0);
             }
 
         } else {
@@ -298,7 +297,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             priceTag = goods.getPrice_tag();
         }
         String price = "" + goods.getPrice();
-        price = NumberUtils.formatPrice(price);
+        price = NumberUtils.formatNumber(price);
         tv_item_norm_goods_price.setText(price);
         if (!TextUtils.isEmpty(price)) {
             // Prices of six or more characters after formatting, such as "1299.9", get the smaller
@@ -310,7 +309,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             }
         }
         /**价格  标签*/
-        double dCouponVal = NumberUtils.toDouble(goods.getCoupon_value());
+        double dCouponVal = NumberUtils.parseDouble(goods.getCoupon_value());
         double dRedPacket = goods.getRed_packet();
         // With no coupon the remind text shows the base price label; otherwise it shows the coupon
         // price tag.
@@ -331,10 +330,10 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         unHaveLabel = buildLabels(false, 0, dRedPacket, originLabels);
 
         /*计算每个tag的宽度*/
-        int tagBaseMaxWidth = columnWidth - 2 * asy.a(10.0);
+        int tagBaseMaxWidth = columnWidth - 2 * ScreenUtil.dpToPx(10.0);
         int tagBaseWidth = calcTagsWidth(isHaveLabel);
-        axz.c("CalTvWidth-tagBaseWidth->" + tagBaseMaxWidth);
-        axz.c("CalTvWidth-totalWidth->" + tagBaseWidth);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + tagBaseMaxWidth);
+        LogUtils.debug("CalTvWidth-totalWidth->" + tagBaseWidth);
         // On overflow the last server label is dropped and the list is rebuilt with the coupon tag
         // kept at its end. This repeats until the measured width fits, so the coupon tag survives
         // while trailing labels are removed first.
@@ -371,8 +370,8 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
         /**商品销量*/
         String saleNum = "" + goods.getSell_num();
-        saleNum = NumberUtils.toCountText(saleNum);
-        saleNum = NumberUtils.formatPrice(saleNum);
+        saleNum = NumberUtils.formatNumber(saleNum);
+        saleNum = NumberUtils.formatNumber(saleNum);
         tv_item_norm_goods_sale_num.setText(saleNum);
         /**礼包标签*/
         bindGiftTag();
@@ -382,7 +381,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         String origin = goods.getOrigin();
         // Origin type 0 is the only type that shows the comment block and the go-to-shop entry
         // with its click handler.
-        int originType = atl.a(origin);
+        int originType = OriginConstants.getOriginType(origin);
 
         /*商品评论*/
         linear_item_norm_goods_eva_base.setVisibility(View.GONE);
@@ -446,7 +445,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                     strLabelBean1.setType("goodsCoupon");
                     // Coupon text is the formatted amount plus the currency unit, for example
                     // "5元".
-                    strLabelBean1.setVal(NumberUtils.formatPrice(dCouponVal + "") + "元");
+                    strLabelBean1.setVal(NumberUtils.formatNumber(dCouponVal + "") + "元");
                     strLabelBeen.add(strLabelBean1);
                 }
             } else {
@@ -454,14 +453,14 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (dRedPacket > 0) {
                     strLabelBean1 = new StrLabelBean();
                     strLabelBean1.setType("goodsGif");
-                    strLabelBean1.setVal("付定再返" + NumberUtils.formatPrice(dRedPacket + "") + "元红包");
+                    strLabelBean1.setVal("付定再返" + NumberUtils.formatNumber(dRedPacket + "") + "元红包");
                     strLabelBeen.add(strLabelBean1);
                 }
                 strLabelBeen.addAll(originLabels);
                 if (dCouponVal > 0) {
                     strLabelBean1 = new StrLabelBean();
                     strLabelBean1.setType("goodsCoupon");
-                    strLabelBean1.setVal(NumberUtils.formatPrice(dCouponVal + "") + "元");
+                    strLabelBean1.setVal(NumberUtils.formatNumber(dCouponVal + "") + "元");
                     strLabelBeen.add(strLabelBean1);
                 }
             }
@@ -472,7 +471,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (dCouponVal > 0) {
                     strLabelBean1 = new StrLabelBean();
                     strLabelBean1.setType("goodsCoupon");
-                    strLabelBean1.setVal(NumberUtils.formatPrice(dCouponVal + "") + "元");
+                    strLabelBean1.setVal(NumberUtils.formatNumber(dCouponVal + "") + "元");
                     strLabelBeen.add(strLabelBean1);
                 }
             } else {
@@ -480,13 +479,13 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 if (dRedPacket > 0) {
                     strLabelBean1 = new StrLabelBean();
                     strLabelBean1.setType("goodsGif");
-                    strLabelBean1.setVal("付定再返" + NumberUtils.formatPrice(dRedPacket + "") + "元红包");
+                    strLabelBean1.setVal("付定再返" + NumberUtils.formatNumber(dRedPacket + "") + "元红包");
                     strLabelBeen.add(strLabelBean1);
                 }
                 if (dCouponVal > 0) {
                     strLabelBean1 = new StrLabelBean();
                     strLabelBean1.setType("goodsCoupon");
-                    strLabelBean1.setVal(NumberUtils.formatPrice(dCouponVal + "") + "元");
+                    strLabelBean1.setVal(NumberUtils.formatNumber(dCouponVal + "") + "元");
                     strLabelBeen.add(strLabelBean1);
                 }
             }
@@ -495,8 +494,8 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The estimate mirrors the tag layouts: coupon tags add a fixed asy.a(25.5) around the text
-     * and all other types add asy.a(14.0). Text is measured at asy.a(9.0). A label with a null
+     * The estimate mirrors the tag layouts: coupon tags add a fixed ScreenUtil.dpToPx(25.5) around the text
+     * and all other types add ScreenUtil.dpToPx(14.0). Text is measured at ScreenUtil.dpToPx(9.0). A label with a null
      * type makes the string switch throw.
      */
     private int calcTagsWidth(List<StrLabelBean> originLabels) {
@@ -508,10 +507,10 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 /*标签宽度 = 固定边距 + 文字宽度*/
                 switch (type) {
                     case "goodsCoupon":
-                        totalWidth = totalWidth + asy.a(25.5) + calcTextWidth(label.getVal(), asy.a(9.0));
+                        totalWidth = totalWidth + ScreenUtil.dpToPx(25.5) + calcTextWidth(label.getVal(), ScreenUtil.dpToPx(9.0));
                         break;
                     default:
-                        totalWidth = totalWidth + asy.a(14.0) + calcTextWidth(label.getVal(), asy.a(9.0));
+                        totalWidth = totalWidth + ScreenUtil.dpToPx(14.0) + calcTextWidth(label.getVal(), ScreenUtil.dpToPx(9.0));
                         break;
                 }
             }
@@ -539,13 +538,13 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + targetStr + "--->" + targetWidth);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + targetStr + "--->" + targetWidth);
         return targetWidth;
     }
 
     /**
      * The tag view fills the row height and gets the same scaled width that bindGoodsInfo
-     * computes, so both places must use the same height of asy.a(13.0) and rounding.
+     * computes, so both places must use the same height of ScreenUtil.dpToPx(13.0) and rounding.
      */
     private View createTitleTagView(ViewGroup parent, ImgLabelBean imgLabelBean) {
         RelativeLayout titleTagItemView = (RelativeLayout) LayoutInflater.from(context).inflate(
@@ -556,7 +555,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
         int imgWidth = imgLabelBean.getWidth();
         int imgHeight = imgLabelBean.getHeight();
-        int canVasHeight = asy.a(13.0);
+        int canVasHeight = ScreenUtil.dpToPx(13.0);
 
         float change = canVasHeight / (imgHeight * 1.0f);
         int canVasWidth = (int) Math.round(imgWidth * change + 0.5);
@@ -566,7 +565,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         titleTageParams.width = canVasWidth;
         imgItemTitleTag.setLayoutParams(titleTageParams);
 
-        avc.a(context, imgRes, imgItemTitleTag);
+        com.umeng.pro.ImageLoader.loadTagImage(context, imgRes, imgItemTitleTag);
         return titleTagItemView;
     }
 
@@ -588,7 +587,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 String couponVal = "" + strLabelBean.getVal();
                 TextView tvCouponVal = (TextView) goodsTagItemView.findViewById(R.id.tv_item_search_new_goods_tag);
                 tvCouponVal.setText(couponVal);
-                axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvCouponVal.getMeasuredWidth());
+                LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tvCouponVal.getMeasuredWidth());
                 break;
             default:
                 goodsTagItemView = LayoutInflater.from(context).inflate(
@@ -598,7 +597,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 /*标签*/
                 TextView tvTagVal = (TextView) goodsTagItemView.findViewById(R.id.tv_item_search_new_goods_tag);
                 tvTagVal.setText(strLabelBean.getVal());
-                axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagVal.getWidth());
+                LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tvTagVal.getWidth());
 
                 if (!TextUtils.isEmpty(type)) {
                     switch (type) {
@@ -624,7 +623,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 }
                 break;
         }
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + goodsTagItemView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + goodsTagItemView.getWidth());
         return goodsTagItemView;
     }
 
@@ -640,9 +639,9 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             ImgLabelBean redPacketImg = goods.getRed_packet_img();
             if (redPacketImg != null) {
                 String imgUrl = redPacketImg.getImg();
-                avc.b(context, imgUrl, img_item_norm_goods_gift_tag);
+                com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_gift_tag);
             }
-            tv_item_norm_goods_gift_value.setText(NumberUtils.formatPrice(dGiftVal + ""));
+            tv_item_norm_goods_gift_value.setText(NumberUtils.formatNumber(dGiftVal + ""));
         } else {
             relative_item_norm_goods_gift_tag_base.setVisibility(View.GONE);
         }
@@ -683,15 +682,15 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             // with a 525 column and a 350 wide image the scale is 1.5, so the band is 135.
             int contentHeight = actImgHeight - top + bottom;
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-contentHeight->" + contentHeight);
 
             // An image width of 0 makes this factor Infinity instead of throwing.
             float customColumnWidth = this.columnWidth / (actImgWidth * 1.0f);
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + this.columnWidth + "x" + customColumnWidth);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + this.columnWidth + "x" + customColumnWidth);
 
             float afterContentHeight = contentHeight * customColumnWidth;
-            axz.c("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
 
             /*设置整体高度*/
             RelativeLayout.LayoutParams goodsActTagContentBaseParams = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
@@ -724,7 +723,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
                 img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
-                avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
                 img_item_norm_goods_act_tag.setVisibility(View.GONE);
@@ -742,18 +741,18 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             int actImgSmallWidth = smallLabel.getWidth();
             // Small labels are drawn at half their declared width, passed through asy.a, with the
             // height left to wrap the content.
-            int actImgSmallHeight = asy.a(120.0) / 62;
+            int actImgSmallHeight = ScreenUtil.dpToPx(120.0) / 62;
 
             int realImgWidth = (int) (actImgSmallWidth / 2);
             RelativeLayout.LayoutParams RIMGparams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-            RIMGparams.width = asy.a(realImgWidth);
+            RIMGparams.width = ScreenUtil.dpToPx(realImgWidth);
             RIMGparams.height = -2;
             img_item_norm_goods_act_tag.setLayoutParams(RIMGparams);
 
             String imgUrl = smallLabel.getImg();
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                avc.b(context, imgUrl, img_item_norm_goods_act_tag);
+                com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

@@ -26,7 +26,6 @@ import com.dtk.lib_base.entity.goods.ImgLabelBean;
 import com.dtk.lib_base.entity.goods.StrLabelBean;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.RebateCalcUtil;
-import com.dtk.lib_view.imageview.DraweeImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
 import com.umeng.pro.ImageLoader;
@@ -195,7 +194,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
         reImgLp.width = itemImageSize;
         img_item_norm_goods_pic.setLayoutParams(reImgLp);
 
-        DraweeImageLoader.getInstance(context).loadRoundImage(
+        com.dtk.lib_view.imageview.ImageLoader.with(context).load(
                 goodsBean.getImage(),
                 img_item_norm_goods_pic,
                 4,
@@ -563,7 +562,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
         titleTagIg.setLayoutParams(lp1);
 
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageLoader.loadImage(context, imgUrl, titleTagIg);
+            ImageLoader.load(context, imgUrl, titleTagIg);
         } else {
             // With no image URL, the label's local drawable resource is used instead.
             titleTagIg.setImageResource(childItemBean.getImgResource());

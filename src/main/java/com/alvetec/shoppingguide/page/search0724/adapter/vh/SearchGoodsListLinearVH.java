@@ -26,12 +26,12 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_base.utinity.RebateCalcUtil;
 import com.jush.shj.R;
-import com.umeng.pro.acg;
-import com.umeng.pro.aqy;
-import com.umeng.pro.asy;
-import com.umeng.pro.atl;
-import com.umeng.pro.avc;
-import com.umeng.pro.axz;
+import com.umeng.pro.UserManager;
+import com.umeng.pro.SearchPageState;
+import com.umeng.pro.ScreenUtil;
+import com.umeng.pro.OriginConstants;
+import com.umeng.pro.ImageLoader;
+import com.umeng.pro.LogUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -137,18 +137,18 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    private aqy goodsItem;
+    private SearchPageState goodsItem;
     private SearchResultGoodsBean goodsBean;
 
     /**
      * Nothing is bound when the item or its bean is null, and in that case the views keep their
      * previous content.
      */
-    public void setGoodsItem(aqy goodsItem) {
+    public void setGoodsItem(SearchPageState goodsItem) {
         this.goodsItem = goodsItem;
 
         if (this.goodsItem != null) {
-            goodsBean = this.goodsItem.b();
+            goodsBean = this.goodsItem.getGoods();
             if (goodsBean != null) {
                 bindGoods();
             }
@@ -164,7 +164,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         String threshold = goodsBean.getYongjin();
         // The commission rate is read on every bind, so any change to it shows up the next time a
         // row is bound.
-        double commissionRate = acg.a().b(context);
+        double commissionRate = UserManager.getInstance().getCommissionRate(context);
 
         String rebatePrice = RebateCalcUtil.calcRebate(originPrice, couponPrice, threshold, commissionRate);
         // The rebate strip is set to INVISIBLE rather than GONE so that it keeps its space and the
@@ -177,9 +177,9 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
             linear_proxy_rebate_base.setVisibility(View.INVISIBLE);
         }
 
-        img_item_norm_goods_pic.setAllRadius(asy.a(2.0));
+        img_item_norm_goods_pic.setAllRadius(ScreenUtil.dpToPx(2.0));
         String imgUrl = goodsBean.getImage();
-        avc.a(context, imgUrl, ImageUrlUtil.defaultImage, img_item_norm_goods_pic);
+        ImageLoader.loadImageWithSize(context, imgUrl, ImageUrlUtil.DEFAULT_SIZE, img_item_norm_goods_pic);
 
         //赛选提示
         relative_item_norm_goods_search_tag.setVisibility(View.GONE);
@@ -206,9 +206,9 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 int tagWidth = temp.getWidth();
                 int tagHeight = temp.getHeight();
                 //当前Tag缩放到高为13dp之后的宽度
-                double tagScale = (double) tagWidth * (asy.a(13.0) / (tagHeight * 1.0f));
+                double tagScale = (double) tagWidth * (ScreenUtil.dpToPx(13.0) / (tagHeight * 1.0f));
                 int tagScaleToWidth = (int) Math.round(tagScale + 0.5);
-                lastTagRightMargin = asy.a(5.0);
+                lastTagRightMargin = ScreenUtil.dpToPx(5.0);
             }
 
 
@@ -261,7 +261,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(couponTips)) {
             couponPartTag = couponTips;
         }
-        String goodsTag = NumberUtils.formatPrice("" + goodsBean.getPrice());
+        String goodsTag = NumberUtils.formatNumber("" + goodsBean.getPrice());
 
         tv_item_norm_goods_price.setText(goodsTag);
 
@@ -310,11 +310,11 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
 
         // The space for tags is the screen width minus a fixed 136dp taken up by the picture and
         // padding. For example, on a 1080px screen at 3x density this is 1080 - 408 = 672px.
-        int tagsViewAreaWidth = screenWidth - asy.a(136.0);
+        int tagsViewAreaWidth = screenWidth - ScreenUtil.dpToPx(136.0);
 
         int finalTotalWidth = calcLabelsWidth(normLabelsFinal);
-        axz.c("CalTvWidth-tagBaseWidth->" + tagsViewAreaWidth);
-        axz.c("CalTvWidth-totalWidth->" + finalTotalWidth);
+        LogUtils.debug("CalTvWidth-tagBaseWidth->" + tagsViewAreaWidth);
+        LogUtils.debug("CalTvWidth-totalWidth->" + finalTotalWidth);
         // When the labels are too wide, the list is rebuilt from normLabelsFinal1 without the
         // red-packet label, and the last plain label is dropped on each pass until the row fits.
         // The coupon label is added again on each pass and is never dropped. If normLabelsFinal1
@@ -356,13 +356,13 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         //b-销量
         String tempNum = "" + goodsBean.getSell_num();
         tempNum = NumberUtils.formatCount(tempNum);
-        tempNum = NumberUtils.formatPrice(tempNum);
+        tempNum = NumberUtils.formatNumber(tempNum);
         tv_item_norm_goods_sale_num.setText(tempNum);
 
         bindSmallActTag();
 
         //评价
-        int originType = atl.a(goodsBean.getOrigin());
+        int originType = OriginConstants.getOriginType(goodsBean.getOrigin());
         linear_item_norm_goods_eva_base.setVisibility(View.GONE);
         // Comments are shown, and the shop is clickable, only for originType 0.
         if (originType == 0) {
@@ -417,14 +417,14 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 if (redPacket > 0) {
                     removeTag = new StrLabelBean();
                     removeTag.setType("goodsGif");
-                    removeTag.setVal("付定再返" + NumberUtils.formatPrice("" + redPacket) + "元红包");
+                    removeTag.setVal("付定再返" + NumberUtils.formatNumber("" + redPacket) + "元红包");
                     result.add(removeTag);
                 }
                 //有优惠券
                 if (couponVal > 0) {
                     removeTag = new StrLabelBean();
                     removeTag.setType("goodsCoupon");
-                    removeTag.setVal(NumberUtils.formatPrice("" + couponVal) + "元");
+                    removeTag.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     result.add(removeTag);
                 }
 
@@ -434,7 +434,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 if (couponVal > 0) {
                     removeTag = new StrLabelBean();
                     removeTag.setType("goodsCoupon");
-                    removeTag.setVal(NumberUtils.formatPrice("" + couponVal) + "元");
+                    removeTag.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     result.add(removeTag);
                 }
             }
@@ -446,7 +446,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 if (redPacket > 0) {
                     removeTag = new StrLabelBean();
                     removeTag.setType("goodsGif");
-                    removeTag.setVal("付定再返" + NumberUtils.formatPrice("" + redPacket) + "元红包");
+                    removeTag.setVal("付定再返" + NumberUtils.formatNumber("" + redPacket) + "元红包");
                     result.add(removeTag);
                 }
 
@@ -456,7 +456,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 if (couponVal > 0) {
                     removeTag = new StrLabelBean();
                     removeTag.setType("goodsCoupon");
-                    removeTag.setVal(NumberUtils.formatPrice("" + couponVal) + "元");
+                    removeTag.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     result.add(removeTag);
                 }
 
@@ -467,7 +467,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 if (couponVal > 0) {
                     removeTag = new StrLabelBean();
                     removeTag.setType("goodsCoupon");
-                    removeTag.setVal(NumberUtils.formatPrice("" + couponVal) + "元");
+                    removeTag.setVal(NumberUtils.formatNumber("" + couponVal) + "元");
                     result.add(removeTag);
                 }
             }
@@ -492,14 +492,14 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 switch (itemType) {
                     case "goodsCoupon":
                         String couponValText = item.getVal();
-                        int couponValPX = asy.a(9.0);
-                        int couponValTextWidth = asy.a(25.5) + calcTextWidth(couponValText, couponValPX) + calcTextWidth("元", asy.a(9.0));
+                        int couponValPX = ScreenUtil.dpToPx(9.0);
+                        int couponValTextWidth = ScreenUtil.dpToPx(25.5) + calcTextWidth(couponValText, couponValPX) + calcTextWidth("元", ScreenUtil.dpToPx(9.0));
                         tempTotalWidth += couponValTextWidth;
 
                         break;
                     default:
                         String normText = item.getVal();
-                        int normTextWidth = asy.a(14.0) + calcTextWidth(normText, asy.a(9.0));
+                        int normTextWidth = ScreenUtil.dpToPx(14.0) + calcTextWidth(normText, ScreenUtil.dpToPx(9.0));
                         tempTotalWidth += normTextWidth;
                         break;
                 }
@@ -526,7 +526,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
                 }
             }
         }
-        axz.c("SearchNewGoodsListGridVH-calTextWidth->" + textStr + "--->" + result);
+        LogUtils.debug("SearchNewGoodsListGridVH-calTextWidth->" + textStr + "--->" + result);
         return result;
     }
 
@@ -542,14 +542,14 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         // The tag image is scaled to a height of 13dp while keeping its aspect ratio. For example,
         // a 60x20 image with 13dp at 3x (39px) gives 60*39/20 = 117, and after adding 0.5 and
         // rounding that becomes 118px. A height of 0 divides by zero.
-        int tagWidth = (int) Math.round((double) tempWidth * (asy.a(13.0) / (tempHeight * 1.0f)) + 0.5);
+        int tagWidth = (int) Math.round((double) tempWidth * (ScreenUtil.dpToPx(13.0) / (tempHeight * 1.0f)) + 0.5);
 
         LinearLayout.LayoutParams tpParams = (LinearLayout.LayoutParams) img_item_tag.getLayoutParams();
         tpParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         tpParams.width = tagWidth;
         img_item_tag.setLayoutParams(tpParams);
 
-        avc.a(context, tagImgUrl, img_item_tag);
+        ImageLoader.loadTagImage(context, tagImgUrl, img_item_tag);
         return tagView;
     }
 
@@ -570,13 +570,13 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
 
             tv_item_tag.setText(couponVal);
 
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_tag.getMeasuredWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView--couponVal--getMeasuredWidth->" + tv_item_tag.getMeasuredWidth());
         } else {
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
             LinearLayout linear_item_tag_bac = (LinearLayout) tagView.findViewById(R.id.linear_item_search_new_goods_tag_bac);
             tv_item_tag = (TextView) tagView.findViewById(R.id.tv_item_search_new_goods_tag);
             tv_item_tag.setText(tagItem.getVal());
-            axz.c("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_tag.getWidth());
+            LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView----tvTagWidth->" + tv_item_tag.getWidth());
             if (!TextUtils.isEmpty(tagType)) {
 
                 switch (tagType) {
@@ -604,7 +604,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
             }
         }
 
-        axz.c("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
+        LogUtils.debug("SearchNewGoodsListGridVH-setGoodsTagView-width->" + tagView.getWidth());
         return tagView;
     }
 
@@ -620,12 +620,12 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
             int imgWidth = small_label.getWidth();
 
             // The picture width is halved and then treated as a dp value. For example, an image
-            // width of 120 becomes asy.a(60). The height is set to wrap content (-2).
-            int unit = asy.a(120.0) / 62;
+            // width of 120 becomes ScreenUtil.dpToPx(60). The height is set to wrap content (-2).
+            int unit = ScreenUtil.dpToPx(120.0) / 62;
             int showWidth = imgWidth / 2;
 
             RelativeLayout.LayoutParams itemParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
-            itemParams.width = asy.a(showWidth);
+            itemParams.width = ScreenUtil.dpToPx(showWidth);
             itemParams.height = -2;
             img_item_norm_goods_act_tag.setLayoutParams(itemParams);
 
@@ -634,7 +634,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
             boolean isEmp = TextUtils.isEmpty(originImgUrl);
             if (!isEmp) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
-                avc.b(context, originImgUrl, img_item_norm_goods_act_tag);
+                ImageLoader.load(context, originImgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
             }

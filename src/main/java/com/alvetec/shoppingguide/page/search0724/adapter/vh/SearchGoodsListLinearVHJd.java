@@ -105,7 +105,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
         // A missing price or coupon value is concatenated as the string "null". How that is
         // handled depends on RebateCalcUtil. Only a parsed result above 0 shows the rebate badge.
         proxyRebateStr = RebateCalcUtil.calcRebate(goodsBean.getOriginal_price() + "", goodsBean.getCoupon_value() + "", goodsBean.getYongjin(), UserManager.getInstance().getCommissionRate(context));
-        if (NumberUtils.toDouble(proxyRebateStr) > 0d) {
+        if (NumberUtils.parseDouble(proxyRebateStr) > 0d) {
             linear_proxy_rebate_base.setVisibility(View.VISIBLE);
             tv_proxy_rebate_sum.setText("返" + proxyRebateStr + "元");
         } else {
@@ -118,7 +118,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
 
         //显示图片
         String goodsImg = goodsBean.getImage();
-        ImageLoader.display(context, goodsImg, img_item_norm_goods_pic);
+        ImageLoader.load(context, goodsImg, img_item_norm_goods_pic);
         //根据图片文字控制显示
         relative_item_norm_goods_search_tag.setVisibility(View.GONE);
         String imagetext = goodsBean.getImage_text();
@@ -195,7 +195,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
             price_tag = goodsBean.getPrice_tag();
         }
         String act_goods_price_str = goodsBean.getPrice() + "";
-        act_goods_price_str = NumberUtils.formatPrice(act_goods_price_str);
+        act_goods_price_str = NumberUtils.formatNumber(act_goods_price_str);
         tv_item_norm_goods_price.setText(act_goods_price_str);
         if (!TextUtils.isEmpty(act_goods_price_str)) {
             //价格过长时，缩小字体
@@ -207,7 +207,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
 
         }
 
-        double couponVal = NumberUtils.toDouble(goodsBean.getCoupon_value());
+        double couponVal = NumberUtils.parseDouble(goodsBean.getCoupon_value());
         double redPacketVal = goodsBean.getRed_packet();
         // A zero coupon always shows the default "券后", even if the server sent a custom price tag.
         // The server tag is used only when a coupon exists.
@@ -273,7 +273,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(goodsBean.getSaleNumStr())) {
             sell_num = goodsBean.getSaleNumStr();
         } else {
-            sell_num = NumberUtils.formatPrice(NumberUtils.formatCount(goodsBean.getSell_num() + ""));
+            sell_num = NumberUtils.formatNumber(NumberUtils.formatCount(goodsBean.getSell_num() + ""));
 
 
         }
@@ -323,7 +323,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
                 if (couponVal > 0) {
                     couponTag = new StrLabelBean();
                     couponTag.setType("goodsCoupon");
-                    couponTag.setVal(NumberUtils.formatPrice(couponVal + "") + "元");
+                    couponTag.setVal(NumberUtils.formatNumber(couponVal + "") + "元");
                     tagList.add(couponTag);
                 }
             } else {
@@ -331,14 +331,14 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
                 if (redPacketVal > 0) {
                     redPacketTag = new StrLabelBean();
                     redPacketTag.setType("goodsGif");
-                    redPacketTag.setVal("付定再返" + NumberUtils.formatPrice(redPacketVal + "") + "元红包");
+                    redPacketTag.setVal("付定再返" + NumberUtils.formatNumber(redPacketVal + "") + "元红包");
                     tagList.add(redPacketTag);
                 }
                 tagList.addAll(goodsTag);
                 if (couponVal > 0) {
                     StrLabelBean couponTag = new StrLabelBean();
                     couponTag.setType("goodsCoupon");
-                    couponTag.setVal(NumberUtils.formatPrice(couponVal + "") + "元");
+                    couponTag.setVal(NumberUtils.formatNumber(couponVal + "") + "元");
                     tagList.add(couponTag);
                 }
             }
@@ -348,7 +348,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
                 if (couponVal > 0) {
                     couponTag = new StrLabelBean();
                     couponTag.setType("goodsCoupon");
-                    couponTag.setVal(NumberUtils.formatPrice(couponVal + "") + "元");
+                    couponTag.setVal(NumberUtils.formatNumber(couponVal + "") + "元");
                     tagList.add(couponTag);
                 }
             } else {
@@ -356,13 +356,13 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
                 if (redPacketVal > 0) {
                     redPacketTag = new StrLabelBean();
                     redPacketTag.setType("goodsGif");
-                    redPacketTag.setVal("付定再返" + NumberUtils.formatPrice(redPacketVal + "") + "元红包");
+                    redPacketTag.setVal("付定再返" + NumberUtils.formatNumber(redPacketVal + "") + "元红包");
                     tagList.add(redPacketTag);
                 }
                 if (couponVal > 0) {
                     StrLabelBean couponTag = new StrLabelBean();
                     couponTag.setType("goodsCoupon");
-                    couponTag.setVal(NumberUtils.formatPrice(couponVal + "") + "元");
+                    couponTag.setVal(NumberUtils.formatNumber(couponVal + "") + "元");
                     tagList.add(couponTag);
                 }
             }
@@ -544,7 +544,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(smLabelImgStr)) {
             relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
             ImageView tagImgView = img_item_norm_goods_act_tag;
-            ImageLoader.display(context, smLabelImgStr, tagImgView);
+            ImageLoader.load(context, smLabelImgStr, tagImgView);
         } else {
             relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
         }

@@ -107,8 +107,8 @@ public class UserFeedbackActivity extends
     @Override
     protected void initData()
     {
-        topBar.a("意见反馈");
-        topBar.c().setOnClickListener((view) -> {
+        topBar.setTitle("意见反馈");
+        topBar.addLeftBackImageButton().setOnClickListener((view) -> {
 
             finish();
         });
@@ -121,7 +121,7 @@ public class UserFeedbackActivity extends
         // Null or empty tags are ignored, and so is any tag not handled by the switch except for
         // committing an empty transaction.
         if (TextUtils.isEmpty(targetTag)) return;
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         switch (targetTag)
         {
             case fragmentTag:
@@ -131,17 +131,17 @@ public class UserFeedbackActivity extends
                 if (feedbackFragment == null)
                 {
                     feedbackFragment = UserFeedbackFragment.newInstance();
-                    ft.a(
+                    ft.add(
                             R.id.activity_content, feedbackFragment, fragmentTag);
                 } else
                 {
                     feedbackFragment.setUserVisibleHint(true);
-                    ft.c(feedbackFragment);
+                    ft.show(feedbackFragment);
                 }
                 currentTag = fragmentTag;
                 break;
         }
-        ft.i();
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -150,7 +150,7 @@ public class UserFeedbackActivity extends
      */
     private void hideFragments(FragmentTransaction ft)
     {
-        if (feedbackFragment != null && feedbackFragment.isVisible()) ft.b(
+        if (feedbackFragment != null && feedbackFragment.isVisible()) ft.hide(
                 feedbackFragment);
         currentTag = "";
     }

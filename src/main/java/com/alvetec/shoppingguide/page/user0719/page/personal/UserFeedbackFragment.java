@@ -21,7 +21,7 @@ import com.dtk.lib_view.LoadingView;
 import com.dtk.lib_view.addview.AddPicBean;
 import com.dtk.lib_view.addview.AddPicView;
 import com.jush.shj.R;
-import com.umeng.pro.axt;
+import com.umeng.pro.FileNameUtil;
 import com.wildma.pictureselector.PictureBean;
 import com.wildma.pictureselector.PictureSelector;
 
@@ -37,7 +37,7 @@ import com.umeng.pro.ToastUtil;
  */
 public class UserFeedbackFragment extends
         BaseMvpFragment implements
-        QiniuUploadContract.c
+        QiniuUploadContract.UploadView
 {
 
     @Bind(R.id.user_feedback_edt_desc)
@@ -101,7 +101,7 @@ public class UserFeedbackFragment extends
     }
 
     @Override
-    protected void setupView(View view)
+    public void initView(View view)
     {
         initViews();
     }
@@ -127,7 +127,7 @@ public class UserFeedbackFragment extends
 
                 item = new AddPicBean();
                 item.setUri(UriUtil.getUriFromPath(pictureBean.getPath()));
-                item.setFileName(axt.f("img"));
+                item.setFileName(FileNameUtil.uniqueName("img"));
                 item.setPath(pictureBean.getPath());
                 item.setType(AddPicBean.TYPE_LOCAL_PIC);
                 userFeedbackAddView.addPic(item);
@@ -136,7 +136,7 @@ public class UserFeedbackFragment extends
             {
                 item = new AddPicBean();
                 item.setUri(pictureBean.getUri());
-                item.setFileName(axt.f("img"));
+                item.setFileName(FileNameUtil.uniqueName("img"));
                 item.setPath(UriUtil.getPathFromUri(getActivity(), pictureBean.getUri()));
                 item.setType(AddPicBean.TYPE_LOCAL_PIC);
                 userFeedbackAddView.addPic(item);
@@ -313,19 +313,19 @@ public class UserFeedbackFragment extends
         if (picList.size() > 0)
         {
 
-            ((FeedbackPresenter2) getPresenter()).a(
+            ((FeedbackPresenter2) getPresenter()).uploadAll(
                     getActivity(), picList, new ListCallback()
                     {
 
                         @Override
-                        public void c(List< String > items)
+                        public void onItemsChanged(List< String > items)
                         {
                             // This callback shows the loading view when the upload starts.
                             showLoading("");
                         }
 
                         @Override
-                        public void a(List< String > items)
+                        public void onItemsAdded(List< String > items)
                         {
 
                             // On upload failure the loading view is hidden, a toast is shown and
@@ -336,16 +336,16 @@ public class UserFeedbackFragment extends
                         }
 
                         @Override
-                        public void b(List< String > items)
+                        public void onItemsRemoved(List< String > items)
                         {
-                            ((FeedbackPresenter2) getPresenter()).a(
+                            ((FeedbackPresenter2) getPresenter()).uploadFiles(
                                     getActivity(), feedbackContent,
                                     contactInfo, items);
                         }
                     });
         } else
         {
-            ((FeedbackPresenter2) getPresenter()).a((Context) getActivity(), feedbackContent, contactInfo, (List< String >) null);
+            ((FeedbackPresenter2) getPresenter()).uploadFiles((Context) getActivity(), feedbackContent, contactInfo, (List< String >) null);
         }
 
     }
@@ -380,7 +380,7 @@ public class UserFeedbackFragment extends
     }
 
     @Override
-    public void a(String msg)
+    public void onUploadSuccess(String msg)
     {
         if (!TextUtils.isEmpty(msg))
         {
@@ -404,7 +404,7 @@ public class UserFeedbackFragment extends
     }
 
     @Override
-    public void k()
+    public void showPicker()
     {
 
     }

@@ -20,7 +20,6 @@ import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
-import com.umeng.pro.bpr;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.MarketingMatContract;
@@ -31,7 +30,7 @@ import com.umeng.pro.ToastUtil;
  * Shows push-marketing material loaded by the presenter; material stays null until the presenter
  * delivers an entity, so both click handlers do nothing before then.
  */
-public class UserMarketingMaterialActivity extends BaseMvpActivity implements MarketingMatContract.c {
+public class UserMarketingMaterialActivity extends BaseMvpActivity implements MarketingMatContract.MarketingView {
 
     // 标题栏
     @Bind(R.id.top_bar)
@@ -79,10 +78,6 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
         handleIntent(getIntent());
     }
 
-    @Override
-    protected BasePresenter buildPresenter() {
-        return createPresenter();
-    }
 
     private void handleIntent(Intent intent){
     }
@@ -93,8 +88,8 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
 
     @Override
     protected void initView() {
-        topBar.a("地推物料");
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.setTitle("地推物料");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         user_img_mat_content_strategy_enter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +112,7 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
                     // The extract code is copied to the clipboard before the link opens, so it is
                     // ready to paste on the target page.
                     if(!TextUtils.isEmpty(material.getBaiduCloudDiskExtractCode())){
-                        ClipboardUtil.a(material.getBaiduCloudDiskExtractCode());
+                        ClipboardUtil.copyToClipboard(material.getBaiduCloudDiskExtractCode());
                         ToastUtil.show("提取码已复制成功");
                     }
                     if(!TextUtils.isEmpty(material.getBaiduCloudDiskUrl())){
@@ -137,19 +132,19 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
         });
 
         // 更新加载
-        ((MarketingPresenter) getPresenter()).a(getApplicationContext());
+        ((MarketingPresenter) getPresenter()).loadMaterials(getApplicationContext());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ClipboardUtil.a(getApplicationContext());
+        ClipboardUtil.addClipboardListener(getApplicationContext());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ClipboardUtil.b(getApplicationContext());
+        ClipboardUtil.addClipboardPauseListener(getApplicationContext());
     }
 
     @Override
@@ -169,26 +164,26 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
     }
 
     @Override
-    public void showMessage(String result) {
+    public void showToast(String result) {
         ToastUtil.show(result);
     }
 
     @Override
-    public void a(UserMarketingMatEntity material) {
+    public void showMaterials(UserMarketingMatEntity material) {
         if(material != null){
             this.material = material;
 
             // 策略入口
             if(!TextUtils.isEmpty(material.getStrategyBanner())){
-                ImageLoader.b(getApplicationContext(), material.getStrategyBanner(), user_img_mat_content_strategy_enter);
+                ImageLoader.load(getApplicationContext(), material.getStrategyBanner(), user_img_mat_content_strategy_enter);
             }
 
             if(!TextUtils.isEmpty(material.getContentPic())){
-                ImageLoader.b(getApplicationContext(), material.getContentPic(), user_img_mat_content1);
+                ImageLoader.load(getApplicationContext(), material.getContentPic(), user_img_mat_content1);
             }
 
             if(!TextUtils.isEmpty(material.getContentPic2())){
-                ImageLoader.b(getApplicationContext(), material.getContentPic2(), user_img_mat_content2);
+                ImageLoader.load(getApplicationContext(), material.getContentPic2(), user_img_mat_content2);
             }
 
             // 百度网盘

@@ -85,10 +85,6 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
         handleIntent(getIntent());
     }
 
-    @Override
-    protected BasePresenter buildPresenter() {
-        return createPresenter();
-    }
 
     private void handleIntent(Intent intent){
         if (intent != null && intent.hasExtra("intent_type")) {
@@ -119,12 +115,12 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
         handleIntent(getIntent());
 
         if (!TextUtils.isEmpty(title)) {
-            topBar.a(title);
+            topBar.setTitle(title);
         }
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         if(!TextUtils.isEmpty(strategyPic)){
-            ImageLoader.b(getApplicationContext(), strategyPic, user_marketing_mat_strategy_pic);
+            ImageLoader.load(getApplicationContext(), strategyPic, user_marketing_mat_strategy_pic);
         }
 
     }
@@ -132,13 +128,13 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
     @Override
     protected void onResume() {
         super.onResume();
-        ClipboardUtil.a(getApplicationContext());
+        ClipboardUtil.addClipboardListener(getApplicationContext());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ClipboardUtil.b(getApplicationContext());
+        ClipboardUtil.addClipboardPauseListener(getApplicationContext());
     }
 
     @Override
@@ -158,7 +154,7 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
     }
 
     @Override
-    public void showMessage(String result) {
+    public void showToast(String result) {
         ToastUtil.show(result);
     }
 }

@@ -89,7 +89,7 @@ public class MakePosterAdapter extends RecyclerView.Adapter {
         // Assumes the list is not null and the position is within it, which holds while
         // getItemCount matches the list.
         String imageUrl = imageUrls.get(position);
-        ImageLoader.getInstance(context).loadRoundedImage(imageUrl, holder.imageView, 5.0F, 5.0F, 5.0F, 5.0F);
+        ImageLoader.with(context).load(imageUrl, holder.imageView, 5.0F, 5.0F, 5.0F, 5.0F);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ShareGoodsChoosePicAdapter extends RecyclerView.Adapter<ShareGoodsC
         final String url = picUrls.get(position);
         String mPicUrl = url;
         if (mode == 0) {
-            mPicUrl = ImageUrlUtil.compressUrl(url, ImageUrlUtil.DEFAULT_SIZE);
+            mPicUrl = ImageUrlUtil.convert(url, ImageUrlUtil.DEFAULT_SIZE);
         }
         ImageLoader.with(context).load(mPicUrl, holder.picImg, 5.0F, 5.0F, 5.0F, 5.0F);
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jush.shj.R;
-import com.umeng.pro.acf;
+import com.umeng.pro.ValueConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ShareGoodsChooseResonAdapter extends RecyclerView.Adapter<ShareGood
 
     private Context context;
     private List<String> reasons;
-    private acf<Integer> listener;
+    private ValueConsumer<Integer> listener;
 
     /**
      * Selection is kept as position numbers written as strings, e.g. "0", "3", so it tracks
@@ -31,7 +31,7 @@ public class ShareGoodsChooseResonAdapter extends RecyclerView.Adapter<ShareGood
      */
     private List<String> selectedIndexes = new ArrayList<>();
 
-    public ShareGoodsChooseResonAdapter(Context context, List<String> reasons, acf<Integer> listener) {
+    public ShareGoodsChooseResonAdapter(Context context, List<String> reasons, ValueConsumer<Integer> listener) {
         this.context = context;
         this.listener = listener;
         this.reasons = reasons;
@@ -89,7 +89,7 @@ public class ShareGoodsChooseResonAdapter extends RecyclerView.Adapter<ShareGood
                     selectedIndexes.add(index);
                 }
                 // The listener gets only the tapped position, not the resulting selection.
-                listener.a(getLayoutPosition());
+                listener.accept(getLayoutPosition());
                 ShareGoodsChooseResonAdapter.this.notifyDataSetChanged();
             });
         }

@@ -106,13 +106,13 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
         if (goodsList.size() > 0) {
 
             layoutManager = new LinearLayoutManager(activity);
-            layoutManager.b(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mRecyclerViewHot.setNestedScrollingEnabled(false);
             mRecyclerViewHot.setLayoutManager(layoutManager);
 
             // Removes the decoration before adding it, so repeated binds do not stack spacing.
-            mRecyclerViewHot.b(itemDecoration);
-            mRecyclerViewHot.a(itemDecoration);
+            mRecyclerViewHot.removeItemDecoration(itemDecoration);
+            mRecyclerViewHot.addItemDecoration(itemDecoration);
 
             // Recycled holders reuse the adapter and only push new data, which avoids a second
             // scroll listener.
@@ -144,7 +144,7 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
                         actionInfo.setUrl(statName);
                         actionInfo.setImage(fromSource);
 
-                        IntentDetailUtils.a(activity, goodsDetailBean, actionInfo);
+                        IntentDetailUtils.openGoodsDetailWithTrack(activity, goodsDetailBean, actionInfo);
 
                     }
                 });
@@ -175,7 +175,7 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
 
     public void addScrollListener() {
 
-        mRecyclerViewHot.a(new RecyclerView.OnScrollListener() {
+        mRecyclerViewHot.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

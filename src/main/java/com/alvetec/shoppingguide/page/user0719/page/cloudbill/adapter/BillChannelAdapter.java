@@ -81,7 +81,7 @@ public class BillChannelAdapter extends RecyclerView.Adapter {
         holder.endTimeText.setText("最后发单时间：" + endTime);
         // Status 2 is shown as the switch being on; every other value shows it as off.
         holder.switchImg.setSelected(bean.getStatus() == 2);
-        Glide.c(context).b(bean.getHead_url_small()).a(new RequestOptions().h(R.drawable.cloud_bill_11)).a(holder.headImg);
+        Glide.with(context).load(bean.getHead_url_small()).apply(new RequestOptions().placeholder(R.drawable.cloud_bill_11)).into(holder.headImg);
         String sourceNickname = bean.getSource_nickname();
         // Exactly one of the two controls is visible: choose when there is no source nickname,
         // change when there is one. This check goes by the nickname, not the source id used above.

@@ -54,7 +54,7 @@ public class BuyCloudRecordAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(@NonNull MyView holder, int position) {
         BuyCloudBillRecordBean bean = records.get(position);
-        ImageLoader.b(context, bean.getImg(), holder.orderIcon);
+        ImageLoader.load(context, bean.getImg(), holder.orderIcon);
         holder.titleText.setText(bean.getTitle());
         // Status 1 shows "待支付" in grey instead of an amount; every other status shows the paid
         // amount in red.

@@ -69,7 +69,7 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull MyView holder, int position) {
         MyCloudAllGroupListBean bean = groups.get(position);
         holder.titleText.setText(bean.getNickname());
-        Glide.c(context).b(bean.getHead_url_small()).a(new RequestOptions().h(R.drawable.cloud_bill_11)).a(holder.headImg);
+        Glide.with(context).load(bean.getHead_url_small()).apply(new RequestOptions().placeholder(R.drawable.cloud_bill_11)).into(holder.headImg);
         // Selection is matched by room id, not by position, so it survives reordering of the
         // groups list.
         boolean isContains = selectedRoomIds.contains(bean.getRoom_id());

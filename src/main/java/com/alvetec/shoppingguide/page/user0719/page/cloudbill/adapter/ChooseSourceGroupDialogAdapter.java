@@ -86,7 +86,7 @@ public class ChooseSourceGroupDialogAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
                 // The listener gets the position, not the id; the caller reads the group from its
                 // own list.
-                if (selectListener != null) selectListener.a(getLayoutPosition());
+                if (selectListener != null) selectListener.accept(getLayoutPosition());
             });
         }
     }

@@ -56,7 +56,7 @@ public class CloudServiceListAdapter extends RecyclerView.Adapter {
 
     public void bindHolder(@NonNull MyView holder, int position) {
         CloudServiceListBean bean = services.get(position);
-        ImageLoader.b(context, bean.getImg(), holder.serviceIcon);
+        ImageLoader.load(context, bean.getImg(), holder.serviceIcon);
         holder.titleText.setText(bean.getTitle());
         holder.describeText.setText(bean.getDescribe());
         holder.priceText.setText(bean.getPrice() + "元");
@@ -85,7 +85,7 @@ public class CloudServiceListAdapter extends RecyclerView.Adapter {
 
             // The listener fires even when the buy button is hidden, because a tap on the row
             // clicks it directly.
-            buyCloudText.setOnClickListener(view -> listener.a(services.get(getLayoutPosition())));
+            buyCloudText.setOnClickListener(view -> listener.accept(services.get(getLayoutPosition())));
             // Tapping anywhere on the row acts as a tap on buy, whether or not the item was
             // already bought.
             itemView.setOnClickListener(v -> buyCloudText.performClick());

@@ -55,7 +55,7 @@ public class SourceGroupChangeAdapter extends RecyclerView.Adapter {
 
         // No placeholder is set, so a recycled holder can show the previous image until the new
         // one loads.
-        Glide.c(context).b(bean.getHead_url_small()).a(holder.headImg);
+        Glide.with(context).load(bean.getHead_url_small()).into(holder.headImg);
     }
 
     public class MyView extends RecyclerView.ViewHolder {

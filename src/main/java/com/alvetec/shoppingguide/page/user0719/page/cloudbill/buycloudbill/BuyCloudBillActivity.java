@@ -61,7 +61,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
   private int serviceId;
 
   @Override
-  protected BasePresenter createPresenter() {
+  protected BuyCloudBillPresenter createPresenter() {
     return providePresenter();
   }
 
@@ -75,7 +75,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
   }
 
   @Override
-  protected void initEventAndData() {
+  protected void initView() {
     Intent intent = getIntent();
     // serviceId stays 0 when the caller sends no "id" extra; the model sends it as sid either way.
     if (intent.hasExtra("id")) {
@@ -143,7 +143,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
    */
   private void onBuySuccess() {
     showToast("购买云发单服务成功");
-    EventBus.getDefault().d(new EventBusBean(10000));
+    EventBus.getDefault().post(new EventBusBean(10000));
     finish();
   }
 
@@ -159,11 +159,11 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
     recyclerView.setAdapter(adapter);
   }
 
-  public void a(final CloudServiceListBean bean) {
+  public void accept(final CloudServiceListBean bean) {
     // A free service already bought skips the confirm dialog; paid services always show it, even
     // if is_buy is 1.
     if (bean.getIs_buy() == 1 && bean.getPrice() == 0) { //免费 已经购买 直接弹出已购买对话框
-      new AlreadyBuyCloudDialog().a(getSupportFragmentManager(), "AlreadyBuyCloudDialog");
+      new AlreadyBuyCloudDialog().showDialog(getSupportFragmentManager(), "AlreadyBuyCloudDialog");
     } else {
       SureBuyDialog dialog = new SureBuyDialog();
       Bundle bundle = new Bundle();
@@ -173,19 +173,19 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
       dialog.setArguments(bundle);
       dialog.setCallback(new ResultListener<String>() {
         @Override
-        public void a(String s) {
-          showLoading();
+        public void onResult(String s) {
+          showLoading("");
           // Free is decided again from the price at click time and passed through so showBuyResult
           // can take the no-payment path.
           presenter.buyService(BuyCloudBillActivity.this, bean.getId(), bean.getPrice() == 0);
         }
 
         @Override
-        public void a() {
+        public void onComplete() {
 
         }
       });
-      dialog.a(getSupportFragmentManager(), "SureBuyDialog");
+      dialog.showDialog(getSupportFragmentManager(), "SureBuyDialog");
     }
   }
 
@@ -196,8 +196,8 @@ public class BuyCloudBillActivity extends BaseMvpActivity<BuyCloudBillPresenter>
   }
 
   private void initTopBar() {
-    top_bar.a("购买服务");
-    top_bar.c().setOnClickListener(v -> finish());
+    top_bar.setTitle("购买服务");
+    top_bar.addLeftBackImageButton().setOnClickListener(v -> finish());
     String stringExtra = getIntent().getStringExtra("days");
     // A missing or empty "days" extra is shown as "0天".
     days_text.setText("剩余使用有效期：" + (TextUtils.isEmpty(stringExtra) ? "0天" : stringExtra));

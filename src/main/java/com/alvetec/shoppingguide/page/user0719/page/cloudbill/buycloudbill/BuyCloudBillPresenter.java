@@ -3,7 +3,6 @@ package com.alvetec.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 import android.content.Context;
 
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.bpr;
 import com.umeng.pro.ApiCodes;
 
 public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.View2>
@@ -41,7 +40,7 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
             getView().showBuyError(listBaseResult.getMsg());
           }
         }, throwable -> {
-          // The error is passed to bpr.b before the view shows its message, which may be null.
+          // The error is printed before the view shows its message, which may be null.
           throwable.printStackTrace();
           getView().showBuyError(throwable.getMessage());
         });

@@ -28,8 +28,7 @@ import com.just.agentweb.IAgentWebSettings;
 import com.just.agentweb.IWebLayout;
 import com.just.agentweb.MiddlewareWebChromeBase;
 import com.just.agentweb.MiddlewareWebClientBase;
-import com.umeng.pro.ayr;
-import com.umeng.pro.ayt;
+import com.dtk.lib_base.util.StatusBarUtil;
 import com.umeng.pro.PackageUtil;
 import com.umeng.pro.WebViewHelper;
 
@@ -113,7 +112,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   private void reloadPage() {
     agentWeb.clearWebCache();
     middlewareClient.loadFailed = false;
-    WebViewHelper.b(getApplicationContext(), getLoadUrl());
+    WebViewHelper.syncCookies(getApplicationContext(), getLoadUrl());
     agentWeb.getUrlLoader().loadUrl(getLoadUrl());
   }
 
@@ -146,14 +145,14 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
    * 初始化标题等控件的处理
    */
   private void initTitleBar() {
-    int statusBarHeight = ayr.h(getApplicationContext());
+    int statusBarHeight = StatusBarUtil.getStatusBarHeight(getApplicationContext());
     titleLayout.setPadding(0, statusBarHeight, 0, 0);
     titleLayout.setBackgroundColor(getResources().getColor(R.color.color_white));
-    ayt.b(this);
-    topBar.c().setOnClickListener(v -> finish());
+    StatusBarUtil.setDarkIcons(this);
+    topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
     topBar.setVisibility(View.VISIBLE);
     // dataBean is read without a null check, so this screen needs the "intent_data_bean" extra.
-    topBar.a(TextUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
+    topBar.setTitle(TextUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle());
   }
 
   /**
@@ -166,7 +165,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
       // become 13.
       if (title.length() > 10)
         title = title.substring(0, 10) + "...";
-      topBar.a(title);
+      topBar.setTitle(title);
     }
   }
 
@@ -217,7 +216,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   @Nullable
   @Override
   protected String getLoadUrl() {
-    WebViewHelper.b(getApplicationContext(), dataBean != null ? dataBean.getUrl() : "");
+    WebViewHelper.syncCookies(getApplicationContext(), dataBean != null ? dataBean.getUrl() : "");
     // Returns "" when there is no data bean, and the same value is also passed to WebViewHelper.b.
     return dataBean != null ? dataBean.getUrl() : "";
   }
@@ -225,7 +224,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
   @Override
   public void onResume() {
     super.onResume();
-    WebViewHelper.b(getApplicationContext(), getLoadUrl());
+    WebViewHelper.syncCookies(getApplicationContext(), getLoadUrl());
     resumeCount++;
     // Both checks are needed: resumeCount keeps the first resume from acting, and alipayPending
     // keeps plain returns from opening the record page.
@@ -245,7 +244,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
     // Shown once on open when the Alipay app is missing, as payment relies on it.
     if (!PackageUtil.isPackageInstalled(getApplicationContext(), "com.eg.android.AlipayGphone")) {
       CloudBillBuyRemindDialog dialog = new CloudBillBuyRemindDialog();
-      dialog.a(getSupportFragmentManager(), "CloudBillBuyRemindDialog");
+      dialog.showDialog(getSupportFragmentManager(), "CloudBillBuyRemindDialog");
     }
   }
 

@@ -1,7 +1,7 @@
 package com.alvetec.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 
 import android.app.Activity;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -31,7 +31,7 @@ public class UrlInterceptClient extends MiddlewareWebClientBase {
    * This overload takes a WebResourceRequest and is annotated for API level 21 and up; the String
    * overload below handles other callers.
    */
-  @ak(b = 21)
+  @RequiresApi(api = 21)
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
     // Both overloads call the callback with the URL before handing it on, so each navigation is
@@ -40,7 +40,7 @@ public class UrlInterceptClient extends MiddlewareWebClientBase {
     if(callback != null){
       callback.onUrlIntercepted(url);
     }
-    WebViewHelper.b(activity.getApplicationContext(), request.getUrl().toString());
+    WebViewHelper.syncCookies(activity.getApplicationContext(), request.getUrl().toString());
     LogUtils.debug("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->" + request.getUrl().toString());
     // Returns the base decision, so intercepting never blocks or changes the navigation itself.
     return super.shouldOverrideUrlLoading(view, request);
@@ -51,7 +51,7 @@ public class UrlInterceptClient extends MiddlewareWebClientBase {
     if(callback != null){
       callback.onUrlIntercepted(url);
     }
-    WebViewHelper.b(activity.getApplicationContext(), url);
+    WebViewHelper.syncCookies(activity.getApplicationContext(), url);
     LogUtils.debug("CusMiddlewareWebViewClient-shouldOverrideUrlLoading--url->" + url);
     return super.shouldOverrideUrlLoading(view, url);
   }

@@ -77,7 +77,7 @@ public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudR
         // Event 10000 is posted only when an order was synced successfully. A failed or unfinished
         // sync falls through to normal back handling.
         if(!TextUtils.isEmpty(orderId) && syncFinished){
-            EventBus.getDefault().d(new EventBusBean(10000));
+            EventBus.getDefault().post(new EventBusBean(10000));
             finish();
         } else {
             super.onBackPressed();
@@ -85,7 +85,7 @@ public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudR
     }
 
     @Override
-    protected void initialize() {
+    protected void initView() {
         initTopBar();
         initRecycler();
         setListeners();
@@ -180,10 +180,10 @@ public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudR
 
     private void initTopBar(){
         // "云发单" is the page title.
-        top_bar.a("云发单");
+        top_bar.setTitle("云发单");
         // The top bar's back view goes through onBackPressed, so it also posts event 10000 after a
         // finished sync.
-        top_bar.c().setOnClickListener(view -> onBackPressed());
+        top_bar.addLeftBackImageButton().setOnClickListener(view -> onBackPressed());
     }
 
     private void showLoading(){

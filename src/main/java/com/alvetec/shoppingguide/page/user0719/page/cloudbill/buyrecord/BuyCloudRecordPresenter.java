@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.dtk.lib_base.entity.MyCloudOrderStatus;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.bpr;
 
 import java.util.concurrent.TimeUnit;
 import com.umeng.pro.ApiCodes;

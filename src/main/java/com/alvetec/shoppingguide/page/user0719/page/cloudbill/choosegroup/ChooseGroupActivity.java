@@ -60,7 +60,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
     }
 
     @Override
-    protected void initialize() {
+    protected void initView() {
         initTopBar();
         initRecycler();
         setListeners();
@@ -90,7 +90,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
             adapter.notifyDataSetChanged();
             load_status_view.showContent();
         } else {
-            load_status_view.showNoData();
+            load_status_view.showEmpty();
         }
     }
 
@@ -108,7 +108,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
     public void showMessage(String msg) {
         EventBusBean eventBusBean = new EventBusBean(10004);
         eventBusBean.setStrValue(msg);
-        EventBus.getDefault().d(eventBusBean);
+        EventBus.getDefault().post(eventBusBean);
         ChooseGroupActivity.this.finish();
     }
 
@@ -118,7 +118,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
         if(success){
             showToast("保存成功");
             // Event 10003 tells other pages that the saved group selection has changed.
-            EventBus.getDefault().d(new EventBusBean(10003));
+            EventBus.getDefault().post(new EventBusBean(10003));
             finish();
         } else {
             showToast(msg);
@@ -149,7 +149,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
                 sourceGroupChangeDialog.setCallback(new ResultListener<String>()
                 {
                     @Override
-                    public void a(String string) {
+                    public void onResult(String string) {
                         // Selected ids are read again at confirm time, so changes made while the
                         // dialog was open are included.
                         showLoading("");
@@ -157,7 +157,7 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -186,8 +186,8 @@ public class ChooseGroupActivity extends BaseMvpActivity implements ChooseGroupC
     }
 
     private void initTopBar(){
-        top_bar.a("发单助手");
-        top_bar.c().setOnClickListener(v -> {
+        top_bar.setTitle("发单助手");
+        top_bar.addLeftBackImageButton().setOnClickListener(v -> {
             finish();
         });
     }

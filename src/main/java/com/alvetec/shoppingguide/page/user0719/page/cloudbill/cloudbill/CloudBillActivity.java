@@ -33,8 +33,7 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.azh;
-import com.umeng.pro.bpr;
+import com.umeng.pro.DurationUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -148,7 +147,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		initRecyclerView();
 		bindListeners();
 		//加载数据
-		load_status_view.showLoadingView();
+		load_status_view.showLoading();
 		presenter.loadCloudServiceInfo(this);
 	}
 
@@ -166,10 +165,6 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		return true;
 	}
 
-	@Override
-	protected BasePresenter getPresenter(){
-		return createPresenter();
-	}
 
 	/**
 	 * 获取一些参数
@@ -211,7 +206,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				}
 				end_time_text.setText("应用到期时间：" + endTimeStr);
 				//剩余时长
-				endTime = azh.c(System.currentTimeMillis(),
+				endTime = DurationUtil.remainingDays(System.currentTimeMillis(),
 						bean.getUserAppInfo().getEnd_time());
 				slotId = "" + bean.getUserAppInfo().getSlot_id();
 				presenter.loadLoginInfo(this);
@@ -263,7 +258,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				presenter.loadGroupList(this);
 			} else{
 				//未登录
-				load_status_view.showContentView();
+				load_status_view.showContent();
 				not_login_layout.setVisibility(View.VISIBLE);
 				have_login_layout.setVisibility(View.GONE);
 				//顶部提示语
@@ -299,7 +294,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				no_group_layout.setVisibility(View.VISIBLE);
 				recycleView.setVisibility(View.GONE);
 			}
-			load_status_view.showContentView();
+			load_status_view.showContent();
 		}
 	}
 
@@ -310,7 +305,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	public void showMessage(String msg){
 		showToast(msg);
 		//刷新服务接口
-		load_status_view.showLoadingView();
+		load_status_view.showLoading();
 		presenter.loadCloudServiceInfo(this);
 	}
 
@@ -319,7 +314,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	@Override
 	public void showLoadError(){
-		load_status_view.showErrorView();   //加载错误提示
+		load_status_view.showError();   //加载错误提示
 	}
 
 	/**
@@ -407,13 +402,13 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			chooseSourceGroupDialog.setArguments(bundle);
 			chooseSourceGroupDialog.setListener(new ResultListener<SourceGroupListBean>() {
 				@Override
-				public void a(SourceGroupListBean sourceGroupBean){
+				public void onResult(SourceGroupListBean sourceGroupBean){
 					showLoading("");
 					presenter.bindSourceGroup(CloudBillActivity.this, group.getId(), sourceGroupBean);
 				}
 
 				@Override
-				public void a(){
+				public void onComplete(){
 				}
 			});
 			chooseSourceGroupDialog.showDialog(getSupportFragmentManager(), "ChooseSourceGroupDialog");
@@ -512,7 +507,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				showLoading("");
 				presenter.updateWxStatus(CloudBillActivity.this, wechatId, s);
 			} else{
-				long time = azh.f(firstLoginTime);
+				long time = DurationUtil.parseDateTime(firstLoginTime);
 				// Whole days since first login, truncated: 4.9 days counts as 4, so turning on
 				// within 5 days shows the tip dialog first.
 				if((System.currentTimeMillis() - time) / 1000 / 60 / 60 / 24 >= 5){
@@ -537,7 +532,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 				// -100 is the jump type this page uses to open tutorialLink under the title 发单教程.
 				jumpBean.setJump_type(-100);
 				jumpBean.setJump_value(tutorialLink);
-				GlobalIntentUtil.a(CloudBillActivity.this, jumpBean, "未知页面");
+				GlobalIntentUtil.jumpFromActivity(CloudBillActivity.this, jumpBean, "未知页面");
 			}
 		});
 	}
@@ -549,12 +544,12 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		not_login_layout.setVisibility(View.GONE);
 		have_login_layout.setVisibility(View.VISIBLE);
 		nick_name_text.setText(bean.getNickname());
-		Glide.a(CloudBillActivity.this).b(bean.getHead_url())
-				.a(new RequestOptions().m()
-						.h(R.drawable.cloud_bill_11))
-				.a(head_img);
-		online_time_text.setText("持续在线时间：" + azh
-				.e(bean.getLogin_at()));
+		Glide.with(CloudBillActivity.this).load(bean.getHead_url())
+				.apply(new RequestOptions().circleCrop()
+						.placeholder(R.drawable.cloud_bill_11))
+				.into(head_img);
+		online_time_text.setText("持续在线时间：" + DurationUtil
+				.onlineDuration(bean.getLogin_at()));
 		String last_send_time = "";
 		try{
 			// Drops the first five characters, e.g. "2024-05-06 10:00" becomes "05-06 10:00"; a
@@ -581,7 +576,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 * 选择来源群
 	 */
 	@Override
-	public void onSourceGroupClick(int position){
+	public void onChooseChannel(int position){
 		this.groupPosition = position;
 		showLoading("");
 		presenter.loadSourceGroups(this);
@@ -591,7 +586,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 * 群列表开关事件
 	 */
 	@Override
-	public void onChannelSwitch(int position, boolean isChecked){
+	public void onSwitchChanged(int position, boolean isChecked){
 		this.groupPosition = position;
 		MyGroupListBean groupListBean = groups.get(position);
 		// A group with no source group (id 0 or below) cannot be switched; the source list loads
@@ -605,7 +600,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			presenter.updateCloudStatus(CloudBillActivity.this, groupListBean.getId(),
 					isChecked);
 		} else{
-			long time = azh.f(firstLoginTime);
+			long time = DurationUtil.parseDateTime(firstLoginTime);
 			// Turning a group on within 3 whole days of first login asks for confirmation first;
 			// turning it off is sent at once.
 			if((System.currentTimeMillis() - time) / 1000 / 60 / 60 / 24 >= 3){
@@ -628,7 +623,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		tipDialog.setArguments(bundle);
 		tipDialog.setConfirmListener(new ResultListener<Integer>() {
 			@Override
-			public void a(Integer integer){
+			public void onResult(Integer integer){
 				// The value matches the type passed in: 1 sends the WeChat switch and 0 sends the
 				// group switch, reading groupPosition at confirm time.
 				if(integer == 1){
@@ -644,7 +639,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 			}
 
 			@Override
-			public void a(){
+			public void onComplete(){
 
 			}
 		});

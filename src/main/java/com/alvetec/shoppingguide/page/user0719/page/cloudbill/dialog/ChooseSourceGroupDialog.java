@@ -68,7 +68,7 @@ public class ChooseSourceGroupDialog extends BaseDialogFragment implements Value
                 return;
             }
             if (listener != null)
-                listener.a(groups.get(selectedIndex));
+                listener.onResult(groups.get(selectedIndex));
             dismissDialog();
         });
     }
@@ -88,7 +88,7 @@ public class ChooseSourceGroupDialog extends BaseDialogFragment implements Value
 
     // Called by the adapter with the position of the chosen group
     @Override
-    public void a(Integer integer) {
+    public void accept(Integer integer) {
         selectedIndex = integer;
     }
 

@@ -64,7 +64,7 @@ public class SetSourceTipDialog extends BaseDialogFragment {
         open_text.setOnClickListener(view -> {
             // Without a listener the confirm button does nothing and the dialog stays open.
             if (confirmListener != null) {
-                confirmListener.a(tipType);
+                confirmListener.onResult(tipType);
                 dismissDialog();
             }
         });

@@ -63,7 +63,7 @@ public class SourceGroupChangeDialog extends BaseDialogFragment {
         sure_text.setOnClickListener(v -> {
 
             if (callback !=null){
-                callback.a("");
+                callback.onResult("");
             }
             dismissDialog();
         });

@@ -58,7 +58,7 @@ public class SureBuyDialog extends BaseDialogFragment {
         sure_buy_text.setOnClickListener(v -> {
 
             if (callback !=null){
-                callback.a("");
+                callback.onResult("");
             }
             dismissDialog();
         });

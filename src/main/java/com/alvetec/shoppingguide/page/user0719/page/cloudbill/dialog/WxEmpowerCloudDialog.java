@@ -33,7 +33,7 @@ public class WxEmpowerCloudDialog extends BaseDialogFragment {
         cancel_text.setOnClickListener(v -> {
 
             if (callback !=null){
-                callback.a();
+                callback.onComplete();
             }
             dismissDialog();
         });
@@ -41,7 +41,7 @@ public class WxEmpowerCloudDialog extends BaseDialogFragment {
         to_login_text.setOnClickListener(v -> {
 
             if (callback !=null){
-                callback.a("");
+                callback.onResult("");
             }
             dismissDialog();
         });

@@ -62,22 +62,21 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
             billId = intent.getIntExtra("id",0);
         }
 
-        initView();
+        initViews();
         bindBuyButton();
     }
 
-    private void initView() {
-        top_bar.a("发单助手");
-        top_bar.c().setOnClickListener((view) -> {
+    private void initViews() {
+        top_bar.setTitle("发单助手");
+        top_bar.addLeftBackImageButton().setOnClickListener((view) -> {
 
             finish();
 
         });
-        Glide.a(this).b(Integer.valueOf(R.drawable.cloud_bill_29)).a(imageView);
+        Glide.with(this).load(Integer.valueOf(R.drawable.cloud_bill_29)).into(imageView);
 
     }
 
-    @Override
     protected boolean isSupportSwipeBack() {
         return true;
     }

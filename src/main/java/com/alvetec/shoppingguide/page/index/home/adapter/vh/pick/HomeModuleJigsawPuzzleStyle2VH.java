@@ -102,8 +102,8 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
             for (int ii = 0; ii < bannerData.getBannerItemList().size(); ii++) {
                 if (ii < views.size()) {
                     final MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(ii);
-                    ImageLoader.getInstance(context)
-                            .loadImageWithCorner(bannerItem.getBannerImgUrl(), views.get(ii), 5.0f);
+                    ImageLoader.with(context)
+                            .load(bannerItem.getBannerImgUrl(), views.get(ii), 5.0f);
                     // The index is copied into a final local so the lambda can read it. The
                     // tracking label counts from 1, so the first slot is "banner1".
                     final int position = ii;

@@ -17,7 +17,7 @@ import com.dtk.lib_base.mvp.BaseMvpDialogFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.umeng.pro.axs;
+import com.umeng.pro.Base64BitmapUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,13 +82,13 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
             time_out_text.setVisibility(View.GONE);
             // Kept so the save button can rebuild the same bitmap later.
             qrCodeUrl = cloudWxLoginCodeBean.getQrcode() ;
-            Bitmap bitmap = axs.c(qrCodeUrl);
+            Bitmap bitmap = Base64BitmapUtil.decode(qrCodeUrl);
             qrcode_img.setImageBitmap(bitmap);
             // Each successful fetch restarts the countdown, so a refreshed code gets its own full
             // 60 seconds.
             startCountdown();
             // Posted only after a code is shown, never on failure.
-            EventBus.getDefault().d(new EventBusBean(10001));
+            EventBus.getDefault().post(new EventBusBean(10001));
         } else {
             showToast("二维码为空，无法显示，请重试");
         }
@@ -110,24 +110,24 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
         }
         // Counts 60 ticks, 1 to 60, one second apart with no initial delay, so completion fires
         // about 60 seconds after start.
-        countdownDisposable = Flowable.a(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Flowable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .g(new Consumer<Long>() {
+                .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
 
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         // Runs on completion only, not per tick, so the text appears once the full
                         // minute has passed.
                         time_out_text.setVisibility(View.VISIBLE);
                     }
                 })
-                .M();
+                .subscribe();
     }
 
 
@@ -139,7 +139,7 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
         get_code_text.setOnClickListener(v -> {
 
             // The loading indicator is hidden again by both the success and the error path.
-            showLoading();
+            showLoading("");
             ((WxLoginCloudPresenter) presenter).fetchLoginCode(getContext());
         });
     }
@@ -161,7 +161,7 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
                         if (aBoolean){
                             // The bitmap is regenerated from the url rather than read from the
                             // image view; the timestamp keeps each file name distinct.
-                            ViewToPngUtil.saveBitmap(getContext() , axs.c(qrCodeUrl) , 100 , "dtk_cloudbill_"+System.currentTimeMillis()+".jpg");
+                            ViewToPngUtil.saveBitmap(getContext() , Base64BitmapUtil.decode(qrCodeUrl) , 100 , "dtk_cloudbill_"+System.currentTimeMillis()+".jpg");
                         }else {
                             showToast("获取存储权限失败，无法保存图片");
                         }

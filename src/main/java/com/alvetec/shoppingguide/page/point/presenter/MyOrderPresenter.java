@@ -1,0 +1,10 @@
+package com.alvetec.shoppingguide.page.point.presenter;
+
+/**
+ * Presenter of "my orders" (MyOrderActivity).
+ */
+public interface MyOrderPresenter {
+
+    /** Builds the order state tabs and their list pages. */
+    void loadData();
+}

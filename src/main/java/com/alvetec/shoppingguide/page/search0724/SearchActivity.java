@@ -1,0 +1,263 @@
+package com.alvetec.shoppingguide.page.search0724;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.alvetec.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.dtk.lib_base.entity.IntentDataBean;
+import com.dtk.lib_base.entity.SearchBean;
+import com.dtk.lib_base.entity.SearchWordRelativeBean;
+import com.dtk.lib_base.entity.eventbus.SearchResultFatherVisibleChangePoster;
+import com.dtk.lib_base.entity.eventbus.SearchResultLayoutChangePoster;
+import com.dtk.lib_base.mvp.BaseMvpActivity;
+import com.jush.shj.R;
+import com.umeng.pro.PlatformTab;
+import com.umeng.pro.SearchRelativeContract;
+import com.umeng.pro.SearchRelativePresenterImpl;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Search screen (started by SearchIntentUtils.startSearch). It holds the search bar and two pages:
+ * the pre-search page (history, hot words, ranking per platform tab) and the result page (one
+ * result list per platform tab). The platform tabs, the selected tab, the current search and the
+ * grid/list switch live here and are shared by both pages. pageTimestamp tells this screen's
+ * events apart from those of another search screen in the back stack.
+ */
+public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
+        implements SearchRelativeContract.SearchRelativeView {
+
+    private static final String TAG_PRE = "search_pre";
+    private static final String TAG_RESULT = "search_result";
+
+    public long pageTimestamp = System.currentTimeMillis();
+
+    private EditText searchInput;
+    private ToggleButton switchButton;
+    private final List<PlatformTab> tabList = new ArrayList<>();
+    private int selectedPosition = 0;
+    private SearchBean currentSearchBean;
+    private SearchBean defaultSearchBean;
+    private String pageRoute;
+    private SearchPreFragment preFragment;
+    private SearchResultFragment resultFragment;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_search;
+    }
+
+    @Override
+    protected SearchRelativePresenterImpl createPresenter() {
+        return new SearchRelativePresenterImpl();
+    }
+
+    @Override
+    protected void initView() {
+        searchInput = (EditText) findViewById(R.id.search_input);
+        switchButton = (ToggleButton) findViewById(R.id.search_switch);
+        findViewById(R.id.search_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        findViewById(R.id.search_do).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                searchInputWord();
+            }
+        });
+        searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    searchInputWord();
+                    return true;
+                }
+                return false;
+            }
+        });
+        switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                EventBus.getDefault().post(new SearchResultLayoutChangePoster(isChecked));
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        Bundle extras = getIntent().getExtras();
+        Goods_Search_Hot_New word = null;
+        if (extras != null) {
+            Object intentBean = extras.getSerializable("intentBean");
+            if (intentBean instanceof IntentDataBean) {
+                pageRoute = ((IntentDataBean) intentBean).getEventRoute();
+            }
+            Object from = extras.getSerializable("intent_search_data_from");
+            if (from instanceof Goods_Search_Hot_New) {
+                word = (Goods_Search_Hot_New) from;
+            }
+        }
+        getPresenter().requestPlatforms(getApplicationContext());
+        selectedPosition = positionOf(getIntent().getStringExtra("INTENT_FROM_TYPE"));
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        preFragment = SearchPreFragment.newInstance();
+        transaction.add(R.id.search_fragment_container, preFragment, TAG_PRE);
+        transaction.commitNow();
+
+        if (word != null) {
+            SearchBean bean = new SearchBean(word.getName(), word.getDescribe(), word.getSearch_type());
+            // assign 1 marks a word that only fills the input hint; any other word is searched.
+            if (word.getAssign() == 1) {
+                setDefaultSearch(bean);
+            } else {
+                searchKeyword(bean);
+            }
+        }
+    }
+
+    /**
+     * The platform tab a search from the JD or Pinduoduo pages opens on.
+     */
+    private int positionOf(String fromType) {
+        int platform = "intent_search_from_search_jd".equals(fromType) ? 2
+                : "intent_search_from_search_pdd".equals(fromType) ? 1 : 0;
+        for (int i = 0; i < tabList.size(); i++) {
+            if (tabList.get(i).getIndex() == platform) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    private void searchInputWord() {
+        String text = searchInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(text)) {
+            searchKeyword(new SearchBean(text, text, 0));
+        } else if (defaultSearchBean != null) {
+            searchKeyword(defaultSearchBean);
+        } else {
+            showToast("请输入搜索内容");
+        }
+    }
+
+    /**
+     * Runs a search: the word goes into the input, the result page is shown and reloads for it.
+     */
+    public void searchKeyword(SearchBean searchBean) {
+        if (searchBean == null || TextUtils.isEmpty(searchBean.getDesc())) {
+            return;
+        }
+        currentSearchBean = searchBean;
+        searchInput.setText(searchBean.getDesc());
+        searchInput.setSelection(searchInput.getText().length());
+        hideKeyboard();
+        switchButton.setVisibility(View.VISIBLE);
+
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (resultFragment == null) {
+            resultFragment = SearchResultFragment.newInstance();
+            transaction.add(R.id.search_fragment_container, resultFragment, TAG_RESULT);
+        } else {
+            // The result lists of this screen clear themselves and load the new word when shown.
+            EventBus.getDefault().post(new SearchResultFatherVisibleChangePoster(false, pageTimestamp));
+            transaction.hide(resultFragment);
+            transaction.commitNow();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.show(resultFragment);
+        }
+        transaction.hide(preFragment);
+        transaction.commitNow();
+    }
+
+    private void showPrePage() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(resultFragment);
+        transaction.show(preFragment);
+        transaction.commitNow();
+        switchButton.setVisibility(View.GONE);
+    }
+
+    private void hideKeyboard() {
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (resultFragment != null && !resultFragment.isHidden()) {
+            showPrePage();
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * The word shown as the input hint and searched when the input is left empty.
+     */
+    public void setDefaultSearch(SearchBean searchBean) {
+        defaultSearchBean = searchBean;
+        if (searchBean != null) {
+            searchInput.setHint(searchBean.getDesc());
+        }
+    }
+
+    public SearchBean getCurrentSearchBean() {
+        return currentSearchBean;
+    }
+
+    public List<PlatformTab> getTabList() {
+        return tabList;
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public String getPageRoute() {
+        return pageRoute;
+    }
+
+    public ToggleButton getSwitchButton() {
+        return switchButton;
+    }
+
+    public boolean isSwitchChecked() {
+        return switchButton != null && switchButton.isChecked();
+    }
+
+    @Override
+    public void showRelativeWords(String keyword, List<SearchWordRelativeBean> words) {
+        // Suggestions are not requested: the word bean carries no readable word yet.
+    }
+
+    @Override
+    public void showPlatforms(List<PlatformTab> platforms) {
+        tabList.clear();
+        if (platforms != null) {
+            tabList.addAll(platforms);
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the app's backend: the data it keeps. The goods, categories and page configuration
+ * come from the JSON files in stubs/backend/; the users, SMS codes, login tokens, favourites,
+ * sign-ins and points are kept in memory while the server runs.
+ */
+public class BackendStore {
+
+    /** An SMS code stays valid for five minutes. */
+    static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
+    /** A second code for the same phone can be had after one minute. */
+    static final long CODE_RESEND_MS = 60 * 1000L;
+    /** Points given for one daily sign-in. */
+    static final int SIGN_POINTS = 10;
+
+    /** One account. */
+    static class User {
+        String uid;
+        String phone;
+        String password = "";
+        String nick;
+        int sex;
+        String token;
+        String inviteCode;
+        long points;
+        final Set<String> favourites = new LinkedHashSet<>();
+        final Set<LocalDate> signDays = new LinkedHashSet<>();
+    }
+
+    /** An SMS code waiting to be used. */
+    static class SmsCode {
+        String code;
+        String option;
+        long sentAt;
+    }
+
+    private final JsonObject config;
+    private final JsonObject home;
+    private final Map<String, JsonObject> goods = new LinkedHashMap<>();
+    private final JsonArray categories;
+
+    private final Map<String, User> usersByPhone = new HashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, SmsCode> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private int nextUid = 10001;
+    private int visits;
+
+    BackendStore(File dir) throws IOException {
+        config = read(new File(dir, "config.json"));
+        home = read(new File(dir, "home.json"));
+        JsonObject goodsFile = read(new File(dir, "goods.json"));
+        for (JsonElement e : goodsFile.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            goods.put(g.get("id").getAsString(), g);
+        }
+        categories = goodsFile.getAsJsonArray("categories");
+    }
+
+    private static JsonObject read(File file) throws IOException {
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    JsonElement config(String key) {
+        return config.get(key);
+    }
+
+    JsonElement home(String key) {
+        return home.get(key);
+    }
+
+    JsonArray categories() {
+        return categories;
+    }
+
+    List<JsonObject> allGoods() {
+        return new ArrayList<>(goods.values());
+    }
+
+    JsonObject goods(String id) {
+        if (id == null) {
+            return null;
+        }
+        JsonObject g = goods.get(id);
+        if (g != null) {
+            return g;
+        }
+        for (JsonObject o : goods.values()) {
+            if (id.equals(o.get("goods_id").getAsString())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> goodsOfCategory(int cid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods.values()) {
+            if (cid <= 0 || g.get("cid").getAsInt() == cid) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    /** Goods whose title contains every word of the key word, ignoring case. */
+    List<JsonObject> search(String keyWord) {
+        List<JsonObject> list = new ArrayList<>();
+        String[] words = keyWord == null ? new String[0] : keyWord.trim().toLowerCase().split("\\s+");
+        for (JsonObject g : goods.values()) {
+            String title = g.get("title").getAsString().toLowerCase();
+            boolean all = true;
+            for (String w : words) {
+                if (!w.isEmpty() && !title.contains(w)) {
+                    all = false;
+                }
+            }
+            if (all) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    synchronized int countVisit() {
+        return ++visits;
+    }
+
+    // ---- accounts
+
+    static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
+    /**
+     * Makes a new code for the phone unless one was sent less than a minute ago; returns the code,
+     * or null when it is too early for another one.
+     */
+    synchronized String sendCode(String phone, String option, long now) {
+        SmsCode old = codes.get(phone);
+        if (old != null && now - old.sentAt < CODE_RESEND_MS) {
+            return null;
+        }
+        SmsCode c = new SmsCode();
+        c.code = String.format("%06d", random.nextInt(1000000));
+        c.option = option == null ? "" : option;
+        c.sentAt = now;
+        codes.put(phone, c);
+        System.out.println("[backend] SMS to " + phone + ": code " + c.code);
+        return c.code;
+    }
+
+    /** The last code sent to the phone and not yet used (the stand-in's outbox), or null. */
+    synchronized String lastCode(String phone) {
+        SmsCode c = codes.get(phone);
+        return c == null ? null : c.code;
+    }
+
+    /** True when the code is the one sent to the phone and still valid; a good code is used up. */
+    synchronized boolean useCode(String phone, String code, long now) {
+        SmsCode c = codes.get(phone);
+        if (c == null || code == null || !c.code.equals(code) || now - c.sentAt > CODE_LIFETIME_MS) {
+            return false;
+        }
+        codes.remove(phone);
+        return true;
+    }
+
+    synchronized User user(String phone) {
+        return usersByPhone.get(phone);
+    }
+
+    /** Finds or creates the account of the phone and gives it a new token. */
+    synchronized User login(String phone) {
+        User u = usersByPhone.get(phone);
+        if (u == null) {
+            u = new User();
+            u.uid = String.valueOf(nextUid++);
+            u.phone = phone;
+            u.nick = "User" + phone.substring(phone.length() - 4);
+            u.inviteCode = "I" + u.uid;
+            usersByPhone.put(phone, u);
+        }
+        if (u.token != null) {
+            usersByToken.remove(u.token);
+        }
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        u.token = sb.toString();
+        usersByToken.put(u.token, u);
+        return u;
+    }
+
+    synchronized User userByToken(String token) {
+        return token == null || token.isEmpty() ? null : usersByToken.get(token);
+    }
+
+    synchronized void logout(User u) {
+        usersByToken.remove(u.token);
+        u.token = null;
+    }
+
+    // ---- sign-in
+
+    static LocalDate today() {
+        return LocalDate.now(ZoneId.of("Asia/Shanghai"));
+    }
+
+    /** Signs the user in for today; false when already signed in today. */
+    synchronized boolean sign(User u) {
+        if (!u.signDays.add(today())) {
+            return false;
+        }
+        u.points += SIGN_POINTS;
+        return true;
+    }
+
+    /** Days in a row up to today (or up to yesterday when today is not signed yet). */
+    synchronized int signRun(User u) {
+        LocalDate day = today();
+        if (!u.signDays.contains(day)) {
+            day = day.minusDays(1);
+        }
+        int n = 0;
+        while (u.signDays.contains(day)) {
+            n++;
+            day = day.minusDays(1);
+        }
+        return n;
+    }
+}

@@ -1,0 +1,705 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the app's backend: what each route answers, in the envelopes and with the field
+ * names the app's beans read. Every answer carries status, code, msg, data, server_time and time
+ * (both Unix seconds): the legacy routes (r=...) read status, the customapi and cms_java / cms_go
+ * ones read code; 0 is success in both. Routes that need a signed-in user answer code/status 401
+ * without one.
+ */
+class Routes {
+
+    static final int NOT_SIGNED_IN = 401;
+
+    // ---- envelopes
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("code", 0);
+        o.addProperty("msg", "success");
+        o.add("data", GuideBackend.orNull(data));
+        o.addProperty("server_time", System.currentTimeMillis() / 1000);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    static JsonObject fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code);
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("server_time", System.currentTimeMillis() / 1000);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    static JsonObject message(String msg) {
+        JsonArray list = new JsonArray();
+        JsonObject m = new JsonObject();
+        m.addProperty("msg", msg);
+        list.add(m);
+        return ok(list);
+    }
+
+    /** A goods page: data = the page's goods, total = all matching goods, cac_id = the next page. */
+    static JsonObject goodsPage(List<JsonObject> all, GuideBackend.Request r, int defSize) {
+        int page = Math.max(1, r.getInt("page", 1));
+        int size = r.getInt("size", defSize);
+        List<JsonObject> part = page(all, page, size);
+        JsonArray data = new JsonArray();
+        for (JsonObject g : part) {
+            data.add(norm(g));
+        }
+        JsonObject o = ok(data);
+        o.addProperty("total", all.size());
+        o.addProperty("cac_id", String.valueOf(page + 1));
+        o.addProperty("cacId", String.valueOf(page + 1));
+        return o;
+    }
+
+    static <T> List<T> page(List<T> all, int page, int size) {
+        int from = Math.min(all.size(), (page - 1) * Math.max(1, size));
+        int to = Math.min(all.size(), from + Math.max(1, size));
+        return new ArrayList<>(all.subList(from, to));
+    }
+
+    // ---- goods in the shapes the beans read
+
+    /** NormGoodsBean. */
+    static JsonObject norm(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.get("id").getAsString());
+        o.addProperty("goods_id", g.get("goods_id").getAsString());
+        o.addProperty("title", g.get("title").getAsString());
+        o.addProperty("image", g.get("image").getAsString());
+        o.addProperty("price", g.get("price").getAsString());
+        o.addProperty("original_price", g.get("original_price").getAsDouble());
+        o.addProperty("coupon_value", g.get("coupon_value").getAsString());
+        o.addProperty("sell_num", g.get("sell_num").getAsInt());
+        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        o.addProperty("is_tmall", g.get("is_tmall").getAsInt());
+        o.addProperty("shop_name", g.get("shop_name").getAsString());
+        o.addProperty("seller_id", g.get("seller_id").getAsString());
+        o.addProperty("quan_time_stamp", g.get("coupon_end").getAsLong());
+        o.addProperty("price_tag", "券后");
+        o.addProperty("origin", "dtk");
+        o.addProperty("overdue", 0);
+        o.addProperty("yongjin", "0");
+        o.addProperty("red_packet", 0);
+        return o;
+    }
+
+    /** MGoodsData (home goods feed). */
+    static JsonObject mgoods(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.get("id").getAsLong());
+        o.addProperty("goodsId", g.get("goods_id").getAsString());
+        o.addProperty("pic", g.get("image").getAsString());
+        o.addProperty("title", g.get("title").getAsString());
+        o.addProperty("dtitle", g.get("dtitle").getAsString());
+        o.addProperty("tmall", g.get("is_tmall").getAsInt());
+        o.addProperty("jiage", g.get("price").getAsDouble());
+        o.addProperty("yuanjia", g.get("original_price").getAsDouble());
+        o.addProperty("quanJine", g.get("coupon_value").getAsDouble());
+        o.addProperty("redPacket", 0);
+        o.addProperty("xiaoliang", g.get("sell_num").getAsDouble());
+        o.addProperty("yongjin", "0");
+        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        return o;
+    }
+
+    /** SearchResultGoodsBean. */
+    static JsonObject searchGoods(JsonObject g) {
+        JsonObject o = norm(g);
+        o.addProperty("original_price", g.get("original_price").getAsString());
+        o.addProperty("sell_num", g.get("sell_num").getAsString());
+        o.addProperty("saleNumStr", g.get("sell_num").getAsString());
+        o.addProperty("search_id", g.get("id").getAsString());
+        o.addProperty("searchType", 0);
+        return o;
+    }
+
+    /** NormGoodsBeanJava (cms goods lists). */
+    static JsonObject javaGoods(JsonObject g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.get("id").getAsString());
+        o.addProperty("pic", g.get("image").getAsString());
+        o.addProperty("dtitle", g.get("dtitle").getAsString());
+        o.addProperty("jiage", g.get("price").getAsString());
+        o.addProperty("yuanjia", g.get("original_price").getAsDouble());
+        o.addProperty("quanJine", g.get("coupon_value").getAsDouble());
+        o.addProperty("xiaoliang", g.get("sell_num").getAsString());
+        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        o.addProperty("tmall", g.get("is_tmall").getAsInt());
+        o.addProperty("redPacket", 0);
+        o.addProperty("red_packet", 0);
+        o.addProperty("yongjin", "0");
+        return o;
+    }
+
+    /** GoodsDetailNewBean. */
+    static JsonObject detail(BackendStore store, JsonObject g, boolean collected) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", g.get("id").getAsString());
+        o.addProperty("goods_id", g.get("goods_id").getAsString());
+        JsonArray pics = new JsonArray();
+        pics.add(g.get("image").getAsString());
+        o.add("pic_list", pics);
+        o.addProperty("is_tmall", g.get("is_tmall").getAsInt());
+        o.addProperty("title", g.get("title").getAsString());
+        o.addProperty("image", g.get("image").getAsString());
+        o.addProperty("goods_price_text", "券后价");
+        o.addProperty("price", g.get("price").getAsString());
+        o.addProperty("goods_sale_text", "已售");
+        o.addProperty("sell_num", g.get("sell_num").getAsString());
+        o.addProperty("goods_price_type", "1");
+        o.addProperty("original_price", g.get("original_price").getAsString());
+        o.add("goods_tag", new JsonArray());
+        o.addProperty("quan_price", g.get("coupon_value").getAsString());
+        o.addProperty("quan_start_time", "");
+        o.addProperty("quan_time", String.valueOf(g.get("coupon_end").getAsLong()));
+        o.addProperty("goods_quan_text", "领券");
+        o.addProperty("start_time", 0);
+        o.addProperty("goods_end_time", g.get("coupon_end").getAsLong());
+        o.addProperty("is_video", 0);
+        o.addProperty("video_url", "");
+        o.addProperty("url", "https://item.taobao.com/item.htm?id=" + g.get("goods_id").getAsString());
+        o.addProperty("red_packet", 0);
+        o.addProperty("details", g.get("details").getAsString());
+        o.addProperty("goods_button_text", "领券购买");
+        o.addProperty("overdue", 0);
+        o.addProperty("collected", collected ? 1 : 0);
+        o.addProperty("yongjin", 0);
+        o.addProperty("share_count", "0");
+        o.addProperty("show_ultimate_rebate", 0);
+        JsonArray recommend = new JsonArray();
+        for (JsonObject other : store.goodsOfCategory(g.get("cid").getAsInt())) {
+            if (other != g) {
+                recommend.add(norm(other));
+            }
+        }
+        o.add("recommend", recommend);
+        o.add("sales", new JsonArray());
+        return o;
+    }
+
+    // ---- legacy routes (r=...)
+
+    static JsonObject legacy(BackendStore store, String route, GuideBackend.Request r) {
+        BackendStore.User u = r.user;
+        switch (route) {
+            // start-up
+            case "home/flash-screen":
+                return ok(store.home("flash_screen"));
+            case "center/count":
+            case "center/user-visit":
+                return message("visit " + store.countVisit());
+            case "center/initial-config":
+                return ok(store.config("initial_config"));
+            case "home/index-init":
+                return ok(store.config("index_init"));
+            case "center/activities":
+                return ok(store.config("activities"));
+            case "center/customer-service":
+                return ok(store.config("customer_service"));
+            case "recommend/pop":
+                return ad(store.home("pop"));
+            case "recommend/fixed":
+                return ad(store.home("fixed"));
+            // home
+            case "home/agg-class":
+                return ok(aggCategories(store));
+            case "home/new-search-words":
+                return ok(store.home("search_words"));
+            case "category/get-red-status":
+                return ok(new JsonPrimitive(0));
+            case "integral/get-center-integral":
+                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(pointInfo(store, u));
+            case "product/list-model-new": {
+                JsonObject data = new JsonObject();
+                data.add("modelIds", store.home("modules"));
+                return ok(data);
+            }
+            case "product/model-detail-by-model-id-new": {
+                JsonElement d = store.home("module_details").getAsJsonObject().get(r.get("modelId"));
+                return d == null ? fail(1, "no such module") : ok(d);
+            }
+            case "product/lingquan-live":
+                return homeFeed(store.allGoods(), Math.max(1, r.getInt("pageNo", 1)), r.getInt("pageSize", 20));
+            case "home/today-new": {
+                JsonObject data = new JsonObject();
+                data.addProperty("total", store.allGoods().size());
+                return ok(data);
+            }
+            case "modules/update-coupon-num": {
+                JsonObject data = new JsonObject();
+                data.addProperty("coupon_num", store.allGoods().size());
+                data.add("total_saving", new JsonArray());
+                return ok(data);
+            }
+            case "home/recommend": {
+                List<JsonObject> part = page(store.allGoods(), Math.max(1, r.getInt("page", 1)), r.getInt("size", 6));
+                JsonArray list = new JsonArray();
+                for (JsonObject g : part) {
+                    list.add(norm(g));
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return ok(data);
+            }
+            // goods lists
+            case "list/cid":
+                return goodsPage(store.goodsOfCategory(r.getInt("cid", 0)), r, 20);
+            case "list/cates":
+                return ok(cates(store));
+            case "list/common":
+            case "list/new-class-list":
+            case "home/advance-list":
+                return goodsPage(store.allGoods(), r, 20);
+            case "home/nine-sublist":
+            case "home/api-list":
+                return sections(store, r);
+            case "goods/coupon-link":
+                return store.goods(r.get("goodsId")) == null ? fail(1, "商品不存在") : ok(new JsonObject());
+            case "details/store-goods": {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject g : store.allGoods()) {
+                    if (g.get("seller_id").getAsString().equals(r.get("seller_id"))) {
+                        list.add(g);
+                    }
+                }
+                return goodsPage(list, r, 20);
+            }
+            case "list/browsing":
+                return ok(browsing(store, r.get("idStr")));
+            // goods detail
+            case "details/details": {
+                JsonObject g = store.goods(r.get("id"));
+                if (g == null) {
+                    return fail(1, "商品不存在");
+                }
+                return ok(detail(store, g, u != null && u.favourites.contains(g.get("id").getAsString())));
+            }
+            case "details/detail-img": {
+                JsonObject g = store.goods(r.get("goodsid"));
+                JsonArray pics = new JsonArray();
+                if (g != null) {
+                    JsonObject pic = new JsonObject();
+                    pic.addProperty("url", g.get("image").getAsString());
+                    pic.addProperty("width", 64);
+                    pic.addProperty("height", 64);
+                    pics.add(pic);
+                }
+                return ok(pics);
+            }
+            case "details/recommend-list": {
+                JsonObject g = store.goods(r.get("goodsid"));
+                JsonObject data = new JsonObject();
+                data.add("recommend", g == null ? new JsonArray() : detail(store, g, false).get("recommend"));
+                data.add("sales", new JsonArray());
+                return ok(data);
+            }
+            // favourites
+            case "center/add-collection":
+            case "center/del-collection":
+            case "center/collection-list":
+                return favourites(store, route, r);
+            // search
+            case "list/search-new": {
+                List<JsonObject> found = store.search(r.get("key_word"));
+                List<JsonObject> part = page(found, Math.max(1, r.getInt("page", 1)), 20);
+                JsonArray list = new JsonArray();
+                for (JsonObject g : part) {
+                    list.add(searchGoods(g));
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                data.addProperty("type", 0);
+                data.addProperty("filter_coupon", 0);
+                data.addProperty("filter_activity", 0);
+                JsonObject o = ok(data);
+                o.addProperty("total", found.size());
+                return o;
+            }
+            // sign-in
+            case "sign/sign-detail":
+                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(signInfo(store, u));
+            case "sign/sign":
+                if (u == null) {
+                    return fail(NOT_SIGNED_IN, "请先登录");
+                }
+                if (!store.sign(u)) {
+                    return fail(1, "今天已签到");
+                }
+                return ok(signInfo(store, u));
+            // account
+            case "center/set-user-info":
+                if (u == null) {
+                    return fail(NOT_SIGNED_IN, "请先登录");
+                }
+                if (!r.get("nick").isEmpty()) {
+                    u.nick = r.get("nick");
+                }
+                if (r.get("sex").equals("1") || r.get("sex").equals("2")) {
+                    u.sex = Integer.parseInt(r.get("sex"));
+                }
+                return ok(new JsonObject());
+            case "center/saving-money":
+                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(new JsonObject());
+            case "center/auth-url":
+                // Taobao authorisation can't be had here: the account stays unauthorised.
+                return fail(1, "淘宝授权暂不可用");
+            default:
+                return null;
+        }
+    }
+
+    /** NineNewListDataBean pages (nine-yuan column, API goods lists): one section per category. */
+    static JsonObject sections(BackendStore store, GuideBackend.Request r) {
+        int page = Math.max(1, r.getInt("page", 1));
+        String id = r.get("id");
+        JsonArray data = new JsonArray();
+        int total = 0;
+        for (JsonElement e : store.categories()) {
+            JsonObject c = e.getAsJsonObject();
+            if (!id.isEmpty() && !id.equals("0") && !id.equals(c.get("cid").getAsString())) {
+                continue;
+            }
+            List<JsonObject> all = store.goodsOfCategory(c.get("cid").getAsInt());
+            total += all.size();
+            JsonArray list = new JsonArray();
+            for (JsonObject g : page(all, page, 20)) {
+                list.add(norm(g));
+            }
+            if (list.size() == 0) {
+                continue;
+            }
+            JsonObject section = new JsonObject();
+            section.addProperty("id", c.get("cid").getAsString());
+            section.addProperty("type", "goods");
+            section.addProperty("title", c.get("name").getAsString());
+            section.addProperty("stat_name", c.get("name").getAsString());
+            section.addProperty("total", all.size());
+            section.add("list", list);
+            data.add(section);
+        }
+        JsonObject o = ok(data);
+        o.addProperty("total", total);
+        o.addProperty("cac_id", String.valueOf(page + 1));
+        o.addProperty("cacId", String.valueOf(page + 1));
+        return o;
+    }
+
+    static JsonObject ad(JsonElement ad) {
+        JsonObject data = ad.deepCopy().getAsJsonObject();
+        data.getAsJsonObject("info").addProperty("server_time", System.currentTimeMillis() / 1000);
+        return ok(data);
+    }
+
+    static JsonArray aggCategories(BackendStore store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.categories()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("cid", c.get("cid").getAsInt());
+            o.addProperty("name", c.get("name").getAsString());
+            o.addProperty("icon", c.get("icon").getAsString());
+            o.addProperty("banner", "");
+            o.addProperty("type", 0);
+            o.add("pic", new JsonArray());
+            o.add("sub_class", new JsonArray());
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** Level-1 categories, each with its goods as the level-2 entries. */
+    static JsonArray cates(BackendStore store) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.categories()) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("name", c.get("name").getAsString());
+            o.addProperty("image", c.get("icon").getAsString());
+            JsonArray items = new JsonArray();
+            for (JsonObject g : store.goodsOfCategory(c.get("cid").getAsInt())) {
+                JsonObject item = new JsonObject();
+                item.addProperty("type", 1);
+                item.addProperty("name", g.get("dtitle").getAsString());
+                item.addProperty("image", g.get("image").getAsString());
+                item.addProperty("stat_name", g.get("dtitle").getAsString());
+                JsonObject jump = new JsonObject();
+                jump.addProperty("jump_type", 1);
+                jump.addProperty("jump_value", g.get("id").getAsString());
+                jump.addProperty("jump_title", g.get("dtitle").getAsString());
+                item.add("jump", jump);
+                items.add(item);
+            }
+            o.add("items", items);
+            list.add(o);
+        }
+        return list;
+    }
+
+    static JsonObject homeFeed(List<JsonObject> all, int page, int size) {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : page(all, page, size)) {
+            list.add(mgoods(g));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("totalNum", all.size());
+        data.addProperty("pageId", String.valueOf(page + 1));
+        return ok(data);
+    }
+
+    /** Footprints: the viewed ids kept by the app, as goods; ids no longer served come back overdue. */
+    static JsonArray browsing(BackendStore store, String idStr) {
+        JsonArray list = new JsonArray();
+        if (idStr.isEmpty()) {
+            return list;
+        }
+        for (JsonElement e : new JsonParser().parse(idStr).getAsJsonArray()) {
+            String id = e.getAsString();
+            JsonObject g = store.goods(id);
+            JsonObject o;
+            if (g != null) {
+                o = norm(g);
+            } else {
+                o = new JsonObject();
+                o.addProperty("id", id);
+                o.addProperty("overdue", 1);
+            }
+            o.addProperty("detail_id", id);
+            list.add(o);
+        }
+        return list;
+    }
+
+    static JsonObject favourites(BackendStore store, String route, GuideBackend.Request r) {
+        BackendStore.User u = r.user;
+        if (u == null) {
+            return fail(NOT_SIGNED_IN, "请先登录");
+        }
+        synchronized (u) {
+            if (route.equals("center/add-collection")) {
+                JsonObject g = store.goods(r.get("id"));
+                if (g == null) {
+                    return fail(1, "商品不存在");
+                }
+                u.favourites.add(g.get("id").getAsString());
+                return ok(new JsonObject());
+            }
+            if (route.equals("center/del-collection")) {
+                boolean removed = false;
+                for (String id : r.get("id").split(",")) {
+                    JsonObject g = store.goods(id.trim());
+                    removed |= g != null && u.favourites.remove(g.get("id").getAsString());
+                }
+                return removed ? ok(new JsonObject()) : fail(1, "未收藏");
+            }
+            JsonArray valid = new JsonArray();
+            for (String id : u.favourites) {
+                JsonObject g = store.goods(id);
+                if (g != null) {
+                    valid.add(norm(g));
+                }
+            }
+            JsonArray recommend = new JsonArray();
+            if (valid.size() == 0) {
+                for (JsonObject g : page(store.allGoods(), 1, 6)) {
+                    recommend.add(norm(g));
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("valid", valid);
+            data.add("invalid", new JsonArray());
+            data.add("recommend", recommend);
+            return ok(data);
+        }
+    }
+
+    static JsonObject pointInfo(BackendStore store, BackendStore.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("displaySign", 1);
+        o.addProperty("hasSign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
+        o.addProperty("notSignDays", 0);
+        o.addProperty("mainSwitch", 1);
+        o.addProperty("openMall", 0);
+        o.addProperty("hasMallGoods", 0);
+        o.addProperty("withdrawStatus", 0);
+        o.addProperty("shareGoodsSwitch", 0);
+        o.addProperty("shareGoodsOriginSwitch", 0);
+        o.addProperty("userIntegral", u.points);
+        o.addProperty("integral", u.points);
+        return o;
+    }
+
+    static JsonObject signInfo(BackendStore store, BackendStore.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("has_sign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
+        o.addProperty("sign_days", store.signRun(u));
+        o.addProperty("sign_points", BackendStore.SIGN_POINTS);
+        o.addProperty("integral", u.points);
+        return o;
+    }
+
+    // ---- fixed paths (customapi, cms_java, cms_go)
+
+    static JsonObject path(BackendStore store, String path, GuideBackend.Request r) {
+        BackendStore.User u = r.user;
+        switch (path) {
+            // customapi
+            case "/api/app/system-config":
+                return ok(store.config("system"));
+            case "/api/app/bottom-navigation":
+                return ok(store.config("bottom_navigation"));
+            case "/dtkindextemplate/getTemplate":
+                return ok(store.home("template"));
+            case "/dtkindextemplate/getPersonalTemplate":
+                return ok(store.config("personal_page"));
+            case "/dtkindextemplate/getCommodityTemplate":
+                return ok(store.config("goods_page"));
+            case "/dtkindextemplate/getClassificationTemplate":
+                return ok(store.config("classification_page"));
+            case "/api/goods/guess-you-like": {
+                JsonArray list = new JsonArray();
+                for (JsonObject g : store.search(r.get("keyWords"))) {
+                    if (!g.get("id").getAsString().equals(r.get("id"))) {
+                        list.add(mgoods(g));
+                    }
+                }
+                return ok(list);
+            }
+            case "/api/goods/get-ai-goods-list": {
+                JsonArray list = new JsonArray();
+                List<JsonObject> goods = store.goodsOfCategory(r.getInt("categoryId", 0));
+                for (JsonObject g : page(goods, Math.max(1, r.getInt("pageNum", 1)), r.getInt("pageSize", 20))) {
+                    list.add(javaGoods(g));
+                }
+                return ok(list);
+            }
+            case "/dtk_go_app_api/cms/v1/get-share-config":
+                return ok(store.config("share_config"));
+            // accounts
+            case "/api/user/send-sms-code": {
+                String phone = r.get("phone");
+                if (!BackendStore.isPhone(phone)) {
+                    return fail(1, "请输入正确的手机号");
+                }
+                String option = r.get("option");
+                if (option.equals("fp") && store.user(phone) == null) {
+                    return fail(1, "该手机号未注册");
+                }
+                if (store.sendCode(phone, option, System.currentTimeMillis()) == null) {
+                    return fail(1, "验证码已发送，请稍后再试");
+                }
+                return ok(new JsonPrimitive(""));
+            }
+            case "/api/user/login-by-code": {
+                String phone = r.get("phone");
+                if (!store.useCode(phone, r.get("code"), System.currentTimeMillis())) {
+                    return fail(1, "验证码错误或已过期");
+                }
+                return ok(userData(store.login(phone)));
+            }
+            case "/api/user/verify-sms-code": {
+                // The app's password login sends the password under "code" here as well.
+                String phone = r.get("phone");
+                BackendStore.User known = store.user(phone);
+                boolean good = known != null && !known.password.isEmpty() && known.password.equals(r.get("code"));
+                if (!good && !store.useCode(phone, r.get("code"), System.currentTimeMillis())) {
+                    return fail(1, "验证码错误或已过期");
+                }
+                return ok(new JsonPrimitive(""));
+            }
+            case "/api/user/login-by-password": {
+                BackendStore.User known = store.user(r.get("phone"));
+                if (known == null || known.password.isEmpty() || !known.password.equals(r.get("password"))) {
+                    return fail(1, "手机号或密码错误");
+                }
+                return ok(userData(store.login(known.phone)));
+            }
+            case "/api/user/register":
+            case "/api/user/reset-password": {
+                String phone = r.get("phone");
+                String password = r.get("password");
+                if (password.length() < 6) {
+                    return fail(1, "密码至少6位");
+                }
+                if (path.endsWith("reset-password") && !password.equals(r.get("confirmPassword"))) {
+                    return fail(1, "两次输入的密码不一致");
+                }
+                if (path.endsWith("reset-password") && store.user(phone) == null) {
+                    return fail(1, "该手机号未注册");
+                }
+                if (!store.useCode(phone, r.get("code"), System.currentTimeMillis())) {
+                    return fail(1, "验证码错误或已过期");
+                }
+                BackendStore.User user = store.login(phone);
+                user.password = password;
+                return ok(userData(user));
+            }
+            case "/api/agency/user/get-user-info":
+                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(topUser(u));
+            case "/api/agency/user/get-tb-auth-url":
+                return fail(1, "淘宝授权暂不可用");
+            case "/api/agency/config/get-share-config-status": {
+                JsonObject o = new JsonObject();
+                o.addProperty("shareGoodsSwitch", 0);
+                o.addProperty("shareGoodsOriginSwitch", 0);
+                return ok(o);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** ResponseUser.Data. */
+    static JsonObject userData(BackendStore.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", u.uid);
+        o.addProperty("nick", u.nick);
+        o.addProperty("sex", u.sex);
+        o.addProperty("avatar", "");
+        o.addProperty("integral", String.valueOf(u.points));
+        o.addProperty("inviteCode", u.inviteCode);
+        o.addProperty("invokeToken", u.token);
+        o.addProperty("isAuthorized", 0);
+        o.addProperty("isBindAlipay", 0);
+        o.addProperty("alipayAccount", "");
+        o.addProperty("alipayName", "");
+        o.addProperty("neighbourSiteId", "");
+        o.addProperty("ratio", "0");
+        o.addProperty("show_regret_window", 0);
+        return o;
+    }
+
+    /** ProxyMineTopUserModel. */
+    static JsonObject topUser(BackendStore.User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("nick", u.nick);
+        o.addProperty("img", "");
+        o.addProperty("inviteCode", u.inviteCode);
+        o.addProperty("identity", 0);
+        o.addProperty("isAuthorized", 0);
+        o.addProperty("isBindAlipay", 0);
+        o.addProperty("alipayAccount", "");
+        o.addProperty("alipayName", "");
+        o.addProperty("logoff", 0);
+        o.addProperty("accountAmount", "0.00");
+        o.addProperty("yongjinRate", 0);
+        o.addProperty("neighbourSiteId", "");
+        return o;
+    }
+}
