@@ -44,6 +44,8 @@ public class BackendStore {
         String token;
         String inviteCode;
         long points;
+        String alipayName = "";
+        String alipayAccount = "";
         final Set<String> favourites = new LinkedHashSet<>();
         final Set<LocalDate> signDays = new LinkedHashSet<>();
     }
@@ -64,6 +66,7 @@ public class BackendStore {
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, SmsCode> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final List<String> feedback = new ArrayList<>();
     private int nextUid = 10001;
     private int visits;
 
@@ -142,6 +145,12 @@ public class BackendStore {
             }
         }
         return list;
+    }
+
+    /** Keeps a feedback message; returns how many are kept. */
+    synchronized int addFeedback(String text) {
+        feedback.add(text);
+        return feedback.size();
     }
 
     synchronized int countVisit() {

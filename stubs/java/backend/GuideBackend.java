@@ -49,6 +49,8 @@ public class GuideBackend {
         "cmsjapi.shopguide.example", "cmspoints.coupon.example", "cmsapi.example", "img.example", "pan.example"
     };
 
+    private static GuideBackend shared;
+
     private final BackendStore store;
     private final Gson gson = new Gson();
     private HttpServer http;
@@ -60,6 +62,21 @@ public class GuideBackend {
 
     public GuideBackend(File dataDir) throws IOException {
         store = new BackendStore(dataDir);
+    }
+
+    /**
+     * The one server of this JVM on ports 80 and 443, started on first use, with this JVM set to
+     * trust its certificate (see trustInThisJvm): for tests, which call it before the app's first
+     * request.
+     */
+    public static synchronized GuideBackend startShared() throws IOException {
+        if (shared == null) {
+            GuideBackend backend = new GuideBackend();
+            backend.start();
+            trustInThisJvm();
+            shared = backend;
+        }
+        return shared;
     }
 
     /** Listens on port 80 (http) and 443 (https). */

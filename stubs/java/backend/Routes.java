@@ -43,6 +43,13 @@ class Routes {
         return o;
     }
 
+    /** A failure whose text is also in data[0].msg, as ResponseMessage / ResponseUserCenter callers read it. */
+    static JsonObject failMessage(int code, String msg) {
+        JsonObject o = fail(code, msg);
+        o.add("data", message(msg).get("data"));
+        return o;
+    }
+
     static JsonObject message(String msg) {
         JsonArray list = new JsonArray();
         JsonObject m = new JsonObject();
@@ -354,6 +361,40 @@ class Routes {
                     u.sex = Integer.parseInt(r.get("sex"));
                 }
                 return ok(new JsonObject());
+            case "center/send-message": {
+                // SMS code for binding Alipay; this route's callers read a failure's text from data[0].msg.
+                if (u == null) {
+                    return failMessage(NOT_SIGNED_IN, "请先登录");
+                }
+                String phone = r.get("phone");
+                if (!phone.equals(u.phone)) {
+                    return failMessage(1, "请使用登录手机号");
+                }
+                if (store.sendCode(phone, r.get("scenario"), System.currentTimeMillis()) == null) {
+                    return failMessage(1, "验证码已发送，请稍后再试");
+                }
+                return ok(new JsonArray());
+            }
+            case "center/bind-alipay":
+                if (u == null) {
+                    return failMessage(NOT_SIGNED_IN, "请先登录");
+                }
+                if (r.get("name").trim().isEmpty() || r.get("account").trim().isEmpty()) {
+                    return failMessage(1, "请填写支付宝姓名和账号");
+                }
+                if (!store.useCode(u.phone, r.get("code"), System.currentTimeMillis())) {
+                    return failMessage(1, "验证码错误或已过期");
+                }
+                u.alipayName = r.get("name").trim();
+                u.alipayAccount = r.get("account").trim();
+                return ok(new JsonArray());
+            case "center/feedback-new":
+                if (r.get("content").trim().isEmpty()) {
+                    return failMessage(1, "请填写反馈内容");
+                }
+                return message("感谢反馈 #" + store.addFeedback(r.get("content").trim()));
+            case "integral/get-integral-list":
+                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(pointList(u, r));
             case "center/saving-money":
                 return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(new JsonObject());
             case "center/auth-url":
@@ -545,6 +586,34 @@ class Routes {
         return o;
     }
 
+    /** The user's points history: one entry per sign-in, newest first, with this month's total. */
+    static JsonObject pointList(BackendStore.User u, GuideBackend.Request r) {
+        List<java.time.LocalDate> days = new ArrayList<>(u.signDays);
+        java.util.Collections.reverse(days);
+        java.time.LocalDate today = BackendStore.today();
+        long month = 0;
+        for (java.time.LocalDate d : days) {
+            if (d.getYear() == today.getYear() && d.getMonth() == today.getMonth()) {
+                month += BackendStore.SIGN_POINTS;
+            }
+        }
+        JsonArray lists = new JsonArray();
+        for (java.time.LocalDate d : page(days, Math.max(1, r.getInt("currentPage", 1)), r.getInt("pageSize", 20))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "签到");
+            o.addProperty("createTime", d.toString());
+            o.addProperty("integral", "+" + BackendStore.SIGN_POINTS);
+            o.addProperty("type", 1);
+            lists.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("lists", lists);
+        data.addProperty("totalCount", days.size());
+        data.addProperty("mouthGetIntegeal", month);
+        data.addProperty("mouthSpendIntegeal", 0);
+        return data;
+    }
+
     static JsonObject signInfo(BackendStore store, BackendStore.User u) {
         JsonObject o = new JsonObject();
         o.addProperty("has_sign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
@@ -652,6 +721,35 @@ class Routes {
             }
             case "/api/agency/user/get-user-info":
                 return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(topUser(u));
+            case "/api/agency/user/get-ucm": {
+                if (u == null) {
+                    return fail(NOT_SIGNED_IN, "请先登录");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("hierarchy", 0);
+                o.add("userLevel", new JsonObject());
+                return ok(o);
+            }
+            case "/api/agency/earnings/get-detail": {
+                // No orders are placed through the stand-in, so a user's earnings are zero.
+                if (u == null) {
+                    return fail(NOT_SIGNED_IN, "请先登录");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("incomeDay", "0.00");
+                o.addProperty("incomeLastDay", "0.00");
+                o.addProperty("incomeMon", "0.00");
+                o.addProperty("withdrawableDay", "0.00");
+                return ok(o);
+            }
+            case "/api/agency/config/get-user-config":
+                return ok(new JsonObject());
+            case "/dtk_go_app_api/cms/v1/get-home-msg-list": {
+                // This list answers code 1 for success, as its caller checks.
+                JsonObject o = ok(store.home("messages"));
+                o.addProperty("code", 1);
+                return o;
+            }
             case "/api/agency/user/get-tb-auth-url":
                 return fail(1, "淘宝授权暂不可用");
             case "/api/agency/config/get-share-config-status": {
@@ -676,9 +774,9 @@ class Routes {
         o.addProperty("inviteCode", u.inviteCode);
         o.addProperty("invokeToken", u.token);
         o.addProperty("isAuthorized", 0);
-        o.addProperty("isBindAlipay", 0);
-        o.addProperty("alipayAccount", "");
-        o.addProperty("alipayName", "");
+        o.addProperty("isBindAlipay", u.alipayAccount.isEmpty() ? 0 : 1);
+        o.addProperty("alipayAccount", u.alipayAccount);
+        o.addProperty("alipayName", u.alipayName);
         o.addProperty("neighbourSiteId", "");
         o.addProperty("ratio", "0");
         o.addProperty("show_regret_window", 0);
@@ -693,9 +791,9 @@ class Routes {
         o.addProperty("inviteCode", u.inviteCode);
         o.addProperty("identity", 0);
         o.addProperty("isAuthorized", 0);
-        o.addProperty("isBindAlipay", 0);
-        o.addProperty("alipayAccount", "");
-        o.addProperty("alipayName", "");
+        o.addProperty("isBindAlipay", u.alipayAccount.isEmpty() ? 0 : 1);
+        o.addProperty("alipayAccount", u.alipayAccount);
+        o.addProperty("alipayName", u.alipayName);
         o.addProperty("logoff", 0);
         o.addProperty("accountAmount", "0.00");
         o.addProperty("yongjinRate", 0);

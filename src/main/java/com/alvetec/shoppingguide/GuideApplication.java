@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
 import com.alvetec.shoppingguide.model.SystemDt;
+import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.CrashHandler;
 import com.umeng.pro.UmShareConfigManager;
 
@@ -31,6 +32,7 @@ public class GuideApplication extends Application {
         instance = this;
         CrashHandler.getInstance().register(this);
         LitePal.initialize(this);
+        AppConfigCache.getInstance().init(this);
         // Share platforms (Umeng, WeChat, QQ, Weibo): the cached config at once, then the server's.
         UmShareConfigManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -18,6 +18,7 @@ public class FansPresenter extends BasePresenter<FansContract.FansView> implemen
 
     @Override
     public void loadAgentFans(Context context, int page, String agentId) {
+        if (!isViewAttached()) return;
         Map<String, String> params = new HashMap<>();
         params.put("agentId", agentId == null ? "" : agentId);
         params.put("page", "" + page);
@@ -39,6 +40,7 @@ public class FansPresenter extends BasePresenter<FansContract.FansView> implemen
 
     @Override
     public void loadFans(Context context, String fansType, int page) {
+        if (!isViewAttached()) return;
         Map<String, String> params = new HashMap<>();
         params.put("type", fansType);
         params.put("page", "" + page);

@@ -23,6 +23,7 @@ import android.view.animation.ScaleAnimation;
 import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.SystemDt;
+import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.comments.GoodsDetailsCommentsActivity;
 import com.alvetec.shoppingguide.page.detail.PosterShareView;
@@ -770,8 +771,22 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
      */
     private void saveShareData(GoodsDetailNewBean goodsDetail) {
         if (origin.equals("dtk")) {
-            shareHelper.a(goodsDetail);
+            shareHelper.insert(toFootGoods(goodsDetail));
         }
+    }
+
+    /** The footprint row of a viewed goods item, stamped with the browsing time. */
+    private Foot_Goods_Local toFootGoods(GoodsDetailNewBean goodsDetail) {
+        Foot_Goods_Local foot = new Foot_Goods_Local();
+        foot.setDetail_id(goodsDetail.getId());
+        foot.setGoods_id(goodsDetail.getGoods_id());
+        foot.setPic(goodsDetail.getImage());
+        foot.setTitle(goodsDetail.getTitle());
+        foot.setSell_num(goodsDetail.getSell_num());
+        foot.setPrice(goodsDetail.getPrice());
+        foot.setCoupon_value(goodsDetail.getQuan_price());
+        foot.setBrowsing_time(String.valueOf(System.currentTimeMillis()));
+        return foot;
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import com.alvetec.shoppingguide.model.ResponseApiGoodsList;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
@@ -44,7 +48,7 @@ public class GoodsListPresenter implements RushListPresenter {
         this.view = view;
         activity = view.getActivity();
         context = activity.getApplicationContext();
-        tag = view.getIntent().getStringExtra("intent_tag");
+        tag = view.getPageIntent().getStringExtra("intent_tag");
     }
 
     /**
@@ -56,7 +60,7 @@ public class GoodsListPresenter implements RushListPresenter {
         layoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(layoutManager);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         // Spans are resolved per position from the adapter's view type, so the adapter must exist
         // before the grid lays out any row.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -83,9 +87,9 @@ public class GoodsListPresenter implements RushListPresenter {
         // 70001 marks a pull-to-refresh, where the swipe spinner already shows progress, so the
         // full-screen loading view is hidden instead of shown.
         if (refreshType != 70001) {
-            view.showLoading("");
+            view.showLoading();
         } else {
-            view.hideLoading();
+            view.showContent();
         }
         // A first-page load always restarts paging at page 1, whatever page a previous scroll
         // reached.
@@ -96,11 +100,11 @@ public class GoodsListPresenter implements RushListPresenter {
         paramsMap.put("id", tag + "");
         RetrofitApiClient.create2("http://mapi.shop-guide.example/")
                 .getAPIGoodsList(RequestBuilder.buildCommonParams(paramsMap, activity))
-                .subscribeOn(enn.b()).observeOn(dmn.a())
-                .subscribe(new dnu<NineNewListPage>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseApiGoodsList>() {
                     @Override
-                    public void a(NineNewListPage listPage) {
-                        view.hideLoading();
+                    public void accept(ResponseApiGoodsList listPage) {
+                        view.showContent();
                         if (listPage != null) {
                             if (0 == listPage.getCode()) {
                                 total = listPage.getTotal();
@@ -135,7 +139,7 @@ public class GoodsListPresenter implements RushListPresenter {
                                     });
                                     view.getRecyclerView().setAdapter(adapter);
                                 }
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeToLoadLayout().setRefreshing(false);
                                 // Footer state 3 is set after each good page; loadMore refuses to
                                 // start while the footer is 0 or 2.
                                 adapter.setFooterState(3);
@@ -150,27 +154,27 @@ public class GoodsListPresenter implements RushListPresenter {
                             } else {
                                 // A non-zero code only stops the refresh spinner; the previous
                                 // list and footer stay as they were.
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeToLoadLayout().setRefreshing(false);
                                 LogUtils.debug("GoodsListAcPresenter_call-GOODS_ERROR--->\u5546\u54c1\u5217\u8868\u4e3a\u7a7a");
                             }
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        bpr.b(throwable);
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
                         LogUtils.error("GoodsListAcPresenter--dataGoodsList-throwable->" + Log.getStackTraceString(throwable));
-                        if (view.getSwipeRefreshLayout() != null) {
-                            view.hideLoading();
+                        if (view.getSwipeToLoadLayout() != null) {
+                            view.showContent();
                             // With data already on screen a failed reload only flags the footer
                             // (state 4); without an adapter there is nothing to show, so the
                             // network error view is used.
                             if (adapter != null) {
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeToLoadLayout().setRefreshing(false);
                                 adapter.setFooterState(4);
                             } else {
-                                view.showNetError(throwable);
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.showNetworkError(throwable);
+                                view.getSwipeToLoadLayout().setRefreshing(false);
                             }
                         }
                     }
@@ -199,10 +203,10 @@ public class GoodsListPresenter implements RushListPresenter {
         paramsMap.put("cac_id", cacId);
         RetrofitApiClient.create2("http://mapi.shop-guide.example/")
                 .getAPIGoodsList(RequestBuilder.buildCommonParams(paramsMap, activity))
-                .subscribeOn(enn.b()).observeOn(dmn.a())
-                .subscribe(new dnu<NineNewListPage>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseApiGoodsList>() {
                     @Override
-                    public void a(NineNewListPage listPage) {
+                    public void accept(ResponseApiGoodsList listPage) {
                         if (listPage != null) {
                             // An empty page is the end signal; page and cac_id are left unchanged
                             // so the same page can be asked for again.
@@ -225,12 +229,12 @@ public class GoodsListPresenter implements RushListPresenter {
                             }
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         adapter.setFooterState(4);
                         LogUtils.debug("GoodsListAcPresenter_call-HTTP_ERROR--->\u5f02\u5e38");
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -282,13 +286,13 @@ public class GoodsListPresenter implements RushListPresenter {
 
     @Override
     public void reportScrollState(int newState) {
-        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatSwitchLayout(), view.getFloatToTopView());
+        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatBtnNumLayout(), view.getFloatBtnToTopLayout());
     }
 
     @Override
     public void reportScroll(int lastVisiblePosition) {
         // The total is passed as text; 10 is handed on to the float button helper unchanged.
-        FloatButtonUtil.updateFloatBtnWithNum(lastVisiblePosition, total + "", 10, view.getFloatNumLayout(), view.getFloatCurrentNumView(), view.getFloatTotalNumView(), view.getFloatToTopView(), view.getRecyclerView());
+        FloatButtonUtil.updateFloatBtnWithNum(lastVisiblePosition, total + "", 10, view.getFloatBtnLayout(), view.getFloatBtnNumCurrentView(), view.getFloatBtnNumTotalView(), view.getFloatBtnToTopLayout(), view.getRecyclerView());
     }
 
 

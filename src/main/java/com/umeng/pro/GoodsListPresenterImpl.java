@@ -1,5 +1,8 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -73,7 +76,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
         // 设置每行2个
         layoutManager = new GridLayoutManager(context, 2);
         listView.getRecyclerView().setLayoutManager(layoutManager);
-        listView.getRecyclerView().a(
+        listView.getRecyclerView().addItemDecoration(
                 new SpaceItemDecoration(context, 10101, 0));
 
         // Both branches return 2, so every item spans the full two-column row whatever its view
@@ -99,7 +102,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
      */
     private void setSort(String sort) {
         this.sort = sort;
-        listView.getRecyclerView().e(0);//重置到顶部
+        listView.getRecyclerView().scrollToPosition(0);//重置到顶部
         loadFirstPage(70003);
     }
 
@@ -135,9 +138,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
         map.put("sort", sort);
         RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                 .getCommonGoodsList(RequestBuilder.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseGoods>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseGoods>() {
                     // The first response builds the adapter and click handler; later responses
                     // only refresh the data in the existing adapter.
                     @Override
@@ -198,7 +201,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Without an adapter there is nothing to mark as failed, so the whole view
                     // shows the error; with one, only the footer is set to status 4.
                     @Override
@@ -247,9 +250,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
             RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                     .getCommonGoodsList(RequestBuilder.buildCommonParams(map, activity))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new ResultConsumer<ResponseGoods>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseGoods>() {
                         @Override
                         public void accept(ResponseGoods rg) {
                             if (rg != null) {
@@ -274,7 +277,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                 }
                             }
                         }
-                    }, new ResultConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             // A failure sets status 4, which the guard above does not block, so
@@ -308,9 +311,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
         map.put("sort", sort);
         RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                 .getCommonGoodsList(RequestBuilder.buildCommonParams(map, activity))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResultConsumer<ResponseGoods>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseGoods>() {
                     @Override
                     public void accept(ResponseGoods rg) {
                         listView.showLoading();
@@ -362,7 +365,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (listView.getSwipeLayout() != null) {
@@ -403,9 +406,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
             RetrofitApiClient.create2("http://mapi.goodsapi.example/")
                     .getCommonGoodsList(RequestBuilder.buildCommonParams(map, activity))
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
-                    .subscribe(new ResultConsumer<ResponseGoods>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseGoods>() {
                         @Override
                         public void accept(ResponseGoods rg) {
                             if (rg != null) {
@@ -427,7 +430,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                 }
                             }
                         }
-                    }, new ResultConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             goodsAdapter.setLoadStatus(4);
@@ -453,7 +456,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
     @Override
     public void setupScrollListener() {
         listView.getRecyclerView()
-                .a(new RecyclerView.OnScrollListener() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
@@ -463,13 +466,13 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             // v() and N() are the layout manager's own short-named members;
                             // load-more fires only when v() plus one equals N().
-                            firstVisiblePos = layoutManager.v();
+                            firstVisiblePos = layoutManager.findLastVisibleItemPosition();
                             // When N() is 1, the footer is set to status 2, which stops loading
                             // more.
-                            if (layoutManager.N() == 1) {
+                            if (layoutManager.getItemCount() == 1) {
                                 // 一页不到
                                 goodsAdapter.setLoadStatus(2);
-                            } else if (firstVisiblePos + 1 == layoutManager.N()) {
+                            } else if (firstVisiblePos + 1 == layoutManager.getItemCount()) {
                                 loadMore();
                             }
                         }
@@ -478,7 +481,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
-                        firstVisiblePos = layoutManager.v();
+                        firstVisiblePos = layoutManager.findLastVisibleItemPosition();
                         reportScroll(firstVisiblePos);
                     }
                 });

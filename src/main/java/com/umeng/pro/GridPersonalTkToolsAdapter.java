@@ -105,10 +105,10 @@ public class GridPersonalTkToolsAdapter extends BaseAdapter {
 
         String mPic = items.get(position).getImg();
         if (!TextUtils.isEmpty(mPic)) {
-            ImageLoader.loadUrl(context, mPic, holder.icon);
+            ImageLoader.load(context, mPic, holder.icon);
         } else {
             int mPicId = items.get(position).getImgResourceId();
-            ImageLoader.loadResource(context, mPicId, holder.icon);
+            ImageLoader.load(context, mPicId, holder.icon);
         }
 
         // The listener is on the image, not the row, and it must be set before the first click.

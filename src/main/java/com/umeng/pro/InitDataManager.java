@@ -8,12 +8,16 @@ import com.alibaba.fastjson.JSON;
 import com.alvetec.shoppingguide.model.db.App_Config;
 import com.alvetec.shoppingguide.model.response.ResponseAppConfig;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
-import com.alvetec.shoppingguide.util.ApiService;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ProxySysUserConfigBean;
 import com.dtk.lib_base.entity.SearchCpsSwitchBean;
 import com.dtk.lib_net.api.DtkApi;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -98,11 +102,11 @@ public class InitDataManager {
     public void fetchAppConfig(Context context, ResultCallback callback) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "center/initial-config");
-        RetrofitApiClient.create("http://mapi.example/")
+        RetrofitApiClient.create2("http://mapi.example/")
                 .getAppConfig(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new RequestObserver<ResponseAppConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseAppConfig>() {
                     @Override
                     public void onNext(ResponseAppConfig responseAppConfig) {
                         handleResponse(responseAppConfig);
@@ -110,7 +114,7 @@ public class InitDataManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorLogger.log(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onFailure(e);
                         }
@@ -165,7 +169,7 @@ public class InitDataManager {
                 setAppConfig(appConfig);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -175,10 +179,10 @@ public class InitDataManager {
      */
     public void fetchCpsSwitch(Context context, ResultCallback callback) {
         HashMap<String, String> params = new HashMap<>();
-        ApiService.INSTANCE.getCpsSwitch(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResponseObserver<BaseResult<SearchCpsSwitchBean>>() {
+        CommonApi.INSTANCE.getCpsSwitch(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<SearchCpsSwitchBean>>() {
                     @Override
                     public void accept(BaseResult<SearchCpsSwitchBean> searchCpsSwitchResult) throws Exception {
                         // Success needs both code 1 and status 0. The failure message carries only
@@ -194,10 +198,10 @@ public class InitDataManager {
                             }
                         }
                     }
-                }, new ResponseObserver<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
                         if (callback != null) {
                             callback.onFailure(throwable);
                         }
@@ -230,7 +234,7 @@ public class InitDataManager {
                 setCpsSwitch(cpsSwitch);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -241,9 +245,9 @@ public class InitDataManager {
     public void fetchProxyUserConfig(Context context, ResultCallback callback) {
         HashMap<String, String> params = new HashMap<>();
         DtkApi.INSTANCE.getProxyUserConfig(RequestBuilder.buildCommonParams(params, context))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResponseObserver<BaseResult<ProxySysUserConfigBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<ProxySysUserConfigBean>>() {
                     @Override
                     public void accept(BaseResult<ProxySysUserConfigBean> userConfigResult) throws Exception {
                         // Only code is checked here, but the failure message reports status.
@@ -258,10 +262,10 @@ public class InitDataManager {
                             }
                         }
                     }
-                }, new ResponseObserver<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        ErrorLogger.log(throwable);
+                        throwable.printStackTrace();
                         if (callback != null) {
                             callback.onFailure(throwable);
                         }
@@ -294,7 +298,7 @@ public class InitDataManager {
                 setProxyUserConfig(userConfig);
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -243,15 +243,15 @@ public class LoginGuard {
                 if (dialogType == DIALOG_AUTH_PROFIT) {
                     builder.setMessage("\u6dd8\u5b9d\u6388\u6743\u540e\u8d2d\u4e70\u5546\u54c1\u53ef\u83b7\u5f97\u6536\u76ca\u3002\u83b7\u5f97\u7684\u6536\u76ca\u53ef\u63d0\u73b0\u54e6~");
                 }
-                builder.setPositiveText("\u53bb\u6388\u6743");
-                builder.setPositiveListener(new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("\u53bb\u6388\u6743");
+                builder.setPositiveButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         OpenTaobaoUtil.authorizeTaobao(context);
                         dialog.dismiss();
                     }
                 });
-                builder.setCloseListener(new DialogInterface.OnClickListener() {
+                builder.setCancelButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -272,17 +272,17 @@ public class LoginGuard {
                 if (dialogType == DIALOG_LOGIN_REDIRECT) {
                     builder.setMessage("\u767b\u5f55\u540e\u518d\u8df3\u8f6c\u6dd8\u5b9d\uff0c\u53ef\u83b7\u5f97\u8ba2\u5355\u6536\u76ca\u54e6 ~");
                 }
-                builder.setNeutralText("\u7acb\u5373\u767b\u5f55");
+                builder.setNegativeButton("\u7acb\u5373\u767b\u5f55");
                 // The neutral button only opens login; the caller's callback is not called on this
                 // path.
-                builder.setNeutralListener((dialog, which) -> {
+                builder.setNegativeButton((dialog, which) -> {
                     LoginGuard.startLoginActivity(context);
                     dialog.dismiss();
                 });
-                builder.setPositiveText("\u76f4\u63a5\u8d2d\u4e70");
+                builder.setPositiveButton("\u76f4\u63a5\u8d2d\u4e70");
                 // The callback runs before dismissal; the flag is stored after, and only for
                 // DIALOG_LOGIN.
-                builder.setPositiveListener((dialog, which) -> {
+                builder.setPositiveButton((dialog, which) -> {
                     if (callback != null) {
                         callback.onContinue();
                     }
@@ -311,8 +311,8 @@ public class LoginGuard {
         builder.setIcon(Integer.valueOf(R.drawable.icon_norm_dialog_remind_login));
         builder.setTitle("\u60a8\u8fd8\u672a\u767b\u5f55\uff0c\u8bf7\u5148\u53bb\u767b\u5f55\u5427\uff01");
         builder.setMessage(message);
-        builder.setNeutralText("\u7acb\u5373\u767b\u5f55");
-        builder.setNeutralListener((dialog, which) -> {
+        builder.setNegativeButton("\u7acb\u5373\u767b\u5f55");
+        builder.setNegativeButton((dialog, which) -> {
             LoginGuard.startLoginActivity(context);
             dialog.dismiss();
         });
@@ -358,15 +358,15 @@ public class LoginGuard {
         builder.setIcon(Integer.valueOf(R.drawable.goods_detail_pdd_icon));
         builder.setTitle("请先完成拼多多备案");
         builder.setMessage("备案后即可获得拼多多优惠");
-        builder.setPositiveText("去备案");
+        builder.setPositiveButton("去备案");
         // The callback may be null; the dialog is dismissed either way.
-        builder.setPositiveListener((dialog, which) -> {
+        builder.setPositiveButton((dialog, which) -> {
             if (callback != null) {
                 callback.onConfirm();
             }
             dialog.dismiss();
         });
-        builder.setCloseListener((dialog, which) -> {
+        builder.setCancelButton((dialog, which) -> {
             dialog.dismiss();
         });
         ConfirmDialog dialog = builder.create();

@@ -119,10 +119,10 @@ public class PersonalModuleActivityAdapter extends BaseAdapter {
         // A non-empty image URL takes priority. Otherwise the local resource id from the bean is
         // loaded.
         if (!TextUtils.isEmpty(mPic)) {
-            ImageLoader.loadUrl(context, mPic, holder.icon);
+            ImageLoader.load(context, mPic, holder.icon);
         } else {
             int mPicId = items.get(position).getImgResourceId();
-            ImageLoader.loadResource(context, mPicId, holder.icon);
+            ImageLoader.load(context, mPicId, holder.icon);
         }
 
         // text and holder.labText are fetched but never applied. The label layout is always

@@ -113,10 +113,10 @@ public class PersonalModuleToolsAdapter extends BaseAdapter {
         holder.name.setText(items.get(position).getName());
         String mPic = items.get(position).getPicResourceUrl();
         if (!TextUtils.isEmpty(mPic)) {
-            ImageLoader.loadUrl(context, mPic, holder.icon);
+            ImageLoader.load(context, mPic, holder.icon);
         } else {
             int mPicId = items.get(position).getPicResourceId();
-            ImageLoader.loadResource(context, mPicId, holder.icon);
+            ImageLoader.load(context, mPicId, holder.icon);
         }
 
         String labName = items.get(position).getNewLab();

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.ProxyEarningsHistory;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+
+import io.reactivex.Flowable;
 
 /**
  * 代理收益 - 历史收益
@@ -17,7 +19,7 @@ public class ProxyEarningsHistoryContract {
     public interface ProxyEarningsHistoryModel{
 
         // 代理收益信息 - 历史收益
-        Observable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context, String time);
+        Flowable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context, String time);
     }
 
 

@@ -8,6 +8,12 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.util.Hashtable;
@@ -27,7 +33,7 @@ public class QrCodeUtil {
      */
 
     public static Bitmap createQrBitmap(String data) {
-        QrMatrixWriter writer = new QrMatrixWriter();
+        QRCodeWriter writer = new QRCodeWriter();
         Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, errorLevel);
@@ -44,7 +50,7 @@ public class QrCodeUtil {
             qrBitmap = barcodeEncoder.createBitmap(bitMatrix);
             return qrBitmap;
         } catch (WriterException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
             return null;
         } catch (IllegalArgumentException e) {
             return null;

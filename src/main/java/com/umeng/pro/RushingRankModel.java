@@ -9,6 +9,10 @@ import com.dtk.lib_net.api.DtkApi;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class RushingRankModel implements SnapUpListItemContract.SnapUpListItemModel {
     @Override
     public Observable<BaseResult<SnapUpListItemEntityPhp>> fetchListItem(Context context, String cid) {
@@ -20,7 +24,7 @@ public class RushingRankModel implements SnapUpListItemContract.SnapUpListItemMo
         // The request goes out on the IO scheduler and the result comes back on the main thread,
         // so callers may touch views in their subscriber.
         return DtkApi.INSTANCE.getRushingRanking(RequestBuilder.buildCommonParams(params, context))
-                .c(IoScheduler.b())
-                .a(MainScheduler.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

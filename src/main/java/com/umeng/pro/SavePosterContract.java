@@ -1,12 +1,13 @@
 package com.umeng.pro;
 
+import io.reactivex.Observable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SaveSharePicResponse;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
 
 /**
  * Saves a poster with the given size and content, and can capture a view as a bitmap.

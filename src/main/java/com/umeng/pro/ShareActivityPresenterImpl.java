@@ -17,6 +17,10 @@ import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.dialog.LoadingDialog;
 import com.jush.shj.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +85,7 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
                 }
             }
         });
-        view.getViewPager().a(new ViewPager.f() {
+        view.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -153,7 +157,7 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
                         // The adapter is created once; later loads replace its data so the pager
                         // keeps the same adapter.
                         if (adapter == null) {
-                            adapter = new ShareFragmentAdapter(view.getFragmentManager(), activity);
+                            adapter = new ShareFragmentAdapter(view.getSupportFragmentManager(), activity);
                             adapter.setData(titles, fragments);
                             view.getViewPager().setAdapter(adapter);
                         } else {
@@ -164,7 +168,7 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        ErrorLogger.report(throwable);
+                        throwable.printStackTrace();
                         // The error is reported before the null check, so it is logged even when
                         // no view remains.
                         if (view == null) return;

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,8 +35,8 @@ public class SharePosterPresenter extends BasePresenter<SavePosterContract.SaveP
         getView().showLoading("");
 
         repository.savePoster(context, id, goodsId, goodsImg, hasQuan, type)
-                .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<SaveSharePicResponse>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<SaveSharePicResponse>>() {
                     @Override
                     public void accept(BaseResult<SaveSharePicResponse> response) throws Exception {
                         // On success the data is assumed non-null; the saved file URL goes to the
@@ -44,10 +45,10 @@ public class SharePosterPresenter extends BasePresenter<SavePosterContract.SaveP
                             String fileUrl = response.getData().getUrl();
                             getView().showSavedPath(fileUrl);
                         } else {
-                            getView().showErrorMsg(response.getMsg());
+                            getView().showToast(response.getMsg());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On failure only the loading indicator is dismissed and no error is

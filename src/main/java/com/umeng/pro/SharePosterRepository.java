@@ -1,5 +1,8 @@
 package com.umeng.pro;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
@@ -15,7 +18,7 @@ import java.util.Map;
 public class SharePosterRepository implements SavePosterContract.SavePosterModel {
 
     @Override
-    public ApiObservable<BaseResult<SaveSharePicResponse>> savePoster(Context context, String id, String goodsId, String goodsImg, String hasQuan, String type) {
+    public Observable<BaseResult<SaveSharePicResponse>> savePoster(Context context, String id, String goodsId, String goodsImg, String hasQuan, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/save-goods-share-img");
         params.put("goodsid", goodsId);
@@ -27,9 +30,10 @@ public class SharePosterRepository implements SavePosterContract.SavePosterModel
         params.put("has_quan", hasQuan);
 
         return RetrofitApiClient.create2("http://mapi.shopping-guide.example/")
-                .getTodayNewGoodsList(RequestBuilder.buildFormRequestBody(params, context))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainScheduler.mainThread());
+                .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable();
     }
 
 

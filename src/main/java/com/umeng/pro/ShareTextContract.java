@@ -1,9 +1,10 @@
 package com.umeng.pro;
 
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
 
 public interface ShareTextContract {
 

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -9,7 +10,7 @@ import com.dtk.lib_base.mvp.BasePresenter;
  * Fetches the share text and hands it to the attached view.
  */
 public class ShareTextPresenter extends BasePresenter<ShareTextContract.ShareTextView>
-        implements ShareTextContract.Presenter {
+        implements ShareTextContract.ShareTextPresenter {
 
     private ShareTextRepository repository;
 
@@ -25,18 +26,18 @@ public class ShareTextPresenter extends BasePresenter<ShareTextContract.ShareTex
 
         getView().showLoading("");
         repository.fetchShareText(context)
-                .compose(getView().bindLifecycle())
-                .subscribe(new ResultConsumer<BaseResult<String>>() {
+                .compose(getView().bindToLifecycle())
+                .subscribe(new Consumer<BaseResult<String>>() {
                     @Override
                     public void accept(BaseResult<String> response) throws Exception {
                         // A non-success status shows the server message instead of the text.
                         if (response.getStatus() == ApiCodes.SUCCESS) {
                             getView().showShareText(response.getData());
                         } else {
-                            getView().showErrorMsg(response.getMsg());
+                            getView().showToast(response.getMsg());
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         getView().onError(throwable);

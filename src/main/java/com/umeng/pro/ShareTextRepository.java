@@ -1,5 +1,8 @@
 package com.umeng.pro;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -12,11 +15,11 @@ import java.util.HashMap;
  */
 public class ShareTextRepository implements ShareTextContract.ShareTextModel {
     @Override
-    public ApiObservable<BaseResult<String>> fetchShareText(Context context) {
+    public Observable<BaseResult<String>> fetchShareText(Context context) {
         HashMap<String, String> params = new HashMap<>();
         // The application context is used so the request does not keep a reference to an Activity.
         return DtkApi.INSTANCE.getShareText(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

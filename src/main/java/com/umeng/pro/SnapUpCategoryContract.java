@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -13,7 +15,7 @@ import java.util.List;
  */
 public interface SnapUpCategoryContract {
     interface SnapUpCategoryModel {
-        dld<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context);
+        Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context);
     }
     
     interface SnapUpCategoryPresenterIface {

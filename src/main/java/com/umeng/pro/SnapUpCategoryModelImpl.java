@@ -1,5 +1,9 @@
 package com.umeng.pro;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
@@ -16,7 +20,7 @@ import java.util.Map;
 public class SnapUpCategoryModelImpl implements SnapUpCategoryContract.SnapUpCategoryModel {
     
     @Override
-    public dld<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context) {
+    public Flowable<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context) {
         Map<String, String> params = new HashMap<>();
         // The route goes in the "r" parameter alongside the common parameters, not in the URL
         // path.
@@ -24,7 +28,7 @@ public class SnapUpCategoryModelImpl implements SnapUpCategoryContract.SnapUpCat
         params.put("type", "1");
         
         return DtkApi.INSTANCE.getSnapUpCategories(RequestBuilder.buildCommonParams(params, context))
-            .c(IoScheduler.io())
-            .a(MainScheduler.mainThread());
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread());
     }
 }

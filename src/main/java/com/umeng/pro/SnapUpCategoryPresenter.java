@@ -1,5 +1,7 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+
 import android.content.Context;
 
 import com.dtk.lib_base.entity.SnapUpCategoryEntityPhp;
@@ -26,8 +28,8 @@ public class SnapUpCategoryPresenter extends BasePresenter<SnapUpCategoryContrac
         getView().showLoading("正在加载...");
 
         model.fetchCategories(context)
-            .a(getView().bindToLifecycle())
-            .a(response -> {
+            .compose(getView().bindToLifecycle())
+            .subscribe(response -> {
                 getView().hideLoading();
                 // Only the status is compared with ApiCodes.SUCCESS. The code field is not checked
                 // here.
@@ -39,7 +41,7 @@ public class SnapUpCategoryPresenter extends BasePresenter<SnapUpCategoryContrac
                         getView().showCategories(categories);
                     }
                 }
-            }, new ResultConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     getView().onError(throwable);

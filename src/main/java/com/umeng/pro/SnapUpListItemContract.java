@@ -6,12 +6,14 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.mvp.BaseView;
 
+import io.reactivex.Observable;
+
 /**
  * Groups the interfaces for loading one snap-up list item by its id.
  */
 public interface SnapUpListItemContract {
     interface SnapUpListItemModel {
-        dld<BaseResult<SnapUpListItemEntityPhp>> fetchListItem(Context context, String listId);
+        Observable<BaseResult<SnapUpListItemEntityPhp>> fetchListItem(Context context, String listId);
     }
     
     interface SnapUpListItemPresenterIface {

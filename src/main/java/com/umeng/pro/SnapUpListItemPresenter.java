@@ -6,6 +6,8 @@ import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Loads one list item through RushingRankModel and reports non-success statuses as errors.
  */
@@ -26,8 +28,8 @@ public class SnapUpListItemPresenter extends BasePresenter<SnapUpListItemContrac
         getView().showLoading(context.getResources().getString(R.string.loading));
 
         model.fetchListItem(context, listId)
-            .a(getView().bindToLifecycle())
-            .a(response -> {
+            .compose(getView().bindToLifecycle())
+            .subscribe(response -> {
                 getView().hideLoading();
                 if (response.getStatus() == ApiCodes.SUCCESS) {
                     SnapUpListItemEntityPhp listItem = response.getData();
@@ -39,7 +41,7 @@ public class SnapUpListItemPresenter extends BasePresenter<SnapUpListItemContrac
                     // null data is silently ignored.
                     getView().onError(null);
                 }
-            }, new ResultConsumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     getView().onError(throwable);

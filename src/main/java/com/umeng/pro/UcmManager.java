@@ -9,6 +9,9 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.UcmBean;
 import com.dtk.lib_net.api.DtkApi;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,16 +60,16 @@ public class UcmManager {
     private void fetchUcm(Context context) {
         HashMap<String, String> params = new HashMap<>();
         DtkApi.INSTANCE.getUcm(RequestBuilder.buildCommonParams(params, context.getApplicationContext()))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResponseObserver<BaseResult<UcmBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResult<UcmBean>>() {
                     @Override
                     public void accept(BaseResult<UcmBean> ucmResultBaseResult) throws Exception {
                         if (ucmResultBaseResult.getCode() == 0) {
                             saveUcm(ucmResultBaseResult.getData());
                         }
                     }
-                }, new ResponseObserver<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On a network error, the cache is reloaded, which restores the last saved
@@ -80,7 +83,7 @@ public class UcmManager {
         if (ucm == null) {
             return;
         }
-        LogHelper.i("------", JSON.toJSONString(ucm));
+        LogHelper.info("------", JSON.toJSONString(ucm));
         hierarchy = ucm.getHierarchy();
         // The old map is cleared even if the new bean has no level map. In that case lookups
         // return null until the next save.
@@ -109,7 +112,7 @@ public class UcmManager {
                 hierarchy = ucm.getHierarchy();
             }
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 

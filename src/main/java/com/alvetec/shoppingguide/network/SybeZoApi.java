@@ -86,7 +86,7 @@ public interface SybeZoApi {
     Observable<ResponseAppConfig> getAppConfig(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/api/app/system-config")
     Observable<SystemDt> getSystemDt(@QueryMap Map<String, String> map);
 
     @POST("/")
@@ -120,15 +120,15 @@ public interface SybeZoApi {
     Observable<ResponseHomePickGoods> getTodayNewGoodsList(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/dtkindextemplate/getTemplate")
     Observable<HomePageSelectedData> getHomePageSelectedData(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/api/app/bottom-navigation")
     Observable<BottomNavigationData> getBottomNavigationData(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/dtkindextemplate/getCommodityTemplate")
     Observable<HomePageSelectedData> getCommodityPageConfigure(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
@@ -140,7 +140,7 @@ public interface SybeZoApi {
     Observable<CustomAlbumGoods> getGoodsById(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/api/goods/get-ai-goods-list")
     Observable<CustomAlbumGoods> getAiGoodsList(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
@@ -148,11 +148,11 @@ public interface SybeZoApi {
     Observable<CustomPageData> getCustomPageData(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/dtkindextemplate/getPersonalTemplate")
     Observable<HomePageSelectedData> getPersonalDataPageConfigure(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/dtkindextemplate/getClassificationTemplate")
     Observable<CommodityClassificationPageConfigureData> getCommodityClassificationPageConfigure(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
@@ -319,7 +319,7 @@ public interface SybeZoApi {
     Observable<ActivityTransJumpBean> activityTrans(@Body RequestBody body);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
-    @GET("/")
+    @GET("/api/goods/guess-you-like")
     Observable<ResponseHomePickGoodsPickedList> getHomePickGoodsPickedList(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")

@@ -3,7 +3,7 @@ package com.dtk.lib_base.entity;
 /**
  * Bean of the cloud-bill (WeChat group sending) screens; fields are named as the JSON keys.
  */
-public class MyGroupListBean {
+public class MyGroupListBean implements java.io.Serializable {
 
     private String head_url_small;
     private int id;

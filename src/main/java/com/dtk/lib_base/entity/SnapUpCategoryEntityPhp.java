@@ -1,8 +1,18 @@
 package com.dtk.lib_base.entity;
 
 /**
- * Backend payload that the app only passes along; it reads none of its fields.
+ * One category tab of the rush ranking (home/classify, type 1): its id and its name.
  */
 public class SnapUpCategoryEntityPhp {
 
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

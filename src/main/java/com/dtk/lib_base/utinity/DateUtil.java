@@ -72,6 +72,15 @@ public final class DateUtil {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date);
     }
 
+    /** A server date string shown as "yyyy-MM-dd"; text that isn't a date is shown as it is. */
+    public static String formatDate(String text) {
+        try {
+            return formatDate(parseDate(text));
+        } catch (ParseException e) {
+            return text == null ? "" : text;
+        }
+    }
+
     /** "yyyy年MM月", as the month pickers show it. */
     public static String formatMonth(Date date) {
         return new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(date);

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -23,7 +23,7 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.StatEventUtil;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
 import com.alvetec.shoppingguide.widget.recycler.RecyclerIndicatorView;
-import com.dtk.lib_base.statusbar.StatusBarHelper;
+import com.dtk.lib_base.util.StatusBarUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
 
@@ -89,7 +89,7 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeSetContent() {
         presenter = new DdqPresenter(this);
     }
 
@@ -104,12 +104,12 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
     }
 
     @Override
-    protected void initData() {
+    public void initView() {
 
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
         linearFloatBtnNum = (LinearLayout) findViewById(R.id.linear_float_btn_num);
         linearFloatBtnToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
@@ -142,7 +142,7 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
         int statusBarHeight = ScreenUtil.getStatusBarHeight();
         linear_top.setPadding(0, statusBarHeight, 0, 0);
 
-        StatusBarHelper.apply(this);
+        StatusBarUtil.setStatusBarTransparent(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -153,8 +153,12 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
     }
 
     @Override
-    protected void initListener() {
+    public void initListener() {
 
+    }
+
+    @Override
+    protected void afterInit() {
     }
 
     @Override
@@ -183,7 +187,7 @@ public class DdqActivity extends BaseFgActivity implements DdqView {
     }
 
     @Override
-    public k getPageFragmentManager() {
+    public FragmentManager getPageFragmentManager() {
         return getSupportFragmentManager();
     }
 

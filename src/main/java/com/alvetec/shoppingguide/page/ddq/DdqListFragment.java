@@ -94,8 +94,8 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_index_ddq_new_list, container, false);
         roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
         roundShow = roundBean.getRound_show();
         pageIndex = getArguments().getInt("page_index");
@@ -108,24 +108,24 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setRetryClickListener();
 
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
         SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10023, 15);
         recyclerGoodsList.addItemDecoration(decoration);
-        mIsPrepared = true;
-        loadGoods();
+        isPrepared = true;
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    protected void onVisibleLoad() {
-        super.onVisibleLoad();
-        if (mIsActive) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisibleToUser) {
             if (roundShow == null) {
                 roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
@@ -138,27 +138,27 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
             }
             //点击事件统计
             try {
-                StatUtil.trackClick(mActivity.getApplicationContext(), "click", roundText, fromStat, "normal", null);
+                StatUtil.trackClick(activity.getApplicationContext(), "click", roundText, fromStat, "normal", null);
             } catch (Exception e) {
             }
-            StatEventUtil.trackShowPage(mActivity.getApplicationContext(), "" + roundShow);
+            StatEventUtil.trackShowPage(activity.getApplicationContext(), "" + roundShow);
         }
     }
 
     @Override
-    protected void checkRoundShow() {
-        super.checkRoundShow();
-        if (mIsActive && roundBean.getRound_show() != null) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisibleToUser && roundBean.getRound_show() != null) {
         }
     }
 
     @Override
-    protected void loadGoods() {
-        if (mIsVisible && mIsPrepared) {
+    protected void lazyLoad() {
+        if (isVisibleToUser && isPrepared) {
             presenter.setCurrentPosition(1);
             //适配器为空时初始化加载
             if (recyclerGoodsList.getAdapter() == null) {
-                if (mActivity == null) {
+                if (activity == null) {
                     return;
                 }
                 presenter.initList();
@@ -198,7 +198,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    public void handleIntent(Intent intent) {
 
     }
 
@@ -209,7 +209,7 @@ public class DdqListFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public Activity getHostActivity() {
-        return mActivity;
+        return activity;
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.GoodsDetailNewPresenter;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ayu;
+import com.umeng.pro.StatusBarIconUtil;
 import com.umeng.pro.AppInfoUtil;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -261,7 +261,7 @@ public class GoodsDetailNewActivity extends BaseActivity implements PosterShareV
         // Reuses the same params instance as view_title_bar_fix. That works only while both views
         // sit in a RelativeLayout, or the cast in the line above would fail for the other view.
         view_top_bar_fix.setLayoutParams(params);
-        ayu.e(this);
+        StatusBarIconUtil.setLightIcons(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // FLAG_TRANSLUCENT_STATUS must be cleared for setStatusBarColor to take effect on

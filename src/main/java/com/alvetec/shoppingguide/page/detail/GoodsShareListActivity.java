@@ -23,7 +23,7 @@ import com.dtk.lib_base.entity.ShareHistoryListResponse;
 import com.dtk.lib_base.entity.ShareHostoryBean;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.dtk.lib_base.utinity.DateUtils;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.dialog.ShareGoodsListTipDialogFragment;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -33,10 +33,10 @@ import com.umeng.pro.ShareContract;
 import com.umeng.pro.ShareHistoryPresenter;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.SearchProDialogHelper;
-import com.umeng.pro.ayt;
-import com.umeng.pro.fj;
-import com.umeng.pro.fs;
-import com.umeng.pro.fx;
+import com.dtk.lib_base.util.StatusBarUtil;
+import cn.addapp.pickers.listeners.OnItemPickListener;
+import cn.addapp.pickers.picker.DatePicker;
+import cn.addapp.pickers.picker.SinglePicker;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -67,8 +67,8 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     AppCompatTextView tvStatuePick;
 
     private GoodsShareListAdapter adapter;
-    private fs datePicker;
-    private fx<String> statuePicker;
+    private DatePicker datePicker;
+    private SinglePicker<String> statuePicker;
 
     private final int firstPage = 1;
 
@@ -114,8 +114,8 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
 
     @Override
     protected void initView() {
-        ayt.a(this, Color.WHITE);
-        ayt.b(this);
+        getWindow().setStatusBarColor(Color.WHITE);
+        StatusBarUtil.setDarkIcons(this);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         topBar.setTitle(getString(R.string.app_title_share_records));
         topBar.addRightImageButton(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1).setOnClickListener(v -> startActivity(GoodsShareQuestionActivity.createIntent(this)));
@@ -143,10 +143,10 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
         //初始化加载失败重试
         loadStatusView.setRetryClickListener((view) -> swipeToLoadLayout.setRefreshing(true));
         //默认一系列参数
-        selectedDate = DateUtils.getToday();
+        selectedDate = DateUtil.getToday();
         // If the date cannot be parsed, the label is left as is and loading still goes on.
         try {
-            tvDatePick.setText(DateUtils.formatDate(DateUtils.parseDate(selectedDate)));
+            tvDatePick.setText(DateUtil.formatDate(DateUtil.parseDate(selectedDate)));
         } catch (ParseException ignore) {
         }
         // The shown "all" label is mapped to the value sent with each page request.
@@ -261,7 +261,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
             initDatePicker(0, 0);
         }else{
             try {
-                Calendar selectedCal = DateUtils.parseCalendar(selectedDate);
+                Calendar selectedCal = DateUtil.parseCalendar(selectedDate);
                 int year = selectedCal.get(Calendar.YEAR);
                 int month = selectedCal.get(Calendar.MONTH);
                 // Calendar.MONTH is zero-based, so 1 is added to give a 1-12 month. A parse
@@ -274,38 +274,38 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     }
 
     private void initDatePicker(int selectedYear, int selectedMonth){
-        datePicker = new fs(this, 1);
-        datePicker.k(false);
-        datePicker.l(true);
-        datePicker.j(true);
-        datePicker.i(15);
+        datePicker = new DatePicker(this, 1);
+        datePicker.setCanLoop(false);
+        datePicker.setWeightEnable(true);
+        datePicker.setCanLinkage(true);
+        datePicker.setTextSize(15);
 
-        datePicker.p(getResources().getColor(R.color.color_big_title));
-        datePicker.n(getResources().getColor(R.color.color_big_title));
-        datePicker.z(getResources().getColor(R.color.color_big_title));
-        datePicker.y(getResources().getColor(R.color.color_title));
+        datePicker.setCancelTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setSelectedTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setUnSelectedTextColor(getResources().getColor(R.color.color_title));
 
-        int currentYear = DateUtils.getCurrentYear();
-        int currentMonth = DateUtils.getCurrentMonth();
+        int currentYear = DateUtil.getCurrentYear();
+        int currentMonth = DateUtil.getCurrentMonth();
 
         // The selectable range runs from January 2020 up to the current month.
-        datePicker.b(2020, 1);
-        datePicker.c(currentYear, currentMonth);
+        datePicker.setRangeStart(2020, 1);
+        datePicker.setRangeEnd(currentYear, currentMonth);
 
         // Both parts must be non-zero to count as a selection. Any zero uses the current month.
         if(selectedYear != 0 && selectedMonth != 0){
-            datePicker.d(selectedYear, selectedMonth);
+            datePicker.setSelectedItem(selectedYear, selectedMonth);
         }else {
-            datePicker.d(currentYear, currentMonth);
+            datePicker.setSelectedItem(currentYear, currentMonth);
         }
-        datePicker.m(true);
+        datePicker.setWheelModeEnable(true);
 
-        datePicker.a((fs.e) (year, month) -> {
+        datePicker.setOnDatePickListener((DatePicker.OnYearMonthPickListener) (year, month) -> {
             // selectedDate is rebuilt as "year-month" text. It must stay parseable by
             // DateUtils.parseDate, or the label below keeps its old text.
-            selectedDate = String.format(Locale.CHINESE, "%s-%s", year, datePicker.x());
+            selectedDate = String.format(Locale.CHINESE, "%s-%s", year, datePicker.getSelectedMonth());
             try {
-                tvDatePick.setText(DateUtils.formatDate(DateUtils.parseDate(selectedDate)));
+                tvDatePick.setText(DateUtil.formatDate(DateUtil.parseDate(selectedDate)));
             } catch (ParseException ignore) {
             }
 
@@ -314,42 +314,42 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
             // statistics request in reload() is not repeated.
             resetAndLoad();
 
-            datePicker.h();
+            datePicker.dismiss();
         });
 
-        datePicker.f();
+        datePicker.show();
     }
 
     private void showStatuePicker(){
         // A new picker is built on every open, and the previous one is replaced.
-        statuePicker = new fx<>(this, ((ShareHistoryPresenter) getPresenter()).getStatusTabs());
-        statuePicker.k(false);
-        statuePicker.i(true);
-        statuePicker.x(15);
-        statuePicker.B(3);
-        statuePicker.v(0);
-        statuePicker.i(false);
-        statuePicker.l(true);
-        statuePicker.m(true);
-        statuePicker.a(1F);
+        statuePicker = new SinglePicker<>(this, ((ShareHistoryPresenter) getPresenter()).getStatusTabs());
+        statuePicker.setCanLoop(false);
+        statuePicker.setLineVisible(true);
+        statuePicker.setTextSize(15);
+        statuePicker.setOffset(3);
+        statuePicker.setSelectedIndex(0);
+        statuePicker.setLineVisible(false);
+        statuePicker.setWeightEnable(true);
+        statuePicker.setWheelModeEnable(true);
+        statuePicker.setWeightWidth(1F);
 
-        statuePicker.p(getResources().getColor(R.color.color_big_title));
-        statuePicker.n(getResources().getColor(R.color.color_big_title));
-        statuePicker.z(getResources().getColor(R.color.color_big_title));
-        statuePicker.y(getResources().getColor(R.color.color_title));
+        statuePicker.setCancelTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setSubmitTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setSelectedTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setUnSelectedTextColor(getResources().getColor(R.color.color_title));
 
-        statuePicker.a((fj<String>) (index, str) -> {
+        statuePicker.setOnItemPickListener((OnItemPickListener<String>) (index, str) -> {
             // The label shows the picked text, while the request uses the mapped value.
-            this.selectedStatue = ((ShareHistoryPresenter) getPresenter()).a(str);
+            this.selectedStatue = ((ShareHistoryPresenter) getPresenter()).formatText(str);
             this.tvStatuePick.setText(str);
 
             loadStatusView.showLoading();
             resetAndLoad();
 
-            statuePicker.h();
+            statuePicker.dismiss();
         });
 
-        statuePicker.f();
+        statuePicker.show();
     }
 
     private void showTipDialog(){
@@ -375,12 +375,12 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareCont
     protected void onDestroy() {
         super.onDestroy();
         // Closes pickers opened here so they are not left showing after the activity is destroyed.
-        if(statuePicker != null && statuePicker.e()){
-            statuePicker.h();
+        if(statuePicker != null && statuePicker.isShowing()){
+            statuePicker.dismiss();
         }
 
-        if(datePicker != null && datePicker.e()){
-            datePicker.h();
+        if(datePicker != null && datePicker.isShowing()){
+            datePicker.dismiss();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
 import io.reactivex.disposables.CompositeDisposable;
-import com.umeng.pro.StatusBarUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
 import com.umeng.pro.StoreGoodsListPresenter;
 import com.umeng.pro.StoreGoodsPresenter;
 
@@ -197,7 +197,7 @@ public class StoreGoodsListActivity
         // Does not show an empty state. It only installs the retry handler on the status view.
         showEmpty ();
         // Adjusts the title bar for the status bar once the bound views exist.
-        StatusBarUtil.setTitleBar ( this , ll_title_bar , true );
+        TitleBarUtil.adaptTitleBar ( this , ll_title_bar , true );
     }
 
     @Override

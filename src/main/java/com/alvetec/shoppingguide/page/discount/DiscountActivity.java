@@ -16,7 +16,7 @@ import com.alvetec.shoppingguide.page.discount.presenter.DiscountActivityPresent
 import com.alvetec.shoppingguide.page.discount.presenter.DiscountPresenter;
 import com.umeng.pro.StatEventUtil;
 import com.alvetec.shoppingguide.widget.HackyViewPager;
-import com.dtk.lib_base.statusbar.StatusBarUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
@@ -99,7 +99,7 @@ public class DiscountActivity extends BaseFgActivity implements DiscountView {
     }
 
     @Override
-    public void initPresenter() {
+    public void beforeSetContent() {
         presenter = new DiscountActivityPresenter(this);
     }
 
@@ -117,18 +117,18 @@ public class DiscountActivity extends BaseFgActivity implements DiscountView {
         floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
         toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         floatBtnLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        StatusBarUtil.adjustTitleLayout(this, layout_title_discount, true);
+        TitleBarUtil.adaptTitleBar(this, layout_title_discount, true);
     }
 
     /**
      * 初始化布局控件
      */
     @Override
-    protected void initViews() {
+    public void initView() {
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_discount, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         //重置文字
@@ -148,7 +148,11 @@ public class DiscountActivity extends BaseFgActivity implements DiscountView {
      * 初始化从上个页面传递过来的参数数据
      */
     @Override
-    protected void initData() {
+    protected void afterInit() {
+    }
+
+    @Override
+    public void initListener() {
     }
 
     @Override

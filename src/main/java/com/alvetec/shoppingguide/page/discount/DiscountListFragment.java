@@ -62,7 +62,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
 
     private LinearLayoutManager layoutManager;
 
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     public static DiscountListFragment newInstance(int pageId, String pageName, int pageIndex, String strParam1, String statFrom) {
         Bundle bundle = new Bundle();
@@ -82,7 +82,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_discount_list, container, false);
         pageId = getArguments().getInt("page_id", -1);
         pageName = getArguments().getString("page_name");
@@ -94,7 +94,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // 设置加载失败时的重试监听
         setRetryListener();
         // 设置刷新事件监听
@@ -109,13 +109,13 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
         // 标记界面已准备好
         isPrepared = true;
         // 为界面加载数据
-        loadData();
+        lazyLoad();
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (!isViewInitiated) return;
+        if (!isPrepared) return;
         if (pageName == null) {
             pageId = getArguments().getInt("page_id", -1);
             pageName = getArguments().getString("page_name");
@@ -139,14 +139,14 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (!isViewInitiated) return;
+        if (!isPrepared) return;
         if (presenter != null) {
             presenter.setVisible(false);
         }
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         if (!isVisibleToUser || !isPrepared) return;
         // 加载数据,设置默认初始化第一页
         presenter.setPage(1);
@@ -165,7 +165,7 @@ public class DiscountListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new DiscountFragmentPresenter(this);
     }
 

@@ -56,7 +56,7 @@ public class PinWebActivity extends BaseActivity
      */
     @Override public void initData(Bundle savedInstanceState) {
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        presenter.init();
+        presenter.initWebView();
         presenter.loadData();
         linear_pin_web_back.setOnClickListener(this);
     }
@@ -92,7 +92,7 @@ public class PinWebActivity extends BaseActivity
     }
 
     @Override protected void beforeSetContent() {
-        this.pageName = "";
+        this.tag = "";
     }
 
     @Override public void initView() {
@@ -151,7 +151,7 @@ public class PinWebActivity extends BaseActivity
     }
 
     @Override public void onRefresh() {
-        presenter.refresh();
+        presenter.reloadPage();
     }
 
     /**

@@ -42,6 +42,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
 
     private OrderTabBean orderTab = new OrderTabBean();
     private int page = 0;
+    private boolean isFirstLoad;
 
     private String tabName;
     private int pageIndex;
@@ -72,7 +73,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    protected void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void initRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_order_list, container, false);
         // Arguments are read here, before the first show, so tabName and the tab object are set
         // before lazyLoad can ask the presenter for them; a missing "page_obj" would make
@@ -86,7 +87,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     @Override
     protected void initView() {
 
-        setupRetryListener();
+        initRetryListener();
 
         //设置下拉刷新监听器
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -95,7 +96,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
         recyclerOrderList.setHasFixedSize(true);
         // The same layout manager is handed to the presenter through getLayoutManager, so it must
         // be created before lazyLoad runs.
-        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerOrderList.setLayoutManager(layoutManager);
 
         recyclerOrderList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(),
@@ -110,8 +111,8 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    protected void onFirstShow() {
-        super.onFirstShow();
+    protected void initData() {
+        super.initData();
 
         // Fills the fields again only if they were not set, so a second arguments read never
         // overwrites values already taken in inflateView.
@@ -133,11 +134,11 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
 
     @Override
     protected void lazyLoad() {
-        LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisible);
+        LogUtil.log("RushBuyGoodsListFragment_lazyLoad--isVisible-->" + isVisibleToUser);
         // The adapter check makes loading happen once: after the presenter sets an adapter, later
         // visibility changes do not reload. The view and activity checks avoid work after the
         // fragment is detached.
-        if (isVisible && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && getActivity() != null) {
+        if (isVisibleToUser && isPrepared && recyclerOrderList != null && recyclerOrderList.getAdapter() == null && getActivity() != null) {
             // presenter.init runs before every first load; the presenter is created by
             // createPresenter, so that must run before initView.
             presenter.init();
@@ -148,7 +149,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new OrderListPresenterImpl(this);
     }
 
@@ -168,8 +169,8 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public Activity getHostActivity() {
-        return mActivity;
+    public Activity getActivity2() {
+        return activity;
     }
 
     @Override
@@ -216,7 +217,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void hideLoading() {
+    public void showContent() {
         if (loadStatusView != null)
             loadStatusView.showContent();
     }
@@ -234,7 +235,7 @@ public class MyOrderListLocalFragment extends BaseFragment implements OnRefreshL
     }
 
     @Override
-    public void setupRetryListener() {
+    public void initRetryListener() {
         // If the status view is not bound yet, no retry listener is set and the retry button does
         // nothing.
         if (loadStatusView != null)

@@ -224,14 +224,14 @@ public class PointDetailActivity extends BaseActivity implements OnRefreshListen
         // Each state call checks for null, so after unbind clears the field the call is silently
         // skipped.
         if(loadStatusView!=null){
-            loadStatusView.showEmpty();
+            loadStatusView.showLoading();
         }
     }
 
     @Override
     public void showLoading() {
         if(loadStatusView!=null){
-            loadStatusView.showLoading();
+            loadStatusView.showContent();
         }
     }
 

@@ -26,8 +26,8 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.jush.shj.R;
-import com.umeng.pro.aqn;
-import com.umeng.pro.aqq;
+import com.umeng.pro.SnapUpListItemContract;
+import com.umeng.pro.SnapUpListItemPresenter;
 import com.umeng.pro.IntentDetailUtils;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one ranking tab as a list. The first row is a top-three header and each later row holds
  * one item. The presenter fills it through the single-argument callback.
  */
-public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
+public class SnapUpListFragment extends BaseMvpLazyFragment<SnapUpListItemPresenter> implements SnapUpListItemContract.SnapUpListItemView {
 
     private SnapUpActivity activity;
     @Bind(R.id.load_status_view)
@@ -69,15 +69,10 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
     //是否已自动滚动
     private int autoScrolled = 0;
     //骨架屏
-    private e skeletonScreen;
+    private SkeletonScreen skeletonScreen;
 
     private List<SnapUpListMultiItemPhp> goodsItems = new ArrayList<>();
     private int itemCount = 0;
-
-    @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
 
     /**
      * The goods id passed as goodsIdForScroll is stored under "PAGE_STR_PARAM1". Its row is
@@ -115,8 +110,8 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         activity = null;
     }
 
-    protected aqq createPresenter() {
-        return new aqq();
+    protected SnapUpListItemPresenter createPresenter() {
+        return new SnapUpListItemPresenter();
     }
 
     @Override
@@ -138,7 +133,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
             @Override
             public void onClick(View v) {
                 if (activity != null) {
-                    ((aqq) getPresenter()).a(activity.getApplicationContext(), pageId + "");
+                    getPresenter().loadListItem(activity.getApplicationContext(), pageId + "");
                 }
             }
         });
@@ -179,7 +174,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         // When the adapter's countdown finishes, the whole list is requested again.
         adapter.setCountdownListener(() -> {
             if (activity != null) {
-                ((aqq) getPresenter()).a(activity.getApplicationContext(), pageId + "");
+                getPresenter().loadListItem(activity.getApplicationContext(), pageId + "");
             }
         });
         // The listener is empty because all goods arrive in one response. Load-more is ended right
@@ -236,7 +231,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         if (isVisibleToUser && isPrepared) {
             if (goodsItems == null || goodsItems.size() == 0) {
                 if (activity != null) {
-                    ((aqq) getPresenter()).a(activity.getApplicationContext(), pageId + "");
+                    getPresenter().loadListItem(activity.getApplicationContext(), pageId + "");
                 }
             }
         }
@@ -257,7 +252,7 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
     }
 
     @Override
-    public void a(SnapUpListItemEntityPhp data) {
+    public void showListItem(SnapUpListItemEntityPhp data) {
         // Each response replaces the list instead of appending to it, and resets itemCount.
         goodsItems = new ArrayList<>();
         itemCount = 0;
@@ -354,7 +349,6 @@ public class SnapUpListFragment extends BaseMvpLazyFragment implements aqn.c {
         }
     }
 
-    @Override
     public void showMessage(String msg) {
 
     }

@@ -4,14 +4,14 @@ import com.umeng.pro.RequestBuilder;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.alvetec.shoppingguide.util.DtkApi;
+import com.dtk.lib_net.api.ExApi;
 import com.alvetec.shoppingguide.util.PrivilegeApi;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.JdShareBean;
 import com.dtk.lib_base.entity.PddRedBean;
 import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.dtk.lib_base.entity.TbActivityPrivilege;
-import com.umeng.pro.ayy;
+import com.umeng.pro.Base64Util;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
     public Flowable<BaseResult<SuperRedPackResponse>> getSuperRedPacket(Context context) {
         // Every call subscribes on Schedulers.io() and delivers on AndroidSchedulers.mainThread(), so callers receive results on
         // that thread.
-        return DtkApi.INSTANCE.getSuperRedPacketConfig(RequestBuilder.buildCommonParams(new HashMap<>(), context))
+        return ExApi.INSTANCE.getSuperRedPacketConfig(RequestBuilder.buildCommonParams(new HashMap<>(), context))
                 .c(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
@@ -37,7 +37,7 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
         // The TB parameters are merged with common ones by bae.b, turned into JSON and passed
         // through ayy.c before sending.
         Map<String, String> stringMap = RequestBuilder.buildCommonParams(params, context);
-        return PrivilegeApi.INSTANCE.requestPrivilege(ayy.c(JSON.toJSONString(stringMap)))
+        return PrivilegeApi.INSTANCE.requestPrivilege(Base64Util.encode(JSON.toJSONString(stringMap)))
                 .c(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
@@ -50,7 +50,7 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
         Map<String, String> params = new HashMap<>();
         // JD expects the activity link under "activeLink", while PDD expects it under "url".
         params.put("activeLink", url);
-        return DtkApi.INSTANCE.getJdShareStr(RequestBuilder.buildCommonParams(params, context))
+        return ExApi.INSTANCE.getJdGoodShareStr(RequestBuilder.buildCommonParams(params, context))
                 .c(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }
@@ -62,7 +62,7 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
     public Flowable<BaseResult<PddRedBean>> getPddRed(Context context, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("url", url);
-        return DtkApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
+        return ExApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
                 .c(Schedulers.io())
                 .a(AndroidSchedulers.mainThread());
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_base.mvp.BasePresenter;
-import com.umeng.pro.ayy;
+import com.umeng.pro.Base64Util;
 import com.umeng.pro.AppInfoUtil;
 import com.umeng.pro.RequestBuilder;
 
@@ -22,11 +22,11 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
     @Override
     public void loadRedPacket(Context context) {
         // Every request shows the loading dialog; each branch must hide it.
-        getView().showLoadingDialog("");
+        getView().showLoading("");
         model.getSuperRedPacket(context)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    getView().hideLoadingDialog();
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    getView().hideLoading();
                     // Only code 1 counts as success; any other code hides the dialog and shows
                     // nothing, with no error state.
                     if (result.getCode() == 1) {
@@ -40,17 +40,17 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
                     // while attached.
                     if (!isViewAttached()) return;
                     getView().onError(throwable);
-                    getView().hideLoadingDialog();
+                    getView().hideLoading();
                 });
     }
 
     @Override
     public void fetchTbPrivilege(Context context, HashMap<String, String> params, boolean copy) {
-        getView().showLoadingDialog("");
+        getView().showLoading("");
         model.getTbPrivilege(context, params)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    getView().hideLoadingDialog();
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    getView().hideLoading();
                     if (result.getCode() == 1) {
                         if (!isViewAttached()) return;
                         getView().showTbPrivilege(result.getData(), copy);
@@ -58,17 +58,17 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getView().onError(throwable);
-                    getView().hideLoadingDialog();
+                    getView().hideLoading();
                 });
     }
 
     @Override
     public void fetchJdShare(Context context, String url, boolean copy) {
-        getView().showLoadingDialog("");
+        getView().showLoading("");
         model.getJdShare(context, url)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    getView().hideLoadingDialog();
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    getView().hideLoading();
                     if (result.getCode() == 1) {
                         if (!isViewAttached()) return;
                         getView().showJdShare(result.getData(), copy);
@@ -77,17 +77,17 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
                     // JD failures hide the dialog but never call onError, so the page's error
                     // state does not appear.
                     if (!isViewAttached()) return;
-                    getView().hideLoadingDialog();
+                    getView().hideLoading();
                 });
     }
 
     @Override
     public void fetchPddRed(Context context, String url, boolean copy) {
-        getView().showLoadingDialog("");
+        getView().showLoading("");
         model.getPddRed(context, url)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
-                    getView().hideLoadingDialog();
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
+                    getView().hideLoading();
                     if (result.getCode() == 1) {
                         if (!isViewAttached()) return;
                         getView().showPddRed(result.getData(), copy);
@@ -95,7 +95,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
                 }, throwable -> {
                     if (!isViewAttached()) return;
                     getView().onError(throwable);
-                    getView().hideLoadingDialog();
+                    getView().hideLoading();
                 });
     }
 
@@ -104,7 +104,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
      */
     public String buildShareUrl(Context context, String url) {
         // The ayy.a result is discarded; only its side effect matters here.
-        ayy.a(JSON.toJSONString(new JumpBean(4, "CJHB", "")));
+        Base64Util.encode(JSON.toJSONString(new JumpBean(4, "CJHB", "")));
         // The query part is added directly to url, so url must already end with "?" or "&"; a null
         // url yields "null".
         return url + "source=app&appName=" + RequestBuilder.urlEncode(AppInfoUtil.getAppName(context));

@@ -24,8 +24,8 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
 import com.umeng.pro.ClipboardUtil;
-import com.umeng.pro.atp;
-import com.umeng.pro.atw;
+import com.umeng.pro.LoginGuard;
+import com.umeng.pro.OpenTaobaoUtil2;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.AppInfoUtil;
 
@@ -94,24 +94,24 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
                         // For TB only "get" goes through atp.a first; the request runs only in the
                         // d() callback, and the other callbacks do nothing. "Copy" requests
                         // directly.
-                        atp.a(SuperRedPacketActivity.this, new atp.c() {
+                        LoginGuard.requireTaobaoAuth(SuperRedPacketActivity.this, new LoginGuard.AuthCallback() {
                             @Override
-                            public void d() {
+                            public void onAuthorized() {
                                 requestTbPrivilege(item.getBean().getAllsuperredtb().getRule_address(), item.getBean().getTb_pid(), item.getBean().getTb_relation_id(), false);
                             }
 
                             @Override
-                            public void a() {
+                            public void onPending() {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onSuccess() {
 
                             }
 
                             @Override
-                            public void c() {
+                            public void onUnauthorized() {
 
                             }
                         });
@@ -264,7 +264,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             ClipboardUtil.copyToClipboard(bean.getNewTpwd());
             ToastUtil.show("复制成功");
         } else {
-            atw.a(this, bean.getLink(), "", 30000, true, 0);
+            OpenTaobaoUtil2.navigateWithAuthCheck(this, bean.getLink(), "", 30000, true, 0);
         }
     }
 
@@ -274,7 +274,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             ClipboardUtil.copyToClipboard(bean.getShortURL());
             ToastUtil.show("复制成功");
         } else {
-            atw.b(this, bean.getClickURL(), bean.getClickURL(), 1, 1);
+            OpenTaobaoUtil2.openByType(this, bean.getClickURL(), bean.getClickURL(), 1, 1);
         }
     }
 
@@ -284,14 +284,14 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             ClipboardUtil.copyToClipboard(bean.getResource_url_response().getSingle_url_list().getShort_url());
             ToastUtil.show("复制成功");
         } else {
-            atw.a(this, bean.getResource_url_response().getSingle_url_list().getSchema_url(), bean.getResource_url_response().getSingle_url_list().getMobile_url(), 30000, 2);
+            OpenTaobaoUtil2.navigate(this, bean.getResource_url_response().getSingle_url_list().getSchema_url(), bean.getResource_url_response().getSingle_url_list().getMobile_url(), 30000, 2);
         }
     }
 
     private void showShareDialog() {
         // shareInfos and shareUrl are null until showRedPacket has run with a basic section and a
         // response.
-        RedPacketDialogFragment.newInstance(shareInfos, shareUrl).a(getSupportFragmentManager(), "RedPacketDialogFragment");
+        RedPacketDialogFragment.newInstance(shareInfos, shareUrl).show(getSupportFragmentManager(), "RedPacketDialogFragment");
     }
 
     /**
@@ -299,7 +299,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
      */
     private void showRuleDialog(Context context, String title, String content) {
         TextRemindDialog.Builder builder = new TextRemindDialog.Builder(this);
-        builder.setCancelable(true);
+        builder.setCancelableOnTouchOutside(true);
         builder.setTitle(title);
         builder.setContent(content);
         builder.setCloseListener((dialog, which) -> dialog.dismiss());

@@ -33,12 +33,12 @@ import com.alvetec.shoppingguide.page.tkt.presenter.TkToolsPresenterImpl;
 import com.alvetec.shoppingguide.page.tkt.util.ImageCropUtil;
 import com.alvetec.shoppingguide.util.TimeUtil;
 import com.alvetec.shoppingguide.util.web.WebUtil;
-import com.alvetec.shoppingguide.util.jsbridge.BridgeJumpUtil;
-import com.alvetec.shoppingguide.util.jsbridge.Callback;
-import com.alvetec.shoppingguide.util.jsbridge.JSBridge;
-import com.alvetec.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
-import com.alvetec.shoppingguide.util.jsbridge.impl.BridgeImpl;
-import com.alvetec.shoppingguide.util.jsbridge.impl.JsObserverListener;
+import com.umeng.pro.BridgeImpl2;
+import com.dtk.lib_view.web.jsbridge.Callback;
+import com.dtk.lib_view.web.jsbridge.JSBridge;
+import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
+import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
+import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.dtk.lib_base.log.LogUtil;
 import com.dtk.lib_base.util.LoadStatusUtil;
 import com.dtk.lib_base.util.StatusBarUtil;
@@ -107,13 +107,17 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
     }
 
     @Override
-    protected void initViews() {
+    public void initView() {
 
     }
 
     @Override
-    protected void initListeners() {
+    public void initListener() {
 
+    }
+
+    @Override
+    protected void afterInit() {
     }
 
     @Override
@@ -122,7 +126,7 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initWebView();
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
@@ -165,7 +169,7 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
     }
 
     @Override
-    public void createPresenter() {
+    public void beforeSetContent() {
         this.presenter = new TkToolsPresenterImpl(this);
     }
 
@@ -219,17 +223,17 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
 
                     @Override
                     public void intentDetail(WebView webView, JSONObject obj, Callback callback) {
-                        BridgeJumpUtil.intentDetail(TkToolsActivity.this, webView, obj, callback);
+                        BridgeImpl2.openGoodsDetail(TkToolsActivity.this, webView, obj, callback);
                     }
 
                     @Override
                     public void intentCommon(WebView webView, JSONObject obj, Callback callback) {
-                        BridgeJumpUtil.intentCommon(TkToolsActivity.this, webView, obj, callback);
+                        BridgeImpl2.openJumpPage(TkToolsActivity.this, webView, obj, callback);
                     }
 
                     @Override
                     public void intentColor(WebView webView, JSONObject obj, Callback callback) {
-                        BridgeJumpUtil.intentColor(TkToolsActivity.this, webView, obj, callback);
+                        BridgeImpl2.setHeaderGradient(TkToolsActivity.this, webView, obj, callback);
                     }
                 });
 

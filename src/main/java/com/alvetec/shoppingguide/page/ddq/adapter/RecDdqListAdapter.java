@@ -155,7 +155,7 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         } else if (viewHolder instanceof EmptyNormalVH) {
-            ((EmptyNormalVH) viewHolder).bindData(dataList, "当场好货还在精心挑选中~(｡･∀･)ﾉ");
+            ((EmptyNormalVH) viewHolder).updateEmptyState(dataList, "当场好货还在精心挑选中~(｡･∀･)ﾉ");
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -163,7 +163,7 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         } else if (viewHolder instanceof FooterViewHolder) {
-            ((FooterViewHolder) viewHolder).bindData(pageSize, "");
+            ((FooterViewHolder) viewHolder).setFooterState(pageSize, "");
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.alvetec.shoppingguide.page.detail.util.StatusMapper;
 import com.dtk.lib_base.entity.ShareHostoryBean;
-import com.dtk.lib_base.utinity.DateFormatUtil;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
@@ -35,7 +35,7 @@ public class GoodsShareListAdapter extends BaseQuickAdapter {
         SuperDraweeView draweeView = helper.getView(R.id.img_goods);
         ImageLoader.with(mContext).load(data.getImageUrl(), draweeView);
         helper.setText(R.id.tv_goods_title, data.getTitle());
-        helper.setText(R.id.tv_goods_handle_time, String.format(Locale.CHINESE, "支付时间：%s", DateFormatUtil.format(data.getPaidDate())));
+        helper.setText(R.id.tv_goods_handle_time, String.format(Locale.CHINESE, "支付时间：%s", DateUtil.formatDate(data.getPaidDate())));
         String pointDesc;
         String status = data.getStatus();
         // Compares against the English status string from resources. An expired item shows "--" in

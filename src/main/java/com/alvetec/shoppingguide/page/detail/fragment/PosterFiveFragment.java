@@ -26,7 +26,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -38,14 +38,14 @@ import java.util.Locale;
 public class PosterFiveFragment extends BaseMvpFragment {
 
     /**
-     * The arguments bundle carries the share bean under the key held in axe.b, the picture list
+     * The arguments bundle carries the share bean under the key held in AppConstants.ARGS_DATA, the picture list
      * under "pics", the QR/tip visibility under "show", and the goods type under
      * "goods_detail_type".
      */
     public static PosterFiveFragment newInstance(GoodsShareBean goodsShareBean,ArrayList<String> picUrls,boolean show,int goodsType) {
         Bundle bundle = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
-        bundle.putSerializable(axe.b, goodsShareBean);
+        bundle.putSerializable(AppConstants.ARGS_DATA, goodsShareBean);
         bundle.putStringArrayList("pics", picUrls);
         bundle.putBoolean("show",show);
         fragment.setArguments(bundle);
@@ -148,7 +148,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
 
         Bundle bundle = getArguments();
         if(bundle != null){
-            goodsBean = (GoodsShareBean)bundle.getSerializable(axe.b);
+            goodsBean = (GoodsShareBean)bundle.getSerializable(AppConstants.ARGS_DATA);
             picUrls = bundle.getStringArrayList("pics");
             // Pictures load only when at least five URLs are present; with four or fewer, all five
             // image views stay empty and nothing is loaded.

@@ -27,7 +27,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -82,7 +82,7 @@ public class PosterFourFragment extends BaseMvpFragment {
         Bundle args = new Bundle();
 
         PosterFourFragment fragment = new PosterFourFragment();
-        args.putSerializable(axe.b, bean);
+        args.putSerializable(AppConstants.ARGS_DATA, bean);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", showTip);
         fragment.setArguments(args);
@@ -130,7 +130,7 @@ public class PosterFourFragment extends BaseMvpFragment {
 
         Bundle arguments = getArguments();
         if (arguments != null) {
-            goodsShareBean = (GoodsShareBean) arguments.getSerializable(axe.b);
+            goodsShareBean = (GoodsShareBean) arguments.getSerializable(AppConstants.ARGS_DATA);
             pics = arguments.getStringArrayList("pics");
 
             // Pictures load only when there are at least four; with three or fewer, none of the

@@ -27,7 +27,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -78,7 +78,7 @@ public class PosterOneFragment extends BaseMvpFragment {
                                                 int detailType) {
         Bundle args = new Bundle();
         PosterOneFragment fragment = new PosterOneFragment();
-        args.putSerializable(axe.b, goodsShareBean);
+        args.putSerializable(AppConstants.ARGS_DATA, goodsShareBean);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", show);
         args.putInt("goods_detail_type", detailType);
@@ -106,7 +106,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         posterPic1.setLayoutParams(picParams);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            goodsShareBean = (GoodsShareBean) bundle.getSerializable(axe.b);
+            goodsShareBean = (GoodsShareBean) bundle.getSerializable(AppConstants.ARGS_DATA);
             pics = bundle.getStringArrayList("pics");
             if (pics != null && pics.size() > 0) {
                 // Only the first picture is used. An empty or null list leaves posterPic1 unloaded

@@ -27,7 +27,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -77,7 +77,7 @@ public class PosterShareFragment extends BaseMvpFragment {
                                                   String qrUrl) {
         Bundle args = new Bundle();
         PosterShareFragment fragment = new PosterShareFragment();
-        args.putSerializable(axe.b, goodsShareBean);
+        args.putSerializable(AppConstants.ARGS_DATA, goodsShareBean);
         args.putStringArrayList("pics", pics);
         args.putString("qrUrl", qrUrl);
         fragment.setArguments(args);
@@ -104,7 +104,7 @@ public class PosterShareFragment extends BaseMvpFragment {
         posterPic1.setLayoutParams(picParams);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            goodsShareBean = (GoodsShareBean) bundle.getSerializable(axe.b);
+            goodsShareBean = (GoodsShareBean) bundle.getSerializable(AppConstants.ARGS_DATA);
             pics = bundle.getStringArrayList("pics");
             // Only the first picture is loaded; a null or empty list leaves the image empty.
             if (pics != null && pics.size() > 0) {

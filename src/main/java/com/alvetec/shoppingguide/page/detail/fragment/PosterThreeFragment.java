@@ -27,7 +27,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -75,7 +75,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
     public static PosterThreeFragment newInstance(GoodsShareBean goods, ArrayList<String> picList, boolean isOpenShare, int goods_detail_type) {
         Bundle args = new Bundle();
         PosterThreeFragment w = new PosterThreeFragment();
-        args.putSerializable(axe.b, goods);
+        args.putSerializable(AppConstants.ARGS_DATA, goods);
         args.putStringArrayList("pics", picList);
         args.putBoolean("show", isOpenShare);
         w.setArguments(args);
@@ -113,7 +113,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
 
         Bundle bundle = getArguments();
         if (null != bundle) {
-            goodsBean = (GoodsShareBean) bundle.getSerializable(axe.b);
+            goodsBean = (GoodsShareBean) bundle.getSerializable(AppConstants.ARGS_DATA);
             picList = bundle.getStringArrayList("pics");
             // Pictures load only when at least three URLs exist; with two or fewer all three views
             // stay empty rather than filling part of them.

@@ -27,7 +27,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.QrCodeUtil;
 import com.umeng.umzid.pro.DateUtils;
-import com.umeng.pro.axe;
+import com.umeng.pro.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -77,7 +77,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
     public static PosterTwoFragment newInstance(GoodsShareBean goodsShare, ArrayList<String> picList, boolean isShow, int type) {
         Bundle args = new Bundle();
         PosterTwoFragment fragment = new PosterTwoFragment();
-        args.putSerializable(axe.b, goodsShare);
+        args.putSerializable(AppConstants.ARGS_DATA, goodsShare);
         args.putStringArrayList("pics", picList);
         args.putBoolean("show", isShow);
         args.putInt("goods_detail_type", type);
@@ -115,7 +115,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            goodsShare = (GoodsShareBean) bundle.getSerializable(axe.b);
+            goodsShare = (GoodsShareBean) bundle.getSerializable(AppConstants.ARGS_DATA);
             picList = bundle.getStringArrayList("pics");
             // Images are loaded only when at least two URLs exist; with zero or one URL both slots
             // stay empty rather than one being filled.

@@ -142,7 +142,7 @@ public class RecGoodsDetailRecommendAdapter extends RecyclerView.Adapter<Recycle
             // Radius is reapplied on every bind since the holder may be recycled.
             imageGoodsPic.setAllRadius(ScreenUtil.dpToPx(4.0));
             ImageLoader.load(context , bean.getImage() , imageGoodsPic);
-            NumberUtils.formatNumber(NumberUtils.toNumber("" + bean.getSell_num()));
+            NumberUtils.formatNumber(NumberUtils.parseDouble("" + bean.getSell_num()));
             tv_recycler_goods_coupon_value.setText(NumberUtils.formatNumber(bean.getCoupon_value()));
             tvGoodsName.setText(bean.getTitle());
             tvGoodsPrice.setText(NumberUtils.formatNumber(bean.getPrice()));

@@ -1,6 +1,6 @@
 package com.alvetec.shoppingguide.page.detail0715.net;
 
-import com.alvetec.shoppingguide.util.AppRetrofitClient;
+import com.umeng.pro.RetrofitClient;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.DetailOthersBuyBean;
 import com.dtk.lib_base.entity.JdGoodsDetailBean;
@@ -27,9 +27,9 @@ public enum DetailPlatformRepository {
     private DetailExApi api;
 
     DetailPlatformRepository() {
-        // Uses AppRetrofitClient, unlike DetailExRepository, so the cms_go endpoints here are
+        // Uses RetrofitClient, unlike DetailExRepository, so the cms_go endpoints here are
         // created through that client's configuration.
-        api = AppRetrofitClient.getInstance().getRetrofit().create(DetailExApi.class);
+        api = RetrofitClient.getInstance().getRetrofit().create(DetailExApi.class);
     }
 
     /**

@@ -12,11 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.alvetec.shoppingguide.AppResources;
-import com.alvetec.shoppingguide.util.picload.ImageLoader;
+import com.umeng.pro.ImageLoader;
 import com.alvetec.shoppingguide.util.text.StringFormatUtil;
 import com.dtk.lib_base.entity.DetailOthersBuyBean;
-import com.dtk.lib_base.utinity.RandomUtils;
+import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 
 import java.util.List;
@@ -43,7 +42,7 @@ public class DetailModuleOtherBuyView extends ViewFlipper {
                            AttributeSet attrs, int defStyleAttr) {
         this.context = context;
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-                AppResources.NewsFlashStyleables.NewsFlashViewStyle, defStyleAttr, 0);
+                R.styleable.NewsFlashViewStyle, defStyleAttr, 0);
         flipInterval = typedArray.getInteger(1, flipInterval);
         hasCustomAnimDuration = typedArray.hasValue(0);
         animDuration = typedArray.getInteger(0, animDuration);
@@ -124,7 +123,7 @@ public class DetailModuleOtherBuyView extends ViewFlipper {
 
     private void setRemindText(TextView tv_remind, DetailOthersBuyBean news) {
         String taobao_user_nick = news.getTaobao_user_nick();
-        String time = RandomUtils.randomInt(1, 30) + "";
+        String time = NumberUtils.randomInt(1, 30) + "";
         if (!TextUtils.isEmpty(taobao_user_nick)) {
             tv_remind.setText(StringFormatUtil.formatNick(taobao_user_nick) + "" + time + "分钟刚领券购买了这个商品~");
         }

@@ -207,7 +207,6 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
         }
     }
 
-    @Override
     public void loadData() {
 
     }

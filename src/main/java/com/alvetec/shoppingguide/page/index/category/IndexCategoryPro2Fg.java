@@ -469,7 +469,6 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         return null;
     }
 
-    @Override
     public void onFragmentReload() {
 
     }

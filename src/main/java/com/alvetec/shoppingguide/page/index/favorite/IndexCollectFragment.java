@@ -450,7 +450,7 @@ public class IndexCollectFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void handleStartIntent( Intent startParamsIntent ) {
+    public void handleIntent( Intent startParamsIntent ) {
 
     }
 

@@ -19,7 +19,7 @@ import com.jush.shj.R;
 import io.reactivex.disposables.CompositeDisposable;
 import com.umeng.pro.ListViewActions;
 import com.umeng.pro.NineGatherPresenter;
-import com.umeng.pro.StatusBarUtils;
+import com.dtk.lib_base.util.TitleBarUtil;
 
 /**
  * 描    述：9块9商品列表
@@ -97,7 +97,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
         // linear_left_back.
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
-        StatusBarUtils.setupTitleBar(this, ll_title_bar, true);
+        TitleBarUtil.adaptTitleBar(this, ll_title_bar, true);
     }
 
     @Override

@@ -123,11 +123,10 @@ import com.umeng.pro.RequestBuilder;
 import io.reactivex.observers.DisposableObserver;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ShareHelper2;
-import com.umeng.pro.StatusBarUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.UcmManager;
 import com.umeng.pro.UserManager;
-import com.umeng.pro.WindowUtil;
+import com.dtk.lib_base.util.TitleBarUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -350,12 +349,12 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Top padding equal to the status bar height keeps the user block and title below a
             // translucent status bar.
-            int statusbarHeight = StatusBarUtil.getStatusBarHeight(indexActivity.getApplicationContext());
+            int statusbarHeight = ScreenUtil.getStatusBarHeight();
             layout_personal_module_user.setPadding(0, statusbarHeight, 0, 0);
             tv_mine_title.setPadding(0,statusbarHeight, 0, 0);
         }
         linear_personal_to_setting1.setVisibility(View.GONE);
-        WindowUtil.adjustTopInset(indexActivity,linear_personal_to_setting1,false);
+        TitleBarUtil.adaptTitleBar(indexActivity,linear_personal_to_setting1,false);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -428,9 +427,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         ((PersonalPresenter) getPresenter()).loadCloudBillStatus(getContext());
     }
 
-    @Override
     protected void onLazyReset() {
-        super.onLazyReset();
     }
 
     @Override
@@ -824,7 +821,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
 
     private void openNewUserIntro()
     {
-        Map map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("r", "integral/get-center-integral");
         RetrofitApiClient.create2("https://mapi.guide.example/").getPointInfo(RequestBuilder.buildCommonParams(map, getActivity()))
                 .subscribeOn(Schedulers.io())
@@ -1842,9 +1839,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
-    @Override
     public void hideSkeleton() {
-        super.hideSkeleton();
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }

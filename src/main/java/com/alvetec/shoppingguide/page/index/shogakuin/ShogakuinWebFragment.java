@@ -44,7 +44,7 @@ import com.umeng.pro.ShogakuinPresenter;
 import com.umeng.pro.BridgeImpl2;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.ays;
+import com.dtk.lib_base.util.TitleBarUtil;
 
 import org.json.JSONObject;
 
@@ -149,7 +149,7 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinCo
     @Override
     protected void initView(View rootView) {
         handleArguments(getArguments());
-        ays.b(getActivity(), linear_title_base, false);
+        TitleBarUtil.adaptTitleBar(getActivity(), linear_title_base, false);
         top_bar.setTitle("商学院");
         top_bar.addLeftImageButton(R.drawable.icon_index_shogukin_top, 11);
         top_bar.setBackgroundColor(Color.TRANSPARENT);

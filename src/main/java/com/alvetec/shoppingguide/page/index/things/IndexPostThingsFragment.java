@@ -28,7 +28,7 @@ import com.umeng.pro.ThingsCategoryPresenter;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ActionInfo;
 import com.umeng.pro.StatUtil;
-import com.umeng.pro.ays;
+import com.dtk.lib_base.util.TitleBarUtil;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -110,7 +110,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCa
 
     @Override
     protected void initView(View view) {
-        ays.b(activity, layoyt_main_indicator, false);
+        TitleBarUtil.adaptTitleBar(activity, layoyt_main_indicator, false);
         // Retry reuses requestData, which shows the loading state again before asking the
         // presenter.
         loadStatusView.setRetryClickListener(v -> {

@@ -732,9 +732,9 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
         // callback brings the count up to the number of URLs.
         for (int i = 0; i < picList.size(); i++) {
             String picUrl = ImageUrlUtil.toFullUrl(picList.get(i));
-            avc.a(getActivity(), picUrl, new avc.a_2() {
+            ImageLoader.loadBitmap(getActivity(), picUrl, new ImageLoader.BitmapCallback() {
                 @Override
-                public void a(Bitmap bitmap) {
+                public void onLoaded(Bitmap bitmap) {
                     String path = ScreenshotUtils.saveBitmapAndGetPath(getActivity().getApplication(), bitmap, 85,
                             "media" + System.currentTimeMillis() + "_img.jpg");
                     savedImagePaths.add(path);
@@ -753,7 +753,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                 }
 
                 @Override
-                public void a() {
+                public void onFailed() {
                     Toast.makeText(getActivity().getApplicationContext(), "资源图片下载失败", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -920,14 +920,14 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
     }
 
     private void downloadPosterImage(GoodsThingsBean.Data datas,String picUrl) {
-        avc.a(getActivity(), picUrl, new avc.a_2() {
+        ImageLoader.loadBitmap(getActivity(), picUrl, new ImageLoader.BitmapCallback() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onLoaded(Bitmap bitmap) {
                 showSharePosterWithBitmap(datas, bitmap);
             }
 
             @Override
-            public void a() {
+            public void onFailed() {
                 // 处理下载失败
                 Toast.makeText(getActivity().getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
             }

@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 import com.alvetec.shoppingguide.model.CommonData;
 import com.alvetec.shoppingguide.model.CommonPinBean;
 import com.alvetec.shoppingguide.page.pin.PinWebView;
-import com.umeng.pro.ach;
-import com.umeng.pro.atw;
-import com.umeng.pro.auu;
+import com.umeng.pro.AppConfigCache;
+import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.ImageLoader;
 
 /**
@@ -168,11 +168,11 @@ public class PinWebPresenter implements PinPresenter {
     @Override
     public void loadData() {
         pinView.showMessage("");
-        pinBean=ach.a().k().getJhs_group();
+        pinBean=AppConfigCache.getInstance().getCommonData().getJhs_group();
         if(pinBean==null){
-            ach.a().a(context, new ach.b<CommonData>() {
+            AppConfigCache.getInstance().loadCommonData(context, new AppConfigCache.Callback2<CommonData>() {
                 @Override
-                public void a(CommonData data) {
+                public void onSuccess(CommonData data) {
                     // No null check here: if the fetched data has no group, fillPinData does
                     // nothing and the page stays blank.
                     pinBean=data.getJhs_group();
@@ -180,7 +180,7 @@ public class PinWebPresenter implements PinPresenter {
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError2(Throwable throwable) {
                     pinView.showError(null);
                 }
             });
@@ -194,7 +194,7 @@ public class PinWebPresenter implements PinPresenter {
      */
     @Override
     public void loadPage() {
-        pinView.getWebView().loadUrl(auu.a(url));
+        pinView.getWebView().loadUrl(WebViewHelper.fixUrl(url));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class PinWebPresenter implements PinPresenter {
     /** 打开淘宝联盟链接 */
     private void openTaobaoLink(String url) {
         // The 30000 is passed straight through to atw.a.
-        atw.a(activity, url, 30000);
+        OpenTaobaoUtil2.openJumpUrl(activity, url, 30000);
     }
 
     /** 全屏显示视频视图 */

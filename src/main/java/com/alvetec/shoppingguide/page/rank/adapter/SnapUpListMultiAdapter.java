@@ -21,8 +21,7 @@ import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.ImageLoader;
-import com.umeng.pro.avs;
+import com.umeng.umzid.pro.SimplePausableTimer;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -33,7 +32,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
     private int rankType;
 
-    private avs countdownTimer;
+    private SimplePausableTimer countdownTimer;
 
     private CountdownListener countdownListener;
 
@@ -98,14 +97,14 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
          * 重复开启定时器，则结束之前定时器的轮询，避免开启多个定时器轮询，加大消耗
          */
         if (countdownTimer != null) {
-            countdownTimer.c();
+            countdownTimer.cancel();
         }
         // The second argument, 10, is passed to the timer together with the millisecond total. The
         // tick callback receives the milliseconds remaining.
-        countdownTimer = new avs(countdownMillis, 10) {
+        countdownTimer = new SimplePausableTimer(countdownMillis, 10) {
 
             @Override
-            public void a(long millisUntilFinished) {
+            public void onTick(long millisUntilFinished) {
                 long showTime = millisUntilFinished * 1;
                 // Worked example: 3,725,000 ms remaining gives hour 1, minute 2, second 5. The
                 // hour is not capped at 24, so a 30-hour countdown shows 30.
@@ -130,7 +129,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 // countdownListener is set only through setCountdownListener. It must be assigned
                 // before a countdown runs out, because this call does no null check.
                 countdownListener.onCountdownFinished();
@@ -138,7 +137,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         };
         // The timer starts during binding, so scrolling the header back into view restarts it from
         // a freshly computed remaining time.
-        countdownTimer.b();
+        countdownTimer.start();
     }
 
     /**
@@ -396,7 +395,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         params.height = LinearLayout.LayoutParams.MATCH_PARENT;
         params.width = scale_W;
         iv.setLayoutParams(params);
-        ImageLoader.load(mContext, path, iv);
+        com.umeng.pro.ImageLoader.load(mContext, path, iv);
         return view;
     }
 

@@ -10,13 +10,13 @@ import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.dtk.lib_base.mvp.BaseMvpFragment;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.jush.shj.R;
-import com.umeng.pro.ImageLoader2;
-import com.umeng.pro.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import com.umeng.pro.QrCodeUtil;
-import com.umeng.pro.ResponseObserver;
+import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
 
@@ -51,9 +51,9 @@ public class DialogInnerFragment extends BaseMvpFragment {
                 getArguments().getParcelable("bean");
         String qr = getArguments().getString("qr");
         if (shareInfoBean != null) {
-            ImageLoader2.with(getContext())
+            Glide.with(getContext())
                     .load(shareInfoBean.getImg())
-                    .apply(ImageOptions.defaultOptions())
+                    .apply(new RequestOptions())
                     .into(contentImage);
             if (!TextUtils.isEmpty(qr)) {
                 showQrCode(qr);
@@ -84,16 +84,16 @@ public class DialogInnerFragment extends BaseMvpFragment {
         Observable.just(QrCodeUtil.createQrBitmap(qr))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void onNext(Bitmap response) throws Exception {
+                    public void accept(Bitmap response) throws Exception {
                         if (response != null) {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality argument of 100 is ignored; the
                             // bytes are handed to the image loader rather than the Bitmap itself.
                             response.compress(Bitmap.CompressFormat.PNG, 100, baos);
                             byte[] bytes = baos.toByteArray();
-                            ImageLoader2.with(getContext())
+                            Glide.with(getContext())
                                     .load(bytes)
                                     .into(qrImage);
                             baos.close();

@@ -31,13 +31,13 @@ import com.dtk.lib_base.entity.SuperRedPackResponse;
 import com.jush.shj.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import io.reactivex.disposables.CompositeDisposable;
-import com.umeng.pro.DisposableTask;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import com.umeng.pro.ResponseObserver;
+import io.reactivex.functions.Consumer;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.ToastUtil;
@@ -236,7 +236,7 @@ public class RedPacketDialogFragment extends DialogFragment {
      * The composite is created lazily on first use; disposeAll clears it but allows later
      * additions.
      */
-    public void addDisposable(DisposableTask disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null)
             disposables = new CompositeDisposable();
         disposables.add(disposable);
@@ -274,18 +274,18 @@ public class RedPacketDialogFragment extends DialogFragment {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void onNext(Bitmap response) throws Exception {
+                    public void accept(Bitmap response) throws Exception {
                         // The name uses the current millisecond time so repeated saves do not
                         // overwrite each other.
                         ViewToPngUtil.saveBitmap(getContext(), response, 100,
                                 "dtk_share_red_pack_" + System.currentTimeMillis() + ".jpg");
                     }
-                }, new ResponseObserver<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     @Override
-                    public void onNext(Throwable e) throws Exception {
+                    public void accept(Throwable e) throws Exception {
 
                     }
                 }));
@@ -302,15 +302,15 @@ public class RedPacketDialogFragment extends DialogFragment {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void onNext(Bitmap response) throws Exception {
+                    public void accept(Bitmap response) throws Exception {
                         showShareDialog(response);
                     }
-                }, new ResponseObserver<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     @Override
-                    public void onNext(Throwable e) throws Exception {
+                    public void accept(Throwable e) throws Exception {
 
                     }
                 }));
@@ -349,7 +349,7 @@ public class RedPacketDialogFragment extends DialogFragment {
         // Shown with the child manager so it belongs to this dialog.
         shareDialog.show(getChildFragmentManager(), "CommonShareDialogFragment");
 
-        shareDialog.setOnShareClickListener((channel) -> {
+        shareDialog.setOnShareChannelListener((channel) -> {
             ShareHelper2.getInstance().shareImageToPlatform(getActivity(),
                     mapShareChannel(channel), bitmap, "分享图片", new UMShareListener() {
                         @Override

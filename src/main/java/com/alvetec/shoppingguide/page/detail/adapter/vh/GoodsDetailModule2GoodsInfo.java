@@ -167,7 +167,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                     tv_top_sold_remind.setText(soldRemind);
                 }
                 //销量
-                String salesVolume = NumberUtils.formatNumber(NumberUtils.formatSalesCount(goodsDetailInfo.getCouponStartTime()));
+                String salesVolume = NumberUtils.formatNumber(NumberUtils.formatCount(goodsDetailInfo.getCouponStartTime()));
                 tv_top_sales_volume.setText(salesVolume);
                 // All three proxy views are reset to GONE on every bind so a recycled holder does
                 // not keep them visible. Only the rebate and its container are shown again, and
@@ -236,7 +236,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
         double couponPrice = NumberUtils.parseDouble(goodsDetailInfo.getDetailUrl());
         if (couponPrice > 0) {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
-            String couponId = goodsDetailInfo.getStock();
+            String couponId = String.valueOf(goodsDetailInfo.getStock());
             long couponStartTime = goodsDetailInfo.getCreateTime();
             // The status is judged against the device clock, so a wrong local time changes which
             // case applies.

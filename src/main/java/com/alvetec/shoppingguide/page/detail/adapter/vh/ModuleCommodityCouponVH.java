@@ -98,7 +98,7 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
             // now rather than against a stored end time.
             long endTime = TimeUtil.getCurrentTime();
             long updateTime = item.getUpdateTime();
-            int status = CouponStatusUtil.getStatus(item.getStock(), startTime, endTime, updateTime);
+            int status = CouponStatusUtil.getCouponStatus(String.valueOf(item.getStock()), startTime, endTime, updateTime);
             // Any status other than 0, 1, 2 or -1 leaves the button text and click listener from
             // the last item bound to this holder.
             switch (status) {

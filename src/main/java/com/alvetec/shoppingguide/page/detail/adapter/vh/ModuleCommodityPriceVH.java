@@ -21,7 +21,7 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.GoodsDetailNewPresenterImpl;
-import com.umeng.pro.gf;
+import com.umeng.pro.ScreenUtil;
 
 /**
  * 价格金额模块
@@ -97,9 +97,9 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
 
     public void bindItem(GoodsDetailInfo dataBean, boolean visible) {
         if (root != null) {
-            // Resets the row width on every bind to the value gf.f gives for this context, with
+            // Resets the row width on every bind to the screen width, with
             // the height wrapping its content.
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(gf.f(context), ViewGroup.LayoutParams.WRAP_CONTENT);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ScreenUtil.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
             root.setLayoutParams(params);
         }
 
@@ -184,7 +184,7 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
      * layout's default colours.
      */
     private void applyCustomColor() {
-        SystemDt.DataEntity.CustomColorEntity systemDone = GuideApplication.b().g();
+        SystemDt.DataEntity.CustomColorEntity systemDone = GuideApplication.getInstance().getCustomColorEntity();
         if (systemDone == null || systemDone.getColor() == null || systemDone.getColor().size() != 3) {
             return;
         }

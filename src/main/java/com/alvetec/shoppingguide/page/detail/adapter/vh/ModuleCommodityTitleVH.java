@@ -115,7 +115,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
 
             // m() is turned into a number string before formatting, so non-numeric input is left
             // to NumberUtils to handle.
-            String sValue = NumberUtils.formatNumber( NumberUtils.toNumberString(goodsDt.getCouponStartTime()) );
+            String sValue = NumberUtils.formatNumber( NumberUtils.formatCount(goodsDt.getCouponStartTime()) );
             tv_top_sales_volume.setText(sValue);
 
 

@@ -328,7 +328,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(baseSaleNumText)) {
             tv_item_norm_goods_sale_num_remind.setText(baseSaleNumText);
         }
-        String saleVal = NumberUtils.formatNumber(NumberUtils.convertSaleNum(goods.getXiaoliang() + ""));
+        String saleVal = NumberUtils.formatNumber(NumberUtils.formatCount(goods.getXiaoliang() + ""));
         tv_item_norm_goods_sale_num.setText(saleVal);
 
         String comments = goods.getComments();

@@ -24,6 +24,7 @@ import com.alvetec.shoppingguide.page.detail0715.adapter.RecGoodDetailNewAdapter
 import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.entity.JdGoodsDetailBean;
 import com.dtk.lib_base.utinity.CouponUtils;
+import com.dtk.lib_base.utinity.TimeStateUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
@@ -141,12 +142,12 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
         // Rebate is rate × price × commission share, divided by 100 and truncated to int before
         // formatting; e.g. rate 0.5, price 100, share 20 gives 1000 / 100 = 10, so fractions are
         // dropped.
-        tv_goods_detail_proxy_rebate_now.setText("¥" + NumberUtils.formatAmount((int) (own_price / 100)));
+        tv_goods_detail_proxy_rebate_now.setText("¥" + NumberUtils.formatNumber((int) (own_price / 100)));
 
         // 极返现
         double max_price = (double) (jdGoodsDetailBean.getUltimate_owner_rate()
             * coupon_price * goodsDetailBean.getCommissionInfo().getCommissionShare());
-        tv_goods_detail_proxy_rebate_high.setText("¥" + NumberUtils.formatAmount((int) (max_price / 100)));
+        tv_goods_detail_proxy_rebate_high.setText("¥" + NumberUtils.formatNumber((int) (max_price / 100)));
       }
 
       // 收益区域-隐藏逻辑
@@ -162,7 +163,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
 
         tv_top_goods_coupon.setText(NumberUtils.formatNumber(couponListBean.getDiscount() + ""));
         tv_top_goods_coupon_deadline.setText(DateUtils.formatDotted(couponListBean.getGetStartTime()) + "-" + DateUtils
-            .f(couponListBean.getGetEndTime()));
+            .formatDotted(couponListBean.getGetEndTime()));
         tv_top_goods_original_price.setVisibility(View.VISIBLE);
         tv_top_goods_original_price.setText("原价 ¥" + NumberUtils.formatNumber(priceInfoBean.getLowestPrice() + ""));
         tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -295,7 +296,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
 
       // 优惠券状态（0：即将开始，1：可领取，2：活动已结束）
-      switch (CouponUtils.getCouponStatus(priceInfoBean.getCreateTime(), TimeUtil.getCurrentTime(),
+      switch (TimeStateUtil.getTimeState(priceInfoBean.getCreateTime(), TimeUtil.getCurrentTime(),
           priceInfoBean.getUpdateTime())) {
         case 0:
           tv_top_get_coupon.setText("即将开始");

@@ -122,10 +122,10 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             tv_top_goods_price.setText(NumberUtils.formatNumber(price));
             // promotionMoney / 100 is integer division, so the fraction is dropped before
             // formatting; 24,900 becomes 249.
-            tv_goods_detail_proxy_rebate_now.setText("\u00A5" + NumberUtils.formatMoney(promotionMoney / 100));
+            tv_goods_detail_proxy_rebate_now.setText("\u00A5" + NumberUtils.formatNumber(promotionMoney / 100));
             // Divides as a double and then casts, which truncates toward zero. Values that match
             // promotionMoney produce the same text as the line above.
-            tv_goods_detail_proxy_rebate_high.setText("\u00A5" + NumberUtils.formatMoney((int) (proxyMoney / 100.0)));
+            tv_goods_detail_proxy_rebate_high.setText("\u00A5" + NumberUtils.formatNumber((int) (proxyMoney / 100.0)));
 
 
             long systemCurrentTimeMillis = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
     private void bindCoupon(GoodsDetailInfo priceInfoBean, final RecGoodDetailNewAdapter.OnGoodsInfoClickListener onGoodsInfoClickListener) {
         String coupon = priceInfoBean.getDetailUrl();
         String couponDeadline = priceInfoBean.getShareUrl();
-        tv_top_goods_coupon.setText(NumberUtils.formatCoupon(coupon));
+        tv_top_goods_coupon.setText(NumberUtils.formatNumber(coupon));
         tv_top_goods_coupon_deadline.setText(couponDeadline);
 
 

@@ -346,10 +346,10 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
         // Only tv_hour is checked for null; the other three views are assumed to exist whenever it
         // does.
         if (tv_hour != null) {
-            tv_hour.setText(NumberUtils.formatTwoDigits(hours));
-            tv_minute.setText(NumberUtils.formatTwoDigits(minutes));
-            tv_second.setText(NumberUtils.formatTwoDigits(second));
-            tv_millisecond.setText(NumberUtils.formatThreeDigits(mils));
+            tv_hour.setText(NumberUtils.formatTimeUnit(hours));
+            tv_minute.setText(NumberUtils.formatTimeUnit(minutes));
+            tv_second.setText(NumberUtils.formatTimeUnit(second));
+            tv_millisecond.setText(NumberUtils.formatMillisecond(mils));
         }
     }
 
@@ -359,10 +359,10 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
     private void resetCountDown(TextView tv_hour, TextView tv_minute,
                                 TextView tv_second, TextView tv_millisecond) {
         if (tv_hour != null) {
-            tv_hour.setText(NumberUtils.formatTwoDigits(0));
-            tv_minute.setText(NumberUtils.formatTwoDigits(0));
-            tv_second.setText(NumberUtils.formatTwoDigits(0));
-            tv_millisecond.setText(NumberUtils.formatThreeDigits(0));
+            tv_hour.setText(NumberUtils.formatTimeUnit(0));
+            tv_minute.setText(NumberUtils.formatTimeUnit(0));
+            tv_second.setText(NumberUtils.formatTimeUnit(0));
+            tv_millisecond.setText(NumberUtils.formatMillisecond(0));
         }
     }
 

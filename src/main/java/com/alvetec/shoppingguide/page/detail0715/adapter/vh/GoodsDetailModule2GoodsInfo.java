@@ -24,7 +24,7 @@ import com.alvetec.shoppingguide.page.detail.bean.DetailSpecialTextBean;
 import com.alvetec.shoppingguide.page.detail0715.adapter.RecGoodDetailNewAdapter;
 import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
-import com.dtk.lib_base.utinity.PromotionStateUtil;
+import com.dtk.lib_base.utinity.CouponStatusUtil;
 import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.LogUtils;
@@ -290,7 +290,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
             long etime = priceInfoBean.getUpdateTime();
             // States -1 and 2 are shown as ended, 1 as running and 0 as not yet started. Any other
             // value leaves the button text from the previous bind.
-            int dd = PromotionStateUtil.getState(priceInfoBean.getStock(), btime, mydate, etime);
+            int dd = CouponStatusUtil.getCouponStatus(String.valueOf(priceInfoBean.getStock()), btime, mydate, etime);
             switch (dd) {
                 case -1://结束
                 case 2:

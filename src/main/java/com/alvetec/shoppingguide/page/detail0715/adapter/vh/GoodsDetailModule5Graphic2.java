@@ -15,7 +15,9 @@ import com.alvetec.shoppingguide.page.detail.bean.DetailPicBean;
 import com.jush.shj.R;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.LogUtils;
-import com.umeng.pro.np;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Description：图文详情-Pic
@@ -79,7 +81,7 @@ public class GoodsDetailModule5Graphic2 extends RecyclerView.ViewHolder{
 
             // The load is sized to the computed box at low priority, so the decoded image matches
             // the layout height set above.
-            ImageLoader.a(context , picUrl , resultWidth , resultHeight , np.LOW , item_graphic_pic);
+            Glide.with(context).load(picUrl).apply(new RequestOptions().override(resultWidth , resultHeight).priority(Priority.LOW)).into(item_graphic_pic);
         }
     }
 

@@ -33,7 +33,7 @@ public class SharePosterRepository {
         params.put("has_quan", hasQuan);
         // The request runs on a background scheduler and its result is delivered on the main
         // thread.
-        return RetrofitApiClient.createApi("https://mapi.shopguide.example/")
+        return RetrofitApiClient.create2("https://mapi.shopguide.example/")
                 .requestSaveSharePicInfo(RequestBuilder.buildFormRequestBody(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -74,7 +74,7 @@ import com.umeng.pro.LogUtils;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.AppInfoUtil;
 import com.umeng.pro.ShareHelper2;
-import com.umeng.pro.bbe;
+import com.umeng.pro.SystemShareUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -610,10 +610,10 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
      */
     private void shareSingleImage(final DialogFragment mDialogFragment, final int shareChannel, String picUrl) {
 
-        com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
+        com.umeng.pro.ImageLoader.loadBitmap(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.BitmapCallback() {
 
             @Override
-            public void a(Bitmap bitmap) {
+            public void onLoaded(Bitmap bitmap) {
 
                 int toSharePlatform = mapShareChannel(shareChannel);
                 hideLoading();
@@ -675,7 +675,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             }
 
             @Override
-            public void a() {
+            public void onFailed() {
 
                 Toast.makeText(ShareGoodActivity.this.getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
             }
@@ -698,9 +698,9 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             for (int i = 0; i < selectedPics.size(); i++) {
                 String picUrl = ImageUrlUtil.toFullUrl(selectedPics.get(i));
 
-                com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
+                com.umeng.pro.ImageLoader.loadBitmap(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.BitmapCallback() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onLoaded(Bitmap bitmap) {
                         // Each file is JPEG quality 85, named with the current millisecond. Two
                         // saves in the same millisecond get the same name.
                         String filePath = ScreenshotUtils.saveBitmapAndGetPath(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
@@ -723,7 +723,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     }
 
                     @Override
-                    public void a() {
+                    public void onFailed() {
 
                         mDlagFragment.dismiss();
 
@@ -745,9 +745,9 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             for (int i = 0; i < selectedPics.size(); i++) {
                 String picUrl = ImageUrlUtil.toFullUrl(selectedPics.get(i));
 
-                com.umeng.pro.ImageLoader.load(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.a_2() {
+                com.umeng.pro.ImageLoader.loadBitmap(this.getApplicationContext(), picUrl, new com.umeng.pro.ImageLoader.BitmapCallback() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onLoaded(Bitmap bitmap) {
                         String filePath = ScreenshotUtils.saveBitmapAndGetPath(getApplicationContext(), bitmap, 85, "dtk" + System.currentTimeMillis() + "_img.jpg");
                         savedPaths.add(filePath);
 
@@ -771,7 +771,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     }
 
                     @Override
-                    public void a() {
+                    public void onFailed() {
 
                         hideLoading();
 
@@ -797,12 +797,12 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 case 1:
 
                     copyShareText();
-                    bbe.c(this, savedPaths);
+                    SystemShareUtil.shareImagesToQQ(this, savedPaths);
                     break;
                 case 2:
 
                     copyShareText();
-                    bbe.a(this, savedPaths);
+                    SystemShareUtil.shareImagesToWechatFriend(this, savedPaths);
                     break;
                 case 3:
                     String shareText = buildShareText();
@@ -850,7 +850,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 final ThingShareChanelDialogFragment thingShareChanelDialogFragment = ThingShareChanelDialogFragment.newInstance(new ShareChanelLocalBean(R.drawable.share_weixin,"微信朋友圈"));
                 thingShareChanelDialogFragment.show(getSupportFragmentManager(),"thingShareChanelDialogFragment");
                 thingShareChanelDialogFragment.setOnShareClickListener(v -> {
-                    bbe.a(ShareGoodActivity.this);
+                    SystemShareUtil.openWechat(ShareGoodActivity.this);
                     thingShareChanelDialogFragment.dismiss();
                 });
             }
@@ -1040,7 +1040,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
             ImageLoader
                     .with(this)
-                    .loadRoundImage(mainPic, first_img, 5.0F, 5.0F, 5.0F, 5.0F);
+                    .load(mainPic, first_img, 5.0F, 5.0F, 5.0F, 5.0F);
 
             List<String> subPics = showPicUrl.subList(1, showPicUrl.size());
 

@@ -30,7 +30,7 @@ import com.alvetec.shoppingguide.page.index.home.tmp.HomePageSelectedData;
 import com.alvetec.shoppingguide.page.index.home.tmp.NavigationData;
 import com.alvetec.shoppingguide.page.personal.msg.bean.ResponseMessageNotice;
 import com.alvetec.shoppingguide.page.point.bean.ResponsePointInfo;
-import com.alvetec.shoppingguide.util.DtkApi;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.alvetec.shoppingguide.util.TimeUtil;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.HomeMsgBean;
@@ -1046,7 +1046,7 @@ public class HomePresenter implements HomePresenterContract {
         if (contentView.getViewPager() == null)
             return;
         HashMap<String, String> params = new HashMap<>();
-        DtkApi.INSTANCE.getHomeMsgs(
+        CommonApi.INSTANCE.getHomeMsgs(
                 RequestBuilder.buildCommonParams(params, context)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.just.agentweb.ExtendedAgentWebView;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.BridgeImpl2;
-import com.alvetec.shoppingguide.util.web.WebUtil;
+import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
 
 import org.json.JSONObject;
@@ -73,7 +73,7 @@ public class WebPresenter implements WebPresenterContract
         settings = homeView.getWebView().getSettings();
         // The user agent is rewritten before any load, so every request, including the first,
         // carries it.
-        settings.setUserAgentString(WebUtil.buildUserAgent(context, settings.getUserAgentString()));
+        settings.setUserAgentString(WebViewHelper.getUserAgent(context, settings.getUserAgentString()));
         settings.setJavaScriptEnabled(true);
         // JS交互
         final JSBridge bridge = new JSBridge();
@@ -103,7 +103,7 @@ public class WebPresenter implements WebPresenterContract
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                WebUtil.handleUrl(context, url);
+                WebViewHelper.syncCookies(context, url);
 
                 // tel: links open the dialer instead of loading; failures are logged and the link
                 // is still consumed.
@@ -163,7 +163,7 @@ public class WebPresenter implements WebPresenterContract
                 homeView.showMessage("");
                 // 重置加载错误
                 pageError = false;
-                WebUtil.handleUrl(context, url);
+                WebViewHelper.syncCookies(context, url);
 
                 LogUtils.debug("HomeWebColumnFgPresenter---setWebChromeClient--onPageStarted-url->" +
                         url);
@@ -326,7 +326,7 @@ public class WebPresenter implements WebPresenterContract
     @Override
     public void prepareUrl()
     {
-        WebUtil.handleUrl(context, url);
+        WebViewHelper.syncCookies(context, url);
     }
 
     /**
@@ -335,7 +335,7 @@ public class WebPresenter implements WebPresenterContract
     @Override
     public void loadUrl2()
     {
-        url = WebUtil.fixUrl(homeView.getUrl());
+        url = WebViewHelper.fixUrl(homeView.getUrl());
         prepareUrl();
         homeView.getWebView()
                 .loadUrl(url);

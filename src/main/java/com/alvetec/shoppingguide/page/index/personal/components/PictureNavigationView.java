@@ -224,14 +224,14 @@ public class PictureNavigationView extends FrameLayout {
 
         //  设置内容区域的高度
         FrameLayout.LayoutParams frameLayoutParams1= (LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
-        contentHeight=ScreenUtil.dpToPx(NumberUtils.scale(factor)*75+15);
+        contentHeight=ScreenUtil.dpToPx(NumberUtils.ceil(factor)*75+15);
         frameLayoutParams1.height = contentHeight;
         frameLayoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
         linear_home_modules_guidance_base.setLayoutParams(frameLayoutParams1);
 
         //  设置Pager的高度
         LinearLayout.LayoutParams layoutParams= (android.widget.LinearLayout.LayoutParams) vp_index_home_pick_modules_guidance.getLayoutParams();
-        layoutParams.height=ScreenUtil.dpToPx(NumberUtils.scale(factor)*75);
+        layoutParams.height=ScreenUtil.dpToPx(NumberUtils.ceil(factor)*75);
         layoutParams.width=ViewGroup.LayoutParams.MATCH_PARENT;
         vp_index_home_pick_modules_guidance.setLayoutParams(layoutParams);
 

@@ -23,6 +23,7 @@ import com.alvetec.shoppingguide.util.recycler.LinertSpaceItemDecoration;
 import com.dtk.lib_base.entity.GoodsThingsBean;
 import com.dtk.lib_base.utinity.DateUtil;
 import com.dtk.lib_base.utinity.NumberUtils;
+import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
 import com.dtk.lib_base.utinity.ImageUrlUtil;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.dtk.lib_view.imageview.ImageLoader;
@@ -347,7 +348,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                     viewHolder.setVisible(R.id.img_video_cover, true);
                     viewHolder.addOnClickListener(R.id.layout_video);
 
-                    RecyclerView imgRecyclerView = viewHolder.getView(R.id.img_recycerview);
+                    BetterRecyclerView imgRecyclerView = viewHolder.getView(R.id.img_recycerview);
                     imgRecyclerView.setVisibility(View.VISIBLE);
                     imgRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                     // Only the first decoration is added, so rebinding a recycled row does not add

@@ -24,7 +24,7 @@ import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.BridgeImpl2;
-import com.alvetec.shoppingguide.util.web.WebUtil;
+import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -135,7 +135,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
     private void loadHtml(final String htmlData) {
         LogUtils.debug("HomeModuleWebViewVH--loadData--htmlData-->" + htmlData);
         webSettings = web_index_home_modules_web_view.getSettings();
-        webSettings.setUserAgentString(WebUtil.buildUserAgent(context, webSettings.getUserAgentString()));
+        webSettings.setUserAgentString(WebViewHelper.getUserAgent(context, webSettings.getUserAgentString()));
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(false);
