@@ -23,7 +23,8 @@ import java.util.Set;
 /**
  * Stand-in for the app's backend: the data it keeps. The goods, categories and page configuration
  * come from the JSON files in stubs/backend/; the users, SMS codes, login tokens, favourites,
- * sign-ins and points are kept in memory while the server runs.
+ * sign-ins, points and their history, points-store exchanges, saved share posters, invite-code
+ * bindings (fans), read messages and push ids are kept in memory while the server runs.
  */
 public class BackendStore {
 
@@ -46,8 +47,36 @@ public class BackendStore {
         long points;
         String alipayName = "";
         String alipayAccount = "";
+        String avatar = "";
+        String regTime;
+        /** The user whose invite code this user bound, or null. */
+        User inviter;
+        int signNotify;
         final Set<String> favourites = new LinkedHashSet<>();
         final Set<LocalDate> signDays = new LinkedHashSet<>();
+        /** Points gained and spent, oldest first. */
+        final List<PointEntry> pointLog = new ArrayList<>();
+        /** Points-store exchanges, oldest first. */
+        final List<PointEntry> exchanges = new ArrayList<>();
+        /** Goods posters saved for sharing, oldest first. */
+        final List<PointEntry> shares = new ArrayList<>();
+        final Set<String> readMessages = new LinkedHashSet<>();
+    }
+
+    /** One change of a user's points (or one exchange / share): what, when, how many, about which goods. */
+    static class PointEntry {
+        String title;
+        String time;
+        long points;
+        String goodsId;
+        String orderNo;
+
+        PointEntry(String title, long points, String goodsId) {
+            this.title = title;
+            this.points = points;
+            this.goodsId = goodsId;
+            this.time = java.time.LocalDateTime.now(ZoneId.of("Asia/Shanghai")).withNano(0).toString().replace('T', ' ');
+        }
     }
 
     /** An SMS code waiting to be used. */
@@ -61,12 +90,17 @@ public class BackendStore {
     private final JsonObject home;
     private final Map<String, JsonObject> goods = new LinkedHashMap<>();
     private final JsonArray categories;
+    private final Map<String, JsonObject> shops = new LinkedHashMap<>();
+    private final JsonArray pointGoods;
+    private final JsonObject things;
 
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
     private final Map<String, SmsCode> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<String> feedback = new ArrayList<>();
+    private final Map<String, Set<String>> deviceReadMessages = new HashMap<>();
+    private final Map<String, String> pushIds = new HashMap<>();
     private int nextUid = 10001;
     private int visits;
 
@@ -79,6 +113,47 @@ public class BackendStore {
             goods.put(g.get("id").getAsString(), g);
         }
         categories = goodsFile.getAsJsonArray("categories");
+        for (JsonElement e : goodsFile.getAsJsonArray("shops")) {
+            shops.put(e.getAsJsonObject().get("seller_id").getAsString(), e.getAsJsonObject());
+        }
+        pointGoods = goodsFile.getAsJsonArray("point_goods");
+        things = goodsFile.getAsJsonObject("things");
+    }
+
+    /** The shops (sellers), each also a brand. */
+    List<JsonObject> shops() {
+        return new ArrayList<>(shops.values());
+    }
+
+    JsonObject shop(String sellerId) {
+        return shops.get(sellerId);
+    }
+
+    JsonObject shopByBrand(String brandId) {
+        for (JsonObject s : shops.values()) {
+            if (s.get("brand_id").getAsString().equals(brandId)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    List<JsonObject> goodsOfShop(String sellerId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : goods.values()) {
+            if (g.get("seller_id").getAsString().equals(sellerId)) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    JsonArray pointGoods() {
+        return pointGoods;
+    }
+
+    JsonObject things() {
+        return things;
     }
 
     private static JsonObject read(File file) throws IOException {
@@ -153,6 +228,16 @@ public class BackendStore {
         return feedback.size();
     }
 
+    /** The ids of the messages read on a device by a signed-out user. */
+    synchronized Set<String> deviceReadMessages(String deviceId) {
+        return deviceReadMessages.computeIfAbsent(deviceId == null ? "" : deviceId, k -> new LinkedHashSet<>());
+    }
+
+    /** Keeps the push client id of a user (or device). */
+    synchronized void setPushId(String key, String cid) {
+        pushIds.put(key, cid);
+    }
+
     synchronized int countVisit() {
         return ++visits;
     }
@@ -210,6 +295,7 @@ public class BackendStore {
             u.phone = phone;
             u.nick = "User" + phone.substring(phone.length() - 4);
             u.inviteCode = "I" + u.uid;
+            u.regTime = new PointEntry("", 0, null).time;
             usersByPhone.put(phone, u);
         }
         if (u.token != null) {
@@ -235,6 +321,57 @@ public class BackendStore {
         u.token = null;
     }
 
+    /** Removes the account: its phone can register again as a new user. */
+    synchronized void cancel(User u) {
+        logout(u);
+        usersByPhone.remove(u.phone);
+        for (User other : usersByPhone.values()) {
+            if (other.inviter == u) {
+                other.inviter = null;
+            }
+        }
+    }
+
+    synchronized User userByInviteCode(String code) {
+        for (User u : usersByPhone.values()) {
+            if (u.inviteCode.equalsIgnoreCase(code == null ? "" : code.trim())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized User userByUid(String uid) {
+        for (User u : usersByPhone.values()) {
+            if (u.uid.equals(uid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The users who bound the invite code of the given user, in order of joining. */
+    synchronized List<User> fansOf(User u) {
+        List<User> list = new ArrayList<>();
+        for (User other : usersByPhone.values()) {
+            if (other.inviter == u) {
+                list.add(other);
+            }
+        }
+        list.sort((a, b) -> Integer.compare(Integer.parseInt(a.uid), Integer.parseInt(b.uid)));
+        return list;
+    }
+
+    /** Adds (or, when negative, takes) points with an entry in the user's history; false when too few. */
+    synchronized boolean addPoints(User u, long points, String title, String goodsId) {
+        if (u.points + points < 0) {
+            return false;
+        }
+        u.points += points;
+        u.pointLog.add(new PointEntry(title, points, goodsId));
+        return true;
+    }
+
     // ---- sign-in
 
     static LocalDate today() {
@@ -246,7 +383,7 @@ public class BackendStore {
         if (!u.signDays.add(today())) {
             return false;
         }
-        u.points += SIGN_POINTS;
+        addPoints(u, SIGN_POINTS, "签到", null);
         return true;
     }
 

@@ -19,6 +19,10 @@ import java.util.List;
 class Routes {
 
     static final int NOT_SIGNED_IN = 401;
+    /** ApiCodes.ALREADY_SIGNED: sign/sign when today is signed already. */
+    static final int ALREADY_SIGNED = 2;
+    /** ResultCodes.SMS_SENT: a code sent earlier is still valid, so none is sent now. */
+    static final int SMS_SENT = 10105;
 
     // ---- envelopes
 
@@ -228,8 +232,6 @@ class Routes {
                 return ok(aggCategories(store));
             case "home/new-search-words":
                 return ok(store.home("search_words"));
-            case "category/get-red-status":
-                return ok(new JsonPrimitive(0));
             case "integral/get-center-integral":
                 return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(pointInfo(store, u));
             case "product/list-model-new": {
@@ -346,7 +348,7 @@ class Routes {
                     return fail(NOT_SIGNED_IN, "请先登录");
                 }
                 if (!store.sign(u)) {
-                    return fail(1, "今天已签到");
+                    return fail(ALREADY_SIGNED, "今天已签到");
                 }
                 return ok(signInfo(store, u));
             // account
@@ -401,7 +403,7 @@ class Routes {
                 // Taobao authorisation can't be had here: the account stays unauthorised.
                 return fail(1, "淘宝授权暂不可用");
             default:
-                return null;
+                return FeatureRoutes.legacy(store, route, r);
         }
     }
 
@@ -576,9 +578,9 @@ class Routes {
         o.addProperty("hasSign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
         o.addProperty("notSignDays", 0);
         o.addProperty("mainSwitch", 1);
-        o.addProperty("openMall", 0);
-        o.addProperty("hasMallGoods", 0);
-        o.addProperty("withdrawStatus", 0);
+        o.addProperty("openMall", 1);
+        o.addProperty("hasMallGoods", store.pointGoods().size() > 0 ? 1 : 0);
+        o.addProperty("withdrawStatus", 1);
         o.addProperty("shareGoodsSwitch", 0);
         o.addProperty("shareGoodsOriginSwitch", 0);
         o.addProperty("userIntegral", u.points);
@@ -586,31 +588,50 @@ class Routes {
         return o;
     }
 
-    /** The user's points history: one entry per sign-in, newest first, with this month's total. */
+    /**
+     * The user's points history of one month (startMonth yyyy-MM, else this month), newest first;
+     * type 1 = gained, 2 = spent, 0 = all, with the month's gains and spendings.
+     */
     static JsonObject pointList(BackendStore.User u, GuideBackend.Request r) {
-        List<java.time.LocalDate> days = new ArrayList<>(u.signDays);
-        java.util.Collections.reverse(days);
-        java.time.LocalDate today = BackendStore.today();
-        long month = 0;
-        for (java.time.LocalDate d : days) {
-            if (d.getYear() == today.getYear() && d.getMonth() == today.getMonth()) {
-                month += BackendStore.SIGN_POINTS;
+        String month = r.get("startMonth");
+        if (!month.matches("\\d{4}-\\d{1,2}")) {
+            month = BackendStore.today().toString().substring(0, 7);
+        } else if (month.length() == 6) {
+            month = month.substring(0, 5) + "0" + month.substring(5);
+        }
+        int type = r.getInt("type", 0);
+        List<BackendStore.PointEntry> entries = new ArrayList<>();
+        long got = 0;
+        long spent = 0;
+        synchronized (u) {
+            for (BackendStore.PointEntry e : u.pointLog) {
+                if (!e.time.startsWith(month)) {
+                    continue;
+                }
+                if (e.points >= 0) {
+                    got += e.points;
+                } else {
+                    spent -= e.points;
+                }
+                if (type == 0 || (type == 1 && e.points >= 0) || (type == 2 && e.points < 0)) {
+                    entries.add(0, e);
+                }
             }
         }
         JsonArray lists = new JsonArray();
-        for (java.time.LocalDate d : page(days, Math.max(1, r.getInt("currentPage", 1)), r.getInt("pageSize", 20))) {
+        for (BackendStore.PointEntry e : page(entries, Math.max(1, r.getInt("currentPage", 1)), r.getInt("pageSize", 20))) {
             JsonObject o = new JsonObject();
-            o.addProperty("title", "签到");
-            o.addProperty("createTime", d.toString());
-            o.addProperty("integral", "+" + BackendStore.SIGN_POINTS);
-            o.addProperty("type", 1);
+            o.addProperty("title", e.title);
+            o.addProperty("createTime", e.time);
+            o.addProperty("integral", (e.points >= 0 ? "+" : "") + e.points);
+            o.addProperty("type", e.points >= 0 ? 1 : 2);
             lists.add(o);
         }
         JsonObject data = new JsonObject();
         data.add("lists", lists);
-        data.addProperty("totalCount", days.size());
-        data.addProperty("mouthGetIntegeal", month);
-        data.addProperty("mouthSpendIntegeal", 0);
+        data.addProperty("totalCount", entries.size());
+        data.addProperty("mouthGetIntegeal", got);
+        data.addProperty("mouthSpendIntegeal", spent);
         return data;
     }
 
@@ -619,6 +640,7 @@ class Routes {
         o.addProperty("has_sign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
         o.addProperty("sign_days", store.signRun(u));
         o.addProperty("sign_points", BackendStore.SIGN_POINTS);
+        o.addProperty("notify", u.signNotify);
         o.addProperty("integral", u.points);
         return o;
     }
@@ -671,7 +693,7 @@ class Routes {
                     return fail(1, "该手机号未注册");
                 }
                 if (store.sendCode(phone, option, System.currentTimeMillis()) == null) {
-                    return fail(1, "验证码已发送，请稍后再试");
+                    return fail(SMS_SENT, "验证码已发送，请稍后再试");
                 }
                 return ok(new JsonPrimitive(""));
             }
@@ -759,7 +781,7 @@ class Routes {
                 return ok(o);
             }
             default:
-                return null;
+                return FeatureRoutes.path(store, path, r);
         }
     }
 

@@ -42,7 +42,7 @@ public class ActivityRouter {
             }
 
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 

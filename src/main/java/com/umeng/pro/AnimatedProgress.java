@@ -7,8 +7,8 @@ public class AnimatedProgress extends Node{
     float progress = 0;
 
     @Override
-    public void reset(){
-        super.reset();
+    public void clear(){
+        super.clear();
         progress = 0;
     }
 

@@ -19,4 +19,9 @@ public class Base64Util {
             return "";
         }
     }
+
+    /** The Base64 form (no line breaks) of the text's UTF-8 bytes. */
+    public static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(UTF_8), Base64.NO_WRAP);
+    }
 }

@@ -105,7 +105,7 @@ public class BridgeImpl2 {
         bean.setSub_column1(subColumn1);
         bean.setSub_column2(subColumn2);
 
-        GlobalIntentUtil.dispatchIntent(bean, activity, webView);
+        GlobalIntentUtil.startIntentWithView(bean, activity, webView);
     }
 
     /**

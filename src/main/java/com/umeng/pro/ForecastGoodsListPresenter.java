@@ -1,5 +1,8 @@
 package com.umeng.pro;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -43,13 +46,13 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
     public void loadFirstPage(int refreshType) {
         // The empty view is hidden before each load so it shows again only if this response is
         // empty.
-        view.getEmptyLayout().setVisibility(View.GONE);
+        view.showContent();
         // 70001 marks a pull-to-refresh, where the swipe spinner already shows progress, so the
         // full-screen loading view is hidden.
         if (refreshType != 70001) {
-            view.showLoading("");
+            view.showLoading();
         } else {
-            view.hideLoading();
+            view.showContent();
         }
         page = 1;
         final Map<String, String> paramsMap = new HashMap<>();
@@ -59,11 +62,11 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
         paramsMap.put("size", "20");
         RetrofitApiClient.create2("http://mapi.shop-guide.example/")
                 .getAdvanceGoodsList(RequestBuilder.buildCommonParams(paramsMap, activity))
-                .subscribeOn(enn.b()).observeOn(dmn.a())
-                .subscribe(new dnu<ResponseGoods>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseGoods>() {
                     @Override
-                    public void a(ResponseGoods goods) {
-                        view.hideLoading();
+                    public void accept(ResponseGoods goods) {
+                        view.showContent();
                         if (goods != null) {
                             // The first page replaces the list; an empty first page shows the
                             // empty view and leaves the adapter as it was.
@@ -73,7 +76,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                                 if (adapter != null) {
                                     adapter.setData(goodsList);
                                     adapter.setFooterState(3);
-                                    view.getSwipeRefreshLayout().setRefreshing(false);
+                                    view.getSwipeToLoadLayout().setRefreshing(false);
                                     // Despite its name this adds the scroll listener, so each
                                     // successful refresh adds one more listener.
                                     loadMore();
@@ -99,31 +102,31 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                                     });
                                     view.getRecyclerView().setAdapter(adapter);
                                     adapter.setFooterState(3);
-                                    view.getSwipeRefreshLayout().setRefreshing(false);
+                                    view.getSwipeToLoadLayout().setRefreshing(false);
                                     loadMore();
                                     page = 2;
                                     cacId = goods.getCac_id();
                                 }
                             } else {
-                                view.showEmpty();
+                                view.showError("");
                                 LogUtils.debug("ForecastGoodsListAcPresenter_call--GOODS_ERROR-->\u5546\u54c1\u5217\u8868\u4e3a\u7a7a");
                             }
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
-                        if (view.getSwipeRefreshLayout() != null) {
-                            view.hideLoading();
+                    public void accept(Throwable throwable) {
+                        if (view.getSwipeToLoadLayout() != null) {
+                            view.showContent();
                             if (adapter != null) {
                                 // With data already on screen a failed reload leaves the footer in
                                 // state 3 and only stops the spinner; without an adapter the
                                 // network error view is shown.
                                 adapter.setFooterState(3);
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeToLoadLayout().setRefreshing(false);
                             } else {
-                                view.showNetError(throwable);
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.showNetworkError(throwable);
+                                view.getSwipeToLoadLayout().setRefreshing(false);
                             }
                         }
                         LogUtils.debug("GoodsListAcPresenter-setData--throwable-->" + Log.getStackTraceString(throwable));
@@ -157,10 +160,10 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
         paramsMap.put("cac_id", cacId);
         RetrofitApiClient.create2("http://mapi.shop-guide.example/")
                 .getAdvanceGoodsList(RequestBuilder.buildCommonParams(paramsMap, activity))
-                .subscribeOn(enn.b()).observeOn(dmn.a())
-                .subscribe(new dnu<ResponseGoods>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ResponseGoods>() {
                     @Override
-                    public void a(ResponseGoods goods) {
+                    public void accept(ResponseGoods goods) {
                         if (goods != null) {
                             // An empty page is the end signal; page and cac_id stay put so the
                             // same page can be asked for again.
@@ -182,12 +185,12 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                             }
                         }
                     }
-                }, new dnu<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         adapter.setFooterState(4);
                         LogUtils.debug("ForecastGoodsListAcPresenter_loadMoreData_call--HTTP_ERROR->\u5f02\u5e38");
-                        bpr.b(throwable);
+                        throwable.printStackTrace();
                     }
                 });
     }
@@ -197,7 +200,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
         /**
          * 布局滑动触发加载更多
          */
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -205,15 +208,15 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                 reportScrollState(newState);
                 // State 0 is idle, so the page check runs once after scrolling stops.
                 if (newState == 0) {
-                    lastVisiblePosition = view.getLayoutManager().v();
+                    lastVisiblePosition = view.getLayoutManager().findLastVisibleItemPosition();
                     // A single item in the layout is only the footer, so there is nothing to page
                     // and the footer goes to the end state.
-                    if (view.getLayoutManager().N() == 1) {
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         adapter.setFooterState(2);
                     } else {
                         // The next page is fetched only when the last item, the footer, is in
                         // view: with 21 items that is position 20.
-                        if (lastVisiblePosition + 1 == view.getLayoutManager().N()) {
+                        if (lastVisiblePosition + 1 == view.getLayoutManager().getItemCount()) {
                             init();
                         }
                     }
@@ -223,7 +226,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = view.getLayoutManager().v();
+                lastVisiblePosition = view.getLayoutManager().findLastVisibleItemPosition();
                 // Runs on every scroll step so the floating counter follows the last visible row.
                 reportScroll(lastVisiblePosition);
             }
@@ -232,12 +235,12 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
 
     @Override
     public void reportScrollState(int newState) {
-        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatSwitchLayout(), view.getFloatToTopView());
+        FloatButtonUtil.switchLayoutsByIndex(newState, view.getFloatBtnNumLayout(), view.getFloatBtnToTopLayout());
     }
 
     @Override
     public void reportScroll(int lastVisiblePosition) {
-        FloatButtonUtil.updateFloatBtnWithNum(lastVisiblePosition, total + "", 10, view.getFloatNumLayout(), view.getFloatCurrentNumView(), view.getFloatTotalNumView(), view.getFloatToTopView(), view.getRecyclerView());
+        FloatButtonUtil.updateFloatBtnWithNum(lastVisiblePosition, total + "", 10, view.getFloatBtnLayout(), view.getFloatBtnNumCurrentView(), view.getFloatBtnNumTotalView(), view.getFloatBtnToTopLayout(), view.getRecyclerView());
     }
 
 }

@@ -79,7 +79,7 @@ public class GoodsListPresenter implements RushListPresenter {
                 }
             }
         });
-        view.getRecyclerView().a(new NineNewListSpaceItemDecoration(activity.getApplicationContext(), 7, 1));
+        view.getRecyclerView().addItemDecoration(new NineNewListSpaceItemDecoration(activity.getApplicationContext(), 7, 1));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class GoodsListPresenter implements RushListPresenter {
 
     @Override
     public void setupScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

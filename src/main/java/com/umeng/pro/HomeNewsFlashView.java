@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.alvetec.shoppingguide.res.Styleable;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -69,7 +68,7 @@ public class HomeNewsFlashView extends ViewFlipper {
         this.context = context;
         // If an attribute is absent from the XML, the field keeps its default (2000 ms interval,
         // 500 ms animation).
-        final TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.NewsFlashViewStyle, defStyle, 0);
+        final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.NewsFlashViewStyle, defStyle, 0);
         // 1：切换间隔，0：动画时长
         flipInterval = a.getInteger(1, flipInterval);
         // This is checked before reading so an XML duration overrides the one in the anim
@@ -153,12 +152,12 @@ public class HomeNewsFlashView extends ViewFlipper {
         if (bean.getPosition() == 1) {
             imgAllBac.setVisibility(GONE);
             imgRightBac.setVisibility(VISIBLE);
-            ImageLoader.loadImage(context, extra, imgRightBac);
+            ImageLoader.load(context, extra, imgRightBac);
             linearContentBase.setPadding(0, 0, ScreenUtil.dpToPx(75.0), 0);
         } else {
             imgRightBac.setVisibility(GONE);
             imgAllBac.setVisibility(VISIBLE);
-            ImageLoader.loadImage(context, extra, imgAllBac);
+            ImageLoader.load(context, extra, imgAllBac);
             linearContentBase.setPadding(0, 0, ScreenUtil.dpToPx(10.0), 0);
         }
         LinearLayout linearTag = v.findViewById(R.id.linear_item_new_flash_title_tag_bac);

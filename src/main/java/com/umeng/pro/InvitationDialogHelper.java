@@ -16,6 +16,7 @@ import com.alvetec.shoppingguide.widget.dialog.ConfirmDialog;
 import com.dtk.lib_base.utinity.NumberUtils;
 import com.dtk.lib_view.dialog.CommonTipDialogFragment;
 import com.jush.shj.R;
+import com.umeng.umzid.pro.StringUtils;
 
 /**
  * Shows one-time invitation dialogs from saved invitation preferences. Each dialog resets those
@@ -32,7 +33,7 @@ public class InvitationDialogHelper {
         try {
             activity = (AppCompatActivity) GuideApplication.getCurrentActivity();
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
         if (activity != null) {
             showInvitationDialog(activity, activity.getSupportFragmentManager());
@@ -52,7 +53,7 @@ public class InvitationDialogHelper {
                 showRegretDialog(fragmentManager);
             } else {
                 if (invitationBean.getInviteShow() == 1) {
-                    int integral = NumberUtils.parseInt(invitationBean.getIntegral());
+                    int integral = NumberUtils.toInt(invitationBean.getIntegral());
                     if (integral > 0) {
                         //显示邀请提示框
                         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
@@ -63,7 +64,7 @@ public class InvitationDialogHelper {
                         String content = "终于等到你！\n 首次见面，送您" + str_integral + "积分";
                         // The integral text is highlighted only when findRange locates it in the
                         // message. If it is not found, the message is never set on the builder.
-                        int[] indexs = SpanUtils.findRange(content, str_integral);
+                        int[] indexs = StringUtils.indexRange(content, str_integral);
                         if (indexs[0] != -1) {
                             SpannableString spannableString = new SpannableString(content);
                             spannableString.setSpan(
@@ -75,7 +76,7 @@ public class InvitationDialogHelper {
                         // The formatted ratio is computed but its result is not used.
                         NumberUtils.formatNumber(invitationBean.getRatio());
 
-                        builder.setPositiveButtonText("我知道了");
+                        builder.setPositiveButton("我知道了");
                         builder.setPositiveButton(
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -92,7 +93,7 @@ public class InvitationDialogHelper {
                                     dialog.dismiss();
                                 }
                             });
-                        ConfirmDialog dialog = builder.build();
+                        ConfirmDialog dialog = builder.create();
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setOnDismissListener(
                             new DialogInterface.OnDismissListener() {

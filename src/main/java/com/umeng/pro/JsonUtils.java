@@ -28,7 +28,7 @@ public class JsonUtils {
 			try{
 				t = JSON.parseObject(null, clazz);
 			}catch(Exception e){
-				ErrorLogger.report(e);
+				e.printStackTrace();
 			}
 		}
 		else{
@@ -37,7 +37,7 @@ public class JsonUtils {
 			try{
                 t = JSON.parseObject(jsonObject, clazz);
 			}catch(Exception e){
-				ErrorLogger.report(e);
+				e.printStackTrace();
 			}
 		}
 		return t;
@@ -59,7 +59,7 @@ public class JsonUtils {
 			t = JSON.parseObject(jsonObject, clazz,
 					Feature.AutoCloseSource);
 		}catch(Exception e){
-			ErrorLogger.report(e);
+			e.printStackTrace();
 		}
 		return t;
 	}
@@ -78,7 +78,7 @@ public class JsonUtils {
 			t = JSON.parseObject(jsonObject, clazz,
 					Feature.AutoCloseSource);
 		}catch(Exception e){
-			ErrorLogger.report(e);
+			e.printStackTrace();
 		}
 		return t;
 	}
@@ -99,7 +99,7 @@ public class JsonUtils {
 			// Returns null on error; otherwise a list whose elements are of clazz.
 			list = JSON.parseArray(jsonObject, clazz);
 		}catch(Exception e){
-			ErrorLogger.report(e);
+			e.printStackTrace();
 		}
 		return list;
 	}
@@ -117,7 +117,7 @@ public class JsonUtils {
 			// Null-valued fields are omitted; use toJsonWithNulls to keep them.
 			text = JSON.toJSONString(object);
 		} catch (Exception e) {
-			ErrorLogger.report(e);
+			e.printStackTrace();
 		}
 		return text;
 	}
@@ -138,7 +138,7 @@ public class JsonUtils {
 			// WriteMapNullValue writes null fields as "key":null.
 			text = JSONObject.toJSONString(object, SerializerFeature.WriteMapNullValue);
 		} catch (Exception e) {
-			ErrorLogger.report(e);
+			e.printStackTrace();
 		}
 		return text;
 	}

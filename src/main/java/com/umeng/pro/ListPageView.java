@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import io.reactivex.disposables.CompositeDisposable;
 import com.alvetec.shoppingguide.util.recycler.SpaceItemDecoration;
 
 /**
@@ -19,7 +20,7 @@ public interface ListPageView extends BaseView {
 
     Activity getActivity();
 
-    DisposableContainer getPresenter();
+    CompositeDisposable getPresenter();
 
     RecyclerView getRecyclerView();
 

@@ -22,7 +22,7 @@ public class ManifestMetaReader {
             metaData=appInfo.metaData.getString(name);
 
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
         if (!TextUtils.isEmpty(metaData)) {
             metaData = metaData.substring(1, metaData.length() - 1);

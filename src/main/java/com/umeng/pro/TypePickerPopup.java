@@ -51,7 +51,7 @@ public class TypePickerPopup {
             int height = 0;
             // With the navigation bar shown, display heightPixels is used. Otherwise the real
             // screen height is used, so the popup also covers the bar area.
-            if (ScreenUtil.isNavigationBarShown()){
+            if (ScreenUtil.isSoftKeyboardOpen()){
                 height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom + Math.abs(yoff);
             }else {
                 height = ScreenUtil.getRealScreenHeight() - visibleFrame.bottom + Math.abs(yoff);

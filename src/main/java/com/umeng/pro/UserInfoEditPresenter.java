@@ -202,7 +202,7 @@ public class UserInfoEditPresenter implements Dismissable {
         params.put("sex", RequestBuilder.urlEncode(editedGender + ""));
 
         RetrofitApiClient.create2("http://api.guide.example/")
-                .setUserInfo(RequestBuilder.buildFormRequestBody(params, activity))
+                .userCenterApi(RequestBuilder.buildFormRequestBody(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserCenter>() {

@@ -341,7 +341,7 @@ public class ViewUtils {
             canvas.drawColor(Color.WHITE);
             view.draw(canvas);
         } catch (Throwable e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
         return bitmap;
     }
@@ -416,7 +416,7 @@ public class ViewUtils {
             };
             field.set(viewPager, scroller);
         } catch (Throwable e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -491,15 +491,15 @@ public class ViewUtils {
             method.setAccessible(true);
             method.invoke(mRecycler.get(absListView));
         } catch (NoSuchFieldException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         } catch (ClassNotFoundException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         } catch (NoSuchMethodException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         } catch (IllegalAccessException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         } catch (InvocationTargetException e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
         }
     }
 

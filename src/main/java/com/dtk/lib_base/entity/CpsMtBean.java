@@ -1,8 +1,13 @@
 package com.dtk.lib_base.entity;
 
 /**
- * Backend payload that the app only passes along; it reads none of its fields.
+ * Jump information for Meituan takeaway (mt/get-info): the promotion page to open.
  */
 public class CpsMtBean {
 
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

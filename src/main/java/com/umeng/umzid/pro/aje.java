@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.TbActivityPrivilege;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 /**
  * 淘宝权益
@@ -20,7 +21,7 @@ public class aje {
         /**
          * 请求权益活动信息
          */
-        dld<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title);
+        Flowable<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title);
     }
 
     /**

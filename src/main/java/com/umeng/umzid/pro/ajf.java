@@ -6,7 +6,8 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.CpsMtBean;
 import com.dtk.lib_base.entity.CpsMtCheckAliMamaBean;
 import com.dtk.lib_base.entity.CpsMtListBean;
-import com.umeng.pro.BaseView;
+import com.dtk.lib_base.mvp.BaseView;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -25,17 +26,17 @@ public class ajf {
          *
          * @param page 页码
          */
-        dld<BaseResult<List<CpsMtListBean>>> a(Context context, int page);
+        Flowable<BaseResult<List<CpsMtListBean>>> a(Context context, int page);
 
         /**
          * 权益检查
          */
-        dld<BaseResult<CpsMtCheckAliMamaBean>> a(Context context);
+        Flowable<BaseResult<CpsMtCheckAliMamaBean>> a(Context context);
 
         /**
          * 跳转cps信息
          */
-        dld<BaseResult<CpsMtBean>> b(Context context);
+        Flowable<BaseResult<CpsMtBean>> b(Context context);
     }
 
     /**

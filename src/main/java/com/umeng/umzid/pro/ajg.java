@@ -25,13 +25,13 @@ public class ajg extends BasePresenter<aje.c>
         // Nothing happens when no view is attached, so no loading dialog appears.
         if (!isViewAttached()) return;
 
-        getView().showLoadingDialog("");
+        getView().showLoading("");
 
         a.a(context, pid, relationId, activityId, title)
-                .a(getView().bindToLife())
-                .a(
+                .compose(getView().bindToLifecycle())
+                .subscribe(
                         result -> {
-                            getView().hideLoadingDialog();
+                            getView().hideLoading();
                             // Code 1 is the only success. Any other code shows the error view and
                             // toasts the server message, which appears as "null" if the message is
                             // null.
@@ -39,7 +39,7 @@ public class ajg extends BasePresenter<aje.c>
                                 getView().a(result.getData());
                             } else {
                                 String msg = result.getMsg();
-                                getView().showError(null);
+                                getView().onError(null);
                                 getView().showToast("" + msg);
                             }
                         },
@@ -47,7 +47,7 @@ public class ajg extends BasePresenter<aje.c>
                             // The view is checked again because it may detach while the request
                             // runs. This path does not hide the loading dialog.
                             if (!isViewAttached()) return;
-                            getView().showError(null);
+                            getView().onError(null);
                         }
 
                 );

@@ -31,14 +31,14 @@ public class ajj extends BasePresenter<ajf.c>
     @Override
     public void a(Context context) {
         if (!isViewAttached()) return;
-        getView().showLoadingDialog("");
+        getView().showLoading("");
         // A plain load always restarts from page 1.
         b = 1;
         a.a(context, b)
-                .a(getView().bindToLife())
-                .a(
+                .compose(getView().bindToLifecycle())
+                .subscribe(
                         result -> {
-                            getView().hideLoadingDialog();
+                            getView().hideLoading();
                             if (result.getCode() == 1) {
                                 getView().a(a(result.getData()));
                                 // It only advances on success, so a failed load asks for the same
@@ -46,13 +46,13 @@ public class ajj extends BasePresenter<ajf.c>
                                 b = 2;
                             } else {
                                 String msg = result.getMsg();
-                                getView().showError(null);
+                                getView().onError(null);
                                 getView().showToast("" + msg);
                             }
                         },
                         e -> {
                             if (!isViewAttached()) return;
-                            getView().showError(null);
+                            getView().onError(null);
                         }
 
                 );
@@ -64,8 +64,8 @@ public class ajj extends BasePresenter<ajf.c>
         // screen and the page number stays the same.
         if (!isViewAttached()) return;
         a.a(context, b)
-                .a(getView().bindToLife())
-                .a(
+                .compose(getView().bindToLifecycle())
+                .subscribe(
                         result -> {
                             if (result.getCode() == 1) {
                                 getView().b(a(result.getData()));
@@ -104,8 +104,8 @@ public class ajj extends BasePresenter<ajf.c>
         getView().a("拼命加载中");
 
         a.a(context)
-                .a(getView().bindToLife())
-                .a(
+                .compose(getView().bindToLifecycle())
+                .subscribe(
                         result -> {
                             getView().n();
 
@@ -136,8 +136,8 @@ public class ajj extends BasePresenter<ajf.c>
         getView().a("正在跳转美团外卖");
 
         a.b(context)
-                .a(getView().bindToLife())
-                .a(
+                .compose(getView().bindToLifecycle())
+                .subscribe(
                         result -> {
                             getView().n();
 

@@ -5,6 +5,12 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alvetec.shoppingguide.util.PrivilegeApi;
 import com.dtk.lib_base.entity.BaseResult;
+import com.umeng.pro.AppInfoUtil;
+import com.umeng.pro.Base64Util;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.dtk.lib_base.entity.TbActivityPrivilege;
 import com.dtk.lib_base.utinity.TimeUtil;
 
@@ -17,7 +23,7 @@ import java.util.Map;
 public class ajs implements aje.b {
 
     @Override
-    public dld<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title) {
+    public Flowable<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title) {
         // Request parameters for the privilege link. The flags ask for the password and the short
         // link but not the item link.
         Map<String, String> params = new HashMap<>();
@@ -30,18 +36,18 @@ public class ajs implements aje.b {
         params.put("activityId", activityId); //阿里妈妈权益活动id
         // title must not be null, or concat throws before any request is made.
         params.put("d_title", title.concat(title)); //领取浮层标题
-        params.put("site_id", aze.a(context)); //渠道备案ID
+        params.put("site_id", AppInfoUtil.getSiteId(context)); //渠道备案ID
         // Seconds since the epoch, taken as milliseconds / 1000 with integer division. Example:
         // 1234567 ms gives "1234".
         params.put("time", "" + TimeUtil.getCurrentDate().getTime() / 1000);
 
         // The map from bae.b is serialised to JSON and passed through ayy.c to form the request
         // body.
-        Map<String, String> map = bae.b(params, context);
+        Map<String, String> map = RequestBuilder.buildCommonParams(params, context);
 
         return PrivilegeApi.INSTANCE.requestPrivilege(
-                ayy.c(JSON.toJSONString(map))
-        ).c(enn.b())
-                .a(dmn.a());
+                Base64Util.encode(JSON.toJSONString(map))
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,8 +2,12 @@ package com.umeng.umzid.pro;
 
 import android.content.Context;
 
-import com.alvetec.shoppingguide.util.DtkApi;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.dtk.lib_base.entity.BaseResult;
+import com.umeng.pro.RequestBuilder;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.dtk.lib_base.entity.CpsMtBean;
 import com.dtk.lib_base.entity.CpsMtCheckAliMamaBean;
 import com.dtk.lib_base.entity.CpsMtListBean;
@@ -16,32 +20,32 @@ import java.util.List;
  */
 public class ajt implements ajf.b {
     @Override
-    public dld<BaseResult<List<CpsMtListBean>>> a(Context context, int page) {
+    public Flowable<BaseResult<List<CpsMtListBean>>> a(Context context, int page) {
         // All three calls start from an empty parameter map passed to bae.b, then subscribe on
         // enn.b() and observe on dmn.a().
         HashMap<String, String> params = new HashMap<>();
 
-        return DtkApi.INSTANCE.getMtList(bae.b(params, context))
-                .c(enn.b())
-                .a(dmn.a());
+        return CommonApi.INSTANCE.getMtList(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<CpsMtCheckAliMamaBean>> a(Context context) {
+    public Flowable<BaseResult<CpsMtCheckAliMamaBean>> a(Context context) {
         HashMap<String, String> params = new HashMap<>();
 
-        return DtkApi.INSTANCE.getAliMamaInfo(bae.b(params, context))
-                .c(enn.b())
-                .a(dmn.a());
+        return CommonApi.INSTANCE.getAliMamaInfo(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public dld<BaseResult<CpsMtBean>> b(Context context) {
+    public Flowable<BaseResult<CpsMtBean>> b(Context context) {
         HashMap<String, String> params = new HashMap<>();
 
-        return DtkApi.INSTANCE.getMtInfo(bae.b(params, context))
-                .c(enn.b())
-                .a(dmn.a());
+        return CommonApi.INSTANCE.getMtInfo(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

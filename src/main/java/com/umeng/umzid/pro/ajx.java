@@ -6,6 +6,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.OrderCategoryBean;
 import com.dtk.lib_base.entity.ProxyMineTopUserModel;
 import com.umeng.pro.BaseView;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 
@@ -18,17 +19,17 @@ public class ajx {
         /**
          * 获取代理的上级信息
          */
-        dld<BaseResult<ProxyMineTopUserModel>> a(Context context);
+        Flowable<BaseResult<ProxyMineTopUserModel>> a(Context context);
 
         /**
          * 获取代理消息
          */
-        dld<BaseResult<String>> b(Context context);
+        Flowable<BaseResult<String>> b(Context context);
 
         /**
          * 获取状态列表
          */
-        dld<BaseResult<ArrayList<OrderCategoryBean>>> c(Context context);
+        Flowable<BaseResult<ArrayList<OrderCategoryBean>>> c(Context context);
     }
 
     /**

@@ -109,12 +109,12 @@ public class NinePinkageActivity extends BaseFgActivity implements OnRefreshList
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The retry listener is set first, so a failed first load can already be retried.
         initRetryListener();
 
         linearLeftBack.setVisibility(View.VISIBLE);
-        linearLeftBack.setOnClickListener(v -> goBack());
+        linearLeftBack.setOnClickListener(v -> initListener());
 
         topBaseLayout = (LinearLayout) findViewById(R.id.index_nine_top_base);
         // Top padding equal to the status bar height keeps the header content below the status
@@ -190,17 +190,17 @@ public class NinePinkageActivity extends BaseFgActivity implements OnRefreshList
     }
 
     @Override
-    protected void initData() {
+    protected void beforeSetContent() {
 
     }
 
     @Override
-    protected void initEvents() {
+    protected void afterInit() {
 
     }
 
     @Override
-    public void createPresenter() {
+    public void initView() {
         presenter = new NinePinkagePresenter(this);
     }
 
@@ -210,7 +210,7 @@ public class NinePinkageActivity extends BaseFgActivity implements OnRefreshList
     }
 
     @Override
-    public void goBack() {
+    public void initListener() {
         finish();
     }
 

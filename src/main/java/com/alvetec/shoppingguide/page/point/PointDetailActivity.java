@@ -114,8 +114,8 @@ public class PointDetailActivity extends BaseActivity implements OnRefreshListen
         tv_top_title.setText(title);
         linear_left_back.setOnClickListener(this);
 
-        // showEmpty only attaches the retry handler and shows no empty state itself.
-        showEmpty();
+        // setRetryListener only attaches the retry handler and shows no empty state itself.
+        setRetryListener();
 
         mSwipeToLoadLayout.setOnRefreshListener(this);          // 设置刷新监听
         // A refresh listener is set, but refreshing is switched off, so a pull never triggers it.
@@ -250,7 +250,7 @@ public class PointDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void showEmpty() {
+    public void setRetryListener() {
         if(loadStatusView!=null){
             // Retry calls presenter.a with 70002, while loadMore uses 70001.
             loadStatusView.setRetryClickListener(v -> presenter.onResult(70002));

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.widget.recycler.BetterRecyclerView;
-import com.umeng.pro.BaseView;
+import com.umeng.pro.StatusPageView;
 
 /**
  * View contract exposing the points-store widgets, their layouts and the host activity to the code
  * that drives the screen.
  */
-public interface PointStoreView extends BaseView {
+public interface PointStoreView extends StatusPageView {
 
     LinearLayout getShareLayout();
 

@@ -4,7 +4,7 @@ import com.umeng.pro.RequestBuilder;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.dtk.lib_net.api.ExApi;
+import com.alvetec.shoppingguide.util.CommonApi;
 import com.alvetec.shoppingguide.util.PrivilegeApi;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.JdShareBean;
@@ -24,9 +24,9 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
     public Flowable<BaseResult<SuperRedPackResponse>> getSuperRedPacket(Context context) {
         // Every call subscribes on Schedulers.io() and delivers on AndroidSchedulers.mainThread(), so callers receive results on
         // that thread.
-        return ExApi.INSTANCE.getSuperRedPacketConfig(RequestBuilder.buildCommonParams(new HashMap<>(), context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return CommonApi.INSTANCE.getSuperRedPacketConfig(RequestBuilder.buildCommonParams(new HashMap<>(), context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -38,8 +38,8 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
         // through ayy.c before sending.
         Map<String, String> stringMap = RequestBuilder.buildCommonParams(params, context);
         return PrivilegeApi.INSTANCE.requestPrivilege(Base64Util.encode(JSON.toJSONString(stringMap)))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -50,9 +50,9 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
         Map<String, String> params = new HashMap<>();
         // JD expects the activity link under "activeLink", while PDD expects it under "url".
         params.put("activeLink", url);
-        return ExApi.INSTANCE.getJdGoodShareStr(RequestBuilder.buildCommonParams(params, context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return CommonApi.INSTANCE.getJdShareStr(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -62,8 +62,8 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
     public Flowable<BaseResult<PddRedBean>> getPddRed(Context context, String url) {
         Map<String, String> params = new HashMap<>();
         params.put("url", url);
-        return ExApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread());
+        return CommonApi.INSTANCE.getPddShare(RequestBuilder.buildCommonParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

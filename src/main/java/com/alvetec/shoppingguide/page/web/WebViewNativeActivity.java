@@ -118,7 +118,7 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
             if (TextUtils.equals(getString(R.string.app_title_get_coupon_help), title)) {
                 TitleBarUtil.adaptTitleBar(this,layout_title,true);
                 layout_root.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_norm_title_bac));
-                StatusBarUtil.setLightContent(this);
+                StatusBarUtil.setLightIcons(this);
                 layout_title.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_norm_title_bac));
 
                 tvWebTitle.setTextColor(0xffffffff);
@@ -128,12 +128,12 @@ public class WebViewNativeActivity extends BaseActivity implements View.OnClickL
                 TitleBarUtil.adaptTitleBar(this,layout_title,true);
                 layout_root.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_norm_title_bac));
                 tvWebTitle.setTextColor(0xffffffff);
-                StatusBarUtil.setLightContent(this);
+                StatusBarUtil.setLightIcons(this);
                 img_back.setImageResource(R.drawable.icon_norm_back_white);
                 layout_title.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_norm_title_bac));
             } else {
                 TitleBarUtil.adaptTitleBar(this,layout_title,false);
-                StatusBarUtil.setDarkContent(this);
+                StatusBarUtil.setDarkIcons(this);
             }
         }
     }

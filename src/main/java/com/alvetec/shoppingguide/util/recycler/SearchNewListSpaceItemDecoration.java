@@ -7,8 +7,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alvetec.shoppingguide.page.search.adapter.vh.SearchNewGoodsListGridVH;
-import com.alvetec.shoppingguide.page.search.adapter.vh.SearchNewGoodsListLinearVH;
+import com.alvetec.shoppingguide.page.search0724.adapter.vh.SearchGoodsListGridVH;
+import com.alvetec.shoppingguide.page.search0724.adapter.vh.SearchGoodsListLinearVH;
 import com.umeng.pro.ScreenUtil;
 import com.dtk.lib_base.log.LogUtil;
 
@@ -38,7 +38,7 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
         RecyclerView.ViewHolder tempHolder = parent.getChildViewHolder(view);
         if (layoutType == LAYOUT_TYPE_GRID) {
 
-            if (tempHolder instanceof SearchNewGoodsListGridVH) {
+            if (tempHolder instanceof SearchGoodsListGridVH) {
                 // Half the spacing goes on the inner edge of each column, so two adjacent cells
                 // together make one full gap; with spacing 10, each inner edge gets 5.
                 double pSpacing = spacing / 2.0;
@@ -75,7 +75,7 @@ public class SearchNewListSpaceItemDecoration extends RecyclerView.ItemDecoratio
         } else {
             // The linear branch reuses grid layout params too, so its item view must also carry
             // GridLayoutManager.LayoutParams or the cast fails.
-            if (tempHolder instanceof SearchNewGoodsListLinearVH) {
+            if (tempHolder instanceof SearchGoodsListLinearVH) {
                 // 获取view 的下标位置
                 if (parent.getChildLayoutPosition(view) == 0 || parent.getChildLayoutPosition(view) != 1) {
                 }

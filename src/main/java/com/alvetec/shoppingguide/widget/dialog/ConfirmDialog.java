@@ -29,7 +29,7 @@ public class ConfirmDialog extends Dialog {
         private final Context context;
         private int iconRes;
         private String title;
-        private String message;
+        private CharSequence message;
         private String positiveText;
         private String negativeText;
         private DialogInterface.OnClickListener positiveListener;
@@ -51,7 +51,7 @@ public class ConfirmDialog extends Dialog {
             return this;
         }
 
-        public Builder setMessage(String message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }

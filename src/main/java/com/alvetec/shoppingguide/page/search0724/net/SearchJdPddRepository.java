@@ -1,6 +1,6 @@
 package com.alvetec.shoppingguide.page.search0724.net;
 
-import com.alvetec.shoppingguide.util.SybezoRetrofitClient;
+import com.umeng.pro.RetrofitClient;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.SearchResultJdData;
 import com.dtk.lib_base.entity.SearchResultPddData;
@@ -14,8 +14,7 @@ import java.util.Map;
 
 public enum SearchJdPddRepository {
     /**
-     * Separate singleton because the JD and PDD calls go through SybezoRetrofitClient rather than
-     * RetrofitClient.
+     * Separate singleton for the JD and PDD calls, over the shared RetrofitClient.
      */
     INSTANCE;
     private SearchExApi api;
@@ -23,7 +22,7 @@ public enum SearchJdPddRepository {
     {
         // Creates its own SearchExApi proxy. Only searchPddGo and searchJdGo are called through
         // it.
-        api = SybezoRetrofitClient.getInstance().getRetrofit().create(SearchExApi.class);
+        api = RetrofitClient.getInstance().getRetrofit().create(SearchExApi.class);
     }
 
     public Flowable<BaseResult<SearchResultPddData>> searchPdd(Map<String, String> parms) {

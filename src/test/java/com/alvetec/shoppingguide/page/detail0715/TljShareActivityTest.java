@@ -1,0 +1,45 @@
+package com.alvetec.shoppingguide.page.detail0715;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alvetec.shoppingguide.page.tlj.ShareActivity;
+import com.bumptech.glide.Glide;
+import com.jush.shj.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The tlj share screen opens on its share-text tab: the presenter highlights it and hides the
+ * picture tab's indicator.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TljShareActivityTest {
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void opensOnTheTextTab() throws Exception {
+        backend.GuideBackend.startShared();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+        intent.putExtra("intent_param", "tlj.example");
+        intent.putExtra("intent_type", 16);
+        ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.indicator_tab_text).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.indicator_tab_pic).getVisibility());
+    }
+}
