@@ -32,8 +32,8 @@ public class BackendStore {
     static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
     /** A second code for the same phone can be had after one minute. */
     static final long CODE_RESEND_MS = 60 * 1000L;
-    /** Points given for one daily sign-in. */
-    static final int SIGN_POINTS = 10;
+    /** Points given for the 1st..7th day of a sign-in run; the 7th day carries the bonus. */
+    static final int[] DAY_POINTS = {10, 10, 10, 10, 10, 10, 30};
 
     /** One account. */
     static class User {
@@ -363,13 +363,15 @@ public class BackendStore {
     }
 
     /** Adds (or, when negative, takes) points with an entry in the user's history; false when too few. */
-    synchronized boolean addPoints(User u, long points, String title, String goodsId) {
-        if (u.points + points < 0) {
-            return false;
+    boolean addPoints(User u, long points, String title, String goodsId) {
+        synchronized (u) {
+            if (u.points + points < 0) {
+                return false;
+            }
+            u.points += points;
+            u.pointLog.add(new PointEntry(title, points, goodsId));
+            return true;
         }
-        u.points += points;
-        u.pointLog.add(new PointEntry(title, points, goodsId));
-        return true;
     }
 
     // ---- sign-in
@@ -378,13 +380,14 @@ public class BackendStore {
         return LocalDate.now(ZoneId.of("Asia/Shanghai"));
     }
 
-    /** Signs the user in for today; false when already signed in today. */
-    synchronized boolean sign(User u) {
+    /** Signs the user in for today; returns the points given, or -1 when already signed in today. */
+    synchronized int sign(User u) {
         if (!u.signDays.add(today())) {
-            return false;
+            return -1;
         }
-        addPoints(u, SIGN_POINTS, "签到", null);
-        return true;
+        int points = DAY_POINTS[(signRun(u) - 1) % DAY_POINTS.length];
+        addPoints(u, points, "签到", null);
+        return points;
     }
 
     /** Days in a row up to today (or up to yesterday when today is not signed yet). */

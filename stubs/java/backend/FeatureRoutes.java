@@ -39,6 +39,13 @@ class FeatureRoutes {
     /** Status of center/enable-get-tlj that makes the app show the message in a dialog (IntentRouter). */
     static final int TLJ_DIALOG = 1251;
     static final long WITHDRAW_MIN_POINTS = 100;
+    /**
+     * Code of a service that can't be had here. Neither 0 nor 1, since some callers read 0 and
+     * others (Go API, link conversion, red packet) read 1 as success.
+     */
+    static final int UNAVAILABLE = 503;
+    /** Cloud-bill code whose message the app shows (ChooseGroupPresenter). */
+    static final int CLOUD_MESSAGE = 6000020;
 
     /** The Go API (dtk_go_app_api) answers code 1 for success, as its callers check. */
     static JsonObject goOk(JsonElement data) {
@@ -52,7 +59,7 @@ class FeatureRoutes {
     }
 
     static JsonObject unavailable(String what) {
-        return fail(1, what + "暂不可用");
+        return fail(UNAVAILABLE, what + "暂不可用");
     }
 
     static double discount(JsonObject g) {
@@ -204,6 +211,23 @@ class FeatureRoutes {
                 o.addProperty("type", 1);
                 o.addProperty("id", g.get("id").getAsString());
                 return ok(o);
+            }
+            // 9.9 free shipping: the navigation icons kept in home.json and one tab per category
+            case "home/nine-top": {
+                JsonArray tabs = new JsonArray();
+                for (JsonElement e : store.categories()) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (!store.goodsOfCategory(c.get("cid").getAsInt()).isEmpty()) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", c.get("cid").getAsInt());
+                        o.addProperty("title", c.get("name").getAsString());
+                        tabs.add(o);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("navigation", store.home("nine_navigation"));
+                data.add("tabs", tabs);
+                return ok(data);
             }
             // goods lists
             case "goods/discount-list": {
@@ -590,7 +614,7 @@ class FeatureRoutes {
             }
             JsonObject g = store.goods(item.get("goods").getAsString());
             long points = item.get("deduct_integral").getAsLong();
-            synchronized (store) {
+            synchronized (u) {
                 if (!store.addPoints(u, -points, "兑换 " + g.get("dtitle").getAsString(), g.get("id").getAsString())) {
                     return fail(NOT_ENOUGH_POINTS, "积分不足");
                 }
@@ -694,7 +718,13 @@ class FeatureRoutes {
                     if (u.inviter != null) {
                         return fail(1, "已绑定邀请码");
                     }
-                    if (inviter == null || inviter == u || inviter.inviter == u) {
+                    for (BackendStore.User up = inviter; up != null; up = up.inviter) {
+                        if (up == u) {
+                            // The user's own code, or a code of one of the user's fans.
+                            return fail(1, "邀请码无效");
+                        }
+                    }
+                    if (inviter == null) {
                         return fail(1, "邀请码无效");
                     }
                     u.inviter = inviter;
@@ -928,7 +958,7 @@ class FeatureRoutes {
                 return ok(data);
             }
             case "/api/agency/share/get-share-text":
-                return ok(store.config("share").getAsJsonObject().get("text"));
+                return ok(store.config("share").getAsJsonObject().getAsJsonObject("content").get("abs"));
             case "/dtk_go_app_api/cms/v1/get-share-content": {
                 JsonObject o = store.config("share").getAsJsonObject().get("content").getAsJsonObject().deepCopy();
                 if (u != null) {
@@ -1049,9 +1079,26 @@ class FeatureRoutes {
                 return unavailable("拼多多");
             case "/dtk_go_app_api/cms/v1/get-super-red-packet-config":
                 return unavailable("超级红包");
-            case "/dtk_go_app_api/cms/v1/mt/get-list":
-                return goOk(new JsonArray());
-            case "/dtk_go_app_api/cms/v1/mt/check-alimama":
+            // Meituan: the entries kept in config.json; the takeaway promotion link can't be had here
+            case "/dtk_go_app_api/cms/v1/mt/get-list": {
+                List<JsonElement> all = new ArrayList<>();
+                store.config("meituan").getAsJsonArray().forEach(all::add);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : page(all, Math.max(1, r.getInt("page", 1)), 10)) {
+                    list.add(e);
+                }
+                return goOk(list);
+            }
+            case "/dtk_go_app_api/cms/v1/mt/check-alimama": {
+                if (u == null) {
+                    return signedOut();
+                }
+                // Taobao authorisation can't be had here: the account stays unauthorised.
+                JsonObject o = new JsonObject();
+                o.addProperty("is_auth", 0);
+                o.addProperty("auth_url", "");
+                return goOk(o);
+            }
             case "/dtk_go_app_api/cms/v1/mt/get-info":
                 return unavailable("美团");
             case "/api/tb/activity-privilege":
@@ -1181,7 +1228,7 @@ class FeatureRoutes {
             case "/taobaoapi/create-application-order":
                 return unavailable("支付");
             default:
-                return fail(1, "未开通云发单");
+                return fail(CLOUD_MESSAGE, "未开通云发单");
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * names the app's beans read. Every answer carries status, code, msg, data, server_time and time
  * (both Unix seconds): the legacy routes (r=...) read status, the customapi and cms_java / cms_go
  * ones read code; 0 is success in both. Routes that need a signed-in user answer code/status 401
- * without one.
+ * without one. Routes not answered here are looked up in FeatureRoutes.
  */
 class Routes {
 
@@ -104,7 +104,8 @@ class Routes {
         o.addProperty("quan_time_stamp", g.get("coupon_end").getAsLong());
         o.addProperty("price_tag", "券后");
         o.addProperty("origin", "dtk");
-        o.addProperty("overdue", 0);
+        // In list rows (footprints, favourites) the app reads overdue 1 as "still served".
+        o.addProperty("overdue", 1);
         o.addProperty("yongjin", "0");
         o.addProperty("red_packet", 0);
         return o;
@@ -347,10 +348,15 @@ class Routes {
                 if (u == null) {
                     return fail(NOT_SIGNED_IN, "请先登录");
                 }
-                if (!store.sign(u)) {
+                int gained = store.sign(u);
+                if (gained < 0) {
                     return fail(ALREADY_SIGNED, "今天已签到");
                 }
-                return ok(signInfo(store, u));
+                JsonObject signed = new JsonObject();
+                signed.addProperty("point", gained);
+                signed.addProperty("sign_days", store.signRun(u));
+                signed.addProperty("total_point", u.points);
+                return ok(signed);
             // account
             case "center/set-user-info":
                 if (u == null) {
@@ -407,37 +413,29 @@ class Routes {
         }
     }
 
-    /** NineNewListDataBean pages (nine-yuan column, API goods lists): one section per category. */
+    /**
+     * NineNewListDataBean pages (nine-yuan column, API goods lists): each row is one goods of type
+     * "goods" that carries the goods fields itself, as the 9.9 adapters bind it; id picks the
+     * category (empty or 0: all).
+     */
     static JsonObject sections(BackendStore store, GuideBackend.Request r) {
         int page = Math.max(1, r.getInt("page", 1));
         String id = r.get("id");
-        JsonArray data = new JsonArray();
-        int total = 0;
+        List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.categories()) {
             JsonObject c = e.getAsJsonObject();
-            if (!id.isEmpty() && !id.equals("0") && !id.equals(c.get("cid").getAsString())) {
-                continue;
+            if (id.isEmpty() || id.equals("0") || id.equals(c.get("cid").getAsString())) {
+                all.addAll(store.goodsOfCategory(c.get("cid").getAsInt()));
             }
-            List<JsonObject> all = store.goodsOfCategory(c.get("cid").getAsInt());
-            total += all.size();
-            JsonArray list = new JsonArray();
-            for (JsonObject g : page(all, page, 20)) {
-                list.add(norm(g));
-            }
-            if (list.size() == 0) {
-                continue;
-            }
-            JsonObject section = new JsonObject();
-            section.addProperty("id", c.get("cid").getAsString());
-            section.addProperty("type", "goods");
-            section.addProperty("title", c.get("name").getAsString());
-            section.addProperty("stat_name", c.get("name").getAsString());
-            section.addProperty("total", all.size());
-            section.add("list", list);
-            data.add(section);
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject g : page(all, page, 20)) {
+            JsonObject row = norm(g);
+            row.addProperty("type", "goods");
+            data.add(row);
         }
         JsonObject o = ok(data);
-        o.addProperty("total", total);
+        o.addProperty("total", all.size());
         o.addProperty("cac_id", String.valueOf(page + 1));
         o.addProperty("cacId", String.valueOf(page + 1));
         return o;
@@ -506,7 +504,7 @@ class Routes {
         return ok(data);
     }
 
-    /** Footprints: the viewed ids kept by the app, as goods; ids no longer served come back overdue. */
+    /** Footprints: the viewed ids kept by the app, as goods; ids no longer served come back with overdue 0. */
     static JsonArray browsing(BackendStore store, String idStr) {
         JsonArray list = new JsonArray();
         if (idStr.isEmpty()) {
@@ -521,7 +519,7 @@ class Routes {
             } else {
                 o = new JsonObject();
                 o.addProperty("id", id);
-                o.addProperty("overdue", 1);
+                o.addProperty("overdue", 0);
             }
             o.addProperty("detail_id", id);
             list.add(o);
@@ -635,13 +633,19 @@ class Routes {
         return data;
     }
 
+    /** ResponseSignInfo.DataBean: today's state, the run, the user's points and the points of each day of a run. */
     static JsonObject signInfo(BackendStore store, BackendStore.User u) {
         JsonObject o = new JsonObject();
-        o.addProperty("has_sign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
+        o.addProperty("is_sign", u.signDays.contains(BackendStore.today()) ? 1 : 0);
         o.addProperty("sign_days", store.signRun(u));
-        o.addProperty("sign_points", BackendStore.SIGN_POINTS);
+        o.addProperty("point", u.points);
+        JsonArray days = new JsonArray();
+        for (int p : BackendStore.DAY_POINTS) {
+            days.add(p);
+        }
+        o.add("day_points", days);
+        o.addProperty("rule", "每天签到可得积分，连续签到7天可获得额外积分奖励；中断后重新计算。");
         o.addProperty("notify", u.signNotify);
-        o.addProperty("integral", u.points);
         return o;
     }
 

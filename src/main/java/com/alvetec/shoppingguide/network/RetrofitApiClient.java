@@ -2,6 +2,8 @@ package com.alvetec.shoppingguide.network;
 
 import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.model.ResponseNineListNew;
+import com.alvetec.shoppingguide.page.index.nine.bean.ResponseNineNewTop;
+import com.alvetec.shoppingguide.page.ddq.bean.ResponseDdqGoodsList;
 import com.alvetec.shoppingguide.model.ResponseSearchHot;
 import com.alvetec.shoppingguide.model.SystemDt;
 import com.alvetec.shoppingguide.model.response.ResponseAdPopularize;
@@ -285,6 +287,10 @@ public class RetrofitApiClient {
         return apiService.getNineNewSubList(map);
     }
 
+    public Observable<ResponseNineNewTop> getNineNewTop(Map<String, String> map) {
+        return apiService.getNineNewTop(map);
+    }
+
     public Observable<ResponseCategoryProNew> getCategoryProNew(Map<String, String> map) {
         return apiService.getCategoryProNew(map);
     }
@@ -335,6 +341,10 @@ public class RetrofitApiClient {
 
     public Observable<ResponseRushBuyRound> getRushBuyRound(Map<String, String> map) {
         return apiService.getRushBuyRound(map);
+    }
+
+    public Observable<ResponseDdqGoodsList> getDdqGoodsList(Map<String, String> map) {
+        return apiService.getDdqGoodsList(map);
     }
 
     public Observable<ResponseHalfFareNew> getHalfFare(Map<String, String> map) {

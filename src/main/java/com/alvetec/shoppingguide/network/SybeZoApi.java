@@ -2,6 +2,8 @@ package com.alvetec.shoppingguide.network;
 
 import com.alvetec.shoppingguide.GuideApplication;
 import com.alvetec.shoppingguide.model.ResponseNineListNew;
+import com.alvetec.shoppingguide.page.index.nine.bean.ResponseNineNewTop;
+import com.alvetec.shoppingguide.page.ddq.bean.ResponseDdqGoodsList;
 import com.alvetec.shoppingguide.model.ResponseSearchHot;
 import com.alvetec.shoppingguide.model.SystemDt;
 import com.alvetec.shoppingguide.model.response.ResponseAdPopularize;
@@ -189,6 +191,10 @@ public interface SybeZoApi {
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("/")
+    Observable<ResponseNineNewTop> getNineNewTop(@QueryMap Map<String, String> map);
+
+    @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
+    @GET("/")
     Observable<ResponseCategoryProNew> getCategoryProNew(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
@@ -236,6 +242,10 @@ public interface SybeZoApi {
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("/")
     Observable<ResponseRushBuyRound> getRushBuyRound(@QueryMap Map<String, String> map);
+
+    @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
+    @GET("/")
+    Observable<ResponseDdqGoodsList> getDdqGoodsList(@QueryMap Map<String, String> map);
 
     @Headers("Content-Type: application/x-www-form-urlencoded; charset=utf-8")
     @GET("/")

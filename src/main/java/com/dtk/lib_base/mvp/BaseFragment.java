@@ -101,6 +101,11 @@ public abstract class BaseFragment extends Fragment {
 
     private void changeVisibility(boolean visible) {
         isVisibleToUser = visible;
+        // A pager sets the hint before the fragment is attached and its views exist; onCreateView
+        // reports the visibility once they do.
+        if (!isPrepared) {
+            return;
+        }
         if (visible) {
             onVisible();
         } else {

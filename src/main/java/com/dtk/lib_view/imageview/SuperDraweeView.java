@@ -4,14 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v7.widget.AppCompatImageView;
+import android.widget.ImageView;
 import android.util.AttributeSet;
 
 /**
  * Image view with per-corner rounding and an optional width/height ratio; the target of
- * {@link ImageLoader}, which loads into it with Glide.
+ * {@link ImageLoader}, which loads into it with Glide. A plain ImageView, as a drawee view is:
+ * setImageResource with an id that names no drawable (the index tabs pass -1 when the server
+ * gives no icon) shows nothing instead of throwing.
  */
-public class SuperDraweeView extends AppCompatImageView {
+public class SuperDraweeView extends ImageView {
 
     /** Corner radii in px: top-left, top-right, bottom-right, bottom-left. */
     private final float[] radii = new float[4];

@@ -21,10 +21,10 @@ import java.util.List;
 public class ajt implements ajf.b {
     @Override
     public Flowable<BaseResult<List<CpsMtListBean>>> a(Context context, int page) {
-        // All three calls start from an empty parameter map passed to bae.b, then subscribe on
+        // All three calls pass their parameters (the list its page) through bae.b, then subscribe on
         // enn.b() and observe on dmn.a().
         HashMap<String, String> params = new HashMap<>();
-
+        params.put("page", "" + page);
         return CommonApi.INSTANCE.getMtList(RequestBuilder.buildCommonParams(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

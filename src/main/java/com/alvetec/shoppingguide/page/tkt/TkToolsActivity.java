@@ -32,7 +32,7 @@ import com.alvetec.shoppingguide.page.tkt.presenter.TkToolsPresenter;
 import com.alvetec.shoppingguide.page.tkt.presenter.TkToolsPresenterImpl;
 import com.alvetec.shoppingguide.page.tkt.util.ImageCropUtil;
 import com.alvetec.shoppingguide.util.TimeUtil;
-import com.alvetec.shoppingguide.util.web.WebUtil;
+import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.BridgeImpl2;
 import com.dtk.lib_view.web.jsbridge.Callback;
 import com.dtk.lib_view.web.jsbridge.JSBridge;
@@ -206,7 +206,7 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
         // 获取并设置webView的一些属性
         webSettings = webviewTkTools.getSettings();
 
-        webSettings.setUserAgentString(WebUtil.buildUserAgent(getApplicationContext(), webSettings.getUserAgentString()));
+        webSettings.setUserAgentString(WebViewHelper.getUserAgent(getApplicationContext(), webSettings.getUserAgentString()));
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -240,7 +240,7 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
         webviewTkTools.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                WebUtil.handleUrl(getApplicationContext(), url);
+                WebViewHelper.syncCookies(getApplicationContext(), url);
                 // 处理电话拨打链接  tel:xxx
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL,

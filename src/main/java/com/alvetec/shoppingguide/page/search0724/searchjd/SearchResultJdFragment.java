@@ -103,7 +103,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lazyLoad();
+                loadData();
             }
         });
 
@@ -115,7 +115,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 //change sort
                 sortType = orderType;
                 //reload data
-                lazyLoad();
+                loadData();
             }
         });
 
@@ -125,7 +125,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 //add a filter
                 MapUtils.putIfNotEmpty(filterParams, "isCoupon", isCouponFilterEnable ? "1" : "0");
                 //reload data
-                lazyLoad();
+                loadData();
             }
         });
 
@@ -135,7 +135,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 //add a filter
                 MapUtils.putIfNotEmpty(filterParams, "owner", isJdSaleOnly ? "g" : "p");
                 //reload data
-                lazyLoad();
+                loadData();
             }
         });
 
@@ -391,7 +391,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         // A count of 2 or less is taken as no real results loaded yet, so the fragment searches
         // again even when isDoSearch is already false.
         if (adapter.getItemCount() <= 2 || isDoSearch) {
-            lazyLoad();
+            loadData();
         }
         // Cleared after every visible, prepared pass, so later visibility changes reuse the loaded
         // list until resetDefaultData sets the flag again.

@@ -131,7 +131,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                lazyLoad();
+                loadData();
             }
         });
 
@@ -146,7 +146,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                 // re-query with the current params and order. That path is skipped when there is
                 // no adapter.
                 if (pageNo == 1) {
-                    lazyLoad();
+                    loadData();
                 } else {
                     if (null != adapter) {
                         ((SearchResultPresenter) getPresenter()).saveSearchParams(getActivity().getApplicationContext(), searchParams, orderBy);
@@ -161,7 +161,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                 // page loads carry it too.
                 MapUtils.putIfNotEmpty(searchParams, "filter_coupon", isSelected ? "1" : "0");
                 if (pageNo == 1) {
-                    lazyLoad();
+                    loadData();
                 } else {
                     ((SearchResultPresenter) getPresenter())
                             .saveSearchParams(getActivity().getApplicationContext(), searchParams, orderBy);
@@ -219,7 +219,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
             @Override
             public void onFilterChanged(boolean couponSelect) {
                 MapUtils.putIfNotEmpty(searchParams, "filter_activity", couponSelect ? "1" : "0");
-                lazyLoad();
+                loadData();
             }
         });
 
@@ -246,7 +246,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                     SearchActivity activity = (SearchActivity) getActivity();
                     EventBus.getDefault().post(new SearchResultFatherVisibleChangePoster(false, activity.pageTimestamp));
 
-                    lazyLoad();
+                    loadData();
                 }
 
             }
@@ -518,7 +518,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         // an empty or header-only list is fetched again each time the tab becomes visible.
         // needSearch is then cleared so that later visits reuse the loaded data.
         if (adapter.getItemCount() <= 2 || needSearch) {
-            lazyLoad();
+            loadData();
         }
         needSearch = false;
     }

@@ -119,6 +119,7 @@ public class NineNewListPresenterImpl implements NineNewListPresenter {
         }
         loading = true;
         Map<String, String> params = new HashMap<>();
+        params.put("r", "home/nine-sublist");
         params.put("page", "" + page);
         params.put("id", "" + view.getTabBean().getId());
         params.put("cac_id", cacId);
