@@ -272,6 +272,12 @@ public class BackendStore {
         return c == null ? null : c.code;
     }
 
+    /** True when the code is the one sent to the phone and still valid; the code stays usable. */
+    synchronized boolean checkCode(String phone, String code, long now) {
+        SmsCode c = codes.get(phone);
+        return c != null && code != null && c.code.equals(code) && now - c.sentAt <= CODE_LIFETIME_MS;
+    }
+
     /** True when the code is the one sent to the phone and still valid; a good code is used up. */
     synchronized boolean useCode(String phone, String code, long now) {
         SmsCode c = codes.get(phone);

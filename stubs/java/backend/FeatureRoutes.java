@@ -1077,8 +1077,9 @@ class FeatureRoutes {
             case "/dtk_go_app_api/cms/pdd/v1/oauth-rpPromUrl-generate":
             case "/dtk_go_app_api/cms/pdd/v1/red-packet-url-generate":
                 return unavailable("拼多多");
+            // the super red packet page: its pictures and links; converting the links can't be had here
             case "/dtk_go_app_api/cms/v1/get-super-red-packet-config":
-                return unavailable("超级红包");
+                return goOk(store.config("super_red_packet"));
             // Meituan: the entries kept in config.json; the takeaway promotion link can't be had here
             case "/dtk_go_app_api/cms/v1/mt/get-list": {
                 List<JsonElement> all = new ArrayList<>();

@@ -713,7 +713,8 @@ class Routes {
                 String phone = r.get("phone");
                 BackendStore.User known = store.user(phone);
                 boolean good = known != null && !known.password.isEmpty() && known.password.equals(r.get("code"));
-                if (!good && !store.useCode(phone, r.get("code"), System.currentTimeMillis())) {
+                // Only checks the code: register / reset-password send the same code afterwards.
+                if (!good && !store.checkCode(phone, r.get("code"), System.currentTimeMillis())) {
                     return fail(1, "验证码错误或已过期");
                 }
                 return ok(new JsonPrimitive(""));

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.alvetec.shoppingguide.model.SystemDt;
 import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.CrashHandler;
+import com.umeng.pro.InitDataManager;
 import com.umeng.pro.UmShareConfigManager;
 
 import org.litepal.LitePal;
@@ -33,6 +34,7 @@ public class GuideApplication extends Application {
         CrashHandler.getInstance().register(this);
         LitePal.initialize(this);
         AppConfigCache.getInstance().init(this);
+        InitDataManager.getInstance().init(this);
         // Share platforms (Umeng, WeChat, QQ, Weibo): the cached config at once, then the server's.
         UmShareConfigManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

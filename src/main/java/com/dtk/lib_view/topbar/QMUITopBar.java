@@ -32,6 +32,20 @@ public class QMUITopBar extends RelativeLayout {
         setMinimumHeight(dp(48));
     }
 
+    /**
+     * A bar is one row high (plus its padding, e.g. below the status bar) unless its layout gives
+     * an exact height: its items fill the bar's height, so a wrap_content bar would otherwise take
+     * the whole screen.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            int height = dp(48) + getPaddingTop() + getPaddingBottom();
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** Sets the title text (creating the title on first use) and returns the title view. */
     public TextView setTitle(String title) {
         TextView view = getmTitleView();

@@ -214,8 +214,8 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements SearchHi
     protected void onVisible() {
         super.onVisible();
         // Every time the page becomes visible it jumps back to the top, not only on the first
-        // load (once its views exist: a pager reports the page visible before creating them).
-        if (isPrepared) scroll_search_hot_history_rank.scrollTo(0,0);
+        // load.
+        scroll_search_hot_history_rank.scrollTo(0,0);
     }
 
     @Override

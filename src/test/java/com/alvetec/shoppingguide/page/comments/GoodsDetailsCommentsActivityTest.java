@@ -1,0 +1,56 @@
+package com.alvetec.shoppingguide.page.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alvetec.shoppingguide.page.detail.bean.GoodsDetailNewBean;
+import com.alvetec.shoppingguide.page.detail0715.BackendGuideApplication;
+import com.bumptech.glide.Glide;
+import com.jush.shj.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The comments screen asks the backend for the goods' comments (get-comment-list); the backend
+ * keeps no comments, so the screen ends on its empty state, not on loading or the error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BackendGuideApplication.class)
+public class GoodsDetailsCommentsActivityTest {
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void servedAnswerEndsTheLoading() throws Exception {
+        GoodsDetailNewBean goods = new GoodsDetailNewBean();
+        goods.setId("1001");
+        goods.setGoods_id("600000001");
+        Intent intent = GoodsDetailsCommentsActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "",
+                "1", goods, GoodsDetailsCommentsActivity.PAGE_TYPE_COMMENTS);
+        GoodsDetailsCommentsActivity activity =
+                Robolectric.buildActivity(GoodsDetailsCommentsActivity.class, intent).setup().get();
+
+        View empty = null;
+        for (int i = 0; i < 400 && (empty == null || empty.getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            empty = activity.findViewById(R.id.lib_view_status_empty);
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.lib_view_status_loading).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.lib_view_status_error).getVisibility());
+    }
+}

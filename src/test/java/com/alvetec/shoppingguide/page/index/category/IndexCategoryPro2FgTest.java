@@ -1,0 +1,46 @@
+package com.alvetec.shoppingguide.page.index.category;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+
+import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.bumptech.glide.Glide;
+import com.jush.shj.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The category tab, once shown, lists the first-level categories the backend serves (list/cates),
+ * one page each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndexCategoryPro2FgTest {
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void showsTheServedCategories() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        IndexCategoryPro2Fg category = IndexTabs.show(activity, IndexCategoryPro2Fg.class);
+        final ViewPager pages = (ViewPager) category.getView().findViewById(R.id.vertical_viewpager_category_level1);
+
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return pages.getAdapter() != null && pages.getAdapter().getCount() > 0;
+            }
+        });
+
+        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals("Clothing", pages.getAdapter().getPageTitle(0).toString());
+        assertEquals("Digital", pages.getAdapter().getPageTitle(2).toString());
+    }
+}
