@@ -19,7 +19,6 @@ import com.jush.shj.R;
 import com.umeng.pro.FootGoodsDao;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +30,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseGoodsActivityTest {
-
-    /**
-     * Before the application builds its https client, so that it trusts the stand-in; the stand-in
-     * itself starts in the test, inside the test's sandbox.
-     */
-    @BeforeClass
-    public static void trustBackend() {
-        backend.GuideBackend.trustInThisJvm();
-    }
 
     @After
     public void tearDown() {

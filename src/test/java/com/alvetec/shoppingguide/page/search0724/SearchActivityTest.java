@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.jush.shj.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +28,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-
-    /**
-     * Before the application builds its https client, so that it trusts the stand-in; the stand-in
-     * itself starts in the test, inside the test's sandbox.
-     */
-    @BeforeClass
-    public static void trustBackend() {
-        backend.GuideBackend.trustInThisJvm();
-    }
 
     @After
     public void tearDown() {
