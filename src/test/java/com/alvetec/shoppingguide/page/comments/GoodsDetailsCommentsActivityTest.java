@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alvetec.shoppingguide.page.detail.bean.GoodsDetailNewBean;
-import com.alvetec.shoppingguide.page.detail0715.BackendGuideApplication;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
 
@@ -18,14 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The comments screen asks the backend for the goods' comments (get-comment-list); the backend
  * keeps no comments, so the screen ends on its empty state, not on loading or the error.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendGuideApplication.class)
 public class GoodsDetailsCommentsActivityTest {
 
     @After

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
 import com.alvetec.shoppingguide.page.detail.bean.GoodsShareBean;
-import com.alvetec.shoppingguide.page.detail0715.BackendGuideApplication;
 import com.alvetec.shoppingguide.page.detail0715.GoodsDetailActivityTest;
 import com.alvetec.shoppingguide.page.detail0715.share.share.ShareGoodActivity;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
@@ -25,14 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.TimeZone;
 
 /** A goods the signed-in user shares (the share screen saves it) shows in the share records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendGuideApplication.class)
 public class GoodsShareListActivityTest {
 
     private final TimeZone zone = TimeZone.getDefault();

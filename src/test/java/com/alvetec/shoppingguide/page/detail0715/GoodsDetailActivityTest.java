@@ -21,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The goods detail host shows a Taobao goods the backend serves in the Taobao detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendGuideApplication.class)
 public class GoodsDetailActivityTest {
 
     @After

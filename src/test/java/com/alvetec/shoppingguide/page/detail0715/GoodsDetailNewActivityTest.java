@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import java.util.List;
  * the footprints with its title.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendGuideApplication.class)
 public class GoodsDetailNewActivityTest {
 
     @After

@@ -16,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /** The share-goods screen shows the share text the backend makes for the goods (details/goods-kouling). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendGuideApplication.class)
 public class ShareGoodActivityTest {
 
     @After
