@@ -3,7 +3,7 @@ package com.dtk.lib_base.entity;
 /**
  * Bean of the cloud-bill (WeChat group sending) screens; fields are named as the JSON keys.
  */
-public class SourceGroupListBean {
+public class SourceGroupListBean implements java.io.Serializable {
 
     private Integer id;
     private String name;

@@ -565,6 +565,10 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
     private int getScrollOffset() {
         int position = layoutManager.findFirstVisibleItemPosition();
         View firstChildView = layoutManager.findViewByPosition(position);
+        // No row laid out yet (an empty list reports position -1): nothing has scrolled.
+        if (firstChildView == null) {
+            return 0;
+        }
         // itemHeight is only refreshed while item 0 is the first visible item. Otherwise the last
         // stored value is reused, and it stays 0 until item 0 has been measured once.
         if (position == 0) {

@@ -96,10 +96,10 @@ public class HomeCategoryNewFragment extends BaseFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // ButterKnife must bind after the base class has inflated the root view, otherwise the
-        // bound fields stay null.
+        // The base class binds the views once, when it inflates the root view; the root view is
+        // kept across view lifetimes, so a second bind (after the skeleton has replaced
+        // loadStatusView) would miss the view.
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
         // Registration here is paired with unregistering in onDestroyView so each view lifetime
         // holds one subscription.
         EventBus.getDefault().register(this);
@@ -110,9 +110,6 @@ public class HomeCategoryNewFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinding nulls the view fields, so any callback after this point must check them before
-        // use.
-        ButterKnife.unbind(this);
         // The isRegistered check keeps unregister from running when register never happened.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -273,6 +270,11 @@ public class HomeCategoryNewFragment extends BaseFragment implements
             pageIndex = getArguments().getInt("page_index", 1);
             pageFromStat = getArguments().getString("page_from_stat", "");
             statPage = StatUtil.joinKeys(false, pageFromStat, "首页顶部分类" + (pageIndex + 1));
+        }
+        // A pager re-adding this kept fragment makes it visible before it is attached again;
+        // onCreateView reports the visibility once it is.
+        if (getActivity() == null) {
+            return;
         }
         // Every time the page becomes visible, a click event and a page view are reported.
         StatUtil.trackClick(getActivity().getApplicationContext(), "click", "首页顶部分类" + (pageIndex + 1), pageFromStat, "normal", null);

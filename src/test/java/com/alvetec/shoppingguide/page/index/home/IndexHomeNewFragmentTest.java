@@ -8,6 +8,7 @@ import android.support.v4.view.PagerAdapter;
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
 
 import org.junit.After;
@@ -71,5 +72,44 @@ public class IndexHomeNewFragmentTest {
 
         // The backend serves three goods in the clothing category.
         assertTrue(clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
+    }
+
+    /**
+     * Leaving the home tab drops its view and its category pages; coming back re-adds the kept
+     * category fragments, which still list their goods.
+     */
+    @Test
+    public void categoryPageListsItsGoodsAfterHomeTabComesBack() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
+                        && home.getViewPager().getAdapter().getCount() > 0;
+            }
+        });
+
+        IndexTabs.show(activity, MineFragment.class);
+        IndexTabs.show(activity, IndexHomeNewFragment.class);
+        for (int page = 2; page >= 0; page--) {
+            home.getViewPager().setCurrentItem(page, false);
+            IndexTabs.waitUntil(new IndexTabs.Condition() {
+                @Override
+                public boolean holds() {
+                    return true;
+                }
+            });
+        }
+        final HomeCategoryNewFragment clothing =
+                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return clothing.isAdded() && clothing.getRecyclerView() != null
+                        && clothing.getRecyclerView().getAdapter() != null
+                        && clothing.getRecyclerView().getAdapter().getItemCount() >= 3;
+            }
+        });
     }
 }
