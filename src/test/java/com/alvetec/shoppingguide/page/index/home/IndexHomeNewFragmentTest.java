@@ -2,7 +2,9 @@ package com.alvetec.shoppingguide.page.index.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
@@ -15,6 +17,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The home tab builds its category tabs from the categories the backend serves (home/agg-class),
@@ -75,8 +79,8 @@ public class IndexHomeNewFragmentTest {
     }
 
     /**
-     * Leaving the home tab drops its view and its category pages; coming back re-adds the kept
-     * category fragments, which still list their goods.
+     * Leaving the home tab drops its view and its category pages; coming back and paging through
+     * the categories re-adds the kept category fragments, which still list their goods.
      */
     @Test
     public void categoryPageListsItsGoodsAfterHomeTabComesBack() throws Exception {
@@ -94,12 +98,7 @@ public class IndexHomeNewFragmentTest {
         IndexTabs.show(activity, IndexHomeNewFragment.class);
         for (int page = 2; page >= 0; page--) {
             home.getViewPager().setCurrentItem(page, false);
-            IndexTabs.waitUntil(new IndexTabs.Condition() {
-                @Override
-                public boolean holds() {
-                    return true;
-                }
-            });
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         }
         final HomeCategoryNewFragment clothing =
                 (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
