@@ -165,6 +165,18 @@ public class BackendStore {
         return config.get(key);
     }
 
+    /** A custom album of config.json's custom_albums, or null. */
+    JsonObject customAlbum(String id) {
+        JsonElement a = config.getAsJsonObject("custom_albums").get(id);
+        return a != null ? a.getAsJsonObject() : null;
+    }
+
+    /** The modules of a custom page of config.json's custom_pages, or null. */
+    JsonArray customPage(String id) {
+        JsonElement p = config.getAsJsonObject("custom_pages").get(id);
+        return p != null ? p.getAsJsonArray() : null;
+    }
+
     JsonElement home(String key) {
         return home.get(key);
     }

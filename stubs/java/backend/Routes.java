@@ -651,10 +651,50 @@ class Routes {
 
     // ---- fixed paths (customapi, cms_java, cms_go)
 
+    /**
+     * The root path without r: cmsapi's goods of a custom album (customId, page, limit) or
+     * customapi's custom album (data.dtkCustomTemplate) or custom page (data = its modules) by id.
+     */
+    static JsonObject customRoot(BackendStore store, GuideBackend.Request r) {
+        if (!r.get("customId").isEmpty()) {
+            JsonObject album = store.customAlbum(r.get("customId"));
+            if (album == null) {
+                return fail(1, "专辑不存在");
+            }
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonElement id : album.getAsJsonArray("goods")) {
+                JsonObject g = store.goods(id.getAsString());
+                if (g != null) {
+                    goods.add(g);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject g : page(goods, Math.max(1, r.getInt("page", 1)), r.getInt("limit", 10))) {
+                list.add(javaGoods(g));
+            }
+            return ok(list);
+        }
+        String id = r.get("id");
+        JsonObject album = store.customAlbum(id);
+        if (album != null) {
+            JsonObject template = new JsonObject();
+            for (String key : new String[]{"name", "bgColor", "goodsStyle", "banner"}) {
+                template.add(key, album.get(key));
+            }
+            JsonObject data = new JsonObject();
+            data.add("dtkCustomTemplate", template);
+            return ok(data);
+        }
+        JsonArray modules = store.customPage(id);
+        return modules != null ? ok(modules) : fail(1, "页面不存在");
+    }
+
     static JsonObject path(BackendStore store, String path, GuideBackend.Request r) {
         BackendStore.User u = r.user;
         switch (path) {
             // customapi
+            case "/":
+                return customRoot(store, r);
             case "/api/app/system-config":
                 return ok(store.config("system"));
             case "/api/app/bottom-navigation":
