@@ -788,15 +788,9 @@ class Routes {
             }
             case "/api/agency/user/get-user-info":
                 return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(topUser(u));
-            case "/api/agency/user/get-ucm": {
-                if (u == null) {
-                    return fail(NOT_SIGNED_IN, "请先登录");
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("hierarchy", 0);
-                o.add("userLevel", new JsonObject());
-                return ok(o);
-            }
+            case "/api/agency/user/get-ucm":
+                // Asked at start, signed in or not: the hierarchy decides whether goods need a login.
+                return ok(store.config("ucm"));
             case "/api/agency/earnings/get-detail": {
                 // No orders are placed through the stand-in, so a user's earnings are zero.
                 if (u == null) {

@@ -10,6 +10,7 @@ import com.alvetec.shoppingguide.model.SystemDt;
 import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.CrashHandler;
 import com.umeng.pro.InitDataManager;
+import com.umeng.pro.UcmManager;
 import com.umeng.pro.UmShareConfigManager;
 
 import org.litepal.LitePal;
@@ -37,6 +38,8 @@ public class GuideApplication extends Application {
         InitDataManager.getInstance().init(this);
         // Share platforms (Umeng, WeChat, QQ, Weibo): the cached config at once, then the server's.
         UmShareConfigManager.getInstance().init(this);
+        // User hierarchy and level names: the cached ones at once, then the server's.
+        UcmManager.getInstance().init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
