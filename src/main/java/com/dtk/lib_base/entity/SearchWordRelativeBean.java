@@ -1,8 +1,14 @@
 package com.dtk.lib_base.entity;
 
 /**
- * Backend payload that the app only passes along; it reads none of its fields.
+ * A related word of the word typed on the search screen (list/associate-words); the screen lists
+ * its name.
  */
 public class SearchWordRelativeBean {
 
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

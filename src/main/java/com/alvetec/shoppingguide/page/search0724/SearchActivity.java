@@ -3,13 +3,18 @@ package com.alvetec.shoppingguide.page.search0724;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -31,7 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search screen (started by SearchIntentUtils.startSearch). It holds the search bar and two pages:
+ * Search screen (started by SearchIntentUtils.startSearch). It holds the search bar, the related
+ * words of the typed word (list/associate-words) and two pages:
  * the pre-search page (history, hot words, ranking per platform tab) and the result page (one
  * result list per platform tab). The platform tabs, the selected tab, the current search and the
  * grid/list switch live here and are shared by both pages. pageTimestamp tells this screen's
@@ -47,6 +53,9 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
 
     private EditText searchInput;
     private ToggleButton switchButton;
+    private ListView relativeList;
+    private final List<String> relativeWords = new ArrayList<>();
+    private ArrayAdapter<String> relativeAdapter;
     private final List<PlatformTab> tabList = new ArrayList<>();
     private int selectedPosition = 0;
     private SearchBean currentSearchBean;
@@ -69,6 +78,16 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
     protected void initView() {
         searchInput = (EditText) findViewById(R.id.search_input);
         switchButton = (ToggleButton) findViewById(R.id.search_switch);
+        relativeList = (ListView) findViewById(R.id.search_relative_list);
+        relativeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, relativeWords);
+        relativeList.setAdapter(relativeAdapter);
+        relativeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String word = relativeWords.get(position);
+                searchKeyword(new SearchBean(word, word, 0));
+            }
+        });
         findViewById(R.id.search_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,6 +108,25 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
                     return true;
                 }
                 return false;
+            }
+        });
+        searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String text = s.toString().trim();
+                if (TextUtils.isEmpty(text) || isSearched(text)) {
+                    relativeList.setVisibility(View.GONE);
+                } else {
+                    getPresenter().requestRelativeWords(getApplicationContext(), text);
+                }
             }
         });
         switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -114,7 +152,8 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
             }
         }
         getPresenter().requestPlatforms(getApplicationContext());
-        selectedPosition = positionOf(getIntent().getStringExtra("INTENT_FROM_TYPE"));
+        String fromType = getIntent().getStringExtra("INTENT_FROM_TYPE");
+        selectedPosition = positionOf(fromType);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         preFragment = SearchPreFragment.newInstance();
@@ -123,8 +162,9 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
 
         if (word != null) {
             SearchBean bean = new SearchBean(word.getName(), word.getDescribe(), word.getSearch_type());
-            // assign 1 marks a word that only fills the input hint; any other word is searched.
-            if (word.getAssign() == 1) {
+            // assign 1 marks a word that only fills the input hint, unless the clipboard search
+            // dialog sends it; any other word is searched.
+            if (word.getAssign() == 1 && (fromType == null || !fromType.startsWith("intent_search_from_search_pro_dialog"))) {
                 setDefaultSearch(bean);
             } else {
                 searchKeyword(bean);
@@ -248,9 +288,28 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
         return switchButton != null && switchButton.isChecked();
     }
 
+    /**
+     * Whether the text is the word of the current search, which searchKeyword puts into the input:
+     * it asks for no related words.
+     */
+    private boolean isSearched(String text) {
+        return currentSearchBean != null && text.equals(currentSearchBean.getDesc());
+    }
+
     @Override
     public void showRelativeWords(String keyword, List<SearchWordRelativeBean> words) {
-        // Suggestions are not requested: the word bean carries no readable word yet.
+        // Words of a word no longer in the input, or of the word just searched, are dropped.
+        if (!keyword.equals(searchInput.getText().toString().trim()) || isSearched(keyword)) {
+            return;
+        }
+        relativeWords.clear();
+        if (words != null) {
+            for (SearchWordRelativeBean word : words) {
+                relativeWords.add(word.getName());
+            }
+        }
+        relativeAdapter.notifyDataSetChanged();
+        relativeList.setVisibility(relativeWords.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override

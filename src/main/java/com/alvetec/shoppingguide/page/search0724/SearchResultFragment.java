@@ -139,11 +139,8 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements SearchR
 
         setupListeners();
         setupViewPager();
-        // This flag is set before loadData. Because initView also saves the word directly below, a
-        // visible first load saves the current search twice.
         isPrepared = true;
         lazyLoad();
-        ((SearchWordSaverImpl) getPresenter()).saveSearchWord(getActivity().getApplicationContext(), activity.getCurrentSearchBean());
     }
 
     public String getKeyword(){

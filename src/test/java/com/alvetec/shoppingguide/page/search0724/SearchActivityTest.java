@@ -4,27 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.alvetec.shoppingguide.page.search0724.searchtb.SearchPreTbFragment;
 import com.alvetec.shoppingguide.page.search0724.searchtb.SearchResultTbFragment;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
+import com.umeng.pro.DialogManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Searching a typed word on the search screen opens the Taobao result page, which lists the goods
- * the backend serves for that word (list/search-new).
+ * the backend serves for that word (list/search-new). From the home search bar, a typed word lists
+ * its related words (list/associate-words) and one search leaves one history tag; the clipboard
+ * dialog's search shows the results for the clipboard's word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -54,6 +71,94 @@ public class SearchActivityTest {
         assertTrue(!hasText(list, "Cotton T-shirt"));
     }
 
+    @Test
+    public void typedWordListsRelatedWordsAndTappingOneSearchesIt() throws Exception {
+        final SearchActivity activity = openFromHomeSearchBar();
+        ((EditText) activity.findViewById(R.id.search_input)).setText("lamp");
+
+        final List<TextView> words = new ArrayList<>();
+        IndexTabs.waitUntil(() -> !texts(activity.getWindow().getDecorView(), "LED desk lamp", words).isEmpty());
+        TextView word = words.get(0);
+        ListView list = (ListView) word.getParent();
+        list.performItemClick(word, list.getPositionForView(word), 0);
+
+        IndexTabs.waitUntil(() -> hasText(resultList(activity), "lamp"));
+        assertEquals("LED desk lamp", ((EditText) activity.findViewById(R.id.search_input)).getText().toString());
+        assertTrue(!hasText(resultList(activity), "Denim jeans"));
+    }
+
+    @Test
+    public void oneSearchLeavesOneHistoryTag() throws Exception {
+        final SearchActivity activity = openFromHomeSearchBar();
+        ((EditText) activity.findViewById(R.id.search_input)).setText("jeans");
+        activity.findViewById(R.id.search_do).performClick();
+        IndexTabs.waitUntil(() -> hasText(resultList(activity), "Denim jeans"));
+
+        activity.onBackPressed();
+        final List<TextView> tags = new ArrayList<>();
+        IndexTabs.waitUntil(() -> !texts(historyTags(activity), "jeans", tags).isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, texts(historyTags(activity), "jeans", new ArrayList<>()).size());
+    }
+
+    @Test
+    public void clipboardDialogSearchShowsTheClipboardWordsResults() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "green tea"));
+        // As on a fresh start: no dialog of an earlier test's index screen is left up or queued.
+        DialogManager.getInstance().clearAll();
+        DialogManager.getInstance().setDialogDisplaying(false);
+        final IndexActivity index = IndexTabs.open();
+
+        // A first start shows the intro dialog and the pop-up ad before the clipboard dialog; the
+        // user closes each as it comes up.
+        final View[] dialog = new View[1];
+        IndexTabs.waitUntil(() -> {
+            Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
+            if (intro != null && ((DialogFragment) intro).getDialog() != null) {
+                ((DialogFragment) intro).getDialog().cancel();
+            }
+            if (index.getAdBase().isShown()) {
+                index.getAdClose().performClick();
+            }
+            Fragment shown = index.getSupportFragmentManager().findFragmentByTag("dialog_fragment_flag");
+            return (dialog[0] = shown == null ? null : shown.getView()) != null;
+        });
+        dialog[0].findViewById(R.id.lib_view_dialog_search_tb).performClick();
+        final SearchActivity activity = startedSearch(index);
+
+        IndexTabs.waitUntil(() -> hasText(resultList(activity), "Green tea"));
+        assertEquals("green tea", ((EditText) activity.findViewById(R.id.search_input)).getText().toString());
+        assertTrue(!hasText(resultList(activity), "Denim jeans"));
+    }
+
+    /** The search screen the home tab's search bar opens. */
+    private static SearchActivity openFromHomeSearchBar() throws Exception {
+        IndexActivity index = IndexTabs.open();
+        IndexHomeNewFragment home = IndexTabs.show(index, IndexHomeNewFragment.class);
+        home.getView().findViewById(R.id.linear_index_home_search_base).performClick();
+        return startedSearch(index);
+    }
+
+    private static SearchActivity startedSearch(IndexActivity index) {
+        Intent intent = shadowOf(index).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View historyTags(SearchActivity activity) {
+        Fragment pre = activity.getSupportFragmentManager().findFragmentByTag("search_pre");
+        for (Fragment child : pre.getChildFragmentManager().getFragments()) {
+            if (child instanceof SearchPreTbFragment && child.getView() != null) {
+                return child.getView().findViewById(R.id.flowlayout_search_history);
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView resultList(SearchActivity activity) {
         Fragment result = activity.getSupportFragmentManager().findFragmentByTag("search_result");
         if (result == null) {
@@ -68,8 +173,13 @@ public class SearchActivityTest {
     }
 
     private static boolean hasText(View view, String text) {
-        if (view == null) {
-            return false;
+        return !texts(view, text, new ArrayList<>()).isEmpty();
+    }
+
+    /** Adds to found the shown text views under view whose text contains the given text. */
+    private static List<TextView> texts(View view, String text, List<TextView> found) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return found;
         }
         if (view instanceof RecyclerView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -77,16 +187,14 @@ public class SearchActivityTest {
             view.layout(0, 0, 1080, 4000);
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            found.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
+                texts(group.getChildAt(i), text, found);
             }
         }
-        return false;
+        return found;
     }
 }
