@@ -43,7 +43,8 @@ public class BackendStore {
         String nick;
         int sex;
         String token;
-        String inviteCode;
+        /** Empty until the user binds an inviter's code (or for the site's inviters of config.json). */
+        String inviteCode = "";
         long points;
         String alipayName = "";
         String alipayAccount = "";
@@ -93,6 +94,7 @@ public class BackendStore {
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     private final JsonArray pointGoods;
     private final JsonObject things;
+    private final JsonArray comments;
 
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -118,6 +120,17 @@ public class BackendStore {
         }
         pointGoods = goodsFile.getAsJsonArray("point_goods");
         things = goodsFile.getAsJsonObject("things");
+        comments = read(new File(dir, "comments.json")).getAsJsonArray("comments");
+        for (JsonElement e : config.getAsJsonObject("invite").getAsJsonArray("inviters")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.uid = String.valueOf(nextUid++);
+            u.phone = o.get("phone").getAsString();
+            u.nick = o.get("nick").getAsString();
+            u.inviteCode = o.get("invite_code").getAsString();
+            u.regTime = new PointEntry("", 0, null).time;
+            usersByPhone.put(u.phone, u);
+        }
     }
 
     /** The shops (sellers), each also a brand. */
@@ -154,6 +167,11 @@ public class BackendStore {
 
     JsonObject things() {
         return things;
+    }
+
+    /** The goods comments of comments.json. */
+    JsonArray comments() {
+        return comments;
     }
 
     private static JsonObject read(File file) throws IOException {
@@ -312,7 +330,6 @@ public class BackendStore {
             u.uid = String.valueOf(nextUid++);
             u.phone = phone;
             u.nick = "User" + phone.substring(phone.length() - 4);
-            u.inviteCode = "I" + u.uid;
             u.regTime = new PointEntry("", 0, null).time;
             usersByPhone.put(phone, u);
         }
@@ -352,7 +369,7 @@ public class BackendStore {
 
     synchronized User userByInviteCode(String code) {
         for (User u : usersByPhone.values()) {
-            if (u.inviteCode.equalsIgnoreCase(code == null ? "" : code.trim())) {
+            if (!u.inviteCode.isEmpty() && u.inviteCode.equalsIgnoreCase(code == null ? "" : code.trim())) {
                 return u;
             }
         }

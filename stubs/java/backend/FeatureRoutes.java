@@ -574,7 +574,7 @@ class FeatureRoutes {
         o.addProperty("new_words", g.get("details").getAsString());
         o.addProperty("coupon_value", g.get("coupon_value").getAsString());
         o.addProperty("tag", 0);
-        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        o.addProperty("baseSaleNumText", "已售");
         o.addProperty("sell_num", g.get("sell_num").getAsString());
         o.addProperty("price_tag", "券后");
         o.addProperty("price", g.get("price").getAsString());
@@ -728,6 +728,8 @@ class FeatureRoutes {
                         return fail(1, "邀请码无效");
                     }
                     u.inviter = inviter;
+                    // A user gets an invite code of its own once bound to an inviter.
+                    u.inviteCode = "I" + u.uid;
                 }
                 return ok(new JsonObject());
             }
@@ -990,15 +992,11 @@ class FeatureRoutes {
                 }
                 return fail(1, "文章不存在");
             // goods detail
-            case "/api/goods/get-comment-list": {
-                JsonObject o = new JsonObject();
-                o.add("comments", new JsonArray());
-                o.add("keywords", new JsonArray());
-                return ok(o);
-            }
+            case "/api/goods/get-comment-list":
+                return ok(comments(store, r.get("goodsId")));
             case "/api/goods/get-comment-introduce": {
                 JsonObject o = new JsonObject();
-                o.addProperty("totalCount", 0);
+                o.addProperty("totalCount", comments(store, r.get("goodsId")).getAsJsonArray("comments").size());
                 return ok(o);
             }
             case "/api/goods/get-goods-shop-info": {
@@ -1107,6 +1105,44 @@ class FeatureRoutes {
             default:
                 return null;
         }
+    }
+
+    /**
+     * GoodsDCommentsResponse: the comments of comments.json on the goods (its id or Taobao id), and
+     * as keywords the tags of those comments, each with the number of comments that carry it, most
+     * used first.
+     */
+    static JsonObject comments(BackendStore store, String goodsId) {
+        JsonObject g = store.goods(goodsId);
+        JsonArray comments = new JsonArray();
+        java.util.Map<String, Integer> tags = new java.util.LinkedHashMap<>();
+        for (JsonElement e : store.comments()) {
+            JsonObject c = e.getAsJsonObject();
+            if (g == null || !c.get("goods").getAsString().equals(g.get("id").getAsString())) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.add("nick", c.get("nick"));
+            o.add("content", c.get("content"));
+            o.add("date", c.get("date"));
+            comments.add(o);
+            for (JsonElement t : c.getAsJsonArray("tags")) {
+                tags.merge(t.getAsString(), 1, Integer::sum);
+            }
+        }
+        List<String> words = new ArrayList<>(tags.keySet());
+        words.sort(Comparator.comparingInt((String w) -> tags.get(w)).reversed());
+        JsonArray keywords = new JsonArray();
+        for (String w : words) {
+            JsonObject k = new JsonObject();
+            k.addProperty("word", w);
+            k.addProperty("count", String.valueOf(tags.get(w)));
+            keywords.add(k);
+        }
+        JsonObject o = new JsonObject();
+        o.add("comments", comments);
+        o.add("keywords", keywords);
+        return o;
     }
 
     /** Fans of type 1 (all), 2 (direct: bound the user's code), 3 (indirect: bound a direct fan's code). */

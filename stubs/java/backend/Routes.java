@@ -97,7 +97,7 @@ class Routes {
         o.addProperty("original_price", g.get("original_price").getAsDouble());
         o.addProperty("coupon_value", g.get("coupon_value").getAsString());
         o.addProperty("sell_num", g.get("sell_num").getAsInt());
-        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        o.addProperty("baseSaleNumText", "已售");
         o.addProperty("is_tmall", g.get("is_tmall").getAsInt());
         o.addProperty("shop_name", g.get("shop_name").getAsString());
         o.addProperty("seller_id", g.get("seller_id").getAsString());
@@ -126,7 +126,7 @@ class Routes {
         o.addProperty("redPacket", 0);
         o.addProperty("xiaoliang", g.get("sell_num").getAsDouble());
         o.addProperty("yongjin", "0");
-        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        o.addProperty("baseSaleNumText", "已售");
         return o;
     }
 
@@ -151,7 +151,7 @@ class Routes {
         o.addProperty("yuanjia", g.get("original_price").getAsDouble());
         o.addProperty("quanJine", g.get("coupon_value").getAsDouble());
         o.addProperty("xiaoliang", g.get("sell_num").getAsString());
-        o.addProperty("baseSaleNumText", "已售" + g.get("sell_num").getAsInt());
+        o.addProperty("baseSaleNumText", "已售");
         o.addProperty("tmall", g.get("is_tmall").getAsInt());
         o.addProperty("redPacket", 0);
         o.addProperty("red_packet", 0);
@@ -178,8 +178,8 @@ class Routes {
         o.addProperty("original_price", g.get("original_price").getAsString());
         o.add("goods_tag", new JsonArray());
         o.addProperty("quan_price", g.get("coupon_value").getAsString());
-        o.addProperty("quan_start_time", "");
-        o.addProperty("quan_time", String.valueOf(g.get("coupon_end").getAsLong()));
+        o.addProperty("quan_start_time", couponDate(g.get("coupon_start").getAsLong()));
+        o.addProperty("quan_time", couponDate(g.get("coupon_end").getAsLong()));
         o.addProperty("goods_quan_text", "领券");
         o.addProperty("start_time", 0);
         o.addProperty("goods_end_time", g.get("coupon_end").getAsLong());
@@ -203,6 +203,12 @@ class Routes {
         o.add("recommend", recommend);
         o.add("sales", new JsonArray());
         return o;
+    }
+
+    /** A coupon's start or end (Unix seconds) as the detail shows it, "yyyy.MM.dd" in China time. */
+    static String couponDate(long seconds) {
+        return java.time.Instant.ofEpochSecond(seconds).atZone(FeatureRoutes.ZONE)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd"));
     }
 
     // ---- legacy routes (r=...)
@@ -230,7 +236,7 @@ class Routes {
                 return ad(store.home("fixed"));
             // home
             case "home/agg-class":
-                return ok(aggCategories(store));
+                return ok(aggCategories(store, r.get("type").equals("1")));
             case "home/new-search-words":
                 return ok(store.home("search_words"));
             case "integral/get-center-integral":
@@ -447,16 +453,27 @@ class Routes {
         return ok(data);
     }
 
-    static JsonArray aggCategories(BackendStore store) {
+    /**
+     * The categories; for the home tabs (type 1) also home.json's web_columns, each of its own
+     * type (1: a web page at its jump's jump_value).
+     */
+    static JsonArray aggCategories(BackendStore store, boolean homeTabs) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : store.categories()) {
+        JsonArray tabs = store.categories().deepCopy();
+        if (homeTabs) {
+            tabs.addAll(store.home("web_columns").getAsJsonArray());
+        }
+        for (JsonElement e : tabs) {
             JsonObject c = e.getAsJsonObject();
             JsonObject o = new JsonObject();
             o.addProperty("cid", c.get("cid").getAsInt());
             o.addProperty("name", c.get("name").getAsString());
             o.addProperty("icon", c.get("icon").getAsString());
             o.addProperty("banner", "");
-            o.addProperty("type", 0);
+            o.addProperty("type", c.has("type") ? c.get("type").getAsInt() : 0);
+            if (c.has("jump")) {
+                o.add("jump", c.get("jump"));
+            }
             o.add("pic", new JsonArray());
             o.add("sub_class", new JsonArray());
             list.add(o);
@@ -725,7 +742,7 @@ class Routes {
                 return ok(list);
             }
             case "/dtk_go_app_api/cms/v1/get-share-config":
-                return ok(store.config("share_config"));
+                return FeatureRoutes.goOk(store.config("share_config"));
             // accounts
             case "/api/user/send-sms-code": {
                 String phone = r.get("phone");

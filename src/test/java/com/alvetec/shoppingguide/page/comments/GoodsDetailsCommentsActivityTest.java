@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The comments screen asks the backend for the goods' comments (get-comment-list); the backend
- * keeps no comments, so the screen ends on its empty state, not on loading or the error.
+ * The comments screen asks the backend for the goods' comments (get-comment-list); for a goods
+ * nobody has commented on, the screen ends on its empty state, not on loading or the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailsCommentsActivityTest {
@@ -33,9 +33,9 @@ public class GoodsDetailsCommentsActivityTest {
     @Test
     public void servedAnswerEndsTheLoading() throws Exception {
         GoodsDetailNewBean goods = new GoodsDetailNewBean();
-        goods.setId("1001");
-        goods.setGoods_id("600000001");
-        Intent intent = GoodsDetailsCommentsActivity.createIntent(RuntimeEnvironment.getApplication(), "1001", "",
+        goods.setId("2002");
+        goods.setGoods_id("600000012");
+        Intent intent = GoodsDetailsCommentsActivity.createIntent(RuntimeEnvironment.getApplication(), "2002", "",
                 "1", goods, GoodsDetailsCommentsActivity.PAGE_TYPE_COMMENTS);
         GoodsDetailsCommentsActivity activity =
                 Robolectric.buildActivity(GoodsDetailsCommentsActivity.class, intent).setup().get();

@@ -1,6 +1,7 @@
 package com.alvetec.shoppingguide.page.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Signed in, a goods collected on its detail screen is listed on the favourites screen, and
- * deleting it there (manage, tick all, delete) removes it.
+ * Signed in, a goods collected on its detail screen is listed on the favourites screen with its
+ * sold count shown once, and deleting it there (manage, tick all, delete) removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectFlowTest {
@@ -57,6 +58,8 @@ public class CollectFlowTest {
         View goods = list.findViewById(R.id.swipe_target);
         IndexTabs.waitUntil(() -> manage.getVisibility() == View.VISIBLE && hasText(goods, "Denim jeans"));
         assertTrue(hasText(goods, "剩余有效期"));
+        assertTrue(hasText(goods, "已售830"));
+        assertFalse(hasText(goods, "830830"));
 
         manage.performClick();
         list.findViewById(R.id.linear_all_cbx).performClick();

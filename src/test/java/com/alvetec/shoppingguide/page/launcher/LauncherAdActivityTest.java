@@ -5,25 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
+import com.umeng.pro.UmShareConfigManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start: a first start shows the user-agreement dialog, and agreeing leads on to the
- * index screen. Each test runs in a fresh application, so every start is a first start.
+ * index screen; the share platforms' configuration the backend serves is stored. Each test runs in
+ * a fresh application, so every start is a first start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAdActivityTest {
@@ -68,6 +74,17 @@ public class LauncherAdActivityTest {
         assertNotNull(next);
         assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void startStoresTheServedShareConfig() throws Exception {
+        Robolectric.buildActivity(LauncherAdActivity.class).setup();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("UmShareConfig", Context.MODE_PRIVATE);
+        IndexTabs.waitUntil(() -> !prefs.getString("UmShareConfig", "").isEmpty());
+
+        assertTrue(prefs.getString("UmShareConfig", ""), prefs.getString("UmShareConfig", "").contains("wx-guide-key"));
+        assertTrue(UmShareConfigManager.getInstance().isWechatShareEnabled());
     }
 
     private static void printVisibleTexts(View view, String indent) {

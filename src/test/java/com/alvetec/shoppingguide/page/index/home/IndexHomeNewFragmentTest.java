@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
+import android.view.View;
 
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
@@ -21,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The home tab builds its category tabs from the categories the backend serves (home/agg-class),
- * since the home template asks for the official categories, and the first category page lists
- * that category's goods (list/cid).
+ * The home tab builds its tabs from what the backend serves (home/agg-class) in the text colour of
+ * the home template's navigation: the categories, the first of which lists that category's goods
+ * (list/cid), and a web column that loads its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexHomeNewFragmentTest {
@@ -47,10 +48,19 @@ public class IndexHomeNewFragmentTest {
         });
 
         PagerAdapter tabs = home.getViewPager().getAdapter();
-        assertEquals(3, tabs.getCount());
+        assertEquals(View.GONE, home.getLoadStatusView().getVisibility());
+        assertEquals(4, tabs.getCount());
         assertEquals("Clothing", tabs.getPageTitle(0).toString());
         assertEquals("Food", tabs.getPageTitle(1).toString());
         assertEquals("Digital", tabs.getPageTitle(2).toString());
+        assertEquals("Deals page", tabs.getPageTitle(3).toString());
+
+        final HomeWebColumnFragment column =
+                (HomeWebColumnFragment) ((BaseFragmentAdapter) tabs).getFragmentAt(3);
+        home.getViewPager().setCurrentItem(3, false);
+        IndexTabs.waitUntil(() -> column.getWebView() != null && shadowOf(column.getWebView()).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(column.getWebView()).getLastLoadedUrl(),
+                shadowOf(column.getWebView()).getLastLoadedUrl().startsWith("http://web.example/index.php?r=index/deals"));
     }
 
     @Test
