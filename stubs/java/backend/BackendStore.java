@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,6 +26,8 @@ import java.util.Set;
  * come from the JSON files in stubs/backend/; the users, SMS codes, login tokens, favourites,
  * sign-ins, points and their history, points-store exchanges, saved share posters, invite-code
  * bindings (fans), read messages and push ids are kept in memory while the server runs.
+ * The orders, withdrawals, tagged goods lists and cloud-bill plans come from orders.json,
+ * lists.json and cloud.json; claimed orders, new withdrawals and paid cloud bills are kept in memory.
  */
 public class BackendStore {
 
@@ -93,6 +96,9 @@ public class BackendStore {
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     private final JsonArray pointGoods;
     private final JsonObject things;
+    private final JsonObject orderData;
+    private final JsonObject cloudData;
+    private final JsonObject lists;
 
     private final Map<String, User> usersByPhone = new HashMap<>();
     private final Map<String, User> usersByToken = new HashMap<>();
@@ -103,6 +109,13 @@ public class BackendStore {
     private final Map<String, String> pushIds = new HashMap<>();
     private int nextUid = 10001;
     private int visits;
+    /** Orders claimed through order retrieval: order number to the phone of the account. */
+    private final Map<String, String> claims = new HashMap<>();
+    /** The withdrawals of orders.json and those applied for since the start. */
+    private final List<JsonObject> withdrawals = new ArrayList<>();
+    /** The cloud bills marked paid, by the phone of the account. */
+    private final Map<String, CloudBill> cloudBills = new HashMap<>();
+    private int nextCloudId = 101;
 
     BackendStore(File dir) throws IOException {
         config = read(new File(dir, "config.json"));
@@ -118,6 +131,12 @@ public class BackendStore {
         }
         pointGoods = goodsFile.getAsJsonArray("point_goods");
         things = goodsFile.getAsJsonObject("things");
+        orderData = read(new File(dir, "orders.json"));
+        for (JsonElement e : orderData.getAsJsonArray("withdrawals")) {
+            withdrawals.add(e.getAsJsonObject());
+        }
+        cloudData = read(new File(dir, "cloud.json"));
+        lists = read(new File(dir, "lists.json"));
     }
 
     /** The shops (sellers), each also a brand. */
@@ -252,6 +271,172 @@ public class BackendStore {
 
     synchronized int countVisit() {
         return ++visits;
+    }
+
+    // ---- lists, orders, withdrawals and the cloud bill
+
+    /** The goods of a list of lists.json (gather, common, api) by its tag; empty for a tag it doesn't hold. */
+    List<JsonObject> listGoods(String kind, String tag) {
+        JsonElement ids = lists.getAsJsonObject(kind).get(tag == null ? "" : tag.trim());
+        return ids == null ? new ArrayList<>() : goodsOf(ids.getAsJsonArray());
+    }
+
+    /** The goods announced to come (lists.json's advance). */
+    List<JsonObject> advanceGoods() {
+        return goodsOf(lists.getAsJsonArray("advance"));
+    }
+
+    private List<JsonObject> goodsOf(JsonArray ids) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject g = goods(id.getAsString());
+            if (g != null) {
+                list.add(g);
+            }
+        }
+        return list;
+    }
+
+    JsonElement orderConfig(String key) {
+        return orderData.get(key);
+    }
+
+    /** An order of orders.json by its number, or null. */
+    JsonObject order(String orderNo) {
+        for (JsonElement e : orderData.getAsJsonArray("orders")) {
+            if (e.getAsJsonObject().get("order_no").getAsString().equals(orderNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The phone of the account an order belongs to: its claimer, else the one in the data ("" for none). */
+    synchronized String orderOwner(JsonObject order) {
+        String claimer = claims.get(order.get("order_no").getAsString());
+        return claimer != null ? claimer : order.get("phone").getAsString();
+    }
+
+    /** The orders of the account of the phone, newest first. */
+    synchronized List<JsonObject> ordersOf(String phone) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : orderData.getAsJsonArray("orders")) {
+            if (orderOwner(e.getAsJsonObject()).equals(phone)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> b.get("created").getAsString().compareTo(a.get("created").getAsString()));
+        return list;
+    }
+
+    /** Gives an order that belongs to no account to the account of the phone; false when it belongs to one. */
+    synchronized boolean claim(JsonObject order, String phone) {
+        if (!orderOwner(order).isEmpty()) {
+            return false;
+        }
+        claims.put(order.get("order_no").getAsString(), phone);
+        return true;
+    }
+
+    /** The withdrawals of the account of the phone of one type (all types for null), newest first. */
+    synchronized List<JsonObject> withdrawalsOf(String phone, String type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject w : withdrawals) {
+            if (w.get("phone").getAsString().equals(phone) && (type == null || w.get("type").getAsString().equals(type))) {
+                list.add(0, w);
+            }
+        }
+        return list;
+    }
+
+    /** Keeps a withdrawal applied for now (status 1, pending). */
+    synchronized void addWithdrawal(User u, String type, double amount) {
+        JsonObject w = new JsonObject();
+        w.addProperty("phone", u.phone);
+        w.addProperty("type", type);
+        w.addProperty("amount", amount);
+        w.addProperty("status", 1);
+        w.addProperty("account", u.alipayAccount);
+        w.addProperty("created", FeatureRoutes.now().format(FeatureRoutes.TIME));
+        withdrawals.add(w);
+    }
+
+    /** One account's cloud bill, made when a test marks it paid. */
+    static class CloudBill {
+        int sid;
+        LocalDateTime end;
+        /** The paid orders (BuyCloudBillRecordBean), oldest first. */
+        final List<JsonObject> records = new ArrayList<>();
+        final Set<Integer> bought = new LinkedHashSet<>();
+        /** The WeChat account of cloud.json the robot is signed in with, or null. */
+        JsonObject wechat;
+        String offlineAt = "";
+        int circle;
+        /** Room ids of the groups chosen for posting. */
+        final Set<String> selected = new LinkedHashSet<>();
+        final Map<Integer, Integer> groupStatus = new HashMap<>();
+        final Map<Integer, Integer> groupSource = new HashMap<>();
+
+        boolean active() {
+            return FeatureRoutes.now().isBefore(end);
+        }
+    }
+
+    JsonElement cloudConfig(String key) {
+        return cloudData.get(key);
+    }
+
+    /** The cloud bill of the account of the phone, or null when it was never paid. */
+    synchronized CloudBill cloudBill(String phone) {
+        return cloudBills.get(phone);
+    }
+
+    /**
+     * Records that the account of the phone paid for the plan (an application of cloud.json): its
+     * cloud bill runs the plan's days longer, with a paid order in its records. Returns its id.
+     */
+    synchronized int payCloudBill(String phone, int applicationId) {
+        JsonObject plan = null;
+        for (JsonElement e : cloudData.getAsJsonArray("applications")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == applicationId) {
+                plan = e.getAsJsonObject();
+            }
+        }
+        if (plan == null) {
+            throw new IllegalArgumentException("no cloud-bill plan " + applicationId);
+        }
+        LocalDateTime now = FeatureRoutes.now();
+        CloudBill c = cloudBills.get(phone);
+        if (c == null) {
+            c = new CloudBill();
+            c.sid = nextCloudId++;
+            c.end = now;
+            JsonElement wechat = cloudData.getAsJsonObject("wechat").get(phone);
+            if (wechat != null) {
+                c.wechat = wechat.getAsJsonObject();
+                c.circle = c.wechat.get("status").getAsInt();
+                for (JsonElement e : c.wechat.getAsJsonArray("groups")) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (g.get("selected").getAsBoolean()) {
+                        c.selected.add(g.get("room_id").getAsString());
+                    }
+                    c.groupStatus.put(g.get("id").getAsInt(), g.get("status").getAsInt());
+                    c.groupSource.put(g.get("id").getAsInt(), g.get("source_id").getAsInt());
+                }
+            }
+            cloudBills.put(phone, c);
+        }
+        c.end = (c.end.isAfter(now) ? c.end : now).plusDays(plan.get("days").getAsInt());
+        JsonObject record = new JsonObject();
+        record.addProperty("order_number", "C" + c.sid + "-" + (c.records.size() + 1));
+        record.addProperty("title", plan.get("title").getAsString());
+        record.addProperty("img", plan.get("img").getAsString());
+        record.addProperty("pay_amount", plan.get("price").getAsString());
+        record.addProperty("status", 2);
+        record.addProperty("ctime", now.format(FeatureRoutes.TIME));
+        c.records.add(record);
+        c.bought.add(applicationId);
+        return c.sid;
     }
 
     // ---- accounts

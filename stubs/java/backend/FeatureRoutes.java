@@ -809,14 +809,56 @@ class FeatureRoutes {
                 o.add("fansList", list);
                 return ok(o);
             }
-            // orders, earnings and withdrawals: no order is placed through the stand-in, so
-            // commissions are zero; points-store exchanges are the points orders.
-            case "/api/agency/order/get-list":
-                return u == null ? signedOut() : ok(new JsonArray());
-            case "/api/agency/order/search":
-                return u == null ? signedOut() : ok(new JsonArray());
-            case "/api/agency/order/claim":
-                return u == null ? signedOut() : fail(1, "未找到该订单");
+            // orders, earnings and withdrawals: the account's orders and withdrawals of orders.json
+            // (with the orders it claimed and the withdrawals it applied for); points-store
+            // exchanges are the points orders.
+            case "/api/agency/order/get-list": {
+                if (u == null) {
+                    return signedOut();
+                }
+                // queryId: the status tab (0 all, else the order status it shows).
+                int tab = r.getInt("queryId", 0);
+                List<JsonObject> orders = new ArrayList<>();
+                for (JsonObject o : store.ordersOf(u.phone)) {
+                    if (tab == 0 || o.get("status").getAsInt() == tab) {
+                        orders.add(o);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject o : page(orders, Math.max(1, r.getInt("page", 1)), r.getInt("pageSize", 20))) {
+                    list.add(orderItem(store, o));
+                }
+                return ok(list);
+            }
+            case "/api/agency/order/search": {
+                if (u == null) {
+                    return signedOut();
+                }
+                JsonObject o = store.order(r.get("orderNo").trim());
+                JsonArray list = new JsonArray();
+                if (o != null) {
+                    JsonObject g = store.goods(o.get("goods").getAsString());
+                    JsonObject found = new JsonObject();
+                    found.addProperty("tradeId", o.get("order_no").getAsString());
+                    found.addProperty("claim", store.orderOwner(o).isEmpty() ? 0 : 1);
+                    found.addProperty("itemImg", g.get("image").getAsString());
+                    found.addProperty("itemTitle", g.get("title").getAsString());
+                    found.addProperty("alipayTotalPrice", o.get("amount").getAsString());
+                    found.addProperty("orderType", platform(store, o));
+                    list.add(found);
+                }
+                return ok(list);
+            }
+            case "/api/agency/order/claim": {
+                if (u == null) {
+                    return signedOut();
+                }
+                JsonObject o = store.order(r.get("orderNo").trim());
+                if (o == null) {
+                    return fail(1, "未找到该订单");
+                }
+                return store.claim(o, u.phone) ? ok(new JsonObject()) : fail(1, "该订单已被领取");
+            }
             case "/api/agency/order/get-point-list": {
                 if (u == null) {
                     return signedOut();
@@ -860,55 +902,147 @@ class FeatureRoutes {
                 return ok(new JsonObject());
             }
             case "/api/agency/earnings/get-history": {
+                // type: 1 today, 2 yesterday, 3 this month.
                 if (u == null) {
                     return signedOut();
                 }
-                return ok(earningsDay(LocalDate.now(ZONE).toString()));
+                LocalDate today = LocalDate.now(ZONE);
+                String day = r.get("type").equals("2") ? today.minusDays(1).toString()
+                        : r.get("type").equals("3") ? today.toString().substring(0, 7) : today.toString();
+                return ok(earningsDay(day, earnings(store, u, day)));
             }
             case "/api/agency/earnings/get-history-list": {
+                // One row per day with earnings (of the month or day given as date), newest first.
+                if (u == null) {
+                    return signedOut();
+                }
+                Set<String> days = new LinkedHashSet<>();
+                for (Earning e : earnings(store, u, r.get("date"))) {
+                    days.add(e.order.get("created").getAsString().substring(0, 10));
+                }
+                JsonArray list = new JsonArray();
+                for (String day : page(new ArrayList<>(days), Math.max(1, r.getInt("page", 1)), 20)) {
+                    list.add(earningsDay(day, earnings(store, u, day)));
+                }
+                return ok(list);
+            }
+            case "/api/agency/earnings/get-settle-list": {
+                // One row per month of settling, newest first.
+                if (u == null) {
+                    return signedOut();
+                }
+                java.util.Map<String, Double> months = new java.util.TreeMap<>(Comparator.reverseOrder());
+                for (Earning e : earnings(store, u, "")) {
+                    if (e.order.get("status").getAsInt() == 2) {
+                        months.merge(e.order.get("settled").getAsString().substring(0, 7), e.income, Double::sum);
+                    }
+                }
+                JsonArray list = new JsonArray();
+                for (String month : page(new ArrayList<>(months.keySet()), Math.max(1, r.getInt("page", 1)), 20)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("settleTime", month);
+                    o.addProperty("sumMoney", money(months.get(month)));
+                    list.add(o);
+                }
+                return ok(list);
+            }
+            case "/api/agency/withdraw/get-list": {
                 if (u == null) {
                     return signedOut();
                 }
                 JsonArray list = new JsonArray();
-                if (r.getInt("page", 1) <= 1) {
-                    for (int i = 0; i < 7; i++) {
-                        list.add(earningsDay(LocalDate.now(ZONE).minusDays(i).toString()));
-                    }
+                for (JsonObject w : page(store.withdrawalsOf(u.phone, r.get("withdrawalType")), Math.max(1, r.getInt("page", 1)), 20)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("amount", Math.round(w.get("amount").getAsDouble()));
+                    o.addProperty("createTime", w.get("created").getAsString());
+                    o.addProperty("status", w.get("status").getAsInt());
+                    o.addProperty("zfbAccount", w.get("account").getAsString());
+                    list.add(o);
                 }
                 return ok(list);
             }
-            case "/api/agency/earnings/get-settle-list":
-            case "/api/agency/withdraw/get-list":
-                return u == null ? signedOut() : ok(new JsonArray());
             case "/api/agency/earnings/get-sub-details": {
+                // type: 1 all, 2 own, 3 fans orders; date: the day or month; by platform.
                 if (u == null) {
                     return signedOut();
                 }
+                java.util.Map<String, JsonObject> channels = new java.util.LinkedHashMap<>();
+                double all = 0;
+                int num = 0;
+                for (Earning e : earnings(store, u, r.get("date"))) {
+                    if (r.get("type").equals("2") && !e.own || r.get("type").equals("3") && e.own) {
+                        continue;
+                    }
+                    JsonObject c = channels.computeIfAbsent(platform(store, e.order), k -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("channel", k);
+                        o.addProperty("income", 0.0);
+                        o.addProperty("orderNum", 0);
+                        return o;
+                    });
+                    c.addProperty("income", c.get("income").getAsDouble() + e.income);
+                    c.addProperty("orderNum", c.get("orderNum").getAsInt() + 1);
+                    all += e.income;
+                    num++;
+                }
+                JsonArray detail = new JsonArray();
+                channels.values().forEach(detail::add);
                 JsonObject o = new JsonObject();
-                o.addProperty("orderAllIncome", 0.0);
-                o.addProperty("orderAllNum", 0);
-                o.add("orderDetail", new JsonArray());
+                o.addProperty("orderAllIncome", all);
+                o.addProperty("orderAllNum", num);
+                o.add("orderDetail", detail);
                 return ok(o);
             }
             case "/api/agency/withdraw/get-info": {
                 if (u == null) {
                     return signedOut();
                 }
+                JsonObject rule = store.orderConfig("withdraw").getAsJsonObject();
                 JsonObject o = new JsonObject();
-                o.addProperty("accountAmount", "0.00");
-                o.addProperty("withdrawableDay", "0.00");
-                o.addProperty("withdrawableLimit", "1.00");
+                o.addProperty("accountAmount", money(balance(store, u, r.get("accountType"))));
+                o.addProperty("withdrawableDay", rule.get("day").getAsString());
+                o.addProperty("withdrawableLimit", rule.get("limit").getAsString());
                 o.addProperty("zfbAccount", u.alipayAccount);
                 o.addProperty("zfbName", u.alipayName);
                 return ok(o);
             }
-            case "/api/agency/withdraw/apply":
+            case "/api/agency/withdraw/apply": {
                 if (u == null) {
                     return signedOut();
                 }
-                return u.alipayAccount.isEmpty() ? fail(1, "请先绑定支付宝") : fail(1, "可提现金额不足");
-            case "/api/agency/withdraw/get-total":
-                return u == null ? signedOut() : ok(new JsonPrimitive("0.00"));
+                if (u.alipayAccount.isEmpty()) {
+                    return fail(1, "请先绑定支付宝");
+                }
+                double amount;
+                try {
+                    amount = Double.parseDouble(r.get("amount").trim());
+                } catch (NumberFormatException e) {
+                    return fail(1, "请输入提现金额");
+                }
+                String type = r.get("accountType");
+                double limit = store.orderConfig("withdraw").getAsJsonObject().get("limit").getAsDouble();
+                if (amount < limit) {
+                    return fail(1, "单次提现金额不低于" + money(limit) + "元");
+                }
+                synchronized (store) {
+                    if (amount > balance(store, u, type) + 0.005) {
+                        return fail(1, "可提现金额不足");
+                    }
+                    store.addWithdrawal(u, type, amount);
+                }
+                return ok(new JsonObject());
+            }
+            case "/api/agency/withdraw/get-total": {
+                // The amount paid out to the account.
+                if (u == null) {
+                    return signedOut();
+                }
+                double total = 0;
+                for (JsonObject w : store.withdrawalsOf(u.phone, r.get("withdrawalType"))) {
+                    total += w.get("status").getAsInt() == 2 ? w.get("amount").getAsDouble() : 0;
+                }
+                return ok(new JsonPrimitive(money(total)));
+            }
             // sharing
             case "/api/agency/share/get-statistics": {
                 if (u == null) {
@@ -1141,16 +1275,107 @@ class FeatureRoutes {
         return o;
     }
 
-    /** ProxyEarningsHistory of one day: no orders, so all zero. */
-    static JsonObject earningsDay(String date) {
+    /** What an account earns on one valid order: its own order's commission, or fans_share of a fan's. */
+    static class Earning {
+        final JsonObject order;
+        final boolean own;
+        final double income;
+
+        Earning(JsonObject order, boolean own, double income) {
+            this.order = order;
+            this.own = own;
+            this.income = income;
+        }
+    }
+
+    /** The account's earnings on the valid orders (its own and its direct fans') made on a day or month (all for ""), newest first. */
+    static List<Earning> earnings(BackendStore store, BackendStore.User u, String date) {
+        double share = store.orderConfig("fans_share").getAsDouble();
+        List<Earning> list = new ArrayList<>();
+        for (JsonObject o : store.ordersOf(u.phone)) {
+            list.add(new Earning(o, true, o.get("commission").getAsDouble()));
+        }
+        for (BackendStore.User fan : store.fansOf(u)) {
+            for (JsonObject o : store.ordersOf(fan.phone)) {
+                list.add(new Earning(o, false, o.get("commission").getAsDouble() * share));
+            }
+        }
+        list.removeIf(e -> e.order.get("status").getAsInt() == 3 || !e.order.get("created").getAsString().startsWith(date));
+        list.sort((a, b) -> b.order.get("created").getAsString().compareTo(a.order.get("created").getAsString()));
+        return list;
+    }
+
+    /** What the account earns on the orders made on a day or month. */
+    static double income(BackendStore store, BackendStore.User u, String date) {
+        double sum = 0;
+        for (Earning e : earnings(store, u, date)) {
+            sum += e.income;
+        }
+        return sum;
+    }
+
+    /**
+     * What the account can withdraw of one type (1: Taobao earnings, 2: the others; all for ""): its
+     * settled earnings less its withdrawals not failed.
+     */
+    static double balance(BackendStore store, BackendStore.User u, String type) {
+        double sum = 0;
+        for (Earning e : earnings(store, u, "")) {
+            boolean taobao = e.order.get("plat_type").getAsString().equals("1");
+            if (e.order.get("status").getAsInt() == 2 && (type.isEmpty() || type.equals("1") == taobao)) {
+                sum += e.income;
+            }
+        }
+        for (JsonObject w : store.withdrawalsOf(u.phone, type.isEmpty() ? null : type)) {
+            sum -= w.get("status").getAsInt() == 3 ? 0 : w.get("amount").getAsDouble();
+        }
+        return sum;
+    }
+
+    static String money(double yuan) {
+        return String.format(java.util.Locale.ROOT, "%.2f", yuan);
+    }
+
+    static String platform(BackendStore store, JsonObject order) {
+        return store.orderConfig("platforms").getAsJsonObject().get(order.get("plat_type").getAsString()).getAsString();
+    }
+
+    /** OrderList. */
+    static JsonObject orderItem(BackendStore store, JsonObject order) {
+        JsonObject g = store.goods(order.get("goods").getAsString());
+        JsonObject o = new JsonObject();
+        o.addProperty("itemImage", g.get("image").getAsString());
+        o.addProperty("itemTitle", g.get("title").getAsString());
+        o.addProperty("orderAmount", order.get("amount").getAsString());
+        o.addProperty("orderCreateTime", order.get("created").getAsString());
+        o.addProperty("orderNo", order.get("order_no").getAsString());
+        o.addProperty("orderSettleTime", order.get("settled").getAsString());
+        o.addProperty("orderSourceStatus", order.get("source_status").getAsInt());
+        o.addProperty("orderStatus", order.get("status").getAsInt());
+        o.addProperty("ownAmount", money(order.get("commission").getAsDouble()));
+        o.addProperty("platType", order.get("plat_type").getAsString());
+        o.addProperty("settleStatus", order.get("settle_status").getAsInt());
+        return o;
+    }
+
+    /** ProxyEarningsHistory of a day or month: its orders and what they earn (whole yuan, as the bean reads them). */
+    static JsonObject earningsDay(String date, List<Earning> earnings) {
+        int own = 0;
+        double ownIncome = 0;
+        double fansIncome = 0;
+        for (Earning e : earnings) {
+            own += e.own ? 1 : 0;
+            ownIncome += e.own ? e.income : 0;
+            fansIncome += e.own ? 0 : e.income;
+        }
         JsonObject o = new JsonObject();
         o.addProperty("date", date);
-        o.addProperty("allOrderNum", "0");
-        o.addProperty("allPayPredictIncome", 0);
-        o.addProperty("ownOrderNum", "0");
-        o.addProperty("ownPayPredictIncome", 0);
-        o.addProperty("fanSOrderNum", "0");
-        o.addProperty("fansPayPredictIncome", 0);
+        o.addProperty("allOrderNum", String.valueOf(earnings.size()));
+        o.addProperty("allPayPredictIncome", Math.round(ownIncome + fansIncome));
+        o.addProperty("ownOrderNum", String.valueOf(own));
+        o.addProperty("ownPayPredictIncome", Math.round(ownIncome));
+        o.addProperty("fanSOrderNum", String.valueOf(earnings.size() - own));
+        o.addProperty("fansPayPredictIncome", Math.round(fansIncome));
         return o;
     }
 
@@ -1204,24 +1429,58 @@ class FeatureRoutes {
     }
 
     /**
-     * The cloud-bill service (a WeChat robot bought per user): no user has bought one, and it
-     * can't be bought here (the payment check stays in force), so lists are empty and actions fail.
+     * The cloud-bill service (a WeChat robot bought per user): the plans of cloud.json are on sale,
+     * but buying is a payment the stand-in can't take, so an order stays unpaid and an account has
+     * a cloud bill only once a test marks it paid (GuideBackend.markCloudBillPaid). A paid, running
+     * cloud bill serves its records, its robot's WeChat account and groups of cloud.json, and keeps
+     * the choices made on its screens; any other answers "未开通云发单".
      */
     static JsonObject cloud(BackendStore store, String path, GuideBackend.Request r) {
         if (r.user == null) {
             return signedOut();
         }
+        BackendStore.CloudBill c = store.cloudBill(r.user.phone);
         switch (path) {
-            case "/taobaoapi/get-app-services-list":
-            case "/taobaoapi/get-user-order-list":
-            case "/taobaoapi/get-app-application-list":
-            case "/taobaoapi/get-official-group-list":
-            case "/taobaoapi/get-user-selected-group-list":
-            case "/taobaoapi/get-user-wechat-group-list":
-                return goOk(new JsonArray());
+            case "/taobaoapi/get-app-application-list": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : store.cloudConfig("applications").getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject().deepCopy();
+                    o.remove("days");
+                    o.addProperty("is_buy", c != null && c.bought.contains(o.get("id").getAsInt()) ? 1 : 0);
+                    list.add(o);
+                }
+                return goOk(list);
+            }
+            case "/taobaoapi/get-app-services-list": {
+                // status 1: running.
+                JsonArray list = new JsonArray();
+                if (c != null) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", c.sid);
+                    o.addProperty("status", c.active() ? 1 : 2);
+                    list.add(o);
+                }
+                return goOk(list);
+            }
+            case "/taobaoapi/get-user-order-list": {
+                JsonArray list = new JsonArray();
+                if (c != null) {
+                    for (int i = c.records.size() - 1; i >= 0; i--) {
+                        list.add(c.records.get(i));
+                    }
+                }
+                return goOk(list);
+            }
             case "/taobaoapi/check-yfd-pay-result": {
+                // status 0: paid (BuyCloudRecordPresenter); an order the stand-in took no payment for is not.
+                boolean paid = false;
+                if (c != null) {
+                    for (JsonObject record : c.records) {
+                        paid |= record.get("order_number").getAsString().equals(r.get("orderNumber"));
+                    }
+                }
                 JsonObject o = new JsonObject();
-                o.addProperty("status", 0);
+                o.addProperty("status", paid ? 0 : 1);
                 return goOk(o);
             }
             case "/taobaoapi/get-pu-img-token":
@@ -1229,7 +1488,140 @@ class FeatureRoutes {
             case "/taobaoapi/create-application-order":
                 return unavailable("支付");
             default:
-                return fail(CLOUD_MESSAGE, "未开通云发单");
+                break;
         }
+        if (c == null || !c.active()) {
+            return fail(CLOUD_MESSAGE, "未开通云发单");
+        }
+        JsonObject wechat = c.wechat;
+        switch (path) {
+            case "/taobaoapi/get-app-services-status": {
+                if (!r.get("sid").equals(String.valueOf(c.sid))) {
+                    return fail(CLOUD_MESSAGE, "未开通云发单");
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("is_effective", 1);
+                return goOk(o);
+            }
+            case "/taobaoapi/get-user-wechat-slot-info": {
+                JsonObject app = new JsonObject();
+                app.addProperty("end_time", c.end.format(TIME));
+                app.addProperty("slot_id", c.sid);
+                JsonObject o = new JsonObject();
+                o.add("tutorialLink", store.cloudConfig("tutorial_link"));
+                o.add("userAppInfo", app);
+                return goOk(o);
+            }
+            case "/taobaoapi/get-user-wechat-login-info":
+            case "/taobaoapi/get-user-wechat-login-status": {
+                JsonObject o = new JsonObject();
+                o.addProperty("is_login", wechat != null);
+                o.addProperty("last_offline_time", c.offlineAt);
+                if (wechat != null) {
+                    o.add("wechat_id", wechat.get("wechat_id"));
+                    o.add("nickname", wechat.get("nickname"));
+                    o.add("head_url", wechat.get("head_url"));
+                    o.add("first_login_time", wechat.get("first_login_time"));
+                    o.add("login_at", wechat.get("login_at"));
+                    o.addProperty("last_send_time", "");
+                    o.addProperty("status", c.circle);
+                }
+                return goOk(o);
+            }
+            case "/taobaoapi/get-user-wechat-login-qr":
+                return unavailable("微信登录");
+            case "/taobaoapi/wx-cms-callback":
+                return unavailable("微信授权");
+            case "/taobaoapi/get-official-group-list":
+                return goOk(store.cloudConfig("official_groups"));
+            default:
+                break;
+        }
+        if (wechat == null) {
+            return fail(CLOUD_MESSAGE, "发单助手未登录微信");
+        }
+        synchronized (c) {
+            switch (path) {
+                case "/taobaoapi/wechat-login-out":
+                    c.wechat = null;
+                    c.offlineAt = now().format(TIME);
+                    return goOk(new JsonObject());
+                case "/taobaoapi/circle-switch":
+                    c.circle = r.getInt("status", c.circle);
+                    return goOk(new JsonObject());
+                case "/taobaoapi/get-user-wechat-group-list": {
+                    JsonArray list = new JsonArray();
+                    for (JsonElement e : wechat.getAsJsonArray("groups")) {
+                        JsonObject o = new JsonObject();
+                        for (String key : new String[]{"room_id", "nickname", "head_url_small"}) {
+                            o.add(key, e.getAsJsonObject().get(key));
+                        }
+                        list.add(o);
+                    }
+                    return goOk(list);
+                }
+                case "/taobaoapi/get-user-selected-group-list": {
+                    JsonArray list = new JsonArray();
+                    for (JsonElement e : wechat.getAsJsonArray("groups")) {
+                        JsonObject g = e.getAsJsonObject();
+                        if (c.selected.contains(g.get("room_id").getAsString())) {
+                            list.add(cloudGroup(store, c, g));
+                        }
+                    }
+                    return goOk(list);
+                }
+                case "/taobaoapi/set-user-select-group-list":
+                    c.selected.clear();
+                    for (String room : r.get("roomIdStr").split(",")) {
+                        if (!room.trim().isEmpty()) {
+                            c.selected.add(room.trim());
+                        }
+                    }
+                    return goOk(new JsonObject());
+                case "/taobaoapi/set-group-status":
+                case "/taobaoapi/set-source-group": {
+                    int id = r.getInt("id", -1);
+                    if (!c.groupStatus.containsKey(id)) {
+                        return fail(1, "群不存在");
+                    }
+                    if (path.endsWith("set-group-status")) {
+                        c.groupStatus.put(id, r.getInt("status", c.groupStatus.get(id)));
+                        return goOk(new JsonObject());
+                    }
+                    if (officialGroup(store, r.getInt("sourceId", -1)) == null) {
+                        return fail(1, "源头群不存在");
+                    }
+                    c.groupSource.put(id, r.getInt("sourceId", -1));
+                    return goOk(new JsonObject());
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    static JsonObject officialGroup(BackendStore store, int id) {
+        for (JsonElement e : store.cloudConfig("official_groups").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** MyGroupListBean: a group of the robot's WeChat account with the status and source group chosen for it. */
+    static JsonObject cloudGroup(BackendStore store, BackendStore.CloudBill c, JsonObject g) {
+        int id = g.get("id").getAsInt();
+        JsonObject source = officialGroup(store, c.groupSource.get(id));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        for (String key : new String[]{"room_id", "nickname", "head_url_small", "member_count"}) {
+            o.add(key, g.get(key));
+        }
+        o.addProperty("last_send_time", "");
+        o.addProperty("status", c.groupStatus.get(id));
+        o.addProperty("source_id", source == null ? 0 : c.groupSource.get(id));
+        o.addProperty("source_nickname", source == null ? "" : source.get("name").getAsString());
+        return o;
     }
 }

@@ -123,6 +123,15 @@ public class GuideBackend {
         return store.lastCode(phone);
     }
 
+    /**
+     * Marks the account of the phone as having paid for a cloud-bill plan (an application id of
+     * cloud.json). The stand-in takes no payment, so only a test's own call sets a cloud bill paid.
+     * Returns the id of the account's cloud bill (the "id" the app opens the cloud-bill screen with).
+     */
+    public int markCloudBillPaid(String phone, int applicationId) {
+        return store.payCloudBill(phone, applicationId);
+    }
+
     public static void main(String[] args) throws IOException {
         GuideBackend backend = new GuideBackend();
         backend.start();

@@ -78,6 +78,24 @@ class Routes {
         return o;
     }
 
+    /**
+     * The goods in the order a list's sort asks for: sell (most sold first), price, price-down,
+     * latest (the data's last first); average or none keeps the data's order.
+     */
+    static List<JsonObject> sorted(List<JsonObject> goods, String sort) {
+        List<JsonObject> list = new ArrayList<>(goods);
+        if (sort.equals("sell")) {
+            list.sort(java.util.Comparator.comparingInt((JsonObject g) -> g.get("sell_num").getAsInt()).reversed());
+        } else if (sort.equals("price")) {
+            list.sort(java.util.Comparator.comparingDouble((JsonObject g) -> g.get("price").getAsDouble()));
+        } else if (sort.equals("price-down")) {
+            list.sort(java.util.Comparator.comparingDouble((JsonObject g) -> g.get("price").getAsDouble()).reversed());
+        } else if (sort.equals("latest")) {
+            java.util.Collections.reverse(list);
+        }
+        return list;
+    }
+
     static <T> List<T> page(List<T> all, int page, int size) {
         int from = Math.min(all.size(), (page - 1) * Math.max(1, size));
         int to = Math.min(all.size(), from + Math.max(1, size));
@@ -273,12 +291,15 @@ class Routes {
             case "list/cates":
                 return ok(cates(store));
             case "list/common":
+                return goodsPage(sorted(store.listGoods("common", r.get("common")), r.get("sort")), r, 20);
             case "list/new-class-list":
+                return goodsPage(sorted(store.listGoods("gather", r.get("id")), r.get("sort")), r, 20);
             case "home/advance-list":
-                return goodsPage(store.allGoods(), r, 20);
+                return goodsPage(store.advanceGoods(), r, 20);
             case "home/nine-sublist":
-            case "home/api-list":
                 return sections(store, r);
+            case "home/api-list":
+                return sectionPage(store.listGoods("api", r.get("id")), r);
             case "goods/coupon-link":
                 return store.goods(r.get("goodsId")) == null ? fail(1, "商品不存在") : ok(new JsonObject());
             case "details/store-goods": {
@@ -414,12 +435,11 @@ class Routes {
     }
 
     /**
-     * NineNewListDataBean pages (nine-yuan column, API goods lists): each row is one goods of type
-     * "goods" that carries the goods fields itself, as the 9.9 adapters bind it; id picks the
-     * category (empty or 0: all).
+     * NineNewListDataBean pages of the nine-yuan column: each row is one goods of type "goods" that
+     * carries the goods fields itself, as the 9.9 adapters bind it; id picks the category (empty or
+     * 0: all). The API goods lists come in the same rows (sectionPage).
      */
     static JsonObject sections(BackendStore store, GuideBackend.Request r) {
-        int page = Math.max(1, r.getInt("page", 1));
         String id = r.get("id");
         List<JsonObject> all = new ArrayList<>();
         for (JsonElement e : store.categories()) {
@@ -428,6 +448,12 @@ class Routes {
                 all.addAll(store.goodsOfCategory(c.get("cid").getAsInt()));
             }
         }
+        return sectionPage(all, r);
+    }
+
+    /** A NineNewListDataBean page of the goods. */
+    static JsonObject sectionPage(List<JsonObject> all, GuideBackend.Request r) {
+        int page = Math.max(1, r.getInt("page", 1));
         JsonArray data = new JsonArray();
         for (JsonObject g : page(all, page, 20)) {
             JsonObject row = norm(g);
@@ -787,7 +813,7 @@ class Routes {
                 return ok(userData(user));
             }
             case "/api/agency/user/get-user-info":
-                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(topUser(u));
+                return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(topUser(store, u));
             case "/api/agency/user/get-ucm": {
                 if (u == null) {
                     return fail(NOT_SIGNED_IN, "请先登录");
@@ -798,15 +824,16 @@ class Routes {
                 return ok(o);
             }
             case "/api/agency/earnings/get-detail": {
-                // No orders are placed through the stand-in, so a user's earnings are zero.
+                // What the user's orders (and fans' orders) earn today, yesterday and this month.
                 if (u == null) {
                     return fail(NOT_SIGNED_IN, "请先登录");
                 }
+                java.time.LocalDate today = BackendStore.today();
                 JsonObject o = new JsonObject();
-                o.addProperty("incomeDay", "0.00");
-                o.addProperty("incomeLastDay", "0.00");
-                o.addProperty("incomeMon", "0.00");
-                o.addProperty("withdrawableDay", "0.00");
+                o.addProperty("incomeDay", FeatureRoutes.money(FeatureRoutes.income(store, u, today.toString())));
+                o.addProperty("incomeLastDay", FeatureRoutes.money(FeatureRoutes.income(store, u, today.minusDays(1).toString())));
+                o.addProperty("incomeMon", FeatureRoutes.money(FeatureRoutes.income(store, u, today.toString().substring(0, 7))));
+                o.addProperty("withdrawableDay", store.orderConfig("withdraw").getAsJsonObject().get("day").getAsString());
                 return ok(o);
             }
             case "/api/agency/config/get-user-config":
@@ -851,7 +878,7 @@ class Routes {
     }
 
     /** ProxyMineTopUserModel. */
-    static JsonObject topUser(BackendStore.User u) {
+    static JsonObject topUser(BackendStore store, BackendStore.User u) {
         JsonObject o = new JsonObject();
         o.addProperty("nick", u.nick);
         o.addProperty("img", "");
@@ -862,7 +889,7 @@ class Routes {
         o.addProperty("alipayAccount", u.alipayAccount);
         o.addProperty("alipayName", u.alipayName);
         o.addProperty("logoff", 0);
-        o.addProperty("accountAmount", "0.00");
+        o.addProperty("accountAmount", FeatureRoutes.money(FeatureRoutes.balance(store, u, "")));
         o.addProperty("yongjinRate", 0);
         o.addProperty("neighbourSiteId", "");
         return o;

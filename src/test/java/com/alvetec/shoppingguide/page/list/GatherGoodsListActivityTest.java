@@ -1,8 +1,6 @@
 package com.alvetec.shoppingguide.page.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,9 +8,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alvetec.shoppingguide.page.list.adapter.RecNormalGoodsListLinearAdapter;
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.jush.shj.R;
+import com.umeng.pro.IntentRouter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,8 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The gather goods list, opened as IntentRouter.openGatherGoodsList opens it, shows its title and
- * the goods the backend stand-in serves.
+ * The gather goods list, opened as a jump of type 7 opens it (IntentRouter.openGatherGoodsList),
+ * shows its title and the goods the backend stand-in keeps under the jump's tag
+ * (stubs/backend/lists.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatherGoodsListActivityTest {
@@ -34,13 +35,11 @@ public class GatherGoodsListActivityTest {
     }
 
     @Test
-    public void showsServedGoods() throws Exception {
+    public void showsTheGoodsOfItsTag() throws Exception {
         backend.GuideBackend.startShared();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GatherGoodsListActivity.class);
-        intent.putExtra("intentBean", new IntentDataBean("好货集合", 7, "1"));
-        intent.putExtra("intent_tag", "1");
-        intent.putExtra("intent_type", 7);
-        intent.putExtra("intent_title", "好货集合");
+        IntentRouter.openGatherGoodsList(RuntimeEnvironment.getApplication(), false, null,
+                new IntentDataBean("好货集合", 7, "2"));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GatherGoodsListActivity activity = Robolectric.buildActivity(GatherGoodsListActivity.class, intent)
                 .setup().get();
         RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.swipe_target);
@@ -50,8 +49,10 @@ public class GatherGoodsListActivityTest {
         }
 
         assertEquals("好货集合", ((TextView) activity.findViewById(R.id.tv_goods_list_title)).getText().toString());
-        assertNotNull(recycler.getAdapter());
-        // The served goods and the list footer.
-        assertTrue(recycler.getAdapter().getItemCount() > 1);
+        RecNormalGoodsListLinearAdapter goods = (RecNormalGoodsListLinearAdapter) recycler.getAdapter();
+        // Tag 2 holds two goods; the last row is the list footer.
+        assertEquals(3, goods.getItemCount());
+        assertEquals("Denim jeans, straight cut", goods.getItem(0).getTitle());
+        assertEquals("Wireless mouse, silent keys", goods.getItem(1).getTitle());
     }
 }
