@@ -164,7 +164,7 @@ public class AlipayBindPresenter implements RefreshView {
             UserPrefs.saveAlipayBound(context, userInfo.getAlipay_bind());
 
             /* 如果当前已经绑定过，则需要显示上一次绑定的支付宝信息 */
-            if (UserManager.getInstance().isNewUserGuideShown(context)) {
+            if (UserManager.getInstance().isAlipayBound(context)) {
                 bindMode = 1;
                 /* 显示支付宝账号 */
                 String zhifubao_account = userInfo.getAlipay_account();

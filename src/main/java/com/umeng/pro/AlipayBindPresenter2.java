@@ -112,7 +112,7 @@ public class AlipayBindPresenter2
     }
 
     private void refreshBindStatus() {
-        if (UserManager.getInstance().isNewUserGuideShown(context)) {
+        if (UserManager.getInstance().isAlipayBound(context)) {
             view.getSecondRowRemind().setText("已绑定");
         }
     }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import com.alvetec.shoppingguide.model.db.Update_Info_Bean;
 import com.alvetec.shoppingguide.model.response.ResponseAppUpdate;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
+import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.alvetec.shoppingguide.page.user0719.net.UserCloudService;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.MyCloudBillListBean;
@@ -129,8 +130,16 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View2> {
         tools.add(tool("意见反馈", 3));
         tools.add(tool("联系客服", 1));
         tools.add(tool("检查更新", 5));
+        tools.add(tool("帮助中心", 4));
+        tools.add(tool("订单找回", -1));
+        tools.add(tool("淘宝授权", 13));
         if (isViewAttached()) {
             getView().showTools(tools);
+            // The mine tab asks for its tools once its modules are rendered or their configuration
+            // failed to load, so the skeleton over the modules goes now.
+            if (getView() instanceof MineFragment) {
+                ((MineFragment) getView()).hideSkeleton();
+            }
         }
     }
 

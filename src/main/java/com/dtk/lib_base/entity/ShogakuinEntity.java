@@ -6,6 +6,8 @@ package com.dtk.lib_base.entity;
 public class ShogakuinEntity {
 
     private String img;
+    private String title;
+    private String url;
 
     public String getImg() {
         return img;
@@ -13,5 +15,13 @@ public class ShogakuinEntity {
 
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

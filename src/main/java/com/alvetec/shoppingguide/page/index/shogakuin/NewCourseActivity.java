@@ -7,10 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alvetec.shoppingguide.page.index.shogakuin.adapter.ShogakuinAdapter;
+import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.ShogakuinEntity;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
+import com.umeng.pro.IntentRouter;
 import com.umeng.pro.ShogakuinPageContract;
 import com.umeng.pro.ShogakuinPagePresenter;
 
@@ -56,6 +58,14 @@ public class NewCourseActivity extends BaseMvpActivity<ShogakuinPagePresenter> i
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_new_course);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShogakuinAdapter(courses);
+        // A course opens as the academy's lists open one: its page in the course detail screen.
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
+            ShogakuinEntity course = courses.get(position);
+            IntentDataBean bean = new IntentDataBean();
+            bean.setTitle(course.getTitle());
+            bean.setUrl(course.getUrl());
+            IntentRouter.openShogakuinDetail(this, bean, PAGE_TYPE_NEW_COURSE);
+        });
         recyclerView.setAdapter(adapter);
     }
 

@@ -2,25 +2,56 @@ package com.alvetec.shoppingguide.page.index.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.alvetec.shoppingguide.page.favorite.CollectGoodsListActivity;
+import com.alvetec.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.personal.components.EarningsView;
+import com.alvetec.shoppingguide.page.index.personal.components.HotProxyAreaView;
+import com.alvetec.shoppingguide.page.index.personal.components.MineToolsView;
+import com.alvetec.shoppingguide.page.index.shogakuin.NewCourseActivity;
+import com.alvetec.shoppingguide.page.index.shogakuin.ShogakuinDetailWebActivity;
+import com.alvetec.shoppingguide.page.order.OrderSearchActivity;
 import com.alvetec.shoppingguide.page.personal.login.LoginActivity;
+import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
+import com.alvetec.shoppingguide.page.personal.tools.CustomServiceActivity;
+import com.alvetec.shoppingguide.page.point.PointStoreNewActivity;
+import com.alvetec.shoppingguide.page.user0719.page.personal.UserFeedbackActivity;
+import com.alvetec.shoppingguide.page.web.EasyWebActivity;
+import com.alvetec.shoppingguide.widget.dialog.ConfirmDialog;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * The mine tab of a signed-out user offers login / sign-up, and the entry opens the login screen.
+ * The mine tab: signed out it offers login / sign-up, and the entry opens the login screen; signed
+ * up, its modules show, every tool the configuration serves (keys 1-10) shows and opens its page,
+ * and the new-user course entry lists courses that open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -47,5 +78,106 @@ public class MineFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedUpSeesModulesAndEveryServedTool() throws Exception {
+        MineFragment mine = signedUpMineTab("13800000221");
+        assertTrue(mine.skeleton_root.isShown());
+        child(mine.skeleton_root, EarningsView.class);
+        child(mine.skeleton_root, HotProxyAreaView.class);
+        MineToolsView tools = child(mine.skeleton_root, MineToolsView.class);
+
+        // The served tools in their order, each with the page handleToolJump opens for its type
+        // (none for those that answer in place).
+        Map<String, Class<?>> opens = new LinkedHashMap<>();
+        opens.put("My favourites", CollectGoodsListActivity.class);
+        opens.put("Footprints", BrowseGoodsActivity.class);
+        opens.put("Share the app", null);
+        opens.put("Feedback", UserFeedbackActivity.class);
+        opens.put("Check for updates", null);
+        opens.put("Help centre", EasyWebActivity.class);
+        opens.put("Find an order", OrderSearchActivity.class);
+        opens.put("Customer service", CustomServiceActivity.class);
+        opens.put("Taobao authorisation", null);
+        opens.put("Points mall", PointStoreNewActivity.class);
+        GridView grid = tools.getGridView();
+        String[] shown = new String[grid.getAdapter().getCount()];
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = tools.getItem(i).getName();
+        }
+        assertEquals(opens.keySet().toString(), Arrays.toString(shown));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IndexActivity activity = (IndexActivity) mine.getActivity();
+        int i = 0;
+        for (Map.Entry<String, Class<?>> tool : opens.entrySet()) {
+            while (shadowOf(activity).getNextStartedActivity() != null) {
+                // Drops what was started before the tap.
+            }
+            Dialog dialogBefore = ShadowDialog.getLatestDialog();
+            grid.getChildAt(i++).findViewById(R.id.linear_personal_item).performClick();
+            if (tool.getValue() != null) {
+                assertEquals(tool.getKey(), tool.getValue().getName(),
+                        LoginFlow.next(activity).getComponent().getClassName());
+            } else if (tool.getKey().equals("Share the app")) {
+                IndexTabs.waitUntil(() -> activity.getSupportFragmentManager()
+                        .findFragmentByTag("CommonShareDialogFragment") != null);
+            } else if (tool.getKey().equals("Check for updates")) {
+                IndexTabs.waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+            } else {
+                // Taobao authorisation first asks for the authorisation it needs.
+                IndexTabs.waitUntil(() -> ShadowDialog.getLatestDialog() != dialogBefore
+                        && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+            }
+        }
+    }
+
+    @Test
+    public void courseEntryListsCoursesThatOpen() throws Exception {
+        MineFragment mine = signedUpMineTab("13800000222");
+        HotProxyAreaView entries = child(mine.skeleton_root, HotProxyAreaView.class);
+        IndexActivity activity = (IndexActivity) mine.getActivity();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // Drops what the index started before the tap.
+        }
+        entries.findViewHolderForAdapterPosition(3).itemView.performClick();
+        Intent courseList = LoginFlow.next(activity);
+        assertEquals(NewCourseActivity.class.getName(), courseList.getComponent().getClassName());
+
+        NewCourseActivity courses = Robolectric.buildActivity(NewCourseActivity.class, courseList).setup().get();
+        RecyclerView rows = (RecyclerView) courses.findViewById(R.id.recycler_new_course);
+        IndexTabs.waitUntil(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+
+        Intent course = LoginFlow.next(courses);
+        assertEquals(ShogakuinDetailWebActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("How coupons work", course.getStringExtra("title"));
+        assertEquals("http://sxy.couponsite.example/#/sxy/detail?id=1&type=1&navigation=0", course.getStringExtra("url"));
+    }
+
+    /**
+     * The mine tab of a phone signed up from a fresh start, once its modules are rendered. The code
+     * is asked for on the login screen before the index starts and entered after: the index's
+     * first start signs out whoever is signed in, and the login screen can't open once the index
+     * has loaded the stand-in's two custom colours (it reads a third).
+     */
+    private static MineFragment signedUpMineTab(String phone) throws Exception {
+        Intent codeScreen = LoginFlow.requestCode(phone);
+        IndexActivity activity = IndexTabs.open();
+        MineFragment mine = IndexTabs.show(activity, MineFragment.class);
+        LoginFlow.signIn(codeScreen, phone);
+        IndexTabs.waitUntil(() -> mine.skeleton_root.getChildCount() > 2);
+        return mine;
+    }
+
+    private static <T extends View> T child(ViewGroup parent, Class<T> type) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (type.isInstance(parent.getChildAt(i))) {
+                return type.cast(parent.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -45,7 +45,11 @@ public final class LoginFlow {
 
     /** Signs the phone in: code from the stand-in, then the password a new account sets. */
     public static void signIn(String phone) throws Exception {
-        Intent codeScreen = requestCode(phone);
+        signIn(requestCode(phone), phone);
+    }
+
+    /** Signs the phone in from the code screen its code was asked for on. */
+    public static void signIn(Intent codeScreen, String phone) throws Exception {
         Intent next = next(enterCode(codeScreen, backend.GuideBackend.startShared().lastSmsCode(phone)));
         if (!UserManager.getInstance().isLoggedIn(RuntimeEnvironment.getApplication())) {
             ResetPwdActivity setPwd = Robolectric.buildActivity(ResetPwdActivity.class, next).setup().get();
