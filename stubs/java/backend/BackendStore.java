@@ -61,6 +61,8 @@ public class BackendStore {
         /** Goods posters saved for sharing, oldest first. */
         final List<PointEntry> shares = new ArrayList<>();
         final Set<String> readMessages = new LinkedHashSet<>();
+        /** Filed with Pinduoduo (its promotion id recorded there): see GuideBackend.filePdd. */
+        boolean pddFiled;
     }
 
     /** One change of a user's points (or one exchange / share): what, when, how many, about which goods. */
@@ -87,6 +89,7 @@ public class BackendStore {
     }
 
     private final JsonObject config;
+    private final JsonObject platforms;
     private final JsonObject home;
     private final Map<String, JsonObject> goods = new LinkedHashMap<>();
     private final JsonArray categories;
@@ -106,6 +109,7 @@ public class BackendStore {
 
     BackendStore(File dir) throws IOException {
         config = read(new File(dir, "config.json"));
+        platforms = read(new File(dir, "platforms.json"));
         home = read(new File(dir, "home.json"));
         JsonObject goodsFile = read(new File(dir, "goods.json"));
         for (JsonElement e : goodsFile.getAsJsonArray("goods")) {
@@ -163,6 +167,11 @@ public class BackendStore {
 
     JsonElement config(String key) {
         return config.get(key);
+    }
+
+    /** An entry of platforms.json: the JD and Pinduoduo goods and the switch of their search tabs. */
+    JsonObject platform(String key) {
+        return platforms.getAsJsonObject(key);
     }
 
     /** A custom album of config.json's custom_albums, or null. */

@@ -1027,7 +1027,7 @@ class FeatureRoutes {
             case "/dtk_go_app_api/cms/v1/get-rid-pid":
                 return goOk(new JsonPrimitive(false));
             case "/dtk_go_app_api/cms/pdd/v1/get-pdd-authority-query":
-                return goOk(new JsonPrimitive(0));
+                return PlatformRoutes.pddAuthority(r);
             // search
             case "/api/category/get-host-search-list": {
                 JsonArray list = new JsonArray();
@@ -1041,25 +1041,12 @@ class FeatureRoutes {
                 }
                 return ok(list);
             }
-            case "/dtk_go_app_api/cms/v1/get-cps-switch": {
-                // JD and Pinduoduo search are off: those platforms can't be had here.
-                JsonObject o = new JsonObject();
-                o.addProperty("jd_status", 0);
-                o.addProperty("pdd_status", 0);
-                return goOk(o);
-            }
-            case "/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-search": {
-                JsonObject o = new JsonObject();
-                o.add("goods_list", new JsonArray());
-                o.addProperty("total_count", 0);
-                return goOk(o);
-            }
-            case "/dtk_go_app_api/cms/v1/jd/goods-list": {
-                JsonObject o = new JsonObject();
-                o.add("list", new JsonArray());
-                o.addProperty("totalCount", "0");
-                return goOk(o);
-            }
+            case "/dtk_go_app_api/cms/v1/get-cps-switch":
+                return PlatformRoutes.cpsSwitch(store);
+            case "/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-search":
+                return PlatformRoutes.pddSearch(store, r);
+            case "/dtk_go_app_api/cms/v1/jd/goods-list":
+                return PlatformRoutes.jdSearch(store, r);
             // 素材圈
             case "/dtk_go_app_api/cms/v1/things/get-category-list": {
                 JsonObject o = new JsonObject();
@@ -1068,11 +1055,13 @@ class FeatureRoutes {
             }
             case "/dtk_go_app_api/cms/v1/things/get-list":
                 return goOk(things(store, r));
+            case "/dtk_go_app_api/cms/v1/jd/goods-detail":
+                return PlatformRoutes.jdDetail(store, r);
+            case "/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-detail":
+                return PlatformRoutes.pddDetail(store, r);
             // services of other platforms
             case "/dtk_go_app_api/cms/v1/jd/goods-share":
-            case "/dtk_go_app_api/cms/v1/jd/goods-detail":
                 return unavailable("京东");
-            case "/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-detail":
             case "/dtk_go_app_api/cms/pdd/v1/oauth-goods-prom-url-generate":
             case "/dtk_go_app_api/cms/pdd/v1/oauth-rpPromUrl-generate":
             case "/dtk_go_app_api/cms/pdd/v1/red-packet-url-generate":

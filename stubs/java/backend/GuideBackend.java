@@ -118,6 +118,19 @@ public class GuideBackend {
         return https.getAddress().getPort();
     }
 
+    /**
+     * Records the account of the phone as filed with Pinduoduo, as Pinduoduo's own filing page
+     * would (it can't be had here); false when there is no such account.
+     */
+    public boolean filePdd(String phone) {
+        BackendStore.User u = store.user(phone);
+        if (u == null) {
+            return false;
+        }
+        u.pddFiled = true;
+        return true;
+    }
+
     /** The last SMS code sent to the phone and not yet used: what the user would read on the phone. */
     public String lastSmsCode(String phone) {
         return store.lastCode(phone);

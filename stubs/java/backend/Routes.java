@@ -288,7 +288,15 @@ class Routes {
                         list.add(g);
                     }
                 }
-                return goodsPage(list, r, 20);
+                JsonObject page = goodsPage(list, r, 20);
+                if (Math.max(1, r.getInt("page", 1)) == 1 && store.shop(r.get("seller_id")) != null) {
+                    // The first page starts with the shop itself, as StoreGoodsListPresenter's rows read it.
+                    JsonArray rows = new JsonArray();
+                    rows.add(storeHeader(store, store.shop(r.get("seller_id")), list));
+                    rows.addAll(page.getAsJsonArray("data"));
+                    page.add("data", rows);
+                }
+                return page;
             }
             case "list/browsing":
                 return ok(browsing(store, r.get("idStr")));
@@ -866,5 +874,31 @@ class Routes {
         o.addProperty("yongjinRate", 0);
         o.addProperty("neighbourSiteId", "");
         return o;
+    }
+
+    /**
+     * The header row of a shop's goods list (StoreGoodsBean.dict, DetailStoreBean): each score's
+     * level is 1, 0 or -1 as it is above, at or below the average of all shops.
+     */
+    static JsonObject storeHeader(BackendStore store, JsonObject shop, List<JsonObject> goods) {
+        JsonObject o = new JsonObject();
+        o.addProperty("seller_id", shop.get("seller_id").getAsString());
+        o.addProperty("shop_name", shop.get("name").getAsString());
+        o.addProperty("shop_logo", shop.get("logo").getAsString());
+        o.addProperty("is_tmall", goods.isEmpty() ? 0 : goods.get(0).get("is_tmall").getAsInt());
+        o.addProperty("goodsCount", goods.size());
+        String[][] scores = {{"dsr", "dsr"}, {"service", "service"}, {"ship", "delivery"}};
+        for (String[] score : scores) {
+            double sum = 0;
+            for (JsonObject s : store.shops()) {
+                sum += s.get(score[0]).getAsDouble();
+            }
+            double value = shop.get(score[0]).getAsDouble();
+            o.addProperty(score[1], value);
+            o.addProperty(score[1] + "_level", (int) Math.signum(value - sum / store.shops().size()));
+        }
+        JsonObject header = new JsonObject();
+        header.add("dict", o);
+        return header;
     }
 }

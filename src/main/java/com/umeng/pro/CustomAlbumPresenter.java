@@ -82,9 +82,9 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                 view.getSwitchToggle().setChecked(isGridMode);
 
                 //根据不同模式调整布局
-                if (!isGridMode) {
-                    // Item type 0 is the banner row and keeps its type; every goods row is
-                    // switched to type 1 for the two-column layout.
+                if (isGridMode) {
+                    // Item type 0 is the banner row and keeps its type; every goods row moves
+                    // one type up (setItemType adds) to its two-column style.
                     for (MultipleItem item : adapter.getData()) {
                         if (item.getItemType() != 0) {
                             item.setItemType(1);
@@ -105,7 +105,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                         }
                     });
                 } else {
-                    // Goods rows are set to type -1 for the single-column list, while the banner
+                    // Goods rows move one type down to their single-column style, while the banner
                     // (type 0) stays as it is.
                     for (MultipleItem item : adapter.getData()) {
                         if (item.getItemType() != 0) {
@@ -291,6 +291,8 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         //设置图片样式
         int goodsStyle = StatHelper.getInstance(context).getInt("goodsStyle", 1);
 
+        // A template style other than 0 lays the goods out two to a row (even types) from the start.
+        isGridMode = styles != 0;
         // The default here is overwritten in every branch below.
         itemType = 1;
         if (goodsStyle == 1) {

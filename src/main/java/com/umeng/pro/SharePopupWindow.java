@@ -65,7 +65,8 @@ public class SharePopupWindow implements AdapterView.OnItemClickListener {
         if (activity.isFinishing()) {
             return;
         }
-        popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        // A share started from a screen rather than a web page passes no anchor: the window's own view serves.
+        popupWindow.showAtLocation(anchorView != null ? anchorView : activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     public void dismiss() {

@@ -18,8 +18,10 @@ import com.alvetec.shoppingguide.page.detail0715.detailjd.GoodsDetailsJdFragment
 import com.alvetec.shoppingguide.page.detail0715.detailpdd.GoodsDetailsPddFragment;
 import com.alvetec.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbFragment;
 import com.alvetec.shoppingguide.page.detail0715.net.DetailExRepository;
+import com.alvetec.shoppingguide.page.detail0715.net.DetailPlatformRepository;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.personal.login.LoginActivity;
+import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.eventbus.CollectPoster;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
@@ -38,16 +40,19 @@ import com.umeng.pro.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Goods detail host: loads the goods' basic detail, then shows the Taobao, JD or Pinduoduo detail
- * fragment for its origin (or the no-detail fragment), with the bottom bar for home, collect,
- * share and buy. Started by IntentDetailUtils with an IntentGoodsDetailBean under "intentBean".
+ * Goods detail host: loads the goods' detail, then shows the Taobao, JD or Pinduoduo detail
+ * fragment for its goods detail type (or the no-detail fragment), with the bottom bar for home,
+ * collect, share and buy. Started by IntentDetailUtils with an IntentGoodsDetailBean under
+ * "intentBean".
  */
 public class GoodsDetailActivity extends BaseMvpActivity<BasePresenter> {
 
@@ -120,6 +125,22 @@ public class GoodsDetailActivity extends BaseMvpActivity<BasePresenter> {
 
     private void loadDetail() {
         loadStatusView.showLoading();
+        // The goods detail type marks the platform (IntentRouter, the search tabs): 1 JD, 2 Pinduoduo.
+        if (intentBean.getGoodsDetailType() == 1) {
+            Map<String, String> params = new HashMap<>();
+            params.put("skuId", intentBean.getId());
+            loadPlatformDetail(DetailPlatformRepository.INSTANCE.getJdGoodsDetails(RequestBuilder.buildCommonParams(params, getApplicationContext())),
+                    GoodsDetailsJdFragment.newInstance(intentBean, null));
+            return;
+        }
+        if (intentBean.getGoodsDetailType() == 2) {
+            Map<String, String> params = new HashMap<>();
+            params.put("goods_sign", intentBean.getId());
+            params.put("search_id", intentBean.getSearch_id() == null ? "" : intentBean.getSearch_id());
+            loadPlatformDetail(DetailPlatformRepository.INSTANCE.getPddGoodsDetail(RequestBuilder.buildCommonParams(params, getApplicationContext())),
+                    GoodsDetailsPddFragment.newInstance(intentBean, null));
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/details");
         params.put("id", intentBean.getId() + "");
@@ -140,17 +161,33 @@ public class GoodsDetailActivity extends BaseMvpActivity<BasePresenter> {
                 }, throwable -> loadStatusView.showError());
     }
 
+    /**
+     * Asks for a JD or Pinduoduo goods' detail and shows it in the platform's fragment, which reads it
+     * under "bean"; the bottom bar is for goods of the app's own catalogue and stays hidden.
+     */
+    private <T extends Serializable> void loadPlatformDetail(Flowable<BaseResult<T>> request, Fragment fragment) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<BaseResult<T>>bindToLifecycle())
+                .subscribe(result -> {
+                    if (result.getCode() == ApiCodes.CODE_SUCCESS && result.getData() != null) {
+                        loadStatusView.showContent();
+                        relative_detail_bottom_base.setVisibility(View.GONE);
+                        fragment.getArguments().putSerializable("bean", result.getData());
+                        detailFragment = fragment;
+                        getSupportFragmentManager().beginTransaction().replace(R.id.detail_ac_content, detailFragment)
+                                .commitAllowingStateLoss();
+                    } else {
+                        showNoDetail();
+                    }
+                }, throwable -> loadStatusView.showError());
+    }
+
     private void showDetail(GoodsDetailNewBean detail) {
         this.goodsDetail = detail;
         this.collected = detail.getCollected();
         loadStatusView.showContent();
-        if (OriginConstants.ORIGIN_JD.equals(origin)) {
-            detailFragment = GoodsDetailsJdFragment.newInstance(intentBean, detail);
-        } else if (OriginConstants.ORIGIN_PDD.equals(origin)) {
-            detailFragment = GoodsDetailsPddFragment.newInstance(intentBean, detail);
-        } else {
-            detailFragment = GoodsDetailsTbFragment.newInstance(intentBean, detail);
-        }
+        detailFragment = GoodsDetailsTbFragment.newInstance(intentBean, detail);
         getSupportFragmentManager().beginTransaction().replace(R.id.detail_ac_content, detailFragment)
                 .commitAllowingStateLoss();
         bindBottomBar(detail);

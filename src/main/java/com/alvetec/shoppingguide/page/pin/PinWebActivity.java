@@ -160,7 +160,8 @@ public class PinWebActivity extends BaseActivity
      */
     @Override public void showMessage(String s) {
         if (loadStatusView != null) {
-            loadStatusView.showEmpty();
+            // Called as the page starts loading; the page shows its own progress bar.
+            loadStatusView.showContent();
         }
     }
 

@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.custom.adapter.CustomAlbumQuickAdapter;
 import com.alvetec.shoppingguide.page.custom.obj.MultipleItem;
+import com.alvetec.shoppingguide.page.detail0715.GoodsDetailActivityTest;
+import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.IntentDataBean;
 import com.jush.shj.R;
@@ -64,6 +68,32 @@ public class CustomAlbumActivityTest {
         assertTrue(items.get(0).getHomePickData().getModuleDataJsonStr().contains("album1-banner.png"));
         assertNotNull(items.get(1).goodsListArray);
         assertEquals("Cotton T-shirt", items.get(1).goodsListArray.getDtitle());
+    }
+
+    @Test
+    public void toggleSwitchesBetweenGridAndListWithTheGoods() throws Exception {
+        GuideBackend.startShared();
+        Application app = RuntimeEnvironment.getApplication();
+        IntentRouter.openCustomAlbum(app, false, null, new IntentDataBean("album", 0, "http://page.example/custom?userId=7&id=album1"));
+        CustomAlbumActivity activity = Robolectric.buildActivity(CustomAlbumActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_goods_detail);
+        IndexTabs.waitUntil(() -> loaded(recycler));
+        View toggle = activity.findViewById(R.id.tg_search_new_switch_layout);
+
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recycler.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(2, ((CustomAlbumQuickAdapter) recycler.getAdapter()).getData().get(1).getItemType());
+        String grid = GoodsDetailActivityTest.texts(recycler);
+        assertTrue(grid, grid.contains("Cotton T-shirt") && grid.contains("Denim jeans"));
+
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!(recycler.getLayoutManager() instanceof GridLayoutManager));
+        assertEquals(1, ((CustomAlbumQuickAdapter) recycler.getAdapter()).getData().get(1).getItemType());
+        String list = GoodsDetailActivityTest.texts(recycler);
+        assertTrue(list, list.contains("Cotton T-shirt") && list.contains("Denim jeans"));
     }
 
     private static boolean loaded(RecyclerView recycler) {

@@ -11,15 +11,19 @@ import com.alvetec.shoppingguide.page.brand.adapter.vh.BrandItemHotSaleVH;
 import com.alvetec.shoppingguide.page.brand.adapter.vh.BrandItemOneInfoVH;
 import com.alvetec.shoppingguide.page.brand.adapter.vh.BrandItemRecommendVH;
 import com.alvetec.shoppingguide.page.brand.adapter.vh.BrandItemTwoInfoVH;
+import com.alvetec.shoppingguide.page.brand.bean.BrandListItemData;
+import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
 import com.umeng.pro.BrandListCell;
+import com.umeng.pro.GlobalIntentUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Brand list of the brand column: floor headers (cell type 0 and 1), brand cards (2 and 3) and a
- * load-state footer (FooterViewHolder state codes). The third argument is the statistics source.
+ * Brand list of the brand column: floor headers (cell type 0 and 1), brand cards (2 and 3, each
+ * opening its brand's detail) and a load-state footer (FooterViewHolder state codes). The third
+ * argument is the statistics source.
  */
 public class BrandCategoryRecListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -95,9 +99,17 @@ public class BrandCategoryRecListAdapter extends RecyclerView.Adapter<RecyclerVi
             ((BrandItemTwoInfoVH) holder).bindItem(items.get(position));
         } else if (holder instanceof BrandItemHotSaleVH) {
             ((BrandItemHotSaleVH) holder).bindData(items.get(position), position);
+            openBrandOnClick(holder, items.get(position).getBrandItem());
         } else if (holder instanceof BrandItemRecommendVH) {
             ((BrandItemRecommendVH) holder).bindData(items.get(position), position);
+            openBrandOnClick(holder, items.get(position).getBrandItem());
         }
+    }
+
+    /** A tap on a brand row opens that brand's detail (jump 17 with the brand id), as the brand headers do. */
+    private void openBrandOnClick(RecyclerView.ViewHolder holder, BrandListItemData brand) {
+        holder.itemView.setOnClickListener(v -> GlobalIntentUtil.jumpFromActivity(activity,
+                new JumpBean(17, brand.getBrandId(), brand.getBrandName()), sourceTag));
     }
 
     @Override

@@ -1,0 +1,68 @@
+package com.alvetec.shoppingguide.page.index.things;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.things.adapter.GoodsThingsMultiAdapter;
+import com.bumptech.glide.Glide;
+import com.jush.shj.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The 素材圈 tab of the index lists the posts the backend serves for the first category, each once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IndexPostThingsFragmentTest {
+
+    @After
+    public void tearDown() {
+        Glide.tearDown();
+    }
+
+    @Test
+    public void eachPostShowsOnce() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        IndexPostThingsFragment tab = IndexTabs.show(activity, IndexPostThingsFragment.class);
+        final RecyclerView[] posts = new RecyclerView[1];
+        IndexTabs.waitUntil(() -> (posts[0] = shownPosts(tab.getChildFragmentManager())) != null
+                && !((GoodsThingsMultiAdapter) posts[0].getAdapter()).getData().isEmpty());
+        // Both answers of a page asked twice would have come by now.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS);
+        }
+
+        // Daily picks / Clothing holds one post.
+        assertEquals(1, ((GoodsThingsMultiAdapter) posts[0].getAdapter()).getData().size());
+    }
+
+    /** The list of the first post page (ThingPickSubFragment) under the manager, once it holds rows. */
+    private static RecyclerView shownPosts(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof ThingPickSubFragment && f.getView() != null) {
+                RecyclerView list = (RecyclerView) f.getView().findViewById(R.id.swipe_target);
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    return list;
+                }
+            }
+            RecyclerView nested = f.isAdded() ? shownPosts(f.getChildFragmentManager()) : null;
+            if (nested != null) {
+                return nested;
+            }
+        }
+        return null;
+    }
+}
