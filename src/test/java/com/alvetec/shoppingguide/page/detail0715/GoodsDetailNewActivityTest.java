@@ -2,14 +2,23 @@ package com.alvetec.shoppingguide.page.detail0715;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
+import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
 import com.alvetec.shoppingguide.page.detail.GoodsDetailNewActivity;
+import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.home.HomeCategoryNewFragment;
+import com.alvetec.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.bumptech.glide.Glide;
 import com.umeng.pro.FootGoodsDao;
 
@@ -54,5 +63,43 @@ public class GoodsDetailNewActivityTest {
         assertFalse(footprints.isEmpty());
         assertEquals("1001", footprints.get(0).getDetail_id());
         assertEquals("Cotton T-shirt, round neck", footprints.get(0).getTitle());
+    }
+
+    /**
+     * A goods row tapped on the home clothing page opens this detail screen, whose list lays out
+     * its modules, the shop and the detail pictures among them.
+     */
+    @Test
+    public void goodsTappedOnHomeLaysOutItsModules() throws Exception {
+        IndexActivity index = IndexTabs.open();
+        // The detail screens open for signed-in users.
+        LoginFlow.signIn("13800000201");
+        final IndexHomeNewFragment home = IndexTabs.show(index, IndexHomeNewFragment.class);
+        IndexTabs.waitUntil(() -> home.getViewPager() != null && home.getViewPager().getAdapter() != null
+                && home.getViewPager().getAdapter().getCount() > 0);
+        final HomeCategoryNewFragment clothing =
+                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
+        IndexTabs.waitUntil(() -> clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
+                && clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
+        RecyclerView goods = clothing.getRecyclerView();
+        layOut(goods);
+        goods.findViewHolderForAdapterPosition(2).itemView.performClick();
+
+        Intent opened = shadowOf(index).getNextStartedActivity();
+        assertEquals(GoodsDetailNewActivity.class.getName(), opened.getComponent().getClassName());
+        final GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class, opened).setup().get();
+        // The served goods page: shop, detail pictures (title and one picture) and hot sale.
+        IndexTabs.waitUntil(() -> detail.getRecyclerView().getAdapter() != null
+                && detail.getRecyclerView().getAdapter().getItemCount() >= 7);
+        RecyclerView modules = detail.getRecyclerView();
+        layOut(modules);
+
+        assertEquals(7, modules.getChildCount());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40000);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.alvetec.shoppingguide.page.search0724.searchtb.SearchResultTbFragment;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
@@ -52,6 +56,29 @@ public class SearchActivityTest {
         }
         assertTrue(hasText(list, "Denim jeans"));
         assertTrue(!hasText(list, "Cotton T-shirt"));
+    }
+
+    /**
+     * The search box on home opens this screen; switched to the grid, the result list lays out
+     * the served goods as grid cells.
+     */
+    @Test
+    public void resultsFromHomeSearchShowInTheGrid() throws Exception {
+        IndexActivity index = IndexTabs.open();
+        IndexHomeNewFragment home = IndexTabs.show(index, IndexHomeNewFragment.class);
+        home.getView().findViewById(R.id.linear_index_home_search_base).performClick();
+        Intent opened = shadowOf(index).getNextStartedActivity();
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.search_input)).setText("jeans");
+        activity.findViewById(R.id.search_do).performClick();
+        IndexTabs.waitUntil(() -> resultList(activity) != null && resultList(activity).getAdapter() != null
+                && resultList(activity).getAdapter().getItemCount() > 1);
+        activity.getSwitchButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(hasText(resultList(activity), "Denim jeans"));
     }
 
     private static RecyclerView resultList(SearchActivity activity) {

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
@@ -17,13 +20,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * The home tab builds its category tabs from the categories the backend serves (home/agg-class),
- * since the home template asks for the official categories, and the first category page lists
- * that category's goods (list/cid).
+ * The home tab builds its tabs from the navigation list of the served home template, matched with
+ * the categories the backend serves (home/agg-class): three category tabs and the picked (精选)
+ * tab. The first category page lists that category's goods (list/cid).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexHomeNewFragmentTest {
@@ -47,10 +51,11 @@ public class IndexHomeNewFragmentTest {
         });
 
         PagerAdapter tabs = home.getViewPager().getAdapter();
-        assertEquals(3, tabs.getCount());
+        assertEquals(4, tabs.getCount());
         assertEquals("Clothing", tabs.getPageTitle(0).toString());
         assertEquals("Food", tabs.getPageTitle(1).toString());
         assertEquals("Digital", tabs.getPageTitle(2).toString());
+        assertEquals("精选", tabs.getPageTitle(3).toString());
     }
 
     @Test
@@ -110,5 +115,84 @@ public class IndexHomeNewFragmentTest {
                         && clothing.getRecyclerView().getAdapter().getItemCount() >= 3;
             }
         });
+    }
+
+    /**
+     * The clothing page lays out its rows (category header, sort bar, goods) and scrolls: every
+     * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar.
+     */
+    @Test
+    public void categoryPageLaysOutAndScrollsItsGoodsRows() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
+                        && home.getViewPager().getAdapter().getCount() > 0;
+            }
+        });
+        final HomeCategoryNewFragment clothing =
+                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
+                        && clothing.getRecyclerView().getAdapter().getItemCount() >= 3;
+            }
+        });
+
+        RecyclerView list = clothing.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 600);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(list.getChildCount() > 0);
+        assertEquals(View.VISIBLE, clothing.getOrderByView().getVisibility());
+    }
+
+    /** The picked tab lays out its modules, the served banner among them. */
+    @Test
+    public void pickedTabLaysOutItsModules() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
+                        && home.getViewPager().getAdapter().getCount() > 3;
+            }
+        });
+        home.getViewPager().setCurrentItem(3, false);
+        final HomePickNewFragment picked =
+                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(3);
+        IndexTabs.waitUntil(new IndexTabs.Condition() {
+            @Override
+            public boolean holds() {
+                return picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
+                        && picked.getRecyclerView().getAdapter().getItemCount() > 1;
+            }
+        });
+
+        RecyclerView list = picked.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        assertTrue(list.getChildCount() > 1);
+    }
+
+    /** The category panel starts closed, so the first Back on home asks to press again to leave. */
+    @Test
+    public void firstBackOnHomeAsksToPressAgain() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        IndexTabs.show(activity, IndexHomeNewFragment.class);
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("再按一次就退出", ShadowToast.getTextOfLatestToast());
     }
 }
