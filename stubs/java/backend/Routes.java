@@ -488,14 +488,14 @@ class Routes {
     }
 
     /**
-     * The categories; for the home tabs (type 1) also home.json's web_columns, each of its own
-     * type (1: a web page at its jump's jump_value).
+     * The categories; for the home tabs (type 1) also home.json's home_tabs, each of its own
+     * type (1: a web page at its jump's jump_value; cid -1: the picked page).
      */
     static JsonArray aggCategories(BackendStore store, boolean homeTabs) {
         JsonArray list = new JsonArray();
         JsonArray tabs = store.categories().deepCopy();
         if (homeTabs) {
-            tabs.addAll(store.home("web_columns").getAsJsonArray());
+            tabs.addAll(store.home("home_tabs").getAsJsonArray());
         }
         for (JsonElement e : tabs) {
             JsonObject c = e.getAsJsonObject();
