@@ -797,7 +797,7 @@ class Routes {
                 if (!store.useCode(phone, r.get("code"), System.currentTimeMillis())) {
                     return fail(1, "验证码错误或已过期");
                 }
-                return ok(userData(store.login(phone)));
+                return ok(userData(store, store.login(phone)));
             }
             case "/api/user/verify-sms-code": {
                 // The app's password login sends the password under "code" here as well.
@@ -815,7 +815,7 @@ class Routes {
                 if (known == null || known.password.isEmpty() || !known.password.equals(r.get("password"))) {
                     return fail(1, "手机号或密码错误");
                 }
-                return ok(userData(store.login(known.phone)));
+                return ok(userData(store, store.login(known.phone)));
             }
             case "/api/user/register":
             case "/api/user/reset-password": {
@@ -835,7 +835,7 @@ class Routes {
                 }
                 BackendStore.User user = store.login(phone);
                 user.password = password;
-                return ok(userData(user));
+                return ok(userData(store, user));
             }
             case "/api/agency/user/get-user-info":
                 return u == null ? fail(NOT_SIGNED_IN, "请先登录") : ok(topUser(store, u));
@@ -877,7 +877,7 @@ class Routes {
     }
 
     /** ResponseUser.Data. */
-    static JsonObject userData(BackendStore.User u) {
+    static JsonObject userData(BackendStore store, BackendStore.User u) {
         JsonObject o = new JsonObject();
         o.addProperty("uid", u.uid);
         o.addProperty("nick", u.nick);
@@ -890,7 +890,7 @@ class Routes {
         o.addProperty("isBindAlipay", u.alipayAccount.isEmpty() ? 0 : 1);
         o.addProperty("alipayAccount", u.alipayAccount);
         o.addProperty("alipayName", u.alipayName);
-        o.addProperty("neighbourSiteId", "");
+        o.addProperty("neighbourSiteId", store.config("neighbour_site_id").getAsString());
         o.addProperty("ratio", "0");
         o.addProperty("show_regret_window", 0);
         return o;
@@ -910,7 +910,7 @@ class Routes {
         o.addProperty("logoff", 0);
         o.addProperty("accountAmount", FeatureRoutes.money(FeatureRoutes.balance(store, u, "")));
         o.addProperty("yongjinRate", 0);
-        o.addProperty("neighbourSiteId", "");
+        o.addProperty("neighbourSiteId", store.config("neighbour_site_id").getAsString());
         return o;
     }
 
