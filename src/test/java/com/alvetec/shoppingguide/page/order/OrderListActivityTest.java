@@ -1,9 +1,7 @@
 package com.alvetec.shoppingguide.page.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +9,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.personal.MineFragment;
+import com.alvetec.shoppingguide.page.index.personal.components.HotProxyAreaView;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My orders: one tab per order state, each listing the signed-in account's orders of that state
- * as the backend stand-in keeps them (stubs/backend/orders.json).
+ * My orders, opened from the mine tab's entry: one tab per order state, each listing the signed-in
+ * account's orders of that state as the backend stand-in keeps them (stubs/backend/orders.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
@@ -35,22 +35,13 @@ public class OrderListActivityTest {
     }
 
     @Test
-    public void showsStateTabs() throws Exception {
-        LoginFlow.signIn("13800000041");
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
+    public void eachTabListsTheAccountsOrdersOfItsState() throws Exception {
+        // orders.json: 13900000001 has a settled, a paid and an invalid (JD, cancelled) order.
+        OrderListActivity activity = open("13900000001");
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("全部", tabs.getTabAt(0).getText().toString());
         assertEquals("已失效", tabs.getTabAt(3).getText().toString());
-    }
-
-    @Test
-    public void eachTabListsTheAccountsOrdersOfItsState() throws Exception {
-        // orders.json: 13900000001 has a settled, a paid and an invalid (JD, cancelled) order.
-        LoginFlow.signIn("13900000001");
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
 
         assertEquals(3, tabList(activity, 0, 3).getAdapter().getItemCount() - 1);
         RecyclerView paid = tabList(activity, 1, 1);
@@ -59,6 +50,14 @@ public class OrderListActivityTest {
         assertEquals("已付款", text(paid, R.id.tv_order_status));
         assertEquals("订单号：T20261102001", text(tabList(activity, 2, 1), R.id.tv_order_num));
         assertEquals("无效-取消", text(tabList(activity, 3, 1), R.id.tv_order_status));
+    }
+
+    /** My orders of the phone signed up from the mine tab, opened from the tab's first entry. */
+    static OrderListActivity open(String phone) throws Exception {
+        MineFragment mine = LoginFlow.signUpFromMineTab(phone);
+        HotProxyAreaView entries = LoginFlow.module(mine, HotProxyAreaView.class);
+        return Robolectric.buildActivity(OrderListActivity.class,
+                LoginFlow.tap(mine.getActivity(), entries.findViewHolderForAdapterPosition(0).itemView)).setup().get();
     }
 
     /** The list of the tab, once it shows at least the given number of orders. */

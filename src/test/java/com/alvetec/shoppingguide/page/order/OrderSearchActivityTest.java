@@ -20,8 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Order retrieval (订单找回), opened from my orders: an order that belongs to no account is found by
- * its number, and once claimed it is listed among the account's orders.
+ * Order retrieval (订单找回), opened from my orders of a user signed up from the mine tab: an order
+ * that belongs to no account is found by its number, and once claimed it is listed among the
+ * account's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSearchActivityTest {
@@ -33,8 +34,7 @@ public class OrderSearchActivityTest {
 
     @Test
     public void findsAnOrderByItsNumberAndClaimsIt() throws Exception {
-        LoginFlow.signIn("13900000002");
-        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        OrderListActivity orders = OrderListActivityTest.open("13900000002");
         orders.findViewById(R.id.img_order_list_qs).performClick();
         OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class, LoginFlow.next(orders))
                 .setup().get();

@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.personal.MineFragment;
+import com.alvetec.shoppingguide.page.index.personal.components.EarningsView;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
@@ -19,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Earnings detail: one row per day the account's valid orders were made, with their count and
- * earnings, and from its top bar the settlement record, one row per month settled
- * (stubs/backend/orders.json, account 13900000003).
+ * Earnings detail, opened from the mine tab's earnings card: one row per day the account's valid
+ * orders were made, with their count and earnings, and from its top bar the settlement record, one
+ * row per month settled (stubs/backend/orders.json, account 13900000003).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsDetailActivityTest {
@@ -33,8 +35,9 @@ public class EarningsDetailActivityTest {
 
     @Test
     public void showsTheAccountsEarningsByDayAndSettlementsByMonth() throws Exception {
-        LoginFlow.signIn("13900000003");
-        EarningsDetailActivity activity = Robolectric.buildActivity(EarningsDetailActivity.class).setup().get();
+        MineFragment mine = LoginFlow.signUpFromMineTab("13900000003");
+        EarningsDetailActivity activity = Robolectric.buildActivity(EarningsDetailActivity.class,
+                LoginFlow.tap(mine.getActivity(), LoginFlow.module(mine, EarningsView.class))).setup().get();
         RecyclerView days = (RecyclerView) activity.findViewById(R.id.swipe_target);
         IndexTabs.waitUntil(() -> days.getAdapter().getItemCount() > 3);
 

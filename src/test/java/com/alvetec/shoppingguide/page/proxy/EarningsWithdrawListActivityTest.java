@@ -1,7 +1,6 @@
 package com.alvetec.shoppingguide.page.proxy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
@@ -21,13 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * The withdraw record screen offers the two withdrawal types and sets up its record list; the
- * withdraw screen (the mine tab's withdraw entry) shows what the account can withdraw (its
- * settled earnings less its withdrawals) and the record lists its withdrawals
- * (stubs/backend/orders.json, account 13900000003).
+ * The withdraw screen (the mine tab's withdraw entry) shows what the account can withdraw (its
+ * settled earnings less its withdrawals); its record screen offers the two withdrawal types and
+ * lists the withdrawals (stubs/backend/orders.json, account 13900000003).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsWithdrawListActivityTest {
@@ -38,21 +36,10 @@ public class EarningsWithdrawListActivityTest {
     }
 
     @Test
-    public void showsBothTypesAndTheList() {
-        EarningsWithdrawListActivity activity = Robolectric.buildActivity(EarningsWithdrawListActivity.class).setup().get();
-
-        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tab_layout);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("淘宝收益", tabs.getTabAt(0).getText().toString());
-        assertNotNull(((RecyclerView) activity.findViewById(R.id.swipe_target)).getAdapter());
-    }
-
-    @Test
     public void showsTheAccountsBalanceAndWithdrawals() throws Exception {
-        LoginFlow.signIn("13900000003");
-        // The intent the mine tab's withdraw entry (MineFragment.toWithDraw) sends.
+        MineFragment mine = LoginFlow.signUpFromMineTab("13900000003");
         EarningsWithdrawActivity withdraw = Robolectric.buildActivity(EarningsWithdrawActivity.class,
-                EarningsWithdrawActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+                LoginFlow.tap(mine.getActivity(), mine.getView().findViewById(R.id.layout_with_draw_now))).setup().get();
 
         // Settled Taobao earnings 2 + 15, less the 10 paid out (the failed 5 is not taken).
         ViewPager pager = (ViewPager) withdraw.findViewById(R.id.view_pager);
@@ -63,12 +50,17 @@ public class EarningsWithdrawListActivityTest {
         withdraw.findViewById(R.id.qmui_topbar_item_right_menu1).performClick();
         EarningsWithdrawListActivity records = Robolectric.buildActivity(EarningsWithdrawListActivity.class,
                 LoginFlow.next(withdraw)).setup().get();
+        TabLayout tabs = (TabLayout) records.findViewById(R.id.tab_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("淘宝收益", tabs.getTabAt(0).getText().toString());
         RecyclerView list = (RecyclerView) records.findViewById(R.id.swipe_target);
         IndexTabs.waitUntil(() -> list.getAdapter().getItemCount() > 2);
         assertEquals("提现失败", text(list, 0, R.id.tv_withdraw_status_str));
         assertEquals("¥10", text(list, 1, R.id.tv_withdraw_amount));
         assertEquals("提现成功", text(list, 1, R.id.tv_withdraw_status_str));
-        assertEquals("累计提现：¥10.00", ((TextView) records.findViewById(R.id.tv_withdraw_total)).getText().toString());
+        // The total comes with a request of its own.
+        TextView total = (TextView) records.findViewById(R.id.tv_withdraw_total);
+        IndexTabs.waitUntil(() -> "累计提现：¥10.00".equals(total.getText().toString()));
     }
 
     /** A text of the row, scrolled into view. */

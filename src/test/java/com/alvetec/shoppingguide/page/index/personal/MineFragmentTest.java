@@ -1,7 +1,6 @@
 package com.alvetec.shoppingguide.page.index.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +8,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -75,15 +72,7 @@ public class MineFragmentTest {
 
         TextView login = (TextView) mine.getView().findViewById(R.id.tv_personal_login_register);
         assertEquals("登录/注册", login.getText().toString());
-
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // Drops what the index started before the click.
-        }
-        login.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(started);
+        Intent started = LoginFlow.tap(activity, login);
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
 
         // The verify button takes the third of the served custom colours.
@@ -94,17 +83,10 @@ public class MineFragmentTest {
 
     @Test
     public void newUserBindsAnInviter() throws Exception {
-        LoginFlow.signIn("13800000331");
-        IndexActivity activity = IndexTabs.open();
-        MineFragment mine = IndexTabs.show(activity, MineFragment.class);
+        MineFragment mine = LoginFlow.signUpFromMineTab("13800000331");
         View input = mine.getView().findViewById(R.id.layout_invite_input);
         IndexTabs.waitUntil(() -> input.getVisibility() == View.VISIBLE);
-
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // Drops what the index started before the click.
-        }
-        input.performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = LoginFlow.tap(mine.getActivity(), input);
         assertEquals(InputInviteCodeActivity.class.getName(), started.getComponent().getClassName());
         InputInviteCodeActivity bind = Robolectric.buildActivity(InputInviteCodeActivity.class, started).setup().get();
         ((EditText) bind.findViewById(R.id.ed_invite_code)).setText("GUIDE2026");
@@ -120,11 +102,11 @@ public class MineFragmentTest {
 
     @Test
     public void signedUpSeesModulesAndEveryServedTool() throws Exception {
-        MineFragment mine = signedUpMineTab("13800000221");
+        MineFragment mine = LoginFlow.signUpFromMineTab("13800000221");
         assertTrue(mine.skeleton_root.isShown());
-        child(mine.skeleton_root, EarningsView.class);
-        child(mine.skeleton_root, HotProxyAreaView.class);
-        MineToolsView tools = child(mine.skeleton_root, MineToolsView.class);
+        LoginFlow.module(mine, EarningsView.class);
+        LoginFlow.module(mine, HotProxyAreaView.class);
+        MineToolsView tools = LoginFlow.module(mine, MineToolsView.class);
 
         // The served tools in their order, each with the page handleToolJump opens for its type
         // (none for those that answer in place).
@@ -151,15 +133,15 @@ public class MineFragmentTest {
         IndexActivity activity = (IndexActivity) mine.getActivity();
         int i = 0;
         for (Map.Entry<String, Class<?>> tool : opens.entrySet()) {
-            while (shadowOf(activity).getNextStartedActivity() != null) {
-                // Drops what was started before the tap.
-            }
             Dialog dialogBefore = ShadowDialog.getLatestDialog();
-            grid.getChildAt(i++).findViewById(R.id.linear_personal_item).performClick();
+            View item = grid.getChildAt(i++).findViewById(R.id.linear_personal_item);
             if (tool.getValue() != null) {
                 assertEquals(tool.getKey(), tool.getValue().getName(),
-                        LoginFlow.next(activity).getComponent().getClassName());
-            } else if (tool.getKey().equals("Share the app")) {
+                        LoginFlow.tap(activity, item).getComponent().getClassName());
+                continue;
+            }
+            item.performClick();
+            if (tool.getKey().equals("Share the app")) {
                 IndexTabs.waitUntil(() -> activity.getSupportFragmentManager()
                         .findFragmentByTag("CommonShareDialogFragment") != null);
             } else if (tool.getKey().equals("Check for updates")) {
@@ -174,14 +156,9 @@ public class MineFragmentTest {
 
     @Test
     public void courseEntryListsCoursesThatOpen() throws Exception {
-        MineFragment mine = signedUpMineTab("13800000222");
-        HotProxyAreaView entries = child(mine.skeleton_root, HotProxyAreaView.class);
-        IndexActivity activity = (IndexActivity) mine.getActivity();
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // Drops what the index started before the tap.
-        }
-        entries.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Intent courseList = LoginFlow.next(activity);
+        MineFragment mine = LoginFlow.signUpFromMineTab("13800000222");
+        HotProxyAreaView entries = LoginFlow.module(mine, HotProxyAreaView.class);
+        Intent courseList = LoginFlow.tap(mine.getActivity(), entries.findViewHolderForAdapterPosition(3).itemView);
         assertEquals(NewCourseActivity.class.getName(), courseList.getComponent().getClassName());
 
         NewCourseActivity courses = Robolectric.buildActivity(NewCourseActivity.class, courseList).setup().get();
@@ -193,29 +170,5 @@ public class MineFragmentTest {
         assertEquals(ShogakuinDetailWebActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("How coupons work", course.getStringExtra("title"));
         assertEquals("http://sxy.couponsite.example/#/sxy/detail?id=1&type=1&navigation=0", course.getStringExtra("url"));
-    }
-
-    /**
-     * The mine tab of a phone signed up from a fresh start, once its modules are rendered. The code
-     * is asked for on the login screen before the index starts and entered after: the index's
-     * first start signs out whoever is signed in, and the login screen can't open once the index
-     * has loaded the stand-in's two custom colours (it reads a third).
-     */
-    private static MineFragment signedUpMineTab(String phone) throws Exception {
-        Intent codeScreen = LoginFlow.requestCode(phone);
-        IndexActivity activity = IndexTabs.open();
-        MineFragment mine = IndexTabs.show(activity, MineFragment.class);
-        LoginFlow.signIn(codeScreen, phone);
-        IndexTabs.waitUntil(() -> mine.skeleton_root.getChildCount() > 2);
-        return mine;
-    }
-
-    private static <T extends View> T child(ViewGroup parent, Class<T> type) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (type.isInstance(parent.getChildAt(i))) {
-                return type.cast(parent.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

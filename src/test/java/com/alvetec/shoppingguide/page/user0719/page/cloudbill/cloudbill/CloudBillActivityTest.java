@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.index.IndexTabs;
+import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.alvetec.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillActivity;
 import com.alvetec.shoppingguide.page.user0719.page.cloudbill.buyrecord.BuyCloudRecordActivity;
@@ -26,8 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The cloud bill: buying it is a payment the backend stand-in can't take, so an order it took no
- * payment for syncs as unpaid; an account the test marks paid gets its cloud bill, with the groups
- * of its robot's WeChat account, the plans it bought and its paid order (stubs/backend/cloud.json).
+ * payment for syncs as unpaid; an account the test marks paid gets its cloud bill, which the mine
+ * tab opens once the account signs up there, with the groups of its robot's WeChat account, the
+ * plans it bought and its paid order (stubs/backend/cloud.json).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBillActivityTest {
@@ -39,9 +41,9 @@ public class CloudBillActivityTest {
 
     @Test
     public void unpaidOrderStaysUnpaid() throws Exception {
-        LoginFlow.signIn("13900000005");
+        LoginFlow.signUpFromMineTab("13900000005");
         ShadowToast.reset();
-        // The record screen the pay page opens with its order once the user is back from paying.
+        // Started directly: the pay page that opens it with its order takes a payment, which stays refused.
         Robolectric.buildActivity(BuyCloudRecordActivity.class,
                 BuyCloudRecordActivity.createIntent(RuntimeEnvironment.getApplication(), "C1-1")).setup();
 
@@ -53,9 +55,10 @@ public class CloudBillActivityTest {
     @Test
     public void paidCloudBillListsItsGroupsPlansAndRecords() throws Exception {
         int id = backend.GuideBackend.startShared().markCloudBillPaid("13900000004", 1);
-        LoginFlow.signIn("13900000004");
-        // The intent the mine tab sends for a running cloud bill (MineFragment.showCloudBillStatus).
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudBillActivity.class).putExtra("id", id);
+        MineFragment mine = LoginFlow.signUpFromMineTab("13900000004");
+        // Signed in, the mine tab opens the running cloud bill by itself (showCloudBillStatus).
+        Intent intent = LoginFlow.next(mine.getActivity(), CloudBillActivity.class);
+        assertEquals(id, intent.getIntExtra("id", 0));
         CloudBillActivity bill = Robolectric.buildActivity(CloudBillActivity.class, intent).setup().get();
         RecyclerView groups = (RecyclerView) bill.findViewById(R.id.recycleView);
         IndexTabs.waitUntil(() -> groups.getAdapter().getItemCount() == 2 && groups.getChildCount() > 0);
