@@ -12,8 +12,9 @@ import io.reactivex.disposables.Disposable;
  * Base fragment of the MVP screens, a BaseFragment: creates the presenter through createPresenter()
  * and attaches this fragment to it, inflates getLayoutId(), binds the views, then runs
  * initView(View) and initData(). Visibility (pager page selected, or shown/hidden) is reported
- * through onVisible() and onInvisible(); onVisible() runs lazyLoad(). isPrepared turns true once
- * the views exist. The views are created again after onDestroyView().
+ * through onVisible() and onInvisible(); onVisible() runs lazyLoad(). A pager page selected once
+ * its views exist runs initData() again. isPrepared turns true once the views exist. The views
+ * are created again after onDestroyView().
  */
 public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragment implements BaseView {
 
@@ -45,6 +46,14 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends BaseFragm
     @Override
     protected void initView() {
         initView(rootView);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isPrepared) {
+            initData();
+        }
     }
 
     protected P getPresenter() {

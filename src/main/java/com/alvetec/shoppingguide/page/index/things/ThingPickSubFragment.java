@@ -154,8 +154,9 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             biRoute = getArguments().getString("biRoute");
             parentName = getArguments().getString("parentName");
             // The first request is sent only when the fragment is both visible to the user and has
-            // its view ready, and only while the adapter is empty. BaseFragment runs this method
-            // once, right after initView.
+            // its view ready, and only while the adapter is empty. This method runs after initView
+            // and may also run when visibility changes, so the empty check keeps the first page
+            // from being requested twice.
             if (childBean != null && isVisibleToUser && isPrepared) {
                 // goodsAdapter is created in initViews; this line requires initViews to have run
                 // first, which the isViewPrepared check enforces.
