@@ -40,15 +40,7 @@ public class IndexHomeNewFragmentTest {
     @Test
     public void showsTheServedCategoriesAsTabs() throws Exception {
         IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
-
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
-                        && home.getViewPager().getAdapter().getCount() > 0;
-            }
-        });
+        final IndexHomeNewFragment home = homeTabs(activity, 0);
 
         PagerAdapter tabs = home.getViewPager().getAdapter();
         assertEquals(View.GONE, home.getLoadStatusView().getVisibility());
@@ -67,31 +59,6 @@ public class IndexHomeNewFragmentTest {
                 shadowOf(column.getWebView()).getLastLoadedUrl().startsWith("http://web.example/index.php?r=index/deals"));
     }
 
-    @Test
-    public void firstCategoryPageListsItsGoods() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
-                        && home.getViewPager().getAdapter().getCount() > 0;
-            }
-        });
-
-        final HomeCategoryNewFragment clothing =
-                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null;
-            }
-        });
-
-        // The backend serves three goods in the clothing category.
-        assertTrue(clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
-    }
-
     /**
      * Leaving the home tab drops its view and its category pages; coming back and paging through
      * the categories re-adds the kept category fragments, which still list their goods.
@@ -99,14 +66,7 @@ public class IndexHomeNewFragmentTest {
     @Test
     public void categoryPageListsItsGoodsAfterHomeTabComesBack() throws Exception {
         IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
-                        && home.getViewPager().getAdapter().getCount() > 0;
-            }
-        });
+        final IndexHomeNewFragment home = homeTabs(activity, 0);
 
         IndexTabs.show(activity, MineFragment.class);
         IndexTabs.show(activity, IndexHomeNewFragment.class);
@@ -133,14 +93,7 @@ public class IndexHomeNewFragmentTest {
     @Test
     public void categoryPageLaysOutAndScrollsItsGoodsRows() throws Exception {
         IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
-                        && home.getViewPager().getAdapter().getCount() > 0;
-            }
-        });
+        final IndexHomeNewFragment home = homeTabs(activity, 0);
         final HomeCategoryNewFragment clothing =
                 (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
         IndexTabs.waitUntil(new IndexTabs.Condition() {
@@ -166,14 +119,7 @@ public class IndexHomeNewFragmentTest {
     @Test
     public void pickedTabLaysOutItsModules() throws Exception {
         IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return home.getViewPager() != null && home.getViewPager().getAdapter() != null
-                        && home.getViewPager().getAdapter().getCount() > 4;
-            }
-        });
+        final IndexHomeNewFragment home = homeTabs(activity, 4);
         home.getViewPager().setCurrentItem(4, false);
         final HomePickNewFragment picked =
                 (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
@@ -203,5 +149,13 @@ public class IndexHomeNewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("再按一次就退出", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The home tab of the index, once it holds more than minTabs tabs. */
+    private static IndexHomeNewFragment homeTabs(IndexActivity activity, final int minTabs) throws Exception {
+        final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
+        IndexTabs.waitUntil(() -> home.getViewPager() != null && home.getViewPager().getAdapter() != null
+                && home.getViewPager().getAdapter().getCount() > minTabs);
+        return home;
     }
 }
