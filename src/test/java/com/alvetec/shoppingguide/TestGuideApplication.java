@@ -2,8 +2,14 @@ package com.alvetec.shoppingguide;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The application Robolectric runs in every test (it picks "Test" + the manifest's application
@@ -13,8 +19,23 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class TestGuideApplication extends GuideApplication {
 
+    /** Tasks started on Schedulers.io() (the app's backend requests) and not yet done. */
+    private static final AtomicInteger ioTasks = new AtomicInteger();
+    private static final ExecutorService ioThreads = Executors.newCachedThreadPool();
+    private static final Scheduler io = Schedulers.from(task -> {
+        ioTasks.incrementAndGet();
+        ioThreads.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                ioTasks.decrementAndGet();
+            }
+        });
+    });
+
     @Override
     public void onCreate() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         try {
             backend.GuideBackend.startShared();
         } catch (IOException e) {
@@ -22,6 +43,27 @@ public class TestGuideApplication extends GuideApplication {
         }
         enableClicks();
         super.onCreate();
+    }
+
+    /**
+     * Robolectric calls this as a test ends, before it clears the main looper for the next test.
+     * Work the test left running would post to that looper after it is cleared, and the next
+     * test's set-up would run it on a screen of this test before there is an application: a
+     * backend answer still on its way, or a countdown (the code screen's 60 seconds) ticking on
+     * Schedulers.computation(). So the requests are waited for and the countdowns stopped.
+     */
+    @Override
+    public void onTerminate() {
+        try {
+            for (int i = 0; i < 1000 && ioTasks.get() > 0; i++) {
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Schedulers.computation().shutdown();
+        Schedulers.computation().start();
+        super.onTerminate();
     }
 
     /**

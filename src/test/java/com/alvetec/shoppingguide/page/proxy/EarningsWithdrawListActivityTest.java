@@ -64,11 +64,13 @@ public class EarningsWithdrawListActivityTest {
         EarningsWithdrawListActivity records = Robolectric.buildActivity(EarningsWithdrawListActivity.class,
                 LoginFlow.next(withdraw)).setup().get();
         RecyclerView list = (RecyclerView) records.findViewById(R.id.swipe_target);
-        IndexTabs.waitUntil(() -> list.getAdapter().getItemCount() > 2);
+        // The total comes in its own answer, which may arrive after the list's.
+        TextView total = (TextView) records.findViewById(R.id.tv_withdraw_total);
+        IndexTabs.waitUntil(() -> list.getAdapter().getItemCount() > 2 && total.length() > 0);
         assertEquals("提现失败", text(list, 0, R.id.tv_withdraw_status_str));
         assertEquals("¥10", text(list, 1, R.id.tv_withdraw_amount));
         assertEquals("提现成功", text(list, 1, R.id.tv_withdraw_status_str));
-        assertEquals("累计提现：¥10.00", ((TextView) records.findViewById(R.id.tv_withdraw_total)).getText().toString());
+        assertEquals("累计提现：¥10.00", total.getText().toString());
     }
 
     /** A text of the row, scrolled into view. */
