@@ -173,11 +173,12 @@ public class SearchActivity extends BaseMvpActivity<SearchRelativePresenterImpl>
     }
 
     /**
-     * The platform tab a search from the JD or Pinduoduo pages opens on.
+     * The platform tab a search from the JD or Pinduoduo pages, or the clipboard dialog's JD or
+     * Pinduoduo button, opens on.
      */
     private int positionOf(String fromType) {
-        int platform = "intent_search_from_search_jd".equals(fromType) ? 2
-                : "intent_search_from_search_pdd".equals(fromType) ? 1 : 0;
+        int platform = fromType == null ? 0 : fromType.endsWith("_jd") ? 2
+                : fromType.endsWith("_pdd") ? 1 : 0;
         for (int i = 0; i < tabList.size(); i++) {
             if (tabList.get(i).getIndex() == platform) {
                 return i;

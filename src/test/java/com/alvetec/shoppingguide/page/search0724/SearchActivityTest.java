@@ -21,11 +21,13 @@ import android.widget.TextView;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.index.home.IndexHomeNewFragment;
+import com.alvetec.shoppingguide.page.search0724.searchjd.SearchResultJdFragment;
 import com.alvetec.shoppingguide.page.search0724.searchtb.SearchPreTbFragment;
 import com.alvetec.shoppingguide.page.search0724.searchtb.SearchResultTbFragment;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
 import com.umeng.pro.DialogManager;
+import com.umeng.pro.InitDataManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +43,7 @@ import java.util.List;
  * Searching a typed word on the search screen opens the Taobao result page, which lists the goods
  * the backend serves for that word (list/search-new). From the home search bar, a typed word lists
  * its related words (list/associate-words) and one search leaves one history tag; the clipboard
- * dialog's search shows the results for the clipboard's word.
+ * dialog's search shows the results for the clipboard's word, its JD search on the JD tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -103,9 +105,28 @@ public class SearchActivityTest {
 
     @Test
     public void clipboardDialogSearchShowsTheClipboardWordsResults() throws Exception {
+        final SearchActivity activity = searchFromClipboardDialog("green tea", R.id.lib_view_dialog_search_tb);
+
+        IndexTabs.waitUntil(() -> hasText(resultList(activity), "Green tea"));
+        assertEquals("green tea", ((EditText) activity.findViewById(R.id.search_input)).getText().toString());
+        assertTrue(!hasText(resultList(activity), "Denim jeans"));
+    }
+
+    @Test
+    public void clipboardDialogJdSearchShowsTheJdTabsResults() throws Exception {
+        final SearchActivity activity = searchFromClipboardDialog("wireless", R.id.lib_view_dialog_search_jd);
+
+        IndexTabs.waitUntil(() -> hasText(resultList(activity, SearchResultJdFragment.class), "Wireless earbuds"));
+    }
+
+    /**
+     * The search screen the clipboard dialog's button opens once the index has loaded the served
+     * platform switch.
+     */
+    private static SearchActivity searchFromClipboardDialog(String text, int button) throws Exception {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "green tea"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text));
         // As on a fresh start: no dialog of an earlier test's index screen is left up or queued.
         DialogManager.getInstance().clearAll();
         DialogManager.getInstance().setDialogDisplaying(false);
@@ -123,14 +144,11 @@ public class SearchActivityTest {
                 index.getAdClose().performClick();
             }
             Fragment shown = index.getSupportFragmentManager().findFragmentByTag("dialog_fragment_flag");
-            return (dialog[0] = shown == null ? null : shown.getView()) != null;
+            return (dialog[0] = shown == null ? null : shown.getView()) != null
+                    && InitDataManager.getInstance().getCpsSwitch() != null;
         });
-        dialog[0].findViewById(R.id.lib_view_dialog_search_tb).performClick();
-        final SearchActivity activity = startedSearch(index);
-
-        IndexTabs.waitUntil(() -> hasText(resultList(activity), "Green tea"));
-        assertEquals("green tea", ((EditText) activity.findViewById(R.id.search_input)).getText().toString());
-        assertTrue(!hasText(resultList(activity), "Denim jeans"));
+        dialog[0].findViewById(button).performClick();
+        return startedSearch(index);
     }
 
     /** The search screen the home tab's search bar opens. */
@@ -160,12 +178,16 @@ public class SearchActivityTest {
     }
 
     private static RecyclerView resultList(SearchActivity activity) {
+        return resultList(activity, SearchResultTbFragment.class);
+    }
+
+    private static RecyclerView resultList(SearchActivity activity, Class<? extends Fragment> page) {
         Fragment result = activity.getSupportFragmentManager().findFragmentByTag("search_result");
         if (result == null) {
             return null;
         }
         for (Fragment child : result.getChildFragmentManager().getFragments()) {
-            if (child instanceof SearchResultTbFragment && child.getView() != null) {
+            if (page.isInstance(child) && child.getView() != null) {
                 return (RecyclerView) child.getView().findViewById(R.id.swipe_target);
             }
         }
