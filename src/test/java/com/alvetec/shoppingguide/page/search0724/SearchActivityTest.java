@@ -181,7 +181,8 @@ public class SearchActivityTest {
         return resultList(activity, SearchResultTbFragment.class);
     }
 
-    private static RecyclerView resultList(SearchActivity activity, Class<? extends Fragment> page) {
+    /** The result list of the platform's page on the search screen, once it has its view. */
+    static RecyclerView resultList(SearchActivity activity, Class<? extends Fragment> page) {
         Fragment result = activity.getSupportFragmentManager().findFragmentByTag("search_result");
         if (result == null) {
             return null;

@@ -93,7 +93,7 @@ public class SearchPlatformTabsTest {
         IndexTabs.waitUntil(() -> find(activity.getWindow().getDecorView(), tab, true) != null);
         find(activity.getWindow().getDecorView(), tab, true).performClick();
         final RecyclerView[] list = new RecyclerView[1];
-        IndexTabs.waitUntil(() -> hasText(list[0] = resultList(activity, page), text));
+        IndexTabs.waitUntil(() -> hasText(list[0] = SearchActivityTest.resultList(activity, page), text));
         return list[0];
     }
 
@@ -114,19 +114,6 @@ public class SearchPlatformTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shown[0]);
         return shown[0];
-    }
-
-    private static RecyclerView resultList(SearchActivity activity, Class<? extends Fragment> page) {
-        Fragment result = activity.getSupportFragmentManager().findFragmentByTag("search_result");
-        if (result == null) {
-            return null;
-        }
-        for (Fragment child : result.getChildFragmentManager().getFragments()) {
-            if (page.isInstance(child) && child.getView() != null) {
-                return (RecyclerView) child.getView().findViewById(R.id.swipe_target);
-            }
-        }
-        return null;
     }
 
     /** The first visible text view under the root showing the text (or only it), laid out first when a list. */
