@@ -13,7 +13,8 @@ import java.util.List;
  * Stand-in for the app's backend: what each route answers, in the envelopes and with the field
  * names the app's beans read. Every answer carries status, code, msg, data, server_time and time
  * (both Unix seconds): the legacy routes (r=...) read status, the customapi and cms_java / cms_go
- * ones read code; 0 is success in both. Routes that need a signed-in user answer code/status 401
+ * ones read code; 0 is success in both, while the go routes (dtk_go_app_api) answer 1 on success
+ * (FeatureRoutes.goOk). Routes that need a signed-in user answer code/status 401
  * without one. Routes not answered here are looked up in FeatureRoutes.
  */
 class Routes {

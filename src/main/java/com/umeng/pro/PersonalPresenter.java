@@ -137,9 +137,7 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View2> {
             getView().showTools(tools);
             // The mine tab asks for its tools once its modules are rendered or their configuration
             // failed to load, so the skeleton over the modules goes now.
-            if (getView() instanceof MineFragment) {
-                ((MineFragment) getView()).hideSkeleton();
-            }
+            ((MineFragment) getView()).hideSkeleton();
         }
     }
 
