@@ -1015,6 +1015,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
                     if (data != null) {
                         shopData = new ShopHolder();
                         shopData.setShop(data);
+                        shopData.setOrigin(origin);
                         adapter.setStoreData(shopData);
                     }
 

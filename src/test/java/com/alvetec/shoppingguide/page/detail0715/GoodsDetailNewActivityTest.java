@@ -5,21 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
 import com.alvetec.shoppingguide.page.detail.GoodsDetailNewActivity;
+import com.alvetec.shoppingguide.page.detail.StoreGoodsListActivity;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.alvetec.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.bumptech.glide.Glide;
+import com.jush.shj.R;
 import com.umeng.pro.FootGoodsDao;
 
 import org.junit.After;
@@ -71,6 +75,44 @@ public class GoodsDetailNewActivityTest {
      */
     @Test
     public void goodsTappedOnHomeLaysOutItsModules() throws Exception {
+        RecyclerView modules = openFromHome();
+
+        assertEquals(7, modules.getChildCount());
+    }
+
+    /**
+     * The shop row of a goods opened from the home page shows the shop's logo and its three
+     * scores, and its "all goods" entry opens the shop's goods list.
+     */
+    @Test
+    public void shopRowShowsScoresAndOpensTheShopsGoods() throws Exception {
+        RecyclerView modules = openFromHome();
+        // The shop comes in its own answer, after the goods.
+        IndexTabs.waitUntil(() -> {
+            layOut(modules);
+            TextView name = (TextView) modules.findViewById(R.id.tv_goods_detail_store_name);
+            return name != null && name.getText().length() > 0;
+        });
+
+        assertEquals(View.VISIBLE, modules.findViewById(R.id.iv_goods_detail_store_icon).getVisibility());
+        assertEquals("4.8", ((TextView) modules.findViewById(R.id.tv_goods_detail_store_kps_describe)).getText().toString());
+        assertEquals("4.9", ((TextView) modules.findViewById(R.id.tv_goods_detail_store_kps_service)).getText().toString());
+        assertEquals("4.7", ((TextView) modules.findViewById(R.id.tv_goods_detail_store_kps_logistics)).getText().toString());
+        View allGoods = modules.findViewById(R.id.tv_goto_shop_list);
+        assertEquals(View.VISIBLE, allGoods.getVisibility());
+        allGoods.performClick();
+
+        Intent opened = shadowOf((Activity) modules.getContext()).getNextStartedActivity();
+        assertEquals(StoreGoodsListActivity.class.getName(), opened.getComponent().getClassName());
+        StoreGoodsListActivity store = Robolectric.buildActivity(StoreGoodsListActivity.class, opened).setup().get();
+        IndexTabs.waitUntil(() -> store.getRecyclerView().getAdapter() != null
+                && store.getRecyclerView().getAdapter().getItemCount() > 1);
+        String texts = GoodsDetailActivityTest.texts(store.getRecyclerView());
+        assertTrue(texts, texts.contains("Denim jeans, straight cut"));
+    }
+
+    /** Opens the detail of a goods tapped on the home clothing page and lays out its modules. */
+    private static RecyclerView openFromHome() throws Exception {
         IndexActivity index = IndexTabs.open();
         // The detail screens open for signed-in users.
         LoginFlow.signIn("13800000201");
@@ -93,8 +135,7 @@ public class GoodsDetailNewActivityTest {
                 && detail.getRecyclerView().getAdapter().getItemCount() >= 7);
         RecyclerView modules = detail.getRecyclerView();
         layOut(modules);
-
-        assertEquals(7, modules.getChildCount());
+        return modules;
     }
 
     private static void layOut(RecyclerView list) {
