@@ -44,6 +44,15 @@ public final class NumberUtils {
         return format(new BigDecimal(Double.toString(value)));
     }
 
+    /** An amount in fen shown in yuan, as formatNumber shows it: 3490 → "34.9", 261 → "2.61". */
+    public static String formatPrice(int fen) {
+        return format(BigDecimal.valueOf(fen, 2));
+    }
+
+    public static String formatMoney(int fen) {
+        return formatPrice(fen);
+    }
+
     private static String format(BigDecimal number) {
         BigDecimal scaled = number.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros();
         if (scaled.signum() == 0) {

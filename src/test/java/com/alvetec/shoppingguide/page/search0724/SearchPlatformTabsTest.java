@@ -67,7 +67,9 @@ public class SearchPlatformTabsTest {
         Fragment detail = openDetail(search, list, "Paper towels, 24 rolls", GoodsDetailsPddFragment.class);
         String texts = GoodsDetailActivityTest.texts(detail.getView());
         assertTrue(texts, texts.contains("Paper towels, 24 rolls"));
-        assertTrue(texts, texts.contains("3490"));
+        // Served in fen: 3990 less a 500 coupon; rebates 3490 × 15% × 50% and × 80%, cut to the fen.
+        assertTrue(texts, texts.contains("\n34.9\n") && texts.contains("原价¥39.9\n") && texts.contains("\n5\n"));
+        assertTrue(texts, texts.contains("\n¥2.61\n") && texts.contains("\n¥4.18\n"));
     }
 
     /**

@@ -101,7 +101,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
         try {
             PddGoodsDetailBean.GoodsDetailsBean detailsBean = detailsBeanList.get(0);
             tv_top_sales_volume.setText(detailsBean.getSales_tip());
-            tv_top_goods_original_price.setText("原价\u00A5" + NumberUtils.formatNumber(detailsBean.getMin_group_price()));
+            tv_top_goods_original_price.setText("原价\u00A5" + NumberUtils.formatPrice(detailsBean.getMin_group_price()));
             //设置中划线
             tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tv_top_goods_original_price.getPaint().setAntiAlias(true);
@@ -119,13 +119,13 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             // line above, and only the result is widened to double.
             double proxyMoney = pddGoodsDetailBean.getUltimate_owner_rate() * price * detailsBean.getPromotion_rate() / 10 / 100;
 
-            tv_top_goods_price.setText(NumberUtils.formatNumber(price));
+            tv_top_goods_price.setText(NumberUtils.formatPrice(price));
             // promotionMoney / 100 is integer division, so the fraction is dropped before
             // formatting; 24,900 becomes 249.
-            tv_goods_detail_proxy_rebate_now.setText("\u00A5" + NumberUtils.formatNumber(promotionMoney / 100));
+            tv_goods_detail_proxy_rebate_now.setText("\u00A5" + NumberUtils.formatMoney(promotionMoney / 100));
             // Divides as a double and then casts, which truncates toward zero. Values that match
             // promotionMoney produce the same text as the line above.
-            tv_goods_detail_proxy_rebate_high.setText("\u00A5" + NumberUtils.formatNumber((int) (proxyMoney / 100.0)));
+            tv_goods_detail_proxy_rebate_high.setText("\u00A5" + NumberUtils.formatMoney((int) (proxyMoney / 100.0)));
 
 
             long systemCurrentTimeMillis = System.currentTimeMillis();
@@ -145,7 +145,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             if (visibleCoupon) {
                 tv_top_goods_original_price.setVisibility(View.VISIBLE);
                 relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
-                tv_top_goods_coupon.setText(NumberUtils.formatNumber(detailsBean.getCoupon_discount()));
+                tv_top_goods_coupon.setText(NumberUtils.formatPrice(detailsBean.getCoupon_discount()));
                 tv_top_goods_coupon_deadline.setText(
                         DateUtils.formatDotted(couponStartTimeMillis)
                                 +
