@@ -226,8 +226,17 @@ public class GoodsDetailActivity extends BaseMvpActivity<BasePresenter> {
 
     /**
      * Opens the goods (or its coupon) in Taobao or the platform; called by the detail fragments too.
+     * A JD or Pinduoduo goods is converted on its platform first (IntentRouter's conversions).
      */
     public void onBuyClick() {
+        if (intentBean.getGoodsDetailType() == 1) {
+            IntentRouter.openTaobaoLink(this, intentBean.getId(), null);
+            return;
+        }
+        if (intentBean.getGoodsDetailType() == 2) {
+            IntentRouter.openTaobaoCoupon(this, intentBean.getId(), null);
+            return;
+        }
         if (goodsDetail == null || goodsDetail.getUrl() == null) {
             return;
         }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * With the JD and Pinduoduo switch served at the app's start, the search screen shows their tabs:
@@ -68,6 +69,19 @@ public class SearchPlatformTabsTest {
         String texts = GoodsDetailActivityTest.texts(detail.getView());
         assertTrue(texts, texts.contains("Paper towels, 24 rolls"));
         assertTrue(texts, texts.contains("3490"));
+    }
+
+    @Test
+    public void jdAndPddBuyConvertTheGoodsOnTheirPlatform() throws Exception {
+        SearchActivity search = searchAfterStart("13800000024", "wireless");
+        RecyclerView jd = tabList(search, "京东", SearchResultJdFragment.class, "Wireless earbuds, noise cancelling");
+        buy(openDetail(search, jd, "Wireless earbuds, noise cancelling", GoodsDetailsJdFragment.class));
+        // The stand-in refuses JD's and Pinduoduo's own conversions; the detail tells so.
+        IndexTabs.waitUntil(() -> "JD转链失败，京东暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView pdd = tabList(search, "拼多多", SearchResultPddFragment.class, "Wireless charger pad");
+        buy(openDetail(search, pdd, "Wireless charger pad", GoodsDetailsPddFragment.class));
+        IndexTabs.waitUntil(() -> "PDD转链失败，拼多多暂不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
@@ -114,6 +128,12 @@ public class SearchPlatformTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shown[0]);
         return shown[0];
+    }
+
+    /** Taps the buy (get coupon) button of the goods shown in the detail. */
+    private static void buy(Fragment detail) {
+        GoodsDetailActivityTest.texts(detail.getView());
+        detail.getView().findViewById(R.id.tv_top_get_coupon).performClick();
     }
 
     /** The first visible text view under the root showing the text (or only it), laid out first when a list. */
