@@ -3,12 +3,12 @@ package com.alvetec.shoppingguide.model.db;
 import org.litepal.crud.DataSupport;
 
 /**
- * Local search history; search_time orders the list.
+ * Local search history; search_time, the time the row is made, orders the list.
  */
 public class Goods_Search_History extends DataSupport {
 
     private String keyword;
-    private long search_time;
+    private long search_time = System.currentTimeMillis();
     private String rank_id;
     private String rank_type;
 

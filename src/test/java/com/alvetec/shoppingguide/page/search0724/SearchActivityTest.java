@@ -42,8 +42,9 @@ import java.util.List;
 /**
  * Searching a typed word on the search screen opens the Taobao result page, which lists the goods
  * the backend serves for that word (list/search-new). From the home search bar, a typed word lists
- * its related words (list/associate-words) and one search leaves one history tag; the clipboard
- * dialog's search shows the results for the clipboard's word, its JD search on the JD tab.
+ * its related words (list/associate-words), one search leaves one history tag and the history lists
+ * the last search first; the clipboard dialog's search shows the results for the clipboard's word,
+ * its JD search on the JD tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -101,6 +102,20 @@ public class SearchActivityTest {
         IndexTabs.waitUntil(() -> !texts(historyTags(activity), "jeans", tags).isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, texts(historyTags(activity), "jeans", new ArrayList<>()).size());
+    }
+
+    @Test
+    public void historyListsTheLastSearchFirst() throws Exception {
+        final SearchActivity activity = openFromHomeSearchBar();
+        for (String word : new String[] {"jeans", "lamp"}) {
+            ((EditText) activity.findViewById(R.id.search_input)).setText(word);
+            activity.findViewById(R.id.search_do).performClick();
+            IndexTabs.waitUntil(() -> hasText(resultList(activity), word));
+            activity.onBackPressed();
+        }
+
+        IndexTabs.waitUntil(() -> texts(historyTags(activity), "", new ArrayList<>()).size() == 2);
+        assertEquals("lamp", texts(historyTags(activity), "", new ArrayList<>()).get(0).getText().toString());
     }
 
     @Test
