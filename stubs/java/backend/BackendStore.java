@@ -53,6 +53,8 @@ public class BackendStore {
         String alipayAccount = "";
         String avatar = "";
         String regTime;
+        /** The account's level, a key of config.json's ucm.userLevel: every account is a 会员 (1). */
+        int level = 1;
         /** The user whose invite code this user bound, or null. */
         User inviter;
         int signNotify;

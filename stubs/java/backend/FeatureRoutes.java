@@ -1294,7 +1294,7 @@ class FeatureRoutes {
         o.addProperty("img", f.avatar);
         o.addProperty("phone", f.phone.substring(0, 3) + "****" + f.phone.substring(7));
         o.addProperty("regTime", f.regTime);
-        o.addProperty("level", 0);
+        o.addProperty("level", f.level);
         o.addProperty("fansNum", store.fansOf(f).size());
         o.addProperty("userStatus", f.token != null ? 1 : 0);
         return o;

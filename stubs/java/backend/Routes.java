@@ -294,7 +294,7 @@ class Routes {
             }
             // goods lists
             case "list/cid":
-                return goodsPage(store.goodsOfCategory(r.getInt("cid", 0)), r, 20);
+                return goodsPage(sorted(store.goodsOfCategory(r.getInt("cid", 0)), r.get("sort")), r, 20);
             case "list/cates":
                 return ok(cates(store));
             case "list/common":
@@ -352,7 +352,16 @@ class Routes {
                 JsonObject g = store.goods(r.get("goodsid"));
                 JsonObject data = new JsonObject();
                 data.add("recommend", g == null ? new JsonArray() : detail(store, g, false).get("recommend"));
-                data.add("sales", new JsonArray());
+                // The hot sale: the shop's other goods, best sellers first.
+                JsonArray sales = new JsonArray();
+                if (g != null) {
+                    for (JsonObject other : sorted(store.goodsOfShop(g.get("seller_id").getAsString()), "sell")) {
+                        if (other != g) {
+                            sales.add(norm(other));
+                        }
+                    }
+                }
+                data.add("sales", sales);
                 return ok(data);
             }
             // favourites

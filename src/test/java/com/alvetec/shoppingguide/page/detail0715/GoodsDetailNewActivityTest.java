@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
@@ -20,6 +22,7 @@ import com.alvetec.shoppingguide.page.index.home.HomeCategoryNewFragment;
 import com.alvetec.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.bumptech.glide.Glide;
+import com.jush.shj.R;
 import com.umeng.pro.FootGoodsDao;
 
 import org.junit.After;
@@ -71,9 +74,40 @@ public class GoodsDetailNewActivityTest {
      */
     @Test
     public void goodsTappedOnHomeLaysOutItsModules() throws Exception {
+        final GoodsDetailNewActivity detail = openFirstClothingGoods("13800000201");
+        // The served goods page: shop, detail pictures (title and one picture) and hot sale.
+        IndexTabs.waitUntil(() -> detail.getRecyclerView().getAdapter() != null
+                && detail.getRecyclerView().getAdapter().getItemCount() >= 7);
+        RecyclerView modules = detail.getRecyclerView();
+        layOut(modules);
+
+        assertEquals(7, modules.getChildCount());
+    }
+
+    /** The cotton T-shirt's hot sale lists the other goods of its shop, the jeans. */
+    @Test
+    public void hotSaleListsTheShopsOtherBestSellers() throws Exception {
+        final GoodsDetailNewActivity detail = openFirstClothingGoods("13800000207");
+        final RecyclerView modules = detail.getRecyclerView();
+        IndexTabs.waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() >= 7);
+        final ViewGroup[] hotSale = new ViewGroup[1];
+        IndexTabs.waitUntil(() -> {
+            layOut(modules);
+            hotSale[0] = (ViewGroup) modules.findViewById(R.id.linear_detail_hot_sale_list);
+            return hotSale[0] != null && hotSale[0].getChildCount() > 0;
+        });
+
+        assertEquals(1, hotSale[0].getChildCount());
+        assertEquals("Denim jeans, straight cut  ¥79.0", ((TextView) hotSale[0].getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * Signs the phone in (the detail screens open for signed-in users), taps the first goods row
+     * of the home clothing page and returns the detail screen it opens.
+     */
+    private static GoodsDetailNewActivity openFirstClothingGoods(String phone) throws Exception {
         IndexActivity index = IndexTabs.open();
-        // The detail screens open for signed-in users.
-        LoginFlow.signIn("13800000201");
+        LoginFlow.signIn(phone);
         final IndexHomeNewFragment home = IndexTabs.show(index, IndexHomeNewFragment.class);
         IndexTabs.waitUntil(() -> home.getViewPager() != null && home.getViewPager().getAdapter() != null
                 && home.getViewPager().getAdapter().getCount() > 0);
@@ -87,14 +121,7 @@ public class GoodsDetailNewActivityTest {
 
         Intent opened = shadowOf(index).getNextStartedActivity();
         assertEquals(GoodsDetailNewActivity.class.getName(), opened.getComponent().getClassName());
-        final GoodsDetailNewActivity detail = Robolectric.buildActivity(GoodsDetailNewActivity.class, opened).setup().get();
-        // The served goods page: shop, detail pictures (title and one picture) and hot sale.
-        IndexTabs.waitUntil(() -> detail.getRecyclerView().getAdapter() != null
-                && detail.getRecyclerView().getAdapter().getItemCount() >= 7);
-        RecyclerView modules = detail.getRecyclerView();
-        layOut(modules);
-
-        assertEquals(7, modules.getChildCount());
+        return Robolectric.buildActivity(GoodsDetailNewActivity.class, opened).setup().get();
     }
 
     private static void layOut(RecyclerView list) {

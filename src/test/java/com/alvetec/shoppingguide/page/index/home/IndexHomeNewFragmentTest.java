@@ -9,12 +9,16 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.index.home.adapter.RecHomeCategoryListAdapter;
 import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
+import com.dtk.lib_base.entity.goods.NormGoodsBean;
+import com.jush.shj.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +117,34 @@ public class IndexHomeNewFragmentTest {
 
         assertTrue(list.getChildCount() > 0);
         assertEquals(View.VISIBLE, clothing.getOrderByView().getVisibility());
+    }
+
+    /**
+     * Sorted by sales from the sort bar that sticks once the list scrolls, the clothing page lists
+     * its best seller first.
+     */
+    @Test
+    public void categoryPageSortedBySalesListsTheBestSellerFirst() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = homeTabs(activity, 0);
+        final HomeCategoryNewFragment clothing =
+                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
+        IndexTabs.waitUntil(() -> clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
+                && clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
+        RecyclerView list = clothing.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        list.scrollBy(0, 600);
+        shadowOf(Looper.getMainLooper()).idle();
+        final NormGoodsBean first = ((RecHomeCategoryListAdapter) list.getAdapter()).getGoodsItem(2);
+
+        clothing.getOrderByView().findViewById(R.id.linear_order_by_sell).performClick();
+        IndexTabs.waitUntil(() -> ((RecHomeCategoryListAdapter) list.getAdapter()).getGoodsItem(2) != first);
+        list.layout(0, 0, 1080, 1200);
+        TextView title = (TextView) list.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_item_norm_goods_name);
+        assertEquals("Wool socks, five pairs", title.getText().toString());
     }
 
     /** The picked tab lays out its modules, the served banner among them. */
