@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
@@ -75,7 +76,7 @@ public class GoodsDetailNewActivityTest {
      */
     @Test
     public void goodsTappedOnHomeLaysOutItsModules() throws Exception {
-        RecyclerView modules = openFromHome();
+        RecyclerView modules = openFromHome("13800000201");
 
         assertEquals(7, modules.getChildCount());
     }
@@ -86,7 +87,7 @@ public class GoodsDetailNewActivityTest {
      */
     @Test
     public void shopRowShowsScoresAndOpensTheShopsGoods() throws Exception {
-        RecyclerView modules = openFromHome();
+        RecyclerView modules = openFromHome("13800000208");
         // The shop comes in its own answer, after the goods.
         IndexTabs.waitUntil(() -> {
             layOut(modules);
@@ -111,11 +112,28 @@ public class GoodsDetailNewActivityTest {
         assertTrue(texts, texts.contains("Denim jeans, straight cut"));
     }
 
-    /** Opens the detail of a goods tapped on the home clothing page and lays out its modules. */
-    private static RecyclerView openFromHome() throws Exception {
+    /** The cotton T-shirt's hot sale lists the other goods of its shop, the jeans. */
+    @Test
+    public void hotSaleListsTheShopsOtherBestSellers() throws Exception {
+        final RecyclerView modules = openFromHome("13800000207");
+        final ViewGroup[] hotSale = new ViewGroup[1];
+        IndexTabs.waitUntil(() -> {
+            layOut(modules);
+            hotSale[0] = (ViewGroup) modules.findViewById(R.id.linear_detail_hot_sale_list);
+            return hotSale[0] != null && hotSale[0].getChildCount() > 0;
+        });
+
+        assertEquals(1, hotSale[0].getChildCount());
+        assertEquals("Denim jeans, straight cut  ¥79.0", ((TextView) hotSale[0].getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * Signs the phone in (the detail screens open for signed-in users), opens the detail of the first
+     * goods tapped on the home clothing page and lays out its modules.
+     */
+    private static RecyclerView openFromHome(String phone) throws Exception {
         IndexActivity index = IndexTabs.open();
-        // The detail screens open for signed-in users.
-        LoginFlow.signIn("13800000201");
+        LoginFlow.signIn(phone);
         final IndexHomeNewFragment home = IndexTabs.show(index, IndexHomeNewFragment.class);
         IndexTabs.waitUntil(() -> home.getViewPager() != null && home.getViewPager().getAdapter() != null
                 && home.getViewPager().getAdapter().getCount() > 0);
