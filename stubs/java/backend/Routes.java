@@ -912,7 +912,7 @@ class Routes {
         o.addProperty("nick", u.nick);
         o.addProperty("img", "");
         o.addProperty("inviteCode", u.inviteCode);
-        o.addProperty("identity", 0);
+        o.addProperty("identity", u.level);
         o.addProperty("isAuthorized", 0);
         o.addProperty("isBindAlipay", u.alipayAccount.isEmpty() ? 0 : 1);
         o.addProperty("alipayAccount", u.alipayAccount);
