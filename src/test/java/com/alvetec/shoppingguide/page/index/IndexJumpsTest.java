@@ -1,19 +1,27 @@
 package com.alvetec.shoppingguide.page.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
+import com.alvetec.shoppingguide.page.personal.login.LoginActivity;
+import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.alvetec.shoppingguide.page.pin.PinWebActivity;
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
+import com.umeng.pro.DialogManager;
 import com.umeng.pro.GlobalIntentUtil;
 
 import org.junit.After;
@@ -25,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jumps that the index's banners and modules make (GlobalIntentUtil.jumpFromActivity) reach their
- * screens: the share pop-up (jump 27) and the group-buy page (JhsGroup), served at the app's start.
+ * screens: the share pop-up (jump 27) and the group-buy page (JhsGroup), served at the app's start;
+ * so does the pop-up ad's picture, in the ad's turn among the start-up dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexJumpsTest {
@@ -59,5 +68,41 @@ public class IndexJumpsTest {
         IndexTabs.waitUntil(() -> pin.getWebView().getUrl() != null);
 
         assertEquals(View.GONE, pin.findViewById(R.id.load_status_view).getVisibility());
+    }
+
+    /**
+     * The pop-up ad served at the start (home.json's pop, goods 3002) waits behind the intro dialog;
+     * once that is closed the ad shows, a tap on its picture opens its goods and closes the ad.
+     */
+    @Test
+    public void popUpAdShowsInItsTurnAndItsPictureOpensItsGoods() throws Exception {
+        // A new process starts with no start-up dialog up or done.
+        DialogManager.getInstance().setDialogDisplaying(false);
+        DialogManager.getInstance().clearAll();
+        IndexActivity index = IndexTabs.open();
+        View ad = index.findViewById(R.id.relative_index_ad_base);
+        ImageView picture = (ImageView) index.findViewById(R.id.image_index_ad_reminder);
+        IndexTabs.waitUntil(() -> picture.getDrawable() != null
+                && index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment") != null);
+        assertFalse(ad.isShown() || picture.isShown());
+
+        ((DialogFragment) index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment"))
+                .getView().findViewById(R.id.lib_view_dialog_confirm).performClick();
+        IndexTabs.waitUntil(() -> ad.isShown() && picture.isShown() && picture.getHeight() > 0);
+        assertTrue(index.findViewById(R.id.linear_index_ad_close).isShown());
+        while (shadowOf(index).getNextStartedActivity() != null) {
+            // Drops the intro's screen.
+        }
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            index.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + picture.getWidth() / 2f, at[1] + picture.getHeight() / 2f, 0));
+        }
+        // Signed out, the goods' detail comes after the login screen.
+        Intent started = LoginFlow.next(index);
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("3002", ((IntentGoodsDetailBean) started.getSerializableExtra(LoginActivity.KEY_GOODS_DETAIL_BEAN)).getId());
+        assertFalse(ad.isShown() || picture.isShown());
     }
 }

@@ -9,12 +9,14 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
+import com.jush.shj.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,7 +90,8 @@ public class IndexHomeNewFragmentTest {
 
     /**
      * The clothing page lays out its rows (category header, sort bar, goods) and scrolls: every
-     * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar.
+     * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar, which
+     * names its four orders.
      */
     @Test
     public void categoryPageLaysOutAndScrollsItsGoodsRows() throws Exception {
@@ -113,6 +116,11 @@ public class IndexHomeNewFragmentTest {
 
         assertTrue(list.getChildCount() > 0);
         assertEquals(View.VISIBLE, clothing.getOrderByView().getVisibility());
+        String words = "";
+        for (int id : new int[]{R.id.tv_order_by_average, R.id.tv_order_by_latest, R.id.tv_order_by_price, R.id.tv_order_by_sell}) {
+            words += " " + ((TextView) clothing.getOrderByView().findViewById(id)).getText();
+        }
+        assertEquals(" 综合 最新 价格 销量", words);
     }
 
     /** The picked tab lays out its modules, the served banner among them. */
