@@ -92,7 +92,8 @@ public class IndexHomeNewFragmentTest {
 
     /**
      * The clothing page lays out its rows (category header, sort bar, goods) and scrolls: every
-     * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar.
+     * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar, which
+     * names its four orders.
      */
     @Test
     public void categoryPageLaysOutAndScrollsItsGoodsRows() throws Exception {
@@ -117,6 +118,11 @@ public class IndexHomeNewFragmentTest {
 
         assertTrue(list.getChildCount() > 0);
         assertEquals(View.VISIBLE, clothing.getOrderByView().getVisibility());
+        String words = "";
+        for (int id : new int[]{R.id.tv_order_by_average, R.id.tv_order_by_latest, R.id.tv_order_by_price, R.id.tv_order_by_sell}) {
+            words += " " + ((TextView) clothing.getOrderByView().findViewById(id)).getText();
+        }
+        assertEquals(" 综合 最新 价格 销量", words);
     }
 
     /**
