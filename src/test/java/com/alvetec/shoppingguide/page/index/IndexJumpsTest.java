@@ -89,7 +89,8 @@ public class IndexJumpsTest {
         ((DialogFragment) index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment"))
                 .getView().findViewById(R.id.lib_view_dialog_confirm).performClick();
         IndexTabs.waitUntil(() -> ad.isShown() && picture.isShown() && picture.getHeight() > 0);
-        assertTrue(index.findViewById(R.id.linear_index_ad_close).isShown());
+        View close = index.findViewById(R.id.linear_index_ad_close);
+        assertTrue(close.isShown() && close.getHeight() > 0);
         while (shadowOf(index).getNextStartedActivity() != null) {
             // Drops the intro's screen.
         }
