@@ -91,6 +91,27 @@ public class IndexHomeNewFragmentTest {
     }
 
     /**
+     * Laid out as the index screen lays it out, the home tab gives its category pager the room
+     * left under its search and tab rows, so the first category page shows its goods rows.
+     */
+    @Test
+    public void homePagerShowsTheFirstCategoryGoods() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = homeTabs(activity, 0);
+        final HomeCategoryNewFragment clothing =
+                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
+        IndexTabs.waitUntil(() -> clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
+                && clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+
+        RecyclerView list = clothing.getRecyclerView();
+        assertTrue(home.getViewPager().getHeight() > 0);
+        assertTrue(list.getHeight() > 0);
+        RecyclerView.ViewHolder goods = list.findViewHolderForAdapterPosition(2);
+        assertTrue(goods != null && goods.itemView.getHeight() > 0);
+    }
+
+    /**
      * The clothing page lays out its rows (category header, sort bar, goods) and scrolls: every
      * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar, which
      * names its four orders.
