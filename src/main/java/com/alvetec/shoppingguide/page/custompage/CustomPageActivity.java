@@ -260,7 +260,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
     @Override
     public void showLoading() {
         if (loadStatusView != null) {
-            loadStatusView.showLoading();
+            loadStatusView.showContent();
         }
 
         if(null != skeletonScreen){

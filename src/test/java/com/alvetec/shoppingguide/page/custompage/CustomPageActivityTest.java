@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.custompage.adapter.CustomPageAdapter;
@@ -31,7 +32,10 @@ import java.util.List;
 
 import backend.GuideBackend;
 
-/** A custom page opened by IntentRouter shows the modules the backend serves, in their order. */
+/**
+ * A custom page opened by IntentRouter shows the modules the backend serves, in their order, and
+ * its load status view is gone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPageActivityTest {
 
@@ -56,6 +60,7 @@ public class CustomPageActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("page modules not shown", loaded(recycler));
+        assertEquals(View.GONE, activity.findViewById(R.id.load_status_view).getVisibility());
 
         assertEquals("Shop by category", ((TextView) activity.findViewById(R.id.coustom_title)).getText().toString());
         List<MultiplePageItem> items = ((CustomPageAdapter) recycler.getAdapter()).getData();

@@ -546,7 +546,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     public void showLoading() {
 
         if (loadStatusView != null) {
-            loadStatusView.showLoading();
+            loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
             skeletonScreen.hide();

@@ -3,6 +3,7 @@ package com.alvetec.shoppingguide.page.index.category;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The category tab, once shown, lists the first-level categories the backend serves (list/cates),
- * one page each.
+ * one page each, and its load status view is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IndexCategoryPro2FgTest {
@@ -42,5 +43,6 @@ public class IndexCategoryPro2FgTest {
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals("Clothing", pages.getAdapter().getPageTitle(0).toString());
         assertEquals("Digital", pages.getAdapter().getPageTitle(2).toString());
+        assertEquals(View.GONE, category.getView().findViewById(R.id.load_status_view).getVisibility());
     }
 }
