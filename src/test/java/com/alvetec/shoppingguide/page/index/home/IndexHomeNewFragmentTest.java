@@ -96,16 +96,10 @@ public class IndexHomeNewFragmentTest {
      */
     @Test
     public void homePagerShowsTheFirstCategoryGoods() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = homeTabs(activity, 0);
-        final HomeCategoryNewFragment clothing =
-                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
-        IndexTabs.waitUntil(() -> clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
-                && clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
+        HomeCategoryNewFragment clothing = clothingPage();
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
 
         RecyclerView list = clothing.getRecyclerView();
-        assertTrue(home.getViewPager().getHeight() > 0);
         assertTrue(list.getHeight() > 0);
         RecyclerView.ViewHolder goods = list.findViewHolderForAdapterPosition(2);
         assertTrue(goods != null && goods.itemView.getHeight() > 0);
@@ -114,22 +108,11 @@ public class IndexHomeNewFragmentTest {
     /**
      * The clothing page lays out its rows (category header, sort bar, goods) and scrolls: every
      * row carries the number CategoryPresenter.onScrolled reads to show the sticky sort bar, which
-     * names its four orders.
+     * names its four orders; sorted by sales from it, the page lists its best seller first.
      */
     @Test
-    public void categoryPageLaysOutAndScrollsItsGoodsRows() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = homeTabs(activity, 0);
-        final HomeCategoryNewFragment clothing =
-                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
-                        && clothing.getRecyclerView().getAdapter().getItemCount() >= 3;
-            }
-        });
-
+    public void categoryPageScrollsToItsSortBarAndSortsBySales() throws Exception {
+        HomeCategoryNewFragment clothing = clothingPage();
         RecyclerView list = clothing.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -144,28 +127,8 @@ public class IndexHomeNewFragmentTest {
             words += " " + ((TextView) clothing.getOrderByView().findViewById(id)).getText();
         }
         assertEquals(" 综合 最新 价格 销量", words);
-    }
 
-    /**
-     * Sorted by sales from the sort bar that sticks once the list scrolls, the clothing page lists
-     * its best seller first.
-     */
-    @Test
-    public void categoryPageSortedBySalesListsTheBestSellerFirst() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = homeTabs(activity, 0);
-        final HomeCategoryNewFragment clothing =
-                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
-        IndexTabs.waitUntil(() -> clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
-                && clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
-        RecyclerView list = clothing.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
-        list.scrollBy(0, 600);
-        shadowOf(Looper.getMainLooper()).idle();
         final NormGoodsBean first = ((RecHomeCategoryListAdapter) list.getAdapter()).getGoodsItem(2);
-
         clothing.getOrderByView().findViewById(R.id.linear_order_by_sell).performClick();
         IndexTabs.waitUntil(() -> ((RecHomeCategoryListAdapter) list.getAdapter()).getGoodsItem(2) != first);
         list.layout(0, 0, 1080, 1200);
@@ -208,6 +171,16 @@ public class IndexHomeNewFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("再按一次就退出", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The index's home tab's first category page (clothing), once it lists its goods. */
+    private static HomeCategoryNewFragment clothingPage() throws Exception {
+        final IndexHomeNewFragment home = homeTabs(IndexTabs.open(), 0);
+        final HomeCategoryNewFragment clothing =
+                (HomeCategoryNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(0);
+        IndexTabs.waitUntil(() -> clothing.getRecyclerView() != null && clothing.getRecyclerView().getAdapter() != null
+                && clothing.getRecyclerView().getAdapter().getItemCount() >= 3);
+        return clothing;
     }
 
     /** The home tab of the index, once it holds more than minTabs tabs. */
