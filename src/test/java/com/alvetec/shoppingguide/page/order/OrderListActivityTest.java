@@ -48,6 +48,7 @@ public class OrderListActivityTest {
         assertEquals(1, paid.getAdapter().getItemCount() - 1);
         assertEquals("订单号：T20261201002", text(paid, R.id.tv_order_num));
         assertEquals("已付款", text(paid, R.id.tv_order_status));
+        assertEquals("复制", text(paid, R.id.tv_order_copy));
         assertEquals("订单号：T20261102001", text(tabList(activity, 2, 1), R.id.tv_order_num));
         assertEquals("无效-取消", text(tabList(activity, 3, 1), R.id.tv_order_status));
     }

@@ -50,6 +50,7 @@ public class OrderSearchActivityTest {
         });
         assertEquals("订单号：T20261203009", text(found[0], 0, R.id.tv_order_search_order_no));
         assertEquals("可认领", text(found[0], 0, R.id.tv_order_search_order_status));
+        assertEquals("领取订单", text(found[0], 1, R.id.tv_order_claim));
 
         found[0].getChildAt(1).findViewById(R.id.tv_order_claim).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_dialog_positiveButton).performClick();

@@ -43,6 +43,7 @@ public class EarningsDetailActivityTest {
 
         // 12-01: one paid order (the invalid one earns nothing); 11-10: a Taobao and a JD order.
         assertEquals("2026-12-01", text(days, 0, R.id.tv_earning_history_date));
+        assertEquals("粉丝详情", text(days, 0, R.id.tv_details_fans_pre));
         assertEquals("1", text(days, 0, R.id.tv_order_num));
         assertEquals("6", text(days, 0, R.id.tv_pre_earning));
         assertEquals("2", text(days, 1, R.id.tv_order_num));

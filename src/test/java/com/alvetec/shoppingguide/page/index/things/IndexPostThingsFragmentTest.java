@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
@@ -43,6 +44,8 @@ public class IndexPostThingsFragmentTest {
         IndexPostThingsFragment tab = IndexTabs.show(activity, IndexPostThingsFragment.class);
         // Daily picks / Clothing holds one post.
         assertEquals(1, postsShown(tab, "Clothing"));
+        assertEquals("复制评论", ((TextView) shownPosts(tab.getChildFragmentManager(), "Clothing").getChildAt(0)
+                .findViewById(R.id.tv_paste)).getText().toString());
 
         ArrayList<View> titles = new ArrayList<>();
         tab.getView().findViewsWithText(titles, "Food", View.FIND_VIEWS_WITH_TEXT);
