@@ -15,6 +15,7 @@ import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.index.home.adapter.RecHomeCategoryListAdapter;
+import com.alvetec.shoppingguide.page.index.home.adapter.vh.category.TodayCategoryListHeader2VH;
 import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
@@ -135,6 +136,23 @@ public class IndexHomeNewFragmentTest {
         TextView title = (TextView) list.findViewHolderForAdapterPosition(2).itemView
                 .findViewById(R.id.tv_item_norm_goods_name);
         assertEquals("Wool socks, five pairs", title.getText().toString());
+    }
+
+    /**
+     * The sort bar in the list's own header row, the one seen first, sorts the page by sales as the
+     * sticky one does, and both then show that order.
+     */
+    @Test
+    public void categoryPageSortsBySalesFromItsHeaderSortBar() throws Exception {
+        HomeCategoryNewFragment clothing = clothingPage();
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+        RecyclerView list = clothing.getRecyclerView();
+
+        ((TodayCategoryListHeader2VH) list.findViewHolderForAdapterPosition(1)).orderView
+                .findViewById(R.id.linear_order_by_sell).performClick();
+        IndexTabs.waitUntil(() -> "Wool socks, five pairs".equals(
+                ((RecHomeCategoryListAdapter) list.getAdapter()).getGoodsItem(2).getTitle()));
+        assertEquals("sell", clothing.getOrderByView().getOrderTag());
     }
 
     /** The picked tab lays out its modules, the served banner among them. */

@@ -30,6 +30,7 @@ public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
     private static final int HEADER_COUNT = 2;
 
     private Activity activity;
+    private CategoryPresenter presenter;
     private Today_Classify classify;
     private List<NormGoodsBean> goodsList;
     private String pagePath;
@@ -40,6 +41,7 @@ public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecHomeCategoryListAdapter(Activity activity, CategoryPresenter presenter, String keyword,
                                       Today_Classify classify, List<NormGoodsBean> goodsList, String pagePath) {
         this.activity = activity;
+        this.presenter = presenter;
         this.classify = classify;
         this.goodsList = goodsList == null ? new ArrayList<>() : goodsList;
         this.pagePath = pagePath;
@@ -137,6 +139,7 @@ public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             ((TodayCategoryListHeader1VH) holder).bindData(classify, pagePath);
         } else if (holder instanceof TodayCategoryListHeader2VH) {
             ((TodayCategoryListHeader2VH) holder).showOrderView();
+            presenter.bindOrderView(((TodayCategoryListHeader2VH) holder).orderView);
         } else if (holder instanceof HomeNewGoodsListGridVH) {
             ((HomeNewGoodsListGridVH) holder).setGoods(getGoodsItem(position));
             holder.itemView.setOnClickListener(v -> {

@@ -73,6 +73,10 @@ public class CategoryPresenter implements CategoryPresenterContract
 
     private List<NormGoodsBean> goodsList = new ArrayList<>();
     private String eventRoute;
+    /**
+     * The sticky sort bar's order change, which the list header's sort bar shares.
+     */
+    private GoodsListOrderByView.OrderChangeListener orderChangeListener;
 
     public CategoryPresenter(IndexHomeNewView homeView)
     {
@@ -94,7 +98,7 @@ public class CategoryPresenter implements CategoryPresenterContract
         homeView.getOrderByView().selectOrder(true, "average");
         // A sort change first stores the new order, then reloads from page one with load type
         // 70003.
-        homeView.getOrderByView().setOnOrderChangeListener(new GoodsListOrderByView.OrderChangeListener()
+        homeView.getOrderByView().setOnOrderChangeListener(orderChangeListener = new GoodsListOrderByView.OrderChangeListener()
         {
             @Override
             public void onOrderChanged(String orderBy)
@@ -121,6 +125,16 @@ public class CategoryPresenter implements CategoryPresenterContract
         // 列表置顶
         homeView.getRecyclerView().scrollToPosition(1);
 
+    }
+
+    /**
+     * The list header's sort bar shows the order the list is in, as the sticky one does, and
+     * changes it as the sticky one does.
+     */
+    public void bindOrderView(GoodsListOrderByView orderView)
+    {
+        orderView.selectOrder(true, sortOrder);
+        orderView.setOnOrderChangeListener(orderChangeListener);
     }
     /**
      * 重置排序规则
