@@ -50,6 +50,7 @@ public class LauncherAdActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.linear_user_agree_again_dialog_base).getVisibility());
         TextView terms = (TextView) activity.findViewById(R.id.tv_user_agree_click);
         assertTrue(terms.getText().toString().contains("《用户协议》"));
+        assertEquals("同意", ((TextView) activity.findViewById(R.id.btn_agree_again_yes)).getText().toString());
 
         // What the start screen holds, for a person running this test.
         System.out.println("LauncherAdActivity on a first start:");

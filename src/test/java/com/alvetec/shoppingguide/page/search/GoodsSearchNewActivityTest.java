@@ -43,6 +43,7 @@ public class GoodsSearchNewActivityTest {
 
         assertEquals(View.VISIBLE, activity.getHistoryBase().getVisibility());
         assertEquals(1, activity.getHistoryFlowLayout().getChildCount());
+        assertEquals("重试", activity.getErrorReloadButton().getText().toString());
 
         activity.getKeywordInput().setText("手机壳");
         activity.getDoSearchView().performClick();

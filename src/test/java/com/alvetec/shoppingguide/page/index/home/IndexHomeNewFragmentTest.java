@@ -48,6 +48,7 @@ public class IndexHomeNewFragmentTest {
 
         PagerAdapter tabs = home.getViewPager().getAdapter();
         assertEquals(View.GONE, home.getLoadStatusView().getVisibility());
+        assertEquals("消息", ((TextView) home.getView().findViewById(R.id.msgImg)).getText().toString());
         assertEquals(5, tabs.getCount());
         assertEquals("Clothing", tabs.getPageTitle(0).toString());
         assertEquals("Food", tabs.getPageTitle(1).toString());
