@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
+import com.alvetec.shoppingguide.model.db.App_Config;
 import com.alvetec.shoppingguide.model.db.Update_Info_Bean;
 import com.alvetec.shoppingguide.model.response.ResponseAppUpdate;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
@@ -32,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PersonalPresenter extends BasePresenter<PersonalContract.View2> {
 
-    /** Download page of the app, shared by "share the app"; filled from the common data. */
+    /** Download page of the app, shared by "share the app"; filled from the served initial config. */
     public String shareUrl = "";
 
     private int proxyFlag;
@@ -116,6 +117,8 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View2> {
     }
 
     public void loadPersonalTools(Context context) {
+        App_Config config = InitDataManager.getInstance().getAppConfig();
+        shareUrl = config == null ? "" : config.getApp_share_download();
         ArrayList<PersonalToolsBean> tools = new ArrayList<>();
         tools.add(tool("我的收藏", 9));
         tools.add(tool("我的足迹", 10));
@@ -130,7 +133,9 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View2> {
         tools.add(tool("意见反馈", 3));
         tools.add(tool("联系客服", 1));
         tools.add(tool("检查更新", 5));
-        tools.add(tool("帮助中心", 4));
+        PersonalToolsBean help = tool("帮助中心", 4);
+        help.setJump_value(config == null ? "" : config.getAbout());
+        tools.add(help);
         tools.add(tool("订单找回", -1));
         tools.add(tool("淘宝授权", 13));
         if (isViewAttached()) {

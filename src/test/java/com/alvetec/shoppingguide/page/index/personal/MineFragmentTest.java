@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import com.alvetec.shoppingguide.page.user0719.page.personal.UserFeedbackActivit
 import com.alvetec.shoppingguide.page.web.EasyWebActivity;
 import com.alvetec.shoppingguide.widget.dialog.ConfirmDialog;
 import com.bumptech.glide.Glide;
+import com.dtk.lib_base.entity.IntentDataBean;
 import com.jush.shj.R;
 
 import org.junit.After;
@@ -45,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,7 +58,8 @@ import java.util.Map;
 /**
  * The mine tab: signed out it offers login / sign-up, and the entry opens the login screen, in
  * the served colours the index has loaded; signed up, its modules show, every tool the
- * configuration serves (keys 1-10) shows and opens its page, and the new-user course entry lists
+ * configuration serves (keys 1-10) shows and opens its page (the help centre at the served about
+ * address; sharing the app copies the served download address), and the new-user course entry lists
  * courses that open. A new user has no invite code: the tab offers the input, binding the site's
  * inviter code there gives the user a code of its own.
  */
@@ -136,14 +143,26 @@ public class MineFragmentTest {
             Dialog dialogBefore = ShadowDialog.getLatestDialog();
             View item = grid.getChildAt(i++).findViewById(R.id.linear_personal_item);
             if (tool.getValue() != null) {
-                assertEquals(tool.getKey(), tool.getValue().getName(),
-                        LoginFlow.tap(activity, item).getComponent().getClassName());
+                Intent started = LoginFlow.tap(activity, item);
+                assertEquals(tool.getKey(), tool.getValue().getName(), started.getComponent().getClassName());
+                if (tool.getKey().equals("Help centre")) {
+                    assertEquals("http://web.example/index.php?r=index/about",
+                            ((IntentDataBean) started.getSerializableExtra("intent_data_bean")).getUrl());
+                }
                 continue;
             }
             item.performClick();
             if (tool.getKey().equals("Share the app")) {
                 IndexTabs.waitUntil(() -> activity.getSupportFragmentManager()
                         .findFragmentByTag("CommonShareDialogFragment") != null);
+                ArrayList<View> copyLink = new ArrayList<>();
+                ((ViewGroup) ((DialogFragment) activity.getSupportFragmentManager()
+                        .findFragmentByTag("CommonShareDialogFragment")).getView())
+                        .findViewsWithText(copyLink, "复制链接", View.FIND_VIEWS_WITH_TEXT);
+                copyLink.get(0).performClick();
+                String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                        .getPrimaryClip().getItemAt(0).getText().toString();
+                assertTrue(copied, copied.endsWith("\nhttp://web.example/download"));
             } else if (tool.getKey().equals("Check for updates")) {
                 IndexTabs.waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
             } else {
