@@ -6,6 +6,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -42,6 +44,7 @@ public class TestGuideApplication extends GuideApplication {
             throw new IllegalStateException("the backend stand-in did not start", e);
         }
         enableClicks();
+        newEventBus();
         super.onCreate();
     }
 
@@ -76,6 +79,22 @@ public class TestGuideApplication extends GuideApplication {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * EventBus.getDefault() is static as well, and the screens of earlier tests, never destroyed,
+     * stay registered on it: a sign-in in a later test would reload their pages and load their
+     * images through the Glide torn down after their test. So each test starts with a new default
+     * bus, as a new process does.
+     */
+    private static void newEventBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
