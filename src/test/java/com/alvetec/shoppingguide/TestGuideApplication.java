@@ -6,12 +6,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import org.greenrobot.eventbus.EventBus;
-
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The application Robolectric runs in every test (it picks "Test" + the manifest's application
@@ -43,8 +42,7 @@ public class TestGuideApplication extends GuideApplication {
         } catch (IOException e) {
             throw new IllegalStateException("the backend stand-in did not start", e);
         }
-        enableClicks();
-        newEventBus();
+        startAsNewProcess();
         super.onCreate();
     }
 
@@ -70,28 +68,19 @@ public class TestGuideApplication extends GuideApplication {
     }
 
     /**
-     * ButterKnife's click listeners share one static flag: a click clears it and posts its reset to
-     * the main looper. A test that ends before that post runs leaves every bound click dead for the
-     * tests after it in the same JVM, so each test starts with clicks enabled, as a new process does.
+     * Static state a new process starts without. ButterKnife's click listeners share one static
+     * flag: a click clears it and posts its reset to the main looper. A test that ends before that
+     * post runs leaves every bound click dead for the tests after it in the same JVM, so each test
+     * starts with clicks enabled. EventBus.getDefault() is static as well, and the screens of
+     * earlier tests, never destroyed, stay registered on it: a sign-in in a later test would reload
+     * their pages and load their images through the Glide torn down after their test. So each test
+     * starts with a new default bus.
      */
-    private static void enableClicks() {
+    private static void startAsNewProcess() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * EventBus.getDefault() is static as well, and the screens of earlier tests, never destroyed,
-     * stay registered on it: a sign-in in a later test would reload their pages and load their
-     * images through the Glide torn down after their test. So each test starts with a new default
-     * bus, as a new process does.
-     */
-    private static void newEventBus() {
-        try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
