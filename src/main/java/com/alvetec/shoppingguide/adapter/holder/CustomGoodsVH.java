@@ -221,6 +221,13 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
                     return createTagView(parent, strLabelBean);
                 }
             });
+        }else {
+            flowlayout_item_norm_goods_tag.setAdapter(new TagAdapter<StrLabelBean>(new ArrayList<StrLabelBean>()) {
+                @Override
+                public View getView(FlowLayout parent, int position, StrLabelBean strLabelBean) {
+                    return createTagView(parent, strLabelBean);
+                }
+            });
         }
     }
 
@@ -266,14 +273,14 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
 
     /**
      * Each tag's width is its text at ScreenUtil.dpToPx(9.0) px plus padding: ScreenUtil.dpToPx(14.0) for most tags,
-     * ScreenUtil.dpToPx(25.5) plus the width of "元" for goodsCoupon. A null type makes the switch throw.
+     * ScreenUtil.dpToPx(25.5) plus the width of "元" for goodsCoupon. A null type counts as a non-coupon tag.
      */
     private int measureTags(List<StrLabelBean> goodsTags){
         int totalWidth = 0;
         if(goodsTags != null && goodsTags.size() > 0) {
             for (StrLabelBean strLabelBean : goodsTags) {
                 String type = strLabelBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         totalWidth += ScreenUtil.dpToPx(25.5) + measureTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9.0)) + measureTextWidth("元", ScreenUtil.dpToPx(9.0));
                         break;
@@ -337,9 +344,9 @@ public class CustomGoodsVH  extends RecyclerView.ViewHolder {
         LayoutInflater inflater = LayoutInflater.from(context);
         View tagRootBase = inflater.inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
 
-        // Throws NullPointerException when the type is null. An unknown non-empty type keeps the
-        // layout's default style.
-        if(type.equals("goodsCoupon")){
+        // A tag without a type, like an unknown type, keeps the plain tag layout's default
+        // style.
+        if("goodsCoupon".equals(type)){
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = strLabelBean.getVal()+"";
             tvTagTitle = (TextView) tagView.findViewById(R.id.tv_item_search_new_goods_tag);
