@@ -139,7 +139,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
      * Estimates the row width of the goods tags, so bindData can drop tags that would not fit on
      * one line. Each label adds a fixed horizontal allowance, which is wider for "goodsCoupon"
      * than for every other type, plus its measured text width. A null or empty list gives 0. A
-     * label with a null type throws NullPointerException at the string switch.
+     * label without a type counts as a non-coupon label.
      */
     private int calcTagsWidth(List<StrLabelBean> valLabels) {
         int needWidth = 0;
@@ -148,7 +148,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
                 String type = labelBean.getType();
                 int hMargin = 0;
                 int cellWidth;
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         hMargin = ScreenUtil.dpToPx(25.5);
                         break;
@@ -489,15 +489,15 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
 
     /**
      * Coupon labels use their own layout. Other types use the shared tag layout and are coloured
-     * by type. An unknown type keeps the layout's default colours. A null type throws
-     * NullPointerException at equals.
+     * by type. An unknown type keeps the layout's default colours, and so does a
+     * label without a type.
      */
     private View createGoodsTagView(ViewGroup parent, StrLabelBean strLabelBean) {
         String type = strLabelBean.getType();
         int textColorRes;
         View viewPlaceHolder = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         View view = null;
-        if (type.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(type)) {
             view = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = strLabelBean.getVal() + "";
             TextView tvTag = (TextView) view.findViewById(R.id.tv_item_search_new_goods_tag);
@@ -664,6 +664,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             String ntLogo = smActtag.getImg();
             if (!TextUtils.isEmpty(ntLogo)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 ImageLoader.load(this.context, ntLogo, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
