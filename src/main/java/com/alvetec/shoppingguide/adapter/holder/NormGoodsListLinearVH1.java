@@ -481,7 +481,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
         int totalWidth = 0;
         if (labels != null && labels.size() > 0) {
             for (StrLabelBean lab : labels) {
-                String tag_type = lab.getType();
+                String tag_type = lab.getType() != null ? lab.getType() : "";
                 String tag_val = lab.getVal();
 
 
@@ -585,7 +585,7 @@ public class NormGoodsListLinearVH1 extends RecyclerView.ViewHolder {
      * @return
      */
     private View createGoodsTagView(ViewGroup parent, StrLabelBean bean) {
-        String tag_type = bean.getType();
+        String tag_type = bean.getType() != null ? bean.getType() : "";
 
         View tagItemView = LayoutInflater.from(context)
                 .inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
