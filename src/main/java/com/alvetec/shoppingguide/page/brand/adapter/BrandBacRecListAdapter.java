@@ -52,6 +52,11 @@ public class BrandBacRecListAdapter extends RecyclerView.Adapter<BrandItemEmptyV
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
     public int getItemCount() {
         return items.size();
     }
