@@ -234,7 +234,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         }
 
         // Hidden first so that any type other than 2 or 3 leaves no icon from a previous bind. For
-        // types other than 2, 3 and 4, tv_goods_price_lab keeps whatever text it had before.
+        // types other than 2, 3 and 4, tv_goods_price_lab is cleared.
         img_goods_act_tag.setVisibility(View.GONE);
         int beforePriceLabelType = goods.getBeforePriceLabelType();
         if (beforePriceLabelType == 2) {
@@ -251,6 +251,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             tv_goods_price_lab.setText("历史低价");
         } else {
             img_goods_act_tag.setVisibility(View.GONE);
+            tv_goods_price_lab.setText("");
         }
 
         String jiage = "";
@@ -304,14 +305,14 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             do {
                 tagLabels = new ArrayList<>();
                 // Removing from an empty list throws IndexOutOfBoundsException. It is swallowed
-                // here, so that removal never ends the loop by itself.
+                // here; the loop ends once no under-price label is left to remove.
                 try {
                     tagLabelsSecond.remove(tagLabelsSecond.size() - 1);
                 } catch (Exception e) {
                 }
                 tagLabels = buildPriceLabels(false, quanJine, 0.00, tagLabelsSecond);
                 contentSize = measureLabelsWidth(tagLabels);
-            } while (contentSize > contentSizeMax);
+            } while (contentSize > contentSizeMax && !tagLabelsSecond.isEmpty());
         }
 
         // If no label remains, the whole tag row is hidden rather than left showing stale tags.
@@ -370,9 +371,8 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
 
                 String type = tagLabel.getType();
                 String val = tagLabel.getVal();
-                // Each label needs a non-null type, because a switch on a null String throws
-                // NullPointerException.
-                switch (type) {
+                // A label without a type is measured like any label other than a coupon.
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         int couponTextWidth = measureTextWidth(val, ScreenUtil.dpToPx(9.0));
 
@@ -495,7 +495,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         String type = strLabelBean.getType();
         View nullLayout = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         View layout = null;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "goodsCoupon":
                 layout = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
                 String couponVal = "" + strLabelBean.getVal();
