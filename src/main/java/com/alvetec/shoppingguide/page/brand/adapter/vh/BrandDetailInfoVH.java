@@ -191,8 +191,8 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
         }
 
         String brandDes = brandInfo.getBrandDes();
-        // When the description is empty, the three description views keep whatever text they held
-        // before, because nothing clears them here.
+        // When the description is empty, the three description views are cleared so a recycled
+        // row never shows a previous brand's description.
         if (!TextUtils.isEmpty(brandDes)) {
 
             brandDes = brandDes.trim();
@@ -209,6 +209,10 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
             tv_brand_detail_intro_words.setText(builder);
             tv_brand_detail_intro_words_open.setText(builder);
             tv_brand_detail_intro_words_open1.setText(builder);
+        } else {
+            tv_brand_detail_intro_words.setText("");
+            tv_brand_detail_intro_words_open.setText("");
+            tv_brand_detail_intro_words_open1.setText("");
         }
         //得到文本当前显示的行数,此方法应该在组件绘制完成后调用,否则返回值为0
         ViewTreeObserver vto1 = tv_brand_detail_intro_words_open1.getViewTreeObserver();
@@ -292,6 +296,8 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
 
         if (hotPushList != null && hotPushList.size() > 0) {
 
+            linear_brand_sale_goods_rec_base.setVisibility(View.VISIBLE);
+
             //调整轮播图尺寸
             resizeBanner();
 
@@ -303,6 +309,8 @@ public final class BrandDetailInfoVH extends RecyclerView.ViewHolder {
 
                 setupBanner();
             }
+        } else {
+            linear_brand_sale_goods_rec_base.setVisibility(View.GONE);
         }
     }
 
