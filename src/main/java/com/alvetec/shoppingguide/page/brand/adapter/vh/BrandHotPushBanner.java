@@ -168,17 +168,19 @@ public class BrandHotPushBanner implements Holder<List<BrandHotPushBean>> {
             viewHolder.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             viewHolder.originalPriceText.setText(originalPrice);
 
-            // Visibility is only ever set to VISIBLE here, so a recycled row keeps the badge when
-            // the next item has no small label.
+            // The badge is shown only when the item has a small label.
             if(item.getSmallLabel() != null){
                 viewHolder.activityStatus.setVisibility(View.VISIBLE);
                 Glide.with(context)
                         .load(item.getSmallLabel().getImg())
                         .into(viewHolder.activityStatus);
+            } else {
+                viewHolder.activityStatus.setVisibility(View.GONE);
             }
 
-            // Labels matching neither keyword, or an empty label, leave both tags as they were on
-            // the reused view.
+            // Both tags are hidden first; a label matching one keyword shows its tag.
+            viewHolder.lowPriceTag.setVisibility(View.GONE);
+            viewHolder.newTag.setVisibility(View.GONE);
             if (item.getGoodsLabelOne() != null) {
                 String val = item.getGoodsLabelOne().getVal();
                 if (!TextUtils.isEmpty(val)) {
@@ -194,11 +196,13 @@ public class BrandHotPushBanner implements Holder<List<BrandHotPushBean>> {
                 }
             }
 
-            // addLabels clears old tags only when called, so a recycled row keeps its previous
-            // labels when this item has none.
+            // addLabels clears old tags when called; a recycled row is cleared here when this
+            // item has no labels.
             List<BrandLabel> goodsLabels = item.getGoodsLabels();
             if (goodsLabels != null && goodsLabels.size() > 0) {
                 addLabels(viewHolder.tagLayout, goodsLabels);
+            } else {
+                viewHolder.tagLayout.removeAllViews();
             }
             if (showSellPoint) {
                 String sellDear = item.getSellDear();
