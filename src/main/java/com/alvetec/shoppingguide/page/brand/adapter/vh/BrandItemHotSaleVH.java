@@ -130,7 +130,7 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder{
         if (itemData != null) {
             sourceTag = itemData.getTitle();
             brandData = itemData.getBrandItem();
-            jumpTitle = brandData.getBrandName();
+            jumpTitle = brandData != null ? brandData.getBrandName() : null;
         } //实例数据
         bindBrandInfo();//绑定品牌信息
         bindHotPush();//绑定热词推送条幅
@@ -242,7 +242,9 @@ public final class BrandItemHotSaleVH extends RecyclerView.ViewHolder{
     private void bindHotPush() {
         if (brandData != null) {
             hotPushList = brandData.getHotPush();
+            banner_brand_sale_goods.setVisibility(View.GONE);
             if (hotPushList != null && hotPushList.size() > 0) {
+                banner_brand_sale_goods.setVisibility(View.VISIBLE);
                 // The height is fixed before the pages are set, so the banner does not first lay
                 // out at MATCH_PARENT height.
                 updateBannerHeight();
