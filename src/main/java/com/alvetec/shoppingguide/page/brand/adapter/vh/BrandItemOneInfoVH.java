@@ -44,11 +44,12 @@ public final class BrandItemOneInfoVH extends RecyclerView.ViewHolder{
     }
 
     /**
-     * Only a cell with sort data fills the titles. Otherwise the views keep whatever they last
-     * showed.
+     * Only a cell with sort data fills the titles. Otherwise the views are left empty.
      */
     public void bindData(BrandListCell item){
         itemData = item;
+        tv_brand_item_info_one_title.setText("");
+        tv_brand_item_info_one_sub_title.setText("");
         if (itemData != null){
             infoData = itemData.getSort();
             if (infoData != null){
@@ -58,7 +59,7 @@ public final class BrandItemOneInfoVH extends RecyclerView.ViewHolder{
     }
 
     /**
-     * An empty title or subtitle leaves that view unchanged.
+     * An empty title or subtitle leaves that view empty.
      */
     private void bindTitles() {
         String title = infoData.getMainTitle();
