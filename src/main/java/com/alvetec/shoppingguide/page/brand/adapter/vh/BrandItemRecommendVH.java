@@ -186,6 +186,10 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
     countdown_view_tv_day.setVisibility(View.GONE);
     tv_timer_tips.setVisibility(View.GONE);
     layout_timer.setVisibility(View.GONE);
+    if (countdownTimer != null) {
+      countdownTimer.cancel();
+      countdownTimer = null;
+    }
     if (!TextUtils.isEmpty(endTime)) {
       try {
         long now = System.currentTimeMillis();
@@ -211,8 +215,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
           countdown_view_tv_day.setVisibility(View.GONE);
           layout_timer.setVisibility(View.GONE);
 
-          // The timer is stopped only when the end time has already passed. In the day-label
-          // branch, a timer left over from an earlier bind keeps running.
+          // Any timer left over from an earlier bind has already been stopped above.
           if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = null;
@@ -427,15 +430,17 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
   private void bindHotPush() {
     if (itemData != null) {
       hotPushList = itemData.getHotPush();
-      // With no hot-push goods, the banner is not reset and keeps the previous item's pages and
-      // height.
+      // With no hot-push goods, the whole goods area is hidden.
       if (hotPushList != null && hotPushList.size() > 0) {
+        linear_brand_recommend_goods_rec_base.setVisibility(View.VISIBLE);
         layoutBanner();
         // Splits the goods into pages of 3; for example, 7 goods become pages of 3, 3 and 1.
         hotPushPages = ListUtil.splitIntoChunks(hotPushList, 3);
         if (hotPushPages != null && hotPushPages.size() > 0) {
           setupBanner();
         }
+      } else {
+        linear_brand_recommend_goods_rec_base.setVisibility(View.GONE);
       }
     }
   }
