@@ -32,7 +32,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements GoodsR
     }
     @Override
     protected void initView(View view) {
-        // Unlike FragmentComments, no initial load is started here; data is requested only on
+        // Like FragmentComments, an initial load is started here; data is also requested on
         // refresh or retry.
         parseArguments(getArguments());
         load_status_view.showLoading();
@@ -45,6 +45,7 @@ public class FragmentGoodsQuestionList extends BaseMvpFragment implements GoodsR
         // Any child click opens the question detail; activity is null after onDetach, so a click
         // then would throw.
         questionAdapter.setOnItemChildClickListener((adapter, view1, position) -> activity.showQuestionDetail());
+        loadQuestions();
     }
     @Bind(R.id.load_status_view)
     LoadStatusView load_status_view;
