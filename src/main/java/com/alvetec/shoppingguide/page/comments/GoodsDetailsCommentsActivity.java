@@ -175,9 +175,9 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
         detailGoodsId = goodsDetail.getGoods_id();
         //商品分享信息
         buildShareBean(goodsDetail);
+        //绑定底部按钮数据
+        bindBottomBar(goodsChannel,goodsDetail);
       }
-      //绑定底部按钮数据
-      bindBottomBar(goodsChannel,goodsDetail);
       //展示页面内容
       showPageContent(pageType);
     }
@@ -359,10 +359,12 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
     try {
       SystemDt.DataEntity.CustomColorEntity customColorEntity =
           GuideApplication.getInstance().getCustomColor();
-      // A null custom color becomes a tint of 0, which is transparent; a malformed or missing
+      // A null custom color leaves the tint null; a malformed or missing
       // first color throws and is swallowed, leaving the tint null so the image keeps its own
       // colors.
-      colorStateList = ColorStateList.valueOf(customColorEntity != null?Color.parseColor(customColorEntity.getColor().get(0)):0);
+      if(customColorEntity != null){
+        colorStateList = ColorStateList.valueOf(Color.parseColor(customColorEntity.getColor().get(0)));
+      }
     }catch (Exception ignore){
 
     }
