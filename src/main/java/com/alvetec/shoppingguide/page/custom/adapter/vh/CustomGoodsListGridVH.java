@@ -201,9 +201,10 @@ public class CustomGoodsListGridVH {
         }
 
         // The act tag is hidden first. Types 2 and 3 show an icon with text, type 4 shows text
-        // only, and any other value leaves the icon hidden. The price label row is never hidden
-        // here, so it keeps whatever visibility it already had.
+        // only, and any other value leaves the icon hidden. The price label row is hidden first
+        // as well, and shown again only for types 2 to 4.
         img_goods_act_tag.setVisibility(View.GONE);
+        linear_goods_price_lab_base.setVisibility(View.GONE);
         int priceLabType = goods.getBeforePriceLabelType();
         if (priceLabType == 2) {
             img_goods_act_tag.setVisibility(View.VISIBLE);
@@ -277,7 +278,7 @@ public class CustomGoodsListGridVH {
             } while (calcTagsWidth(tagFlowVals) > tagWidthBase);
         }
 
-        if (tagFlowVals != null && tagFlowVals.size() > 0) {
+        if (tagFlowVals != null) {
             flowlayout_item_norm_goods_tag.setAdapter(new TagAdapter<StrLabelBean>(tagFlowVals) {
                 @Override
                 public View getView(FlowLayout parent, int position, StrLabelBean strLabelBean) {
@@ -422,7 +423,7 @@ public class CustomGoodsListGridVH {
             int textDPSize = ScreenUtil.dpToPx(9);
             for (StrLabelBean strLabelBean : strLabels) {
                 String type = strLabelBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         couponLabWidth = ScreenUtil.dpToPx(25.5);
                         totalWidth += couponLabWidth + calTextWidth(strLabelBean.getVal(), textDPSize);
@@ -499,7 +500,7 @@ public class CustomGoodsListGridVH {
         LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         View rootView;
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "goodsCoupon":
                 rootView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
                 String couponVal = strLabelBean.getVal() + "";
