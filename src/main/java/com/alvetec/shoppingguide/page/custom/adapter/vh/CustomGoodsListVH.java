@@ -102,9 +102,11 @@ public class CustomGoodsListVH {
     private void updateViews() {
 
         String pic = goods.getPic();
-        // An empty picture URL leaves the old image in place when this holder is recycled.
+        // An empty picture URL clears the old image when this holder is recycled.
         if (!TextUtils.isEmpty(pic)) {
             ImageLoader.load(context, pic, img_item_norm_goods_act_tag);
+        } else {
+            img_item_norm_goods_act_tag.setImageDrawable(null);
         }
 
         // Concatenating with "" turns the price into text, so a null value shows as "null".
@@ -213,9 +215,8 @@ public class CustomGoodsListVH {
         }
 
 
-        // When trimming leaves nothing, no adapter is set and the flow layout keeps whatever
-        // adapter it already had.
-        if (fullTags != null && fullTags.size() > 0) {
+        // When trimming leaves nothing, an empty adapter is set so earlier tags are cleared.
+        if (fullTags != null) {
             flowlayout_item_norm_goods_tag.setAdapter(new TagAdapter<StrLabelBean>(fullTags) {
                 @Override
                 public View getView(FlowLayout parent, int position, StrLabelBean strLabelBean) {
@@ -280,9 +281,8 @@ public class CustomGoodsListVH {
         if (tagLabels != null && tagLabels.size() > 0) {
             for (StrLabelBean strLabelBean : tagLabels) {
                 String type = strLabelBean.getType();
-                // A label with a null type throws here, because a switch on a null String throws
-                // NullPointerException.
-                switch (type) {
+                // A label without a type is measured like any tag other than a coupon.
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         int couponTvWidth = calcTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9.0));
                         int immputedTvWidth = calcTextWidth("元", ScreenUtil.dpToPx(9.0));
@@ -365,8 +365,8 @@ public class CustomGoodsListVH {
         View convertView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
 
         View v;
-        // A null type throws here, because equals is called on the type string itself.
-        if (type.equals("goodsCoupon")) {
+        // A tag without a type gets the plain tag layout.
+        if ("goodsCoupon".equals(type)) {
             v = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
 
             String couponVal = strLabelBean.getVal() + "";
