@@ -83,6 +83,9 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
         // still null.
         ButterKnife.bind(this , itemView);
         this.context = context;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
+        }
         topBanner.stopAutoPlay();
         setPageChangeListener();
     }
@@ -236,8 +239,8 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
                     // The page key is built from the same page path and label that were just
                     // logged, so navigation and analytics carry matching identifiers.
                     String pageKey = StatUtil.joinKeys(false, bannerLangInfo.getImage(), bannerLangInfo.getUrl());
-                    // This passes the activity field, which is not assigned anywhere in this
-                    // class.
+                    // This passes the activity field, which the constructor sets from its
+                    // context when that context is an Activity.
                     GlobalIntentUtil.jumpFromActivity(activity, jumpBean, pageKey);
                 }
             });
