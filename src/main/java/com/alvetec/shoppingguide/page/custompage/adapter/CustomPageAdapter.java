@@ -47,8 +47,8 @@ import java.util.Properties;
 public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageItem, BaseViewHolder> {
 
     /**
-     * Set by buildDotIndicator and read by updateDotIndicator. Only the dots of the most recently
-     * built banner are tracked.
+     * Set by buildDotIndicator and read by updateDotIndicator. Each banner's page listener points
+     * dotViews at its own dots before updating them.
      */
     private int dotNormalRes;
     private int dotSelectedRes;
@@ -170,7 +170,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         img_four.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Module34.PicturePuzzle_listEntity.UrlEntity entity = module.getPicturePuzzle_list().getUrl_three();
+                Module34.PicturePuzzle_listEntity.UrlEntity entity = module.getPicturePuzzle_list().getUrl_four();
                 if (entity != null) {
                     openJump(entity.getJump_type(), entity.getJump_value());
                 }
@@ -353,6 +353,10 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                     module_style3.setText((i + 1) + "/" + imageUrls.size());
                 } else if (moduleType == 1 || moduleType == 2) {
 
+                    dotViews = new ArrayList<>();
+                    for (int k = 0; k < linear_banner_indicator_base.getChildCount(); k++) {
+                        dotViews.add(linear_banner_indicator_base.getChildAt(k));
+                    }
                     updateDotIndicator(i, imageUrls);
 
                 } else {
@@ -373,7 +377,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
 
     /**
      * Rebuilds one dot per image. The first dot starts selected and wider, 10 dp against 8 dp.
-     * Replacing dotViews means an older banner's dots are no longer updated.
+     * The page listener later reloads dotViews from this banner's indicator layout.
      */
     private void buildDotIndicator(LinearLayout linear_indicator, final List<String> imageUrls) {
 
