@@ -210,7 +210,10 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         for (DdqNewListBean bean : list) {
             int where = dataList.size();
             dataList.add(bean);
-            notifyItemInserted(where + 1);
+            notifyItemInserted(where);
+            if (where == 0) {
+                notifyItemChanged(1);
+            }
         }
     }
 
