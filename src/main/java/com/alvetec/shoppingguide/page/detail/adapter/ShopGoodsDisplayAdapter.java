@@ -161,7 +161,7 @@ public class ShopGoodsDisplayAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             imageGoodsPic.setAllRadius(ScreenUtil.dpToPx(4.0));
             //图片
-            ImageLoader.load(context , goodsDisplay.getPic() , imageGoodsPic);
+            ImageLoader.load(context != null ? context : itemView.getContext().getApplicationContext() , goodsDisplay.getPic() , imageGoodsPic);
 
             // A coupon value of zero means no coupon: the coupon block stays INVISIBLE rather than
             // GONE so the row keeps its height, and the price is labelled as the current price.
