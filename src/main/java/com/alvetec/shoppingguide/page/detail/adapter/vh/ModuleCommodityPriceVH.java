@@ -189,11 +189,18 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
             return;
         }
 
-        // parseColor throws for text it cannot read, and nothing here catches that, so the third
-        // entry is parsed but not used.
-        int section1 = Color.parseColor(systemDone.getColor().get(0));
-        int secion2 = Color.parseColor(systemDone.getColor().get(1));
-        int section3 = Color.parseColor(systemDone.getColor().get(2));
+        // parseColor throws for text it cannot read, which keeps the layout's default colours; the
+        // third entry is parsed but not used.
+        int section1;
+        int secion2;
+        try {
+            section1 = Color.parseColor(systemDone.getColor().get(0));
+            secion2 = Color.parseColor(systemDone.getColor().get(1));
+            int section3 = Color.parseColor(systemDone.getColor().get(2));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
 
         tv_top_goods_price_tag.setTextColor(section1);
 
