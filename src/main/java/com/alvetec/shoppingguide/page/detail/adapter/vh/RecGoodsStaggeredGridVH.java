@@ -412,8 +412,8 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
     /**
      * This estimates the one-row width of the tags before they are inflated, because the flow
      * layout has not measured them yet. Coupon tags get the wider padding ScreenUtil.dpToPx(25.5) and other
-     * tags get ScreenUtil.dpToPx(14.0). These values must follow the tag layouts. A label with a null type
-     * throws in the switch.
+     * tags get ScreenUtil.dpToPx(14.0). These values must follow the tag layouts. A label without a type
+     * counts as a non-coupon tag.
      */
     private int measureTagsWidth(List<StrLabelBean> list) {
         int width = 0;
@@ -423,7 +423,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             int tagContentParddin = ScreenUtil.dpToPx(14 + 11.5);
             for (StrLabelBean lable : list) {
                 String type = lable.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         int couponTextW = measureTextWidth(lable.getVal(), textSize);
                         width += couponTextW + tagContentParddin;
@@ -489,7 +489,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         String labType = lable.getType();
         // The layout inflated here is replaced in both switch branches.
         View tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        switch (labType) {
+        switch (labType == null ? "" : labType) {
             case "goodsCoupon":
                 tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
                 // Appending "" turns a null value into the text "null" instead of passing null to
@@ -653,6 +653,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             String tagUrl = currencyIcon.getImg();
             if (!TextUtils.isEmpty(tagUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 com.umeng.pro.ImageLoader.load(context, tagUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
