@@ -65,9 +65,9 @@ public class ViewToPngUtil {
         }
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.TRANSPARENT);
-        // Re-lays the view out at its own current size at origin 0,0 so it draws onto the canvas
-        // from the top-left corner.
-        view.layout(0, 0, w, h);
+        // Re-lays the view out at its own current bounds; draw() paints in the view's own
+        // coordinates, so it still lands on the canvas from the top-left corner.
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(canvas);
         view.destroyDrawingCache();
         return bitmap;
