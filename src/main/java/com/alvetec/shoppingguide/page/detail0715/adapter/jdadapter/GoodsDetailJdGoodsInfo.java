@@ -161,6 +161,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       // dereferences priceInfoBean, so a null price info here ends in the catch.
       if (couponListBean != null) {
 
+        relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
         tv_top_goods_coupon.setText(NumberUtils.formatNumber(couponListBean.getDiscount() + ""));
         tv_top_goods_coupon_deadline.setText(DateUtils.formatDotted(couponListBean.getGetStartTime()) + "-" + DateUtils
             .formatDotted(couponListBean.getGetEndTime()));
@@ -169,8 +170,8 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
         tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
       } else {
 
-        // Without a coupon both the original price and the whole coupon block are hidden; neither
-        // is made visible again in the coupon branch.
+        // Without a coupon both the original price and the whole coupon block are hidden; both
+        // are made visible again in the coupon branch.
         tv_top_goods_original_price.setVisibility(View.GONE);
         relative_top_goods_coupon_base.setVisibility(View.GONE);
       }
