@@ -112,12 +112,11 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
 
             // Integer math from left to right, so each division truncates. For example, rates 50
             // and 200 with a price of 2490 give 50*2490*200 = 24,900,000, then /10 and /100 give
-            // 24,900. The product can overflow int before the divisions when prices or rates are
-            // large.
-            int promotionMoney = pddGoodsDetailBean.getOwn_commission_rate() * price * detailsBean.getPromotion_rate() / 10 / 100;
-            // The right-hand side is computed in int, with the same truncation and overflow as the
-            // line above, and only the result is widened to double.
-            double proxyMoney = pddGoodsDetailBean.getUltimate_owner_rate() * price * detailsBean.getPromotion_rate() / 10 / 100;
+            // 24,900. The product is computed in long so it stays exact before the divisions.
+            int promotionMoney = (int) ((long) pddGoodsDetailBean.getOwn_commission_rate() * price * detailsBean.getPromotion_rate() / 10 / 100);
+            // The right-hand side is computed in long, with the same truncation as the line above,
+            // and only the result is widened to double.
+            double proxyMoney = (long) pddGoodsDetailBean.getUltimate_owner_rate() * price * detailsBean.getPromotion_rate() / 10 / 100;
 
             tv_top_goods_price.setText(NumberUtils.formatPrice(price));
             // promotionMoney / 100 is integer division, so the fraction is dropped before
