@@ -74,9 +74,9 @@ public class ShareGoodsChoosePicAdapter extends RecyclerView.Adapter<ShareGoodsC
         }
         ImageLoader.with(context).load(mPicUrl, holder.picImg, 5.0F, 5.0F, 5.0F, 5.0F);
 
-        // Selection is matched against the URL as loaded, so in mode 0 a selected entry must be
-        // stored in its compressed form to show as selected here.
-        final boolean isSelected = selectedPics.contains(mPicUrl);
+        // Selection is matched against the URL as given in the list, the same form the click
+        // handler stores.
+        final boolean isSelected = selectedPics.contains(url);
         holder.frameImg.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         holder.chooseImg.setSelected(isSelected);
     }
@@ -102,8 +102,7 @@ public class ShareGoodsChoosePicAdapter extends RecyclerView.Adapter<ShareGoodsC
             });
 
             chooseImg.setOnClickListener(v -> {
-                // The click handler stores the raw list URL, while binding checks the compressed
-                // one in mode 0, so the two can differ.
+                // The click handler stores the raw list URL, which is also what binding checks.
                 String url = picUrls.get(getLayoutPosition());
 
                 if (selectedPics.contains(url)) {
