@@ -306,14 +306,15 @@ public class GoodsDetailModule1GoodsLab extends RecyclerView.ViewHolder {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                // Once the activity is finishing, the field is cleared rather than the timer being
-                // stopped, so later ticks and the finish callback skip their view updates.
+                // Once the activity is finishing, the timer is stopped and the field is cleared, so
+                // no further view updates are made.
                 if (!activity.isFinishing()) {//只有Activity存活才继续走计时器
                     if (countDownTimer != null) {
                         //展示剩余时间
                         updateCountDown(millisUntilFinished, tv_hour, tv_minute, tv_second, tv_millisecond);
                     }
                 } else {
+                    cancel();
                     countDownTimer = null;
                 }
 
