@@ -291,6 +291,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
             // States -1 and 2 are shown as ended, 1 as running and 0 as not yet started. Any other
             // value leaves the button text from the previous bind.
             int dd = CouponStatusUtil.getCouponStatus(String.valueOf(priceInfoBean.getStock()), btime, mydate, etime);
+            tv_top_get_coupon.setOnClickListener(null);
             switch (dd) {
                 case -1://结束
                 case 2:
@@ -300,8 +301,8 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
 
                     String couponUrl = priceInfoBean.getAuthor();
                     tv_top_get_coupon.setText(couponUrl);
-                    // A click handler is set only in the running state. In other states, a handler
-                    // set on an earlier bind of this recycled view stays attached.
+                    // A click handler is set only in the running state. In other states, the handler
+                    // is cleared above before this switch.
                     tv_top_get_coupon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
