@@ -104,13 +104,21 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
         linear_goods_detail_store_base.setVisibility(View.VISIBLE);
 
         // With no seller id the root is given a zero height, so the card takes no space in the
-        // list, not just an empty gap. These new layout params replace any margins the root had.
+        // list, not just an empty gap. The root's existing layout params are kept; only the height changes.
         if(TextUtils.isEmpty(shop.getSellerId())){
             linear_goods_detail_store_base.setVisibility(View.GONE);
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = linear_goods_detail_store_root.getLayoutParams();
+            if(layoutParams == null){
+                layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             layoutParams.height = 0;
             linear_goods_detail_store_root.setLayoutParams(layoutParams);
         }else{
+            ViewGroup.LayoutParams rootParams = linear_goods_detail_store_root.getLayoutParams();
+            if(rootParams != null && rootParams.height == 0){
+                rootParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                linear_goods_detail_store_root.setLayoutParams(rootParams);
+            }
             String imageUrl = shop.getShopLogo();
             // With an empty logo URL, no load is started, so a recycled holder can keep showing
             // the previous store's logo.
