@@ -238,7 +238,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(goodsData.getBasePriceText()))
             goodsPriceLab = goodsData.getBasePriceText();
         img_goods_act_tag.setVisibility(View.GONE);
-        linear_goods_price_lab_base.setVisibility(View.GONE);
+        linear_goods_price_lab_base.setVisibility(View.VISIBLE);
         int priceLabType = goodsData.getBeforePriceLabelType();
         if (priceLabType == 2) {
             img_goods_act_tag.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         if (labelList != null && labelList.size() > 0) {
             for (StrLabelBean item : labelList) {
                 String type = item.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         // Coupon tags carry extra ScreenUtil.dpToPx(25.5) of chrome versus ScreenUtil.dpToPx(14) for other
                         // tags. Text is measured at ScreenUtil.dpToPx(9), and these values must track the tag
@@ -466,7 +466,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
     private View createGoodsTagView(ViewGroup parent, StrLabelBean bean) {
         View labView = null;
         String type = bean.getType();
-        if (type.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(type)) {
             labView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
             labView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = bean.getVal() + "";
@@ -617,6 +617,7 @@ public class RecGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
                 String imgUrl = smallLabel.getImg();
                 if (!TextUtils.isEmpty(imgUrl)) {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                    img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                     com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
