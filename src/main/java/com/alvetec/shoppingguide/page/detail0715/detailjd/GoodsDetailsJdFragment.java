@@ -221,10 +221,15 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
     }
 
     /**
-     * Reads only the "bean" key. If it is absent, the adapter keeps its empty models. The
-     * arguments bundle itself must be non-null.
+     * Reads "intentBean", "intent_data_goods_detail" and "bean". If the details are absent, the
+     * adapter keeps its empty models. The arguments bundle itself must be non-null.
      */
     private void handleArguments(Bundle arguments) {
+        intentBean = (IntentGoodsDetailBean) arguments.getSerializable("intentBean");
+        goodsDetail = (GoodsDetailNewBean) arguments.getSerializable("intent_data_goods_detail");
+        if (goodsDetail != null) {
+            bindGoodsDetail(goodsDetail);
+        }
         JdGoodsDetailBean jdGoodsDetailBean = (JdGoodsDetailBean) arguments.getSerializable("bean");
         if (jdGoodsDetailBean!=null){
             adapter.setGoodsDetail(jdGoodsDetailBean);
