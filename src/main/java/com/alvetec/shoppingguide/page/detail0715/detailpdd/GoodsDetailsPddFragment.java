@@ -184,8 +184,13 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
     }
 
     private void readArguments(Bundle args) {
-        // When there is no detail under "bean", the adapter keeps the empty beans created in
-        // initAdapter.
+        // When there is no detail under "bean" or "intent_data_goods_detail", the adapter keeps
+        // the empty beans created in initAdapter.
+        intentBean = (IntentGoodsDetailBean) args.getSerializable("intentBean");
+        goodsDetail = (GoodsDetailNewBean) args.getSerializable("intent_data_goods_detail");
+        if (goodsDetail != null) {
+            bindGoodsDetail(goodsDetail);
+        }
         PddGoodsDetailBean detailBean = (PddGoodsDetailBean) args.getSerializable("bean");
         if (detailBean != null) {
             adapter.setGoodsDetail(detailBean);
@@ -239,8 +244,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
         adapter.setOnDetailOpenListener(new GoodDetailPddAdapter.OnDetailOpenListener() {
             @Override
             public void onOpen() {
-                // The comments layer is not opened for goods with an empty id.
-                if (!TextUtils.isEmpty(goodsDetail.getGoods_id())) {
+                // The comments layer is not opened without goods detail or for goods with an empty id.
+                if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getGoods_id())) {
                     setCommentsVisible(true);
                 }
             }
