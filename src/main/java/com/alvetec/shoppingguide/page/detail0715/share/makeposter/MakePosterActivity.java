@@ -158,7 +158,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         show_code_swith_img.setOnClickListener(v -> {
             boolean isSelected = show_code_swith_img.isSelected();
             if (!isSelected) {
-                requestQrCode(topPicAdapter.getSelectedPics());
+                requestQrCode(topPicAdapter != null ? topPicAdapter.getSelectedPics() : new ArrayList<String>());
             }
             setQrCodeVisible(!isSelected);
             show_code_swith_img.setSelected(!isSelected);
@@ -401,6 +401,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
         // A coupon amount above 0 switches to the coupon layout with a struck-through original
         // price; otherwise the coupon block stays INVISIBLE so layout space is kept.
         if (NumberUtils.parseDouble(goodsShareBean.getQuan_price()) > 0) {
+            hasQuan = true;
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
             String priceOrigin = "¥" + NumberUtils.formatNumber(goodsShareBean.getOriginal_price());
