@@ -677,6 +677,8 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
             @Override
             public void onFailed() {
 
+                hideLoading();
+                mDialogFragment.dismiss();
                 Toast.makeText(ShareGoodActivity.this.getApplicationContext(), "图片下载失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -726,6 +728,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     public void onFailed() {
 
                         mDlagFragment.dismiss();
+                        hideLoading();
 
                         Toast.makeText(ShareGoodActivity.this.getApplicationContext(), "资源图片下载失败", Toast.LENGTH_SHORT).show();
                     }
@@ -1181,13 +1184,13 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     }
 
     /**
-     * position indexes templateList directly, so it must be within the list's size. Only positions
-     * 0 and 1 have header tabs.
+     * position indexes templateList directly; a position outside the list leaves selectedTemplate
+     * empty. Only positions 0 and 1 have header tabs.
      */
     private void onTemplateSelected(int position) {
         template1_text.setSelected(position == 0);
         template2_text.setSelected(position == 1);
-        selectedTemplate = templateList.get(position);
+        selectedTemplate = position >= 0 && position < templateList.size() ? templateList.get(position) : "";
     }
 
     private void setupReasonList() {
