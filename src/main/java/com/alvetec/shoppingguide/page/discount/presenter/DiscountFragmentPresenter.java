@@ -100,6 +100,9 @@ public class DiscountFragmentPresenter implements DiscountListPresenter {
                         stopRefresh();
                         if (pageNo == 1) {
                             goods.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                         if (response.getStatus() == 0 && response.getData() != null) {
                             goods.addAll(response.getData());
