@@ -544,7 +544,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
                 String tagType = labelBean.getType();
 
-                switch (tagType) {
+                switch (tagType == null ? "" : tagType) {
 
                     case "goodsCoupon":
 
@@ -607,7 +607,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
         // Coupon tags use their own layout and get no type-based styling. All other types share
         // the normal tag layout.
-        if (tagType.equals("goodsCoupon")) {
+        if ("goodsCoupon".equals(tagType)) {
 
             tagItem = LayoutInflater.from(context).
                     inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
