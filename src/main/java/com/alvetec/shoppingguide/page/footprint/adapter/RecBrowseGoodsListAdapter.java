@@ -174,6 +174,7 @@ public class RecBrowseGoodsListAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             });
         } else if (viewType == TYPE_INVALID_TITLE) {
+            ((TextView) ((ViewGroup) holder.itemView).getChildAt(0)).setText("失效商品 " + invalidGoods.size() + " 件");
             View clear = ((ViewGroup) holder.itemView).getChildAt(1);
             clear.setOnClickListener(new View.OnClickListener() {
                 @Override
