@@ -237,8 +237,8 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         if (tagsWidth > realScreenWidth) {
             // Each pass drops the last entry, then rebuilds with the coupon and with red packet 0.
             // The red packet first added at the head of tagListCutting is therefore the last entry
-            // removed. Once the list is empty, remove throws and is ignored, and the loop exits
-            // only if the coupon tag by itself fits. If it does not, the loop never ends.
+            // removed. Once the list is empty the loop exits, leaving only the coupon tag even if
+            // it does not fit by itself.
             do {
                 tagList_show = new ArrayList<>();
                 try {
@@ -247,7 +247,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
                 }
                 tagList_show = buildTagList(true, couponPrice, 0, tagListCutting);
                 tagsWidth = calcTagsWidth(tagList_show);
-            } while (tagsWidth > realScreenWidth);
+            } while (tagsWidth > realScreenWidth && !tagListCutting.isEmpty());
         }
 
         // buildTagList never returns null, so only the size check matters here.
@@ -454,8 +454,8 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         if (tagList != null && tagList.size() > 0) {
             for (StrLabelBean tagBean : tagList) {
                 String type = tagBean.getType();
-                // Switching on a null type throws NullPointerException, so every tag needs a type.
-                switch (type) {
+                // A tag without a type is measured like any tag other than a coupon.
+                switch (type == null ? "" : type) {
                     case "goodsCoupon"://优惠券
                         tagsWidth += ScreenUtil.dpToPx(9 + 16 + 0.5) + calcTextWidth(tagBean.getVal(), ScreenUtil.dpToPx(9))
                                 + calcTextWidth("元", ScreenUtil.dpToPx(9));
@@ -499,7 +499,7 @@ public class BrowseGoodsListFailureVH extends RecyclerView.ViewHolder {
         String type = goodsTag.getType();
         LayoutInflater mInflater = LayoutInflater.from(context);
         view = mInflater.inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "goodsCoupon"://优惠券
                 LayoutInflater couponInflater = LayoutInflater.from(context);
                 View couponView = couponInflater.inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
