@@ -113,10 +113,15 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         bindActTag(goodsActLabelImgObj);
         // 赋值：有效期
         String storeDeadlineTimeStamp = "剩余有效期 "+ NumberUtils.formatNumber(""+ DateUtil.toDays((model.getQuan_time_stamp() - TimeUtil.getCurrentTime())))+" 天";
-        tvRecGoodsExpiry.setVisibility(View.VISIBLE);
         tvRecGoodsExpiry.setText(storeDeadlineTimeStamp);
         //有效期失效文案
-        itemLinearStatusFailure.setVisibility(View.GONE);
+        if (model.getQuan_time_stamp() - TimeUtil.getCurrentTime() < 0) {
+            tvRecGoodsExpiry.setVisibility(View.GONE);
+            itemLinearStatusFailure.setVisibility(View.VISIBLE);
+        } else {
+            tvRecGoodsExpiry.setVisibility(View.VISIBLE);
+            itemLinearStatusFailure.setVisibility(View.GONE);
+        }
         //：商品标题标签列表
         linearRecGoodsNameTag.setVisibility(View.GONE);
         List<ImgLabelBean> titleTagLists = jsonUtils2.parseObjectType(model.getTitle_label_json(), new TypeToken<List<ImgLabelBean>>() {
@@ -213,14 +218,14 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
             // Shrinking loop: each pass drops the last entry of reduceLabLists and rebuilds the
             // row from the coupon plus what remains, with the red packet forced to 0. It stops
             // when the estimated width fits in leftAvaWidth. The coupon label is never removed, so
-            // when reduceLabLists is empty and the coupon alone is too wide, the width never
-            // changes and the loop does not end.
+            // the loop also stops once reduceLabLists is empty, even if the coupon alone is too
+            // wide.
             do {
                 // 剔除一个活动标签再测定
                 List<StrLabelBean> tempLabLists = new ArrayList<>();
                 try {
                     // remove() on an empty list throws IndexOutOfBoundsException. The catch
-                    // swallows it, so further passes just rebuild the same coupon-only list.
+                    // swallows it, and the loop condition then ends the loop.
                     reduceLabLists.remove(reduceLabLists.size() - 1);
                 } catch (Exception e) {
                 }
@@ -228,7 +233,7 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
                 finalLabLists = buildTagList(true, couponVal, tempPacketVal, reduceLabLists);
                 int tempNewTagWidth = measureTagsWidth(finalLabLists);
                 newTagWidth = tempNewTagWidth;
-            } while (newTagWidth > leftAvaWidth);
+            } while (newTagWidth > leftAvaWidth && !reduceLabLists.isEmpty());
         }
         // 构建商品优惠领取标签
         if (finalLabLists != null && finalLabLists.size() > 0) {
@@ -397,9 +402,9 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         String type = itemTags.getType();
         LayoutInflater mInflater = LayoutInflater.from(context);
         View convertView = mInflater.inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false); // 这里可以inflate出新的布局
-        // A label from the JSON with a null type throws NullPointerException here, before the
-        // isEmpty check further down is ever reached.
-        if (type.equals("goodsCoupon")) {
+        // A label from the JSON without a type gets the plain tag layout; the isEmpty check
+        // further down keeps its default colours.
+        if ("goodsCoupon".equals(type)) {
             convertView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = "" + itemTags.getVal();
             TextView tvTag = (TextView) convertView.findViewById(R.id.tv_item_search_new_goods_tag);
@@ -453,9 +458,8 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         if (finalLabLists != null && finalLabLists.size() > 0) {
             for (StrLabelBean itemTag : finalLabLists) {
                 String type = itemTag.getType();
-                // switch on a String throws NullPointerException if a label's type is null, so
-                // every label reaching this point needs a non-null type.
-                switch (type) {
+                // A label without a type is measured like any tag other than a coupon.
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         // 优惠券测算
                         int tvTagCoupon100Width = ScreenUtil.dpToPx(25.5);
