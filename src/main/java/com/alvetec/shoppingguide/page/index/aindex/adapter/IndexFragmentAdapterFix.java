@@ -74,6 +74,17 @@ public class IndexFragmentAdapterFix extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
+    @Override
+    public long getItemId(final int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(final Object object) {
+        final int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
     /**
      * Throws if called before any lists were set, because fragments starts out null.
      */
