@@ -218,6 +218,15 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
+        private int customColorOrNormal(SystemDt.DataEntity.CustomColorEntity colors) {
+            try {
+                return Color.parseColor(colors.getColor().get(0));
+            } catch (Throwable throwable) {
+                LogUtils.error("RecIndexIndicatorAdapter---Exception--->"+throwable.getMessage());
+                return context.getResources().getColor(R.color.color_index_tab_normal);
+            }
+        }
+
         private void bindTitle(IndexIndicatorBean bean) {
             String tabTitle = bean.getTabTitle();
             if (!TextUtils.isEmpty(tabTitle)) {
@@ -237,9 +246,9 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                     SystemDt.DataEntity.CustomColorEntity colors = GuideApplication.getInstance().getCustomColorEntity();
                     if (isResId || TextUtils.isEmpty(tabTvColorSelected)){
                         if (colors != null) {
-                            // This parse is outside any try, so a malformed or empty custom color
-                            // list throws out of the bind.
-                            tvTabTitle.setTextColor(Color.parseColor(colors.getColor().get(0)));
+                            // A malformed or empty custom color list falls back to
+                            // color_index_tab_normal.
+                            tvTabTitle.setTextColor(customColorOrNormal(colors));
                         }else {
                             tvTabTitle.setTextColor(context.getResources().getColor(R.color.color_index_tab_normal));
                         }
@@ -252,7 +261,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
                         }catch (Throwable throwable){
                             LogUtils.error("RecIndexIndicatorAdapter---Exception--->"+throwable.getMessage());
                             if (colors != null) {
-                                tvTabTitle.setTextColor(Color.parseColor(colors.getColor().get(0)));
+                                tvTabTitle.setTextColor(customColorOrNormal(colors));
                             }else {
                                 tvTabTitle.setTextColor(context.getResources().getColor(R.color.color_index_tab_normal));
                             }
