@@ -62,19 +62,20 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
     private String pageName;
     private int pageIndex;
     private String fromStat;
+    private DummyViewPager viewPager;
 
     public CategoryLevel2Fragment() {
     }
 
     /**
-     * Every value goes into the arguments Bundle rather than into fields, so it is still there
-     * when the system re-creates the fragment. The view pager is stored with putSerializable and
-     * read back in setupRecyclerView.
+     * Every value except the view pager goes into the arguments Bundle rather than into fields, so
+     * it is still there when the system re-creates the fragment. The view pager is a live view, so
+     * it is kept in a field and read in setupRecyclerView; after re-creation it is null.
      */
     public static CategoryLevel2Fragment newInstance(String pageName, int pageIndex, String data, DummyViewPager viewPager, String fromStat) {
         CategoryLevel2Fragment categoryLevel2Fragment = new CategoryLevel2Fragment();
         Bundle args = new Bundle();
-        args.putSerializable("viewpager", viewPager);
+        categoryLevel2Fragment.viewPager = viewPager;
         args.putString("page_name", pageName);
         args.putInt("page_index", pageIndex);
         args.putString(PAGE_STR_PARAM1, data);
@@ -182,10 +183,10 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
                 return 1;
             }
         });
-        // The cast or the Bundle read may throw, for example when no pager was passed. The error
-        // is only logged, and the grid works without the pager touch listener.
+        // Setting the pager touch listener may throw, for example when no pager was passed. The
+        // error is only logged, and the grid works without the pager touch listener.
         try {
-            recyclerCategoryLevel2.setOnTouchListener(new ViewPagerTouchListener((DummyViewPager) getArguments().getSerializable("viewpager")));
+            recyclerCategoryLevel2.setOnTouchListener(new ViewPagerTouchListener(viewPager));
         } catch (Exception e) {
             LogUtils.error(Log.getStackTraceString(e));
         }
