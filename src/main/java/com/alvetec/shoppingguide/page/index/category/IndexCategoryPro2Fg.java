@@ -415,12 +415,18 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                             indicatorColor = ColorUtil.parseColor(data.getData().getBgColor());
                             verticalTabLayout.setIndicatorColor(indicatorColor);
 
+                            if (getContext() == null) {
+                                return;
+                            }
                             Glide.with(getContext()).asBitmap().load(data.getData().getContent().getBg_img())
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                             // getContext() can be null if the image arrives after
                                             // the fragment is detached.
+                                            if (getContext() == null) {
+                                                return;
+                                            }
                                             BitmapDrawable drawable = new BitmapDrawable(getContext().getResources(), resource);
                                             topBase.setBackground(drawable);
                                         }
