@@ -54,11 +54,12 @@ public class CategoryIndexLevel2TitleVH extends ExRvItemViewHolderBase {
         linear_category_pro_level2_title_base.setVisibility(View.VISIBLE);
 
         String image = item.getImage();
-        // Views hidden here are never made visible again in this method. A recycled holder that
-        // once had an empty field stays hidden even after a later item provides it.
+        // Each view's visibility is set on every bind. A recycled holder reflects the current
+        // item even if an earlier item had an empty field.
         if (TextUtils.isEmpty(image)) {
             imgTitleImg.setVisibility(View.GONE);
         } else {
+            imgTitleImg.setVisibility(View.VISIBLE);
             ImageLoader.load(GuideApplication.getContext(), image, imgTitleImg);
         }
 
@@ -68,6 +69,7 @@ public class CategoryIndexLevel2TitleVH extends ExRvItemViewHolderBase {
             // (GONE).
             mTvTitle.setVisibility(View.INVISIBLE);
         } else {
+            mTvTitle.setVisibility(View.VISIBLE);
             mTvTitle.setText(name);
         }
 
@@ -76,6 +78,7 @@ public class CategoryIndexLevel2TitleVH extends ExRvItemViewHolderBase {
         if (TextUtils.isEmpty(labelImg)) {
             imgMoreImg.setVisibility(View.GONE);
         } else {
+            imgMoreImg.setVisibility(View.VISIBLE);
             ImageLoader.load(GuideApplication.getContext(), labelImg, imgMoreImg);
         }
 
@@ -84,6 +87,7 @@ public class CategoryIndexLevel2TitleVH extends ExRvItemViewHolderBase {
         if (TextUtils.isEmpty(labelName)) {
             mTvMore.setVisibility(View.INVISIBLE);
         } else {
+            mTvMore.setVisibility(View.VISIBLE);
             mTvMore.setText(labelName);
         }
 
