@@ -2,6 +2,7 @@ package com.alvetec.shoppingguide.page.index.category.widget.verticaltablayout;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +26,7 @@ public class VerticalTab extends FrameLayout {
     private VerticalTabBuilders.TabIcon icon;
     private VerticalTabBuilders.TabTitle title = new VerticalTabBuilders.TabTitle.Builder(null).build();
     private boolean checked;
+    private Drawable ownBackground;
 
     public VerticalTab(Context context) {
         super(context);
@@ -98,7 +100,10 @@ public class VerticalTab extends FrameLayout {
         titleView.setTextSize(title.getTextSize());
         titleView.setTextColor(checked ? title.getSelectedColor() : title.getNormalColor());
         indicator.setVisibility(checked ? VISIBLE : INVISIBLE);
-        setBackgroundColor(checked ? Color.WHITE : Color.TRANSPARENT);
+        if (getBackground() == null || getBackground() == ownBackground) {
+            setBackgroundColor(checked ? Color.WHITE : Color.TRANSPARENT);
+            ownBackground = getBackground();
+        }
         if (icon != null) {
             String url = checked ? icon.getSelectedIcon() : icon.getNormalIcon();
             ImageLoader.load(getContext(), url, iconView);
