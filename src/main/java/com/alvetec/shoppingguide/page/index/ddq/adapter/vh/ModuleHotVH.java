@@ -73,8 +73,8 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
     }
 
     private void setupRecycler() {
-        // An empty list leaves the previous layout manager and adapter in place. Old items stay
-        // visible after a rebind with no goods.
+        // An empty list keeps the previous layout manager and adapter in place, and clears the
+        // adapter's data.
         if (goodsList.size() > 0) {
             layoutManager = new GridLayoutManager(activity, 3);
             mRecyclerViewHot.setLayoutManager(layoutManager);
@@ -109,6 +109,8 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
                 mRecyclerViewHot.setAdapter(adapter);
                 setupTouchListener();
             }
+        } else if (adapter != null) {
+            adapter.updateData(goodsList);
         }
 
     }
