@@ -338,8 +338,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
         //重置顶部优惠信息布局可见性
         img_goods_act_tag.setVisibility(View.GONE);
-        // The price label row is reset to GONE here. Cases 2 to 4 set only the text and never set
-        // the row VISIBLE, so with this code the row always stays GONE.
+        // The price label row is reset to GONE here. Cases 2 to 4 set the text and show the row.
         linear_goods_price_lab_base.setVisibility(View.GONE);
         //售价标签
         int price_label = goods.getPrice_label_type();
@@ -348,16 +347,19 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 img_goods_act_tag.setVisibility(View.VISIBLE);
                 img_goods_act_tag.setBackgroundResource(R.drawable.icon_goods_act_type_qiang);
                 tv_goods_price_lab.setText("限时抢");
+                linear_goods_price_lab_base.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 img_goods_act_tag.setVisibility(View.VISIBLE);
                 img_goods_act_tag.setBackgroundResource(R.drawable.icon_goods_act_type_ju);
                 tv_goods_price_lab.setText("限时价");
+                linear_goods_price_lab_base.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 //历史低价-隐藏icon
                 img_goods_act_tag.setVisibility(View.GONE);
                 tv_goods_price_lab.setText("历史低价");
+                linear_goods_price_lab_base.setVisibility(View.VISIBLE);
                 break;
             default:
                 //无优惠标签
@@ -504,12 +506,14 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             // INVISIBLE rather than GONE keeps the shop name's layout position fixed.
             tv_go_shop.setVisibility(originType == 0 ? View.VISIBLE : View.INVISIBLE);
 
-            // When originType is not 0, no listener is set here. A listener left on a recycled
-            // holder by an earlier item with type 0 remains attached.
+            // When originType is not 0, any listener left on a recycled holder is cleared.
             if (originType == 0) {
                 layout_shop.setOnClickListener(v -> {
                     activity.startActivity(StoreGoodsListActivity.newIntent(activity, seller_id, shop_name));
                 });
+            } else {
+                layout_shop.setOnClickListener(null);
+                layout_shop.setClickable(false);
             }
         }
 
@@ -616,9 +620,8 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
             for (StrLabelBean bean : labels) {
                 String type = bean.getType();
-                // Switching on a null type throws NullPointerException, so every label needs a
-                // non-null type.
-                switch (type) {
+                // A label without a type is measured like any tag other than a coupon.
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         // A coupon tag gets more horizontal padding (asy.a(25.5)) than other tags
                         // (asy.a(14.0)) to allow for its wider layout. The text is measured at
@@ -705,9 +708,8 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 parent, false);
 
         View rootView = null;
-        // A null type throws NullPointerException here. Labels built in buildLabels always carry a
-        // type.
-        if (type.equals("goodsCoupon")) {
+        // A label without a type gets the plain tag layout.
+        if ("goodsCoupon".equals(type)) {
             //普遍的优惠券
             rootView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon,
                     parent, false);
@@ -908,11 +910,11 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
 
 
                 String url = small_label.getImg();
-                // Unlike the normal-label branch, this does not set the image VISIBLE. It stays
-                // GONE from the reset, while its container is shown.
+                // As in the normal-label branch, the image is shown together with its container.
                 if (!TextUtils.isEmpty(url)) {
                     //显示活动标签
                     relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                    img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                     com.umeng.pro.ImageLoader.load(context, url, img_item_norm_goods_act_tag);
                 } else {
                     //不显示活动标签
