@@ -64,8 +64,8 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Rebinds the recycled holder. When the parsed subclass list is null, nothing below the banner
-     * is touched, so the grid and divider keep whatever state an earlier bind left.
+     * Rebinds the recycled holder. When the parsed subclass list is null, it is treated as empty,
+     * so the grid is hidden and the divider is reset rather than keeping an earlier bind's state.
      */
     public void bindData(Today_Classify mCategoryBean, String pagePath) {
         this.title = mCategoryBean.getTitle();
@@ -89,6 +89,9 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         // null.
         subClass = (List<ResponseCategoryPro.DataBean.SubClassBean>) gson.fromJson(mCategoryBean.getSubclass(), new TypeToken<List<ResponseCategoryPro.DataBean.SubClassBean>>() {
         }.getType());
+        if (subClass == null) {
+            subClass = new ArrayList<>();
+        }
 
         LinearLayout.LayoutParams viewParams = (LinearLayout.LayoutParams) vDivide.getLayoutParams();
         viewParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
