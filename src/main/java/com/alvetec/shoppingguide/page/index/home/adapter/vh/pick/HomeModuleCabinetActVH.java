@@ -250,6 +250,12 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
             }
 
+        } else {
+
+            linearIndexHomePickModulesActCabinetTopItemBase.setOnClickListener(null);
+
+            linearIndexHomePickModulesActCabinetTopItemBase.setClickable(false);
+
         }
 
     }
@@ -332,10 +338,9 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
 
         LogUtils.debug("HomeModuleCabinetActVH-setModulesList-size- ->" + size);
 
-        // size / perNum is integer division before the cast, so an odd count drops the last half
-        // row: 5 items give temp 2.0, not 2.5, and roundUp then yields 2 rows while the grid needs
-        // 3.
-        double temp = (size / perNum) * 1.00;
+        // Row count is size / perNum rounded up, so an odd count keeps the last half row: 5 items
+        // give temp 3.0.
+        double temp = NumberUtils.ceil(size * 1.00 / perNum);
 
         // Rows times item height plus (rows - 1) vertical gaps of 3, matching the spacing set in
         // bindGridAdapter. For 4 items temp is 2.0, so the height is 2 * itemHeight + 1 gap.
