@@ -46,6 +46,7 @@ import com.umeng.pro.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,9 +88,11 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
      */
     private List<ResponseGetCouponTimesNew.DataBean.TotalSavingBean> totalSavingList = new ArrayList<>();
     /**
-     * Stops overlapping requests. It is cleared only when a response or an error comes back.
+     * Stops overlapping requests. It is cleared when a response or an error comes back, or when
+     * the view is detached and the request is dropped.
      */
     private boolean isRequesting = false;
+    private Disposable requestDisposable;
     private Activity activity;
     private Context context;
 
@@ -132,6 +135,36 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
         context = activity.getApplicationContext();
         this.activity = activity;
         resetState();
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (couponRemind != null && timer == null && !isRequesting) {
+                    if (totalSavingList != null && totalSavingList.size() > 0) {
+                        startTimer();
+                    } else {
+                        requestCouponTimes();
+                    }
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopCouponUpdates();
+            }
+        });
+    }
+
+    private void stopCouponUpdates() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (requestDisposable != null) {
+            requestDisposable.dispose();
+            requestDisposable = null;
+        }
+        isRequesting = false;
     }
 
     /**
@@ -412,7 +445,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
             Map<String, String> map = new HashMap<>();
             map.put("r", "modules/update-coupon-num");
 
-            RetrofitApiClient.create2("http://mapi.shopping.example/")
+            requestDisposable = RetrofitApiClient.create2("http://mapi.shopping.example/")
                     .getCouponTimesNew(RequestBuilder.buildCommonParams(map, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -437,7 +470,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
                                         if (totalSave > couponNum) {
                                             startTimer();
                                         } else {
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
 
                                                 @Override
                                                 public void run() {
@@ -448,7 +481,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
                                         }
                                     }
                                 } else {
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
 
                                         @Override
                                         public void run() {
@@ -458,7 +491,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
                                     }, 12 * 1000);
                                 }
                             } else {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
 
                                     @Override
                                     public void run() {
@@ -476,7 +509,7 @@ public final class HomeModuleCouponLiveNewVH extends RecyclerView.ViewHolder {
                             isRequesting = false;
                             LogUtils.debug("HomeModuleCouponLiveVH--HTTP_ERROR-->异常");
 
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
 
                                 @Override
                                 public void run() {
