@@ -281,9 +281,9 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         }
 
         img_goods_act_tag.setVisibility(View.GONE);
-        // The label block is hidden here and is never made visible in any branch. The texts set
-        // for types 2–4 therefore only show if the layout reveals the block elsewhere.
-        linear_goods_price_lab_base.setVisibility(View.GONE);
+        // The label block is shown here and hidden again in the fallback branch, so the texts set
+        // for types 2–4 are displayed.
+        linear_goods_price_lab_base.setVisibility(View.VISIBLE);
         //绑定活动文本信息
         int actPriceType = goodsData.getBeforePriceLabelType();
         if (actPriceType == 2) {
@@ -502,12 +502,12 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
 
         // Each label's width is its text measured at 9 units plus fixed chrome: 25.5 units for a
         // coupon and 14 for any other type. These constants must match the tag layouts or the
-        // shrink loop will fit the wrong width. A null type throws in the switch.
+        // shrink loop will fit the wrong width. A label without a type counts as a non-coupon one.
         int measureWidth = 0;//测量宽度
         if (goodsTagBuilds2 != null && goodsTagBuilds2.size() > 0) {
             for (StrLabelBean tagBean : goodsTagBuilds2) {
                 String type = tagBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         measureWidth += ScreenUtil.dpToPx(25.5);
                         measureWidth += measureTextWidth(tagBean.getVal(), ScreenUtil.dpToPx(9.0));
@@ -587,8 +587,8 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
         String type = strLabelBean.getType();
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        // A null type throws here. The inflate above is discarded by both branches.
-        if (type.equals("goodsCoupon")) {//优惠券标签
+        // A null type gets the plain tag layout. The inflate above is discarded by both branches.
+        if ("goodsCoupon".equals(type)) {//优惠券标签
             view = LayoutInflater.from(context)
                     .inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = "" + strLabelBean.getVal();
@@ -762,6 +762,7 @@ public class HomeModuleGoodsStaggeredGridVH extends RecyclerView.ViewHolder {
             String imgUrl = tagSmallLabel.getImg();
             if (!TextUtils.isEmpty(imgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 com.umeng.pro.ImageLoader.load(context, imgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
