@@ -78,6 +78,7 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
     public void bindData(final HomePickData pickData, int spanCount) {
         this.spanCount = spanCount;
         this.pickData = pickData;
+        bannerData = null;
         try {
             title = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
@@ -86,6 +87,10 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
                     new TypeToken<MTopBannerData>() {
                     }.getType());
         } catch (Exception e) {
+        }
+        for (SuperDraweeView slot : new SuperDraweeView[]{img1, img2, img3, img4}) {
+            slot.setImageDrawable(null);
+            slot.setOnClickListener(null);
         }
         if (bannerData != null
                 && bannerData.getBannerItemList() != null
@@ -98,7 +103,7 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
             views.add(img4);
 
             // Items past the fourth are skipped because there are only four image slots. Slots
-            // with no item keep whatever image and listener they had before.
+            // with no item were cleared above and stay empty.
             for (int ii = 0; ii < bannerData.getBannerItemList().size(); ii++) {
                 if (ii < views.size()) {
                     final MTopBannerData.BannerItem bannerItem = bannerData.getBannerItemList().get(ii);
