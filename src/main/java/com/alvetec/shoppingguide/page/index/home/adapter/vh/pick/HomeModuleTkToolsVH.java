@@ -136,10 +136,17 @@ public class HomeModuleTkToolsVH extends RecyclerView.ViewHolder {
     }
 
     /**
-     * An empty or null list binds nothing, leaving earlier images and listeners on recycled views.
+     * Every slot loses its click listener first; slots without a tool (container and image) are hidden before the list is bound.
      */
     private void bindTools() {
         toolList = tools.getTkTools();
+        createItemViews();
+        for (int i = 0; i < itemViews.size(); i++) {
+            boolean used = toolList != null && i < toolList.size() && toolList.get(i) != null;
+            itemViews.get(i).click.setOnClickListener(null);
+            itemViews.get(i).container.setVisibility(used ? View.VISIBLE : View.INVISIBLE);
+            itemViews.get(i).image.setVisibility(used ? View.VISIBLE : View.INVISIBLE);
+        }
         if (toolList != null && toolList.size() > 0) {
             createItemViews();
 
