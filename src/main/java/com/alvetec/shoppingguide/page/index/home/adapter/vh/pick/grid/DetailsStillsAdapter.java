@@ -18,8 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.umeng.pro.ScreenUtil;
 
 /**
- * Grid of banner images parsed from a module's JSON. imageContext is never assigned, so image
- * loading gets a null context.
+ * Grid of banner images parsed from a module's JSON. Images load with the adapter's context.
  */
 public class DetailsStillsAdapter extends RecyclerView.Adapter {
     private Activity activity;
@@ -35,6 +34,7 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter {
 
     public DetailsStillsAdapter(Context context) {
         this.context = context;
+        this.imageContext = context;
         screenWidth = ScreenUtil.getScreenWidth();
     }
 
