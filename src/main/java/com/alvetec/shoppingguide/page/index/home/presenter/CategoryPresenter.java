@@ -77,6 +77,7 @@ public class CategoryPresenter implements CategoryPresenterContract
      * The sticky sort bar's order change, which the list header's sort bar shares.
      */
     private GoodsListOrderByView.OrderChangeListener orderChangeListener;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public CategoryPresenter(IndexHomeNewView homeView)
     {
@@ -442,7 +443,11 @@ public class CategoryPresenter implements CategoryPresenterContract
     @Override
     public void bindScrollListener()
     {
-        homeView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener()
+        if(scrollListener != null)
+        {
+            homeView.getRecyclerView().removeOnScrollListener(scrollListener);
+        }
+        homeView.getRecyclerView().addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener()
         {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState)
