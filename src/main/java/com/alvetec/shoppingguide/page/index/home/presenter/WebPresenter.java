@@ -204,8 +204,11 @@ public class WebPresenter implements WebPresenterContract
                                         WebResourceError webResourceError)
             {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                homeView.showError(null);
-                pageError = true;
+                if (webResourceRequest.isForMainFrame())
+                {
+                    homeView.showError(null);
+                    pageError = true;
+                }
             }
 
 
