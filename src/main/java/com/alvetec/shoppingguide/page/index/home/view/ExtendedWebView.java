@@ -32,7 +32,7 @@ public class ExtendedWebView extends NestedScrollWebView {
     public boolean onTouchEvent(MotionEvent event) {
         // A single pointer lets the parent take the gesture once a horizontal overscroll occurs.
         // With more pointers the parent is always blocked.
-        if (MotionEventCompat.getActionMasked(event) == 1) {
+        if (event.getPointerCount() == 1) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     overScrolled = false;
