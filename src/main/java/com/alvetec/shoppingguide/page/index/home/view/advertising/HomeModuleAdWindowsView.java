@@ -34,6 +34,7 @@ import com.google.gson.reflect.TypeToken;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
 
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -69,6 +70,7 @@ public class HomeModuleAdWindowsView extends FrameLayout {
     private String backgroundColor;//整体背景图色值
     private String bannerColor;
     private String dataJson;
+    private List<HomeModuleAdvertisingSpaceBean.ConfigBean.BannersBean> shownBanners;
 
 
     public HomeModuleAdWindowsView(Context context) {
@@ -90,12 +92,12 @@ public class HomeModuleAdWindowsView extends FrameLayout {
         // not found.
         LayoutInflater.from(getContext()).inflate(R.layout.home_module_ad_window, this, true);
         ButterKnife.bind(this);
-        // The click handler reads adSpaceBean when the click happens, so it always indexes the
-        // most recently bound data's top banners.
+        // The click handler reads the list last given to the banner widget, so it always indexes
+        // the top banners currently shown.
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                onBannerClick(adSpaceBean.getConfig().getOneBanners().get(position), position);
+                onBannerClick(shownBanners.get(position), position);
             }
         });
 
@@ -176,7 +178,8 @@ public class HomeModuleAdWindowsView extends FrameLayout {
         // With no top banners, the banner widget is left untouched and keeps any earlier content.
         if (adSpaceBean.getConfig() != null && adSpaceBean.getConfig().getOneBanners() != null
                 && adSpaceBean.getConfig().getOneBanners().size() > 0){
-            banner.setImages(adSpaceBean.getConfig().getOneBanners());
+            shownBanners = adSpaceBean.getConfig().getOneBanners();
+            banner.setImages(shownBanners);
             banner.setImageLoader(new FrameLayoutViewFactory() {
                 @Override
                 public void displayImage(Context context, Object data, FrameLayout view) {
