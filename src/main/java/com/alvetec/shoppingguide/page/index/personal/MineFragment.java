@@ -121,6 +121,7 @@ import com.umeng.pro.PersonalPresenter;
 import com.umeng.pro.PointSysConfigHelper;
 import com.umeng.pro.RequestBuilder;
 import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.ToastUtil;
@@ -316,7 +317,9 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Registration happens here and is undone in onDestroy, so LoginPoster events refresh the
         // view while the fragment lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -1080,11 +1083,11 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
             }
             else {
                 DownloadTaskInfo taskInfo = new DownloadTaskInfo();
-                taskInfo.setDownloadUrl(bean.getApk_name()+".apk");
-                taskInfo.setTitle(bean.getApk_download());
+                taskInfo.setDownloadUrl(bean.getApk_download());
+                taskInfo.setTitle(bean.getApk_name()+".apk");
                 taskInfo.setMd5(bean.getMd5_file());
                 taskInfo.setVersionCode(bean.getLatest_version_code());
-                taskInfo.setCancelable(forceUpdateMode);
+                taskInfo.setCancelable(!forceUpdateMode);
                 AppUpdateHelper.downloadApk(indexActivity,getChildFragmentManager(),taskInfo);
             }
         });
@@ -1243,6 +1246,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
     private List<PersonalToolsBean> myToolsList;
     private String picture1Url;
     private String picture2Url;
+    private Disposable homePageDisposable;
 
     private void loadHomePageData(){
         // Each load resets the data lists and view registry, so a retry rebuilds everything from
@@ -1259,10 +1263,10 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         pmap.put("userId", AppInfoUtil.getUserId(getContext()));
         pmap.put("updateTime", "0");
         pmap.put("appVersion", AppInfoUtil.getAppVersion(getContext()));
-        RetrofitApiClient.create2("https://customapi.guide.example/").getPersonalDataPageConfigure(pmap)
+        homePageDisposable = RetrofitApiClient.create2("https://customapi.guide.example/").getPersonalDataPageConfigure(pmap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object value) {
                         // The observer is assumed to deliver a HomePageSelectedData; any other
@@ -1843,6 +1847,14 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
         if (skeletonScreen != null) {
             skeletonScreen.hide();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (homePageDisposable != null) {
+            homePageDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
