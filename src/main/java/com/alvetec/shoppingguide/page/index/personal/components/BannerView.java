@@ -337,8 +337,8 @@ public class BannerView extends FrameLayout {
         topBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                // Shows the raw page position, without the +1 used in the click label.
-                tv_curren_num.setText(String.valueOf(position));
+                // Shows the page position 1-based, matching the +1 used in the click label.
+                tv_curren_num.setText(String.valueOf(position + 1));
                 updateIndicator(position);
             }
 
