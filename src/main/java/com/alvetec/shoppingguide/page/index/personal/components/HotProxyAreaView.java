@@ -68,7 +68,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     /**
      * The column count follows the list size. For example, 4 items give 4 columns. A null list
-     * throws on data.size(), and an empty list passes a span count of 0 to the layout manager.
+     * throws on data.size(), and an empty list keeps a single column.
      */
     public void setNewData(List<PersonalTkConfigBean> data) {
         if (!dataLocked) {
@@ -88,7 +88,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int x) {
-        layoutManager.setSpanCount(x);
+        layoutManager.setSpanCount(Math.max(1, x));
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
