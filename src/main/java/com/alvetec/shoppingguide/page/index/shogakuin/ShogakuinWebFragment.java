@@ -184,10 +184,10 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinCo
             if (firstLoad) {
                 loadHomePage(); //第一次
             }
+            // Scrolls one pixel down rather than to zero; the same call is repeated in onResume.
+            webShogakuin.scrollTo(0, 1);
+            WebViewHelper.syncCookies(getActivity().getApplicationContext(), AppConfigCache.getInstance().getAcademyUrl());
         }
-        // Scrolls one pixel down rather than to zero; the same call is repeated in onResume.
-        webShogakuin.scrollTo(0, 1);
-        WebViewHelper.syncCookies(getActivity().getApplicationContext(), AppConfigCache.getInstance().getAcademyUrl());
     }
 
     @Override
@@ -326,9 +326,11 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinCo
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-                super.onReceivedError(webView, webResourceRequest, webResourceError);
-                onError(null);
-                pageError = true;
+                // Only main-frame failures count; sub-resource errors leave the page as it is.
+                if (webResourceRequest.isForMainFrame()) {
+                    onError(null);
+                    pageError = true;
+                }
             }
         });
         webShogakuin.setWebChromeClient(new JSBridgeWebChromeClient(jsBridge) {
