@@ -753,6 +753,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
 
                 @Override
                 public void onFailed() {
+                    hideLoading();
                     Toast.makeText(getActivity().getApplicationContext(), "资源图片下载失败", Toast.LENGTH_SHORT).show();
                 }
             });
