@@ -118,8 +118,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
         //用户名称
         viewHolder.setText(R.id.tv_nick_name, bean.getName());
         String shareContent = bean.getContent();
-        // When the content is empty, tv_desc is left unchanged and may still show a previous
-        // item's text.
+        // When the content is empty, tv_desc is cleared.
         if (!TextUtils.isEmpty(shareContent)) {
             // Both the ASCII braces and the full-width braces form of the placeholder are checked,
             // but only the first form found is replaced.
@@ -130,6 +129,8 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             } else {
                 viewHolder.setText(R.id.tv_desc, bean.getContent());
             }
+        } else {
+            viewHolder.setText(R.id.tv_desc, "");
         }
 
         viewHolder.setText(R.id.tv_commont, bean.getComment());
@@ -150,8 +151,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
         GoodsThingsBean.Data.GoodsBean goodsBean = bean.getGoods();
         String picstring = bean.getShare_pic();
         String type = bean.getShare_type();
-        // When share_type is empty, layout_things_goods keeps whatever visibility the recycled row
-        // had.
+        // When share_type is empty, layout_things_goods is hidden.
         if (!TextUtils.isEmpty(type)) {
             if (TextUtils.equals(type, "1") && goodsBean != null) {
                 viewHolder.setVisible(R.id.layout_things_goods, true);
@@ -183,6 +183,8 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             } else {
                 viewHolder.setGone(R.id.layout_things_goods, false);
             }
+        } else {
+            viewHolder.setGone(R.id.layout_things_goods, false);
         }
 
 
@@ -345,6 +347,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                 case 3: //视频
                     //处理视频
                     ImageLoader.with(mContext).load(bean.getVideo_cover(), (SuperDraweeView) viewHolder.getView(R.id.img_video_thumb));
+                    viewHolder.setVisible(R.id.img_video_thumb, true);
                     viewHolder.setVisible(R.id.img_video_cover, true);
                     viewHolder.addOnClickListener(R.id.layout_video);
 
