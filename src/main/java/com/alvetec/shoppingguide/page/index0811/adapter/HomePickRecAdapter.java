@@ -262,10 +262,10 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (viewType == 21) {
             itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_brand_sale_new, null);
             return new HomeModuleBrandSaleNewVH(itemView, activity);
-        } else if (viewType == 9999999 && titleVisible) {
+        } else if (viewType == 9999999) {
             itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_tab_item, null);
             return new HomeModuleRecommendTitleNewVH(itemView, activity);
-        } else if (viewType == 10000000 && titleVisible) {//商品瀑布流项
+        } else if (viewType == 10000000) {//商品瀑布流项
             itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_goods_item_gird, null);
             return new HomeModuleGoodsStaggeredGridVH(itemView, activity);
         } else if (viewType == -2000) {
@@ -472,16 +472,13 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        //模块件数+商品件数(显示标题时多一项)+1
+        //模块件数+商品件数+2
         int goodsItems = 0;
         int moduleItems = 0;
         // A failure while counting leaves any totals not yet reached at 0.
         try {
             if (goodsData != null && goodsData.size() > 0) {
                 goodsItems = goodsData.size();
-                if (titleVisible) {
-                    goodsItems += 1;
-                }
             }
             if (pickData != null) {
                 moduleItems = pickData.size();
@@ -489,7 +486,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } catch (Exception ex) {
 
         }
-        return goodsItems + moduleItems + 1;
+        return goodsItems + moduleItems + 2;
     }
 
     public MGoodsData getGoodsAt(int index) {
