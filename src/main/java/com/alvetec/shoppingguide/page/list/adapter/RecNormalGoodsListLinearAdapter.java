@@ -17,7 +17,8 @@ import java.util.List;
 
 /**
  * Goods list shown as rows (list type 50001) or as a two-column grid (50002), followed by a
- * load-state footer (FooterViewHolder state codes). View type 0 is a goods item, 1 the footer.
+ * load-state footer (FooterViewHolder state codes). View type 0 is a goods row, 2 a grid goods
+ * item, 1 the footer.
  */
 public class RecNormalGoodsListLinearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -25,6 +26,7 @@ public class RecNormalGoodsListLinearAdapter extends RecyclerView.Adapter<Recycl
     public static final int LIST_TYPE_GRID = 50002;
     private static final int TYPE_GOODS = 0;
     private static final int TYPE_FOOTER = 1;
+    private static final int TYPE_GOODS_GRID = 2;
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -82,7 +84,10 @@ public class RecNormalGoodsListLinearAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemViewType(int position) {
-        return position < goods.size() ? TYPE_GOODS : TYPE_FOOTER;
+        if (position >= goods.size()) {
+            return TYPE_FOOTER;
+        }
+        return listType == LIST_TYPE_GRID ? TYPE_GOODS_GRID : TYPE_GOODS;
     }
 
     @Override
@@ -92,7 +97,7 @@ public class RecNormalGoodsListLinearAdapter extends RecyclerView.Adapter<Recycl
             return new FooterViewHolder(view, activity);
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (listType == LIST_TYPE_GRID) {
+        if (viewType == TYPE_GOODS_GRID) {
             return new NormGoodsListGridVH1(inflater.inflate(R.layout.item_recycler_norm_goods_list_grid1, parent, false), activity);
         }
         return new NormGoodsListLinearVH1(inflater.inflate(R.layout.item_recycler_norm_goods_list_linear1, parent, false), activity);
