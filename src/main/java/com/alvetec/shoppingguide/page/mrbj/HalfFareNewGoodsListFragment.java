@@ -270,12 +270,12 @@ public class HalfFareNewGoodsListFragment extends BaseFragment implements OnRefr
     }
 
     /**
-     * Unlike the other callbacks, this one dereferences loadStatusView with no null check.
+     * Like the other callbacks, this one checks loadStatusView for null before using it.
      */
     @Override
     public void showError(Throwable error) {
         showLoading();
-        loadStatusView.showError();
+        if (loadStatusView != null) loadStatusView.showError();
     }
 
     @Override
