@@ -37,7 +37,8 @@ public class NinePinkageActivity extends BaseFgActivity implements OnRefreshList
 
     /**
      * The floating-button views are static so the static getters below can reach them from outside
-     * any instance; they point at the views of the most recently initialised instance.
+     * any instance; they point at the views of the most recently initialised instance until that
+     * instance is destroyed.
      */
     private static RelativeLayout floatBtnContainer;
     private static LinearLayout floatBtnNumLayout;
@@ -101,6 +102,22 @@ public class NinePinkageActivity extends BaseFgActivity implements OnRefreshList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static view references are dropped only while they still belong to this instance.
+        if (floatBtnContainer != null && floatBtnContainer == findViewById(R.id.relative_float_btn)) {
+            floatBtnContainer = null;
+            floatBtnNumLayout = null;
+            floatBtnNumCurrent = null;
+            floatBtnNumTotal = null;
+            floatBtnToTopLayout = null;
+        }
+        if (swipeToLoadLayout != null && swipeToLoadLayout == findViewById(R.id.swipeToLoadLayout)) {
+            swipeToLoadLayout = null;
+        }
+        super.onDestroy();
     }
 
     @Override
