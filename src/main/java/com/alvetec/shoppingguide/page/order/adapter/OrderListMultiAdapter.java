@@ -55,10 +55,10 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
 
         switch (orderItem.getItemType()) {
             case 1:
-                // order is dereferenced here before the null check below, so a type 1 row with no
-                // OrderList throws.
+                // A type 1 row with no OrderList hides the platform icon and stops at the null
+                // check below.
                 OrderList order = orderItem.b();
-                String platType = order.getPlatType();
+                String platType = order == null ? null : order.getPlatType();
 
                 //根据不同的平台切换平台的图标
                 if (!TextUtils.isEmpty(platType)) {
