@@ -175,7 +175,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Fan
         }
         //绑定适配器
         swipeTarget.setAdapter(fansAdapter);
-        loadFans();
+        refreshFans();
     }
 
     /**
