@@ -11,6 +11,7 @@ import com.jush.shj.R;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.concurrent.Callable;
 import com.bumptech.glide.Glide;
 import com.umeng.pro.QrCodeUtil;
 import io.reactivex.Observable;
@@ -67,8 +68,14 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The QR work runs only for non-empty content, and runs again for every row bound.
         if (!TextUtils.isEmpty(qrContent)) {
 
+            final String content = qrContent;
             Observable
-                    .just(QrCodeUtil.createQrBitmap(qrContent))
+                    .fromCallable(new Callable<Bitmap>() {
+                        @Override
+                        public Bitmap call() throws Exception {
+                            return QrCodeUtil.createQrBitmap(content);
+                        }
+                    })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
