@@ -116,6 +116,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageError = false;
                 MsgDetailPresenter2.this.view.showLoading();
             }
 
@@ -137,9 +138,10 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
-                MsgDetailPresenter2.this.view.showError(null);
-                pageError = true;
+                if (request.isForMainFrame()) {
+                    MsgDetailPresenter2.this.view.showError(null);
+                    pageError = true;
+                }
             }
         });
         // 设置WebChromeClient辅助WebView处理Javascript的对话框、网站图标、网站标题及加载进度等
