@@ -175,7 +175,9 @@ public class EarningsSubDetailsActivity extends BaseMvpActivity<SubDetailsPresen
         } else {
             // Reached when neither a known time_type nor a usable date was given. queryDate and
             // displayDate stay null.
-            loadStatusView.showEmpty();
+            if (loadStatusView != null) {
+                loadStatusView.showEmpty();
+            }
         }
     }
 
