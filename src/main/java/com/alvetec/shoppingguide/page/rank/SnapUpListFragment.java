@@ -316,9 +316,11 @@ public class SnapUpListFragment extends BaseMvpLazyFragment<SnapUpListItemPresen
                     adapter.setNewData(goodsItems);
                 }
 
-                // This uses the activity without a null check. A response that arrives after
-                // detach would throw here.
-                adapter.loadMoreEnd(activity.getResources().getString(R.string.load_end_no_more_goods));
+                // The end text is read from the activity, which is null once a response arrives
+                // after detach, so the call is skipped then.
+                if (activity != null) {
+                    adapter.loadMoreEnd(activity.getResources().getString(R.string.load_end_no_more_goods));
+                }
                 // itemCount counts adapter rows, with the header counted as one, not goods. For
                 // example, 20 goods give 18 rows.
                 itemCount = goodsItems.size() + 0;
