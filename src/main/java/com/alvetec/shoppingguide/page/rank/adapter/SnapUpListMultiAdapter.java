@@ -209,13 +209,13 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
             // 活动标签
             int price_label_type_1 = obj1.getPrice_label_type();
+            helper.setVisible(R.id.img_rank_1_act, true);
             if (price_label_type_1 == 2) {
                 helper.setBackgroundRes(R.id.img_rank_1_act, R.drawable.icon_goods_act_type_qiang);
             } else if (price_label_type_1 == 3) {
                 helper.setBackgroundRes(R.id.img_rank_1_act, R.drawable.icon_goods_act_type_ju);
             } else {
-                // Types 2 and 3 set a badge background. Any other type hides the badge, but a
-                // recycled view that was hidden is never made visible again.
+                // Types 2 and 3 set a badge background. Any other type hides the badge.
                 helper.setGone(R.id.img_rank_1_act, false);
             }
             // 价格
@@ -242,6 +242,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
             int price_label_type_2 = obj2
                     .getPrice_label_type();
+            helper.setVisible(R.id.img_rank_2_act, true);
             if (price_label_type_2 == 2) {
                 helper.setBackgroundRes(R.id.img_rank_2_act, R.drawable.icon_goods_act_type_qiang);
             } else if (price_label_type_2 == 3) {
@@ -273,6 +274,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
             // 活动标签
             int price_label_type_3 = obj3
                     .getPrice_label_type();
+            helper.setVisible(R.id.img_rank_3_act, true);
             if (price_label_type_3 == 2) {
                 helper.setBackgroundRes(R.id.img_rank_3_act, R.drawable.icon_goods_act_type_qiang);
             } else if (price_label_type_3 == 3) {
@@ -339,6 +341,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
 
         // 活动标签
         int price_label_type = item.getPrice_label_type();
+        helper.setVisible(R.id.img_snap_up_rank_act, true);
         if (price_label_type == 2) {
             helper.setBackgroundRes(R.id.img_snap_up_rank_act, R.drawable.icon_rank_goods_act_type_qiang);
         } else if (price_label_type == 3) {
