@@ -27,13 +27,15 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
                 .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     getView().hideLoading();
-                    // Only code 1 counts as success; any other code hides the dialog and shows
-                    // nothing, with no error state.
+                    // Only code 1 counts as success; any other code hides the dialog and is
+                    // reported through onError.
                     if (result.getCode() == 1) {
                         // The dialog is hidden before the attach check, so getView() is called
                         // even after detaching.
                         if (!isViewAttached()) return;
                         getView().showRedPacket(result.getData());
+                    } else if (isViewAttached()) {
+                        getView().onError(new IllegalStateException("code " + result.getCode()));
                     }
                 }, throwable -> {
                     // On failure the view is left as is if detached, so the dialog is hidden only
