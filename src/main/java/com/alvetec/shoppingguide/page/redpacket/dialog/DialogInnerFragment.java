@@ -87,7 +87,7 @@ public class DialogInnerFragment extends BaseMvpFragment {
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap response) throws Exception {
-                        if (response != null) {
+                        if (response != null && getContext() != null) {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality argument of 100 is ignored; the
                             // bytes are handed to the image loader rather than the Bitmap itself.
