@@ -199,10 +199,12 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
         if (activity != null) {
             currentIndex = activity.getSelectedPosition();
         }
-        // Indices here are positions in the creation-order list. They match tab positions only
-        // when pages were created in tab order.
+        // Indices here are tab positions. Slots for pages not created yet are null.
         if (fragments != null && !fragments.isEmpty()) {
             for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i) == null) {
+                    continue;
+                }
                 if(i== currentIndex){
                     fragments.get(i).setUserVisibleHint(true);
                 }else {
@@ -228,7 +230,9 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
         super.onInvisible();
         if (fragments != null && !fragments.isEmpty()) {
             for (int i = 0; i < fragments.size(); i++) {
-                fragments.get(i).setUserVisibleHint(false);
+                if (fragments.get(i) != null) {
+                    fragments.get(i).setUserVisibleHint(false);
+                }
             }
         }
     }
@@ -333,10 +337,20 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
                     fg = SearchPreTbFragment.newInstance();
                     break;
             }
-            // This fills the list that the outer fragment reads in onVisible and onInvisible to
-            // flip visibility hints. The outer fragment and the adapter hold the same list object.
-            fragments.add(fg);
             return fg;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // This fills the list that the outer fragment reads in onVisible and onInvisible to
+            // flip visibility hints, indexed by tab position. The outer fragment and the adapter
+            // hold the same list object.
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, (Fragment) item);
+            return item;
         }
 
         @Override
