@@ -277,13 +277,16 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             img_goods_act_tag.setVisibility(View.VISIBLE);
             img_goods_act_tag.setBackgroundResource(R.drawable.icon_goods_act_type_qiang);
             tv_goods_price_lab.setText("限时抢");
+            linear_goods_price_lab_base.setVisibility(View.VISIBLE);
         } else if (price_label_type == 3) {
             img_goods_act_tag.setVisibility(View.VISIBLE);
             img_goods_act_tag.setBackgroundResource(R.drawable.icon_goods_act_type_ju);
             tv_goods_price_lab.setText("限时价");
+            linear_goods_price_lab_base.setVisibility(View.VISIBLE);
         } else if (price_label_type == 4) {
             img_goods_act_tag.setVisibility(View.GONE);
             tv_goods_price_lab.setText("历史低价");
+            linear_goods_price_lab_base.setVisibility(View.VISIBLE);
         } else {
             img_goods_act_tag.setVisibility(View.GONE);
             linear_goods_price_lab_base.setVisibility(View.GONE);
@@ -403,7 +406,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
     /**
      * The shop row is hidden when the name is empty. For origin types other than 0, the go-shop
-     * text is made INVISIBLE so the row keeps its layout, and no new click listener is set.
+     * text is made INVISIBLE so the row keeps its layout, and the click listener is cleared.
      */
     private void bindShop(String shopName, final String shopId, int originType) {
         if (TextUtils.isEmpty(shopName)) {
@@ -417,12 +420,15 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 tv_go_shop.setVisibility(View.INVISIBLE);
             }
             if (originType == 0) {
-                // The listener captures shopId and shopName of this bind; a recycled holder that
-                // no longer has origin type 0 keeps the listener set earlier.
+                // The listener captures shopId and shopName of this bind; other origin types
+                // clear it.
                 layout_shop.setOnClickListener(view ->  {
                     activity.startActivity(StoreGoodsListActivity.newIntent(activity, shopId, shopName));
                 });
 
+            } else {
+                layout_shop.setOnClickListener(null);
+                layout_shop.setClickable(false);
             }
         }
     }
@@ -495,8 +501,8 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
     /**
      * The estimate mirrors the tag layouts: coupon tags add a fixed ScreenUtil.dpToPx(25.5) around the text
-     * and all other types add ScreenUtil.dpToPx(14.0). Text is measured at ScreenUtil.dpToPx(9.0). A label with a null
-     * type makes the string switch throw.
+     * and all other types add ScreenUtil.dpToPx(14.0). Text is measured at ScreenUtil.dpToPx(9.0). A label without a
+     * type counts as a non-coupon tag.
      */
     private int calcTagsWidth(List<StrLabelBean> originLabels) {
         int totalWidth = 0;
@@ -505,7 +511,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
                 String type = label.getType();
                 /**goodsGif、normal、goodsCoupon、primary、other*/
                 /*标签宽度 = 固定边距 + 文字宽度*/
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         totalWidth = totalWidth + ScreenUtil.dpToPx(25.5) + calcTextWidth(label.getVal(), ScreenUtil.dpToPx(9.0));
                         break;
@@ -579,7 +585,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         String type = strLabelBean.getType();
         LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         /**goodsGif、normal、goodsCoupon、primary、other*/
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "goodsCoupon":
                 goodsTagItemView = LayoutInflater.from(context).inflate(
                         R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
@@ -699,11 +705,12 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             linear_item_norm_goods_act_tag_content_base.setLayoutParams(goodsActTagContentBaseParams);
 
             // A side with zero margin shows its spacer view; a non-zero margin is applied as
-            // scaled padding instead. When both margins are non-zero, neither branch runs and the
-            // padding and spacers from the previous bind stay.
+            // scaled padding instead. When both margins are non-zero, both are applied as padding
+            // and both spacers are hidden.
             if (left == 0 && rig == 0) {
                 v_item_norm_goods_act_tag_left.setVisibility(View.VISIBLE);
                 v_item_norm_goods_act_tag_right.setVisibility(View.VISIBLE);
+                linear_item_norm_goods_act_tag_content_base.setPadding(0, 0, 0, 0);
             } else if (left == 0) {
                 v_item_norm_goods_act_tag_left.setVisibility(View.VISIBLE);
                 v_item_norm_goods_act_tag_right.setVisibility(View.GONE);
@@ -717,6 +724,12 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
                 linear_item_norm_goods_act_tag_content_base.setPadding(
                         (int) (left * customColumnWidth), 0, 0, 0);
+            } else {
+                v_item_norm_goods_act_tag_left.setVisibility(View.GONE);
+                v_item_norm_goods_act_tag_right.setVisibility(View.GONE);
+
+                linear_item_norm_goods_act_tag_content_base.setPadding(
+                        (int) (left * customColumnWidth), 0, (int) (rig * customColumnWidth), 0);
             }
 
             String imgUrl = normalLabel.getImg();
