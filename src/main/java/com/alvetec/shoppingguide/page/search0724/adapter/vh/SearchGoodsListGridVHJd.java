@@ -258,9 +258,9 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
 
 
         img_goods_act_tag.setVisibility(View.GONE);
-        linear_goods_price_lab_base.setVisibility(View.GONE);
-        // Type 4 shows only the text label and never the icon. The label container is hidden
-        // before this check and is not made visible again here.
+        linear_goods_price_lab_base.setVisibility(View.VISIBLE);
+        // Type 4 shows only the text label and never the icon. The label container is shown
+        // before this check and hidden again for types without a label.
         int type = goodsBean.getPrice_label_type();
         if (type == 2) {
             //限时抢
@@ -418,12 +418,15 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
         } else {
             tv_go_shop.setVisibility(View.INVISIBLE);
         }
-        // For other origin types the click listener is never cleared, so a recycled row can keep
+        // For other origin types the click listener is cleared, so a recycled row does not keep
         // the listener set by an earlier item.
         if (shopOriginType == 0) {
             layout_shop.setOnClickListener(view -> {
                 activity.startActivity(StoreGoodsListActivity.newIntent(activity, sellerId, shopName));
             });
+        } else {
+            layout_shop.setOnClickListener(null);
+            layout_shop.setClickable(false);
         }
     }
 
@@ -493,8 +496,8 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
 
     /**
      * Estimates the width of the tag row from text measured at a 9dp text size. A coupon tag adds
-     * 25.5dp of fixed chrome and any other tag adds 14dp. Each tag's type must not be null,
-     * because a switch on a String throws on null.
+     * 25.5dp of fixed chrome and any other tag adds 14dp. A tag without a type counts as a
+     * non-coupon tag.
      */
     private int calcTagsWidth(List<StrLabelBean> beanList) {
         int totalWidth = 0;
@@ -503,7 +506,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
                 StrLabelBean childItemBean = beanList.get(index);
 
                 String itemType = childItemBean.getType();
-                switch (itemType) {
+                switch (itemType == null ? "" : itemType) {
                     case "goodsCoupon":
                         //优惠券
                         totalWidth += ScreenUtil.dpToPx(25.5) + calcTextWidth(childItemBean.getVal(), ScreenUtil.dpToPx(9));
@@ -579,8 +582,8 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
 
         //不同的商品tag，设置不同的布局
         String itemType = childItemBean.getType();
-        // This throws if the type is null, so every tag that reaches here needs a type.
-        if (itemType.equals("goodsCoupon")) {
+        // A tag without a type gets the plain tag layout.
+        if ("goodsCoupon".equals(itemType)) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = "" + childItemBean.getVal();
 
