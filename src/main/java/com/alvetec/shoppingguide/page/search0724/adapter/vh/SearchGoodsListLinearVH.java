@@ -384,7 +384,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
 
     /**
      * Hides the shop row when the name is empty. The click listener is set only for originType 0,
-     * so a recycled holder can keep an older item's listener when the type is different.
+     * and is cleared for other types.
      */
     private void bindShop(String shopName, String shop_id, int originType) {
         if (TextUtils.isEmpty(shopName)) {
@@ -397,6 +397,9 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         tv_go_shop.setVisibility(originType == 0 ? View.VISIBLE : View.INVISIBLE);
         if (originType == 0) {
             layout_shop.setOnClickListener(view -> activity.startActivity(StoreGoodsListActivity.newIntent(activity, shop_id, shopName)));
+        } else {
+            layout_shop.setOnClickListener(null);
+            layout_shop.setClickable(false);
         }
 
     }
@@ -488,8 +491,8 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         if (normLabelsFinal != null && normLabelsFinal.size() > 0) {
             for (StrLabelBean item : normLabelsFinal) {
                 String itemType = item.getType();
-                // A label whose type is null makes this switch throw a NullPointerException.
-                switch (itemType) {
+                // A label without a type is measured like any tag other than a coupon.
+                switch (itemType == null ? "" : itemType) {
                     case "goodsCoupon":
                         String couponValText = item.getVal();
                         int couponValPX = ScreenUtil.dpToPx(9.0);
@@ -561,8 +564,8 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
         View tagView = null;
         LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
         TextView tv_item_tag;
-        // The tag type must not be null, because equals is called on it directly.
-        if (tagType.equals("goodsCoupon")) {
+        // A tag without a type gets the plain tag layout.
+        if ("goodsCoupon".equals(tagType)) {
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
 
             String couponVal = tagItem.getVal() + "";
