@@ -301,13 +301,16 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
         layout_shop.setVisibility(View.VISIBLE);
         tv_shop_name.setText(shopName);
         // Only plantType 0 shows the "go to shop" hint and registers a click. For other types the
-        // previous listener is not cleared, so a recycled row can keep an earlier item's shop
+        // previous listener is cleared, so a recycled row does not keep an earlier item's shop
         // click.
         tv_go_shop.setVisibility(plantType == 0 ? View.VISIBLE : View.INVISIBLE);
         if (plantType == 0) {
             // The lambda captures sellerId and shopName from this bind call, so each rebind
             // replaces the listener with the current item's values.
             layout_shop.setOnClickListener(view -> activity.startActivity(StoreGoodsListActivity.newIntent(activity, sellerId, shopName)));
+        } else {
+            layout_shop.setOnClickListener(null);
+            layout_shop.setClickable(false);
         }
     }
 
@@ -382,7 +385,7 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
         if (tagList != null && tagList.size() > 0) {
             for (StrLabelBean strLabelBean : tagList) {
                 type = strLabelBean.getType();
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "goodsCoupon":
                         infoW = calcTextWidth(strLabelBean.getVal(), ScreenUtil.dpToPx(9));
                         itemTagWidth = ScreenUtil.dpToPx(25.5);
@@ -459,9 +462,9 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
         //标签类型
         String type = strLabelBean.getType();
         View itemorm_goods_tag = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_item, parent, false);
-        // A null type throws NullPointerException here. The generated tags always set a type, but
-        // server labels might not.
-        if (type.equals("goodsCoupon")) {
+        // A tag without a type (the generated tags always set one, server labels might not) gets
+        // the plain tag layout.
+        if ("goodsCoupon".equals(type)) {
             goodsTagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = "" + strLabelBean.getVal();
 
