@@ -236,8 +236,8 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
     }
 
     private void showHotSearch(final List<Goods_Search_Hot_New> hotWords) {
-        // Empty hot words hide the section and request them again. showHotWords also reaches here
-        // when every item is filtered out, so each empty reply triggers another request.
+        // Empty hot words hide the section and request them again. showHotWords hides the section
+        // itself when every item is filtered out, so that case does not reach here.
         if (hotWords == null || hotWords.isEmpty()) {
             linear_search_new_hot_base.setVisibility(View.GONE);
             ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
@@ -474,6 +474,10 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements SearchHi
             if (assign != 1) {
                 displayList.add(gshn);
             }
+        }
+        if (displayList.isEmpty()) {
+            linear_search_new_hot_base.setVisibility(View.GONE);
+            return;
         }
         showHotSearch(displayList);
     }
