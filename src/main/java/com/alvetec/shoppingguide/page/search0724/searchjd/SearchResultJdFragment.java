@@ -498,7 +498,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         KeyboardUtil.toggleSoftInput(recyclerViewResult, 0);
         hideLoading();
         //reset recyclerView and floatBtn
-        recyclerViewResult.scrollTo(0, 0);
+        recyclerViewResult.scrollToPosition(0);
         totalNum = total;
         if (data != null && !data.isEmpty()) {
             adapter.setData(data);
