@@ -128,6 +128,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchH
 
         initViews();
 
+        needsLoad = true;
         isPrepared = true;
         lazyLoad();
     }
@@ -375,7 +376,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchH
     @Override
     protected void lazyLoad() {
         // Loads only once the view exists and the user can see it. needsLoad limits it to the
-        // first such time; later refreshes come through the history event.
+        // first such time for each created view; later refreshes come through the history event.
         if (!isVisibleToUser || !isPrepared) {
             return;
         }
@@ -433,8 +434,8 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchH
     @Override
     public void showHotWords(List<Goods_Search_Hot_New> hotWords) {
 
-        // Items with assign equal to 1 are dropped. If every item is dropped, the resulting empty
-        // list triggers the hidden block and a second request in showHotSearch. A null or empty
+        // Items with assign equal to 1 are dropped. If every item is dropped, the block is hidden
+        // without another request. A null or empty
         // input is ignored and changes nothing.
         if ((hotWords != null && !hotWords.isEmpty())) {
             List<Goods_Search_Hot_New> hotWords_Temp = new ArrayList<>();
@@ -443,7 +444,11 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchH
                     hotWords_Temp.add(goods_search_hot_new);
                 }
             }
-            showHotSearch(hotWords_Temp);
+            if (hotWords_Temp.isEmpty()) {
+                linear_search_new_hot_base.setVisibility(View.GONE);
+            } else {
+                showHotSearch(hotWords_Temp);
+            }
         }
     }
 
