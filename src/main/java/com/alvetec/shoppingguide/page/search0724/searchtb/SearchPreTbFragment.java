@@ -370,12 +370,17 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements SearchHi
         }
     }
 
+    private boolean hotWordsRetried;
+
     private void showHotWords2(final List<Goods_Search_Hot_New> hotList) {
         // Reached only when every entry was filtered out. The section is hidden and presenter b is
-        // called again.
+        // called again, at most once per fragment instance.
         if (hotList == null || hotList.isEmpty()) {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
+            if (!hotWordsRetried) {
+                hotWordsRetried = true;
+                ((SearchHistoryViewPresenterImpl) getPresenter()).requestHotWords(getActivity().getApplicationContext());
+            }
         } else {
             linear_search_new_hot_base.setVisibility(View.VISIBLE);
             flowlayout_search_hot.setAdapter(new TagAdapter<Goods_Search_Hot_New>(hotList) {
