@@ -26,10 +26,8 @@ public class NoAutoSlideScrollView extends NestedScrollView {
 
     @Override
     public void requestChildFocus(View child, View focused) {
-        // Skip NestedScrollView's scroll-to-focused-child; only record the focus.
-        if (getParent() != null) {
-            getParent().requestChildFocus(this, focused);
-        }
+        // Record the focus; the scroll-to-focused-child is a no-op as the scroll delta is always 0.
+        super.requestChildFocus(child, focused);
     }
 
     @Override
