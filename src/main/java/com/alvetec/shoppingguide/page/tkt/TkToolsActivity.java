@@ -301,8 +301,10 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                loadError = true;
-                showError(null);
+                if (request.isForMainFrame()) {
+                    loadError = true;
+                    showError(null);
+                }
             }
         });
 
