@@ -31,6 +31,8 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
      * Starts at 1 so that the order counts as not yet done until a query returns 0.
      */
     private int orderStatus = 1;    //0支付处理完成
+    private int statusReplies = 0;
+    private Runnable pendingResult;
     public BuyCloudRecordPresenter(){
         model = new BuyCloudRecordModel();
     }
@@ -134,8 +136,8 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
 
                     public void onTick(Long tick) {
                         syncAttempts++;
-                        // The queries are not awaited. A reply that arrives after the range has
-                        // completed is ignored by the check in onComplete.
+                        // The queries are not awaited. The result is reported once the range has
+                        // completed and every query has replied.
                         queryOrderStatus(context, orderId);
                     }
 
@@ -150,23 +152,34 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
 
                     @Override
                     public void onComplete() {
-                        // Only the orderStatus present at completion, around the 6 s mark, decides
+                        // Only the orderStatus present once every query has replied decides
                         // success or failure.
                         syncCompleted = true;
-                        /*完成间隔查询记录*/
-                        if(orderStatus == 0){
-                            getView().showToast("购买成功");
-                            getView().dismissLoadingDialog();
-                            // On success the records are reloaded. Since syncCompleted is already
-                            // true, this reload does not start another sync.
-                            loadRecords(context, orderId);
-                            getView().markSyncFinished();
-                        } else {
-                            getView().showToast("订单同步失败\n请联系客服处理");
-                            getView().dismissLoadingDialog();
-                        }
+                        pendingResult = () -> {
+                            /*完成间隔查询记录*/
+                            if(orderStatus == 0){
+                                getView().showToast("购买成功");
+                                getView().dismissLoadingDialog();
+                                // On success the records are reloaded. Since syncCompleted is already
+                                // true, this reload does not start another sync.
+                                loadRecords(context, orderId);
+                                getView().markSyncFinished();
+                            } else {
+                                getView().showToast("订单同步失败\n请联系客服处理");
+                                getView().dismissLoadingDialog();
+                            }
+                        };
+                        reportIfDone();
                     }
                 });
+    }
+
+    private void reportIfDone() {
+        if (pendingResult != null && statusReplies >= syncAttempts) {
+            Runnable result = pendingResult;
+            pendingResult = null;
+            result.run();
+        }
     }
 
     /**
@@ -183,12 +196,16 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
                         // Any code other than ApiCodes.CODE_SUCCESS, and any error, leaves orderStatus unchanged.
                         orderStatus = status.getStatus();
                     }
+                    statusReplies++;
+                    reportIfDone();
                 }, e -> {
                     e.printStackTrace();
+                    statusReplies++;
                     if (!isViewAttached())
                     {
                         return;
                     }
+                    reportIfDone();
                 });
     }
 }
