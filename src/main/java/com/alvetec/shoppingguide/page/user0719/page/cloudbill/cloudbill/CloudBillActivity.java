@@ -284,6 +284,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 		// Cleared before the null check, so a null list leaves groups empty and the content view
 		// unchanged.
 		groups.clear();
+		billChannelAdapter.notifyDataSetChanged();
 		if(list != null){
 			if(list.size() > 0){
 				groups.addAll(list);
