@@ -125,6 +125,7 @@ public class UserFeedbackActivity extends
         switch (targetTag)
         {
             case fragmentTag:
+                if (feedbackFragment == null) feedbackFragment = (UserFeedbackFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
                 hideFragments(ft);
                 // The fragment is created and added only on the first switch. Later switches
                 // re-show the same instance under the same tag.
