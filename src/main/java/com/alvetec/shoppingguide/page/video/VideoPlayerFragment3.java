@@ -33,6 +33,7 @@ public class VideoPlayerFragment3 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_video_player, container, false);
+        prepared = false;
         videoView = (VideoView) root.findViewById(R.id.video_player);
         coverView = (ImageView) root.findViewById(R.id.image_video_cover);
         playView = (ImageView) root.findViewById(R.id.image_video_play);
