@@ -149,8 +149,10 @@ public class WebPresenterImpl implements WebPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                pageView.showError(null);
-                hasError = true;
+                if (request.isForMainFrame()) {
+                    pageView.showError(null);
+                    hasError = true;
+                }
             }
         };
         pageView.getWebView().setWebViewClient(webViewClient);
