@@ -202,6 +202,9 @@ public class AlipayBindPresenter implements RefreshView {
                         UserManager.getInstance().saveProxyUser(context, model);
                         if (model != null) {
                             /* 保存用户数据 */
+                            if (cacheInfo == null) {
+                                cacheInfo = new User_Info();
+                            }
                             cacheInfo.setAlipay_name(model.getAlipayName());
                             cacheInfo.setAlipay_account(model.getAlipayAccount());
                             cacheInfo.setTb_auth(model.getIsAuthorized());
