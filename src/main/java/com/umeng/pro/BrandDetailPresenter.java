@@ -352,6 +352,7 @@ public class BrandDetailPresenter implements BrandDetailView {
                             return;
                         }
                         throwable.printStackTrace();
+                        adapter.setLoadState(3);
                     }
 
                     @Override
