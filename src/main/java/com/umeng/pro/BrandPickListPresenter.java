@@ -269,6 +269,7 @@ public class BrandPickListPresenter implements BrandPickListView {
                     items = buildItems(levelOneData, levelTwoData);
                     categoryAdapter = new BrandCategoryRecListAdapter(activity, items, categoryKey);
                     view.getRecyclerList().setAdapter(categoryAdapter);
+                    levelOneAdapter.setItems(items);
                 }
             }
             stopRefresh();
