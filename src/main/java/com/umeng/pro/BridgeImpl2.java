@@ -26,8 +26,8 @@ public class BridgeImpl2 {
      */
     @Deprecated
     public static void openGoodsDetail(Activity activity, WebView webView, JSONObject data, Callback callback) {
-        // optString returns "" rather than null for a missing key, so the null check below is true
-        // whenever data itself is non-null.
+        // optString returns "" rather than null for a missing key, so the check below tests for an
+        // empty string.
         String id = data.optString("id");
         String intentData = data.optString("intentData");
         int type = data.optInt("type");
@@ -38,7 +38,7 @@ public class BridgeImpl2 {
 
         // With intentData present, type 1 opens goods detail by that id and type 2 jumps with jump
         // type 19. Any other type does nothing.
-        if (intentData != null) {
+        if (!TextUtils.isEmpty(intentData)) {
             if (type == 1) {
                 IntentGoodsDetailBean intentGoodsDetailBean = new IntentGoodsDetailBean();
                 intentGoodsDetailBean.setId(intentData);
