@@ -3,12 +3,14 @@ package com.umeng.pro;
 import android.content.Context;
 
 /**
- * Process-wide handler that only logs the crash; it does not pass the exception on to the previous
+ * Process-wide handler that logs the crash and then passes the exception on to the previous
  * default handler.
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler
 {
     public static CrashHandler instance;
+
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     private CrashHandler()
     {
@@ -19,6 +21,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler
      */
     public void register(Context context)
     {
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this)
+        {
+            previousHandler = current;
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -56,6 +63,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler
                 .append(")").append("\n");
             }
             StatLog.warn("uncaughtException",stringBuffer.toString());
+        }
+        if (previousHandler != null)
+        {
+            previousHandler.uncaughtException(t, e);
+        }
+        else
+        {
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
 
