@@ -59,14 +59,18 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
             String cUrl = intentDataBean.getUrl();
             if (!TextUtils.isEmpty(cUrl)) {
                 if (cUrl.contains("userId")) {
-                    // Takes the text after "userId=" up to the first "&" in the whole URL; if no
-                    // "&" follows it, or one comes before "userId=", substring throws.
-                    userId = cUrl.substring(cUrl.indexOf("userId=") + 7, cUrl.indexOf("&"));
+                    // Takes the text after "userId=" up to the next "&" after it, or to the end
+                    // of the URL when none follows.
+                    int userIdStart = cUrl.indexOf("userId=") + 7;
+                    int userIdEnd = cUrl.indexOf("&", userIdStart);
+                    userId = cUrl.substring(userIdStart, userIdEnd < 0 ? cUrl.length() : userIdEnd);
                 }
                 if (cUrl.contains("&id")) {
-                    // Everything after "&id=" to the end of the URL becomes the album id, so any
-                    // later parameters would stay inside it.
-                    albumId = cUrl.substring(cUrl.indexOf("&id=") + 4);
+                    // The text after "&id=" up to the next "&", or to the end of the URL, becomes
+                    // the album id.
+                    int albumIdStart = cUrl.indexOf("&id=") + 4;
+                    int albumIdEnd = cUrl.indexOf("&", albumIdStart);
+                    albumId = cUrl.substring(albumIdStart, albumIdEnd < 0 ? cUrl.length() : albumIdEnd);
                 }
             }
         }
@@ -145,9 +149,9 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         params.put("updateTime", "0");
         params.put("appVersion", AppInfoUtil.getVersionName(context));
 
-        RetrofitApiClient.create2("http://customapi.example/").getCustomAlbumData(params).subscribeOn(Schedulers.io())
+        disposables.add(RetrofitApiClient.create2("http://customapi.example/").getCustomAlbumData(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -186,7 +190,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                         }
                     }
 
-                });
+                }));
     }
 
 
@@ -232,9 +236,9 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         mMap.put("page", pageNumber + "");
         mMap.put("limit", "10");
 
-        RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(Schedulers.io())
+        disposables.add(RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -278,7 +282,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             view.showError(ex);
                         }
                     }
-                });
+                }));
 
     }
 
@@ -349,9 +353,9 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
         mMap.put("page", pageNumber + "");
         mMap.put("limit", "10");
 
-        RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(Schedulers.io())
+        disposables.add(RetrofitApiClient.create2("https://cmsapi.example/").getGoodsById(RequestBuilder.buildCommonParams(mMap, activity)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -394,6 +398,6 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             view.showError(ex);
                         }
                     }
-                });
+                }));
     }
 }
