@@ -70,9 +70,10 @@ public class CustomPagePresenter implements CustomPageContract {
             String cUrl = intentDataBean.getUrl();
             if (!TextUtils.isEmpty(cUrl)) {
                 if (cUrl.contains("userId")) {
-                    // Same parsing as in the album presenter: it throws if no "&" follows
-                    // "userId=".
-                    userId = cUrl.substring(cUrl.indexOf("userId=") + 7, cUrl.indexOf("&"));
+                    // The value runs from "userId=" to the next "&" or the end of the URL.
+                    int userIdStart = cUrl.indexOf("userId=") + 7;
+                    int userIdEnd = cUrl.indexOf("&", userIdStart);
+                    userId = cUrl.substring(userIdStart, userIdEnd < 0 ? cUrl.length() : userIdEnd);
                 }
                 if (cUrl.contains("&id")) {
                     albumId = cUrl.substring(cUrl.indexOf("&id=") + 4);
@@ -172,8 +173,8 @@ public class CustomPagePresenter implements CustomPageContract {
                 handler.sendMessage(message);
 
                 if (data.getType().equals("jigsaw_puzzle")) {
-                    // Module numbers that are not listed never send LOADED, so they stay pending
-                    // and the page never renders.
+                    // Module numbers that are not listed are marked loaded at once and left out
+                    // of the page.
                     switch (data.getModule()) {
                         case 1:
                             handleJigsawModule(data, 1);
@@ -190,6 +191,10 @@ public class CustomPagePresenter implements CustomPageContract {
                         case 4:
                             handleJigsawModule(data, 4);
                             break;
+
+                        default:
+                            markModuleLoaded(data.getId());
+                            break;
                     }
                 } else if (data.getType().equals("picture_navigation")) {
                     switch (data.getModule()) {
@@ -201,6 +206,10 @@ public class CustomPagePresenter implements CustomPageContract {
 
                         case 3:
                             handleJigsawModule(data, 6);
+                            break;
+
+                        default:
+                            markModuleLoaded(data.getId());
                             break;
                     }
                 } else if (data.getType().equals("official")) {//官方内容
@@ -216,6 +225,10 @@ public class CustomPagePresenter implements CustomPageContract {
                             homePickData.setModuleType(7);
                             loadCategoryGoods(homePickData, moduleContent);
                             break;
+
+                        default:
+                            markModuleLoaded(data.getId());
+                            break;
                     }
                 }
             }
@@ -223,6 +236,13 @@ public class CustomPagePresenter implements CustomPageContract {
             ex.printStackTrace();
             view.showError(ex);
         }
+    }
+
+    private void markModuleLoaded(String moduleId) {
+        Message message = new Message();
+        message.what = MSG_MODULE_LOADED;
+        message.obj = moduleId;
+        handler.sendMessage(message);
     }
 
     /**
