@@ -79,6 +79,7 @@ public class DetailModel implements GoodsDetailContract.GoodsDetailInfoModel {
     @Override
     public Flowable<BaseResult<List<DetailOthersBuyBean>>> fetchOthersBuy(Context context, String id) {
         HashMap<String, String> othersBuyParams = new HashMap<>();
+        othersBuyParams.put("goodsId", id + "");
         return DetailPlatformRepository.INSTANCE
                 .getOthersBuyData(RequestBuilder.buildCommonParams(othersBuyParams, context.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
