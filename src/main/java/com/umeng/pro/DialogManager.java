@@ -354,6 +354,8 @@ public class DialogManager {
                 AppUpdateHelper.downloadApk(activity,
                         activity.getSupportFragmentManager(), taskInfo);
             }
+            isDialogDisplaying=false;
+            showNextDialog();
         });
         updateDialog.setOnCloseClickListener(view -> {
             updateDialog.dismissDialog();
