@@ -50,6 +50,8 @@ public class EarningsSettlePresenter extends BasePresenter<EarningsSettleContrac
                     } else {
                         getView().showNoMore();
                     }
+                } else {
+                    getView().showLoadMoreError();
                 }
             }, e -> {
                 getView().showLoadMoreError();
