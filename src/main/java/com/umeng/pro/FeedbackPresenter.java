@@ -324,8 +324,8 @@ public class FeedbackPresenter implements Lifecycle2 {
 
         /* 判断当前状态 */
         if (type == 2) {
-            gid = goodsId;
-            errorType = selectedErrorCategory.getSrc_type();
+            gid = goodsId != null ? goodsId : "";
+            errorType = selectedErrorCategory != null ? selectedErrorCategory.getSrc_type() : 0;
         }
         String content = view.getInputField().getText().toString().trim();
         String contact = view.getContentEdit().getText().toString().trim();
