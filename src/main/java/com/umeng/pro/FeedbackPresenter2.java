@@ -32,7 +32,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
         getView().showLoading("");
         // A fresh list per batch, so URLs from an earlier call are not counted toward this batch's
         // completion.
-        uploadedUrls = new ArrayList<>();
+        final List<String> batchUrls = uploadedUrls = new ArrayList<>();
         if (callback != null) {
             for (int i = 0; i < entities.size(); i++) {
                 // Each file fetches its own token and uploads on its own, so successes can arrive
@@ -55,13 +55,13 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
                         // means the token response gave no host and no URL can be built.
                         if (!TextUtils.isEmpty(host)) {
                             String url = host.concat("/").concat(key);
-                            uploadedUrls.add(url);
+                            batchUrls.add(url);
                             // onItemsRemoved fires once, when every file has a URL; until then
                             // each success reports the partial list through onItemsChanged.
-                            if (uploadedUrls.size() == entities.size())
-                                callback.onItemsRemoved(uploadedUrls);
-                            else if (uploadedUrls.size() < entities.size())
-                                callback.onItemsChanged(uploadedUrls);
+                            if (batchUrls.size() == entities.size())
+                                callback.onItemsRemoved(batchUrls);
+                            else if (batchUrls.size() < entities.size())
+                                callback.onItemsChanged(batchUrls);
                         } else
                             callback.onItemsAdded(null);
                     }
