@@ -1117,7 +1117,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
 
     /**
      * On status 0, recommend and hot-sale data go to the adapter, and only then is the loading
-     * state hidden. Any other status leaves the loading state as it is.
+     * state hidden. Any other status hides the loading state without new data.
      */
     private void handleRecommend(ResponseGoodsRecommendHot response) {
         if (response.getStatus() == 0) {
@@ -1131,6 +1131,8 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
             hideLoadingState();
 
             setTitleAlpha(0f);
+        } else {
+            hideLoadingState();
         }
     }
 
@@ -1150,7 +1152,8 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
         this.collected = infoData.getCollected();
         updateCollectState();
         // 由接口判断分享按钮是否显示
-        final boolean showShare = ProxySysConfigHelper.load(context).getShareGoodsSwitch() == 1;
+        final ProxySysSwitchBean sysSwitchBean = ProxySysConfigHelper.load(context);
+        final boolean showShare = sysSwitchBean != null && sysSwitchBean.getShareGoodsSwitch() == 1;
 
         if (showShare) {
             view.getPriceText().setVisibility(View.VISIBLE);
@@ -1396,6 +1399,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
                                 if (view == null) {
                                     return;
                                 }
+                                view.getToolbarLayout().setEnabled(true);
                                 ToastUtil.show("网络连接失败~");
                             }
                         });
@@ -1784,12 +1788,12 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
 
     /**
      * Right-side rounded corners; a custom first color gives a solid fill, otherwise a fixed
-     * two-color gradient. No custom colors means a custom color count of 0, so get(0) will throw.
+     * two-color gradient. An empty custom color list also gives the fixed gradient.
      */
     private GradientDrawable buildPrimaryGradient() {
         int startColor = 0;
         final SystemDt.DataEntity.CustomColorEntity customColorEntity = GuideApplication.getInstance().getCustomColorEntity();
-        if (customColorEntity != null) {
+        if (customColorEntity != null && customColorEntity.getColor().size() > 0) {
             startColor = Color.parseColor(customColorEntity.getColor().get(0));
         }
         GradientDrawable drawable = new GradientDrawable();
@@ -1806,13 +1810,13 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
     }
 
     /**
-     * Mirror of the primary shape with left-side corners and the second custom color; it needs at
-     * least two colors in the list.
+     * Mirror of the primary shape with left-side corners and the second custom color; with fewer
+     * than two colors in the list the fixed fill is used.
      */
     private GradientDrawable buildSecondaryGradient() {
         int startColor = 0;
         final SystemDt.DataEntity.CustomColorEntity customColorEntity = GuideApplication.getInstance().getCustomColorEntity();
-        if (customColorEntity != null) {
+        if (customColorEntity != null && customColorEntity.getColor().size() > 1) {
             startColor = Color.parseColor(customColorEntity.getColor().get(1));
         }
         GradientDrawable drawable = new GradientDrawable();
