@@ -50,12 +50,13 @@ public class GoodsSharePresenter extends BasePresenter<GoodsShareContract.View2>
         if (!isViewAttached()) {
             return;
         }
-        // The loading indicator is shown before validation, and nothing here hides it on any later
+        // The loading indicator is shown before validation and is hidden again on every later
         // path.
         getView().showLoading("");
         GoodsThingsBean.Data.GoodsBean goodsBean = responseData.getGoods();
         // Items without a goods entry or a picture URL send no request.
         if ((goodsBean == null) || !StringUtils.isNotEmpty((CharSequence) goodsBean.getPic())) {
+            getView().hideLoading();
             return;
         }
 
@@ -65,6 +66,7 @@ public class GoodsSharePresenter extends BasePresenter<GoodsShareContract.View2>
         model.saveSharePic(context, goodsBean.getId(), goodsBean.getGoodsid(), responseData.getGoods().getPic(), shouldAddCoupon ? "1" : "0", "dtk")
                 .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
+                            getView().hideLoading();
                             // Only the status is checked here, compared against ApiCodes.SUCCESS;
                             // the code field is ignored.
                             if (result.getStatus() == ApiCodes.SUCCESS) {
@@ -74,6 +76,7 @@ public class GoodsSharePresenter extends BasePresenter<GoodsShareContract.View2>
                             }
 
                         }, throwable -> {
+                            getView().hideLoading();
                             // Network failures show a load error rather than going through onError
                             // as the other presenters do.
                             getView().showLoadError();
