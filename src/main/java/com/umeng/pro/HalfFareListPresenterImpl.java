@@ -278,6 +278,7 @@ public class HalfFareListPresenterImpl implements PagerControl {
                 .subscribe(new Consumer<ResponseHalfFareNew>() {
                     @Override
                     public void accept(ResponseHalfFareNew rhfn) {
+                        if (rhfn == null || rhfn.getStatus() != 0) goodsAdapter.setLoadStatus(4);
                         if (rhfn != null) {
                             if (rhfn.getStatus() == 0) {
                                 ResponseHalfFareNew.HalfFareNew rhfnd = rhfn.getData();
