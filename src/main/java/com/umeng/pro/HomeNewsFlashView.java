@@ -214,7 +214,7 @@ public class HomeNewsFlashView extends ViewFlipper {
                     // Assumes the layout background is a GradientDrawable. It is recolored in
                     // place to a transparent fill with a 2 dp radius and a 0.7 dp outline in the
                     // text color.
-                    GradientDrawable drawable = (GradientDrawable) linearBase.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) linearBase.getBackground().mutate();
                     drawable.setColor(Color.TRANSPARENT);
                     drawable.setCornerRadius(ScreenUtil.dpToPx(2.0));
                     drawable.setStroke(ScreenUtil.dpToPx(0.7d), c);
@@ -255,13 +255,16 @@ public class HomeNewsFlashView extends ViewFlipper {
                 final String tagText = titleTag;
                 ViewTreeObserver vto = tvDesc.getViewTreeObserver();
                 // The text gradient needs the view width, which is 0 until layout runs. The
-                // listener removes itself first, so it fires only once.
+                // listener waits for a non-zero width, then removes itself, so it applies once.
                 vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        int width = tvDesc.getWidth();
+                        if (width == 0) {
+                            return;
+                        }
                         ViewTreeObserver observer = tvDesc.getViewTreeObserver();
                         observer.removeGlobalOnLayoutListener(this);
-                        int width = tvDesc.getWidth();
                         int height = tvDesc.getHeight();
                         String textColor1 = image.getValue();
                         if (!TextUtils.isEmpty(textColor1)) {
