@@ -41,7 +41,7 @@ public class HostRewriteInterceptor implements Interceptor {
                     .host(newHttpUrl.host())
                     .port(newHttpUrl.port());
             if (!TextUtils.isEmpty(oldHttpUrl.encodedPath())&&!TextUtils.equals("/",oldHttpUrl.encodedPath())) {
-                newBuilder.encodedPath(oldHttpUrl.encodedPath());
+                newBuilder.encodedPath(newHttpUrl.encodedPath() + oldHttpUrl.encodedPath().substring(1));
             }
 
             // 参数不为空，追加参数值
