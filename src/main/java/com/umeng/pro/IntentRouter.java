@@ -289,6 +289,9 @@ public class IntentRouter {
                 if (isLoggedIn) {
                     if (context != null) {
                         Intent intentIntegral = new Intent(context, PointDetailActivity.class);
+                        if (!isActivity) {
+                            intentIntegral.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
                         startActivitiesPair(context, intent, intentIntegral);
                     }
                 } else {
