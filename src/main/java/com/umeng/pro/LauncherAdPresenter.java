@@ -349,9 +349,11 @@ public class LauncherAdPresenter implements Lifecycle {
                     if (responseLauncherAdPage != null) {
                         if (responseLauncherAdPage.getStatus() == 0) {
 
-                            // A null data list would throw here, since size is read before any
-                            // check.
+                            // A null data list is treated as empty, so it goes to the index screen.
                             List<LauncherAdBean> launcherAdList = responseLauncherAdPage.getData();
+                            if (launcherAdList == null) {
+                                launcherAdList = new ArrayList<>();
+                            }
                             LogUtils.debug(
                                 "LauncherAdAcPresenter--setLauncherAdData--launcherAdList-->" + launcherAdList.size());
                             if (launcherAdList.size() > 0) {
@@ -689,7 +691,11 @@ public class LauncherAdPresenter implements Lifecycle {
 
     @Override
     public void stop() {
-        // Removes queued countdown messages so none reach the view after destroy.
+        // Cancels the countdown and removes queued countdown messages so none reach the view after destroy.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }
