@@ -131,7 +131,7 @@ public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView>
                                 getView().showToast("验证码已发送");
                                 startCountdown();
                             } else if (result.getCode() == ResultCodes.CAPTCHA_INVALID || result.getCode() == ResultCodes.CAPTCHA_REQUIRED) {
-                                getView().showLoading();
+                                getView().hideLoading();
                                 if (result.getMsg().contains("\\n")) {
                                     getView().showToast(result.getMsg().replace("\\n", "\n"));
                                 } else {
