@@ -27,7 +27,7 @@ public class NetClient {
      */
     public static void postSafely(Context context, String url, StringEntity entity, String contentType, AsyncHttpResponseHandler responseHandler) {
         try {
-            client.get(context, prefixUrl(url), entity, contentType, responseHandler);
+            client.post(context, prefixUrl(url), entity, contentType, responseHandler);
         }catch (Throwable t) {
             StatLog.error(Log.getStackTraceString(t));
         }
