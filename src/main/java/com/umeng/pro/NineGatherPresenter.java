@@ -280,6 +280,8 @@ public class NineGatherPresenter implements ListViewActions {
                                 }
                             }
 
+                        } else {
+                            adapter.setLoadState(4);
                         }
                     }
                 });
