@@ -269,9 +269,10 @@ public class OpenTaobaoUtil2 {
         } else if (marketType == 2) {
             //拼多多跳转
             if (AppInstallUtil.isInstalled(context.getApplicationContext(), "com.xunmeng.pinduoduo")) {
-                // This intent carries only data, with no action or package set.
-                Intent intent = new Intent();
+                // This intent carries the data with the VIEW action and no package set.
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(promotionUrl));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.getApplicationContext().startActivity(intent);
             } else {
                 JumpBean jumpBean = new JumpBean();
@@ -512,6 +513,7 @@ public class OpenTaobaoUtil2 {
                 // throwing.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("" + url));
                 intent.setPackage("com.sankuai.meituan");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.getApplicationContext().startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
