@@ -148,6 +148,8 @@ public abstract class PausableCountDown {
                         delay += countDownInterval;
                     }
 
+                    // never schedule the next tick past the end of the countdown
+                    delay = Math.min(delay, stopTimeInFuture - SystemClock.elapsedRealtime());
                     sendMessageDelayed(obtainMessage(MSG_TICK), delay);
                 }
             }
