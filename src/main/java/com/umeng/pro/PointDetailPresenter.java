@@ -461,7 +461,11 @@ public class PointDetailPresenter implements PointCallback {
                                     }
                                 }
 
+                            } else {
+                                adapter.setLoadState(4);
                             }
+                        } else {
+                            adapter.setLoadState(4);
                         }
                     }
                 }, new Consumer<Throwable>() {
