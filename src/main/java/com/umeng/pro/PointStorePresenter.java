@@ -100,6 +100,8 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
                 .subscribe(new Consumer<List<PointStoreNewMultEntity>>() {
                     @Override
                     public void accept(List<PointStoreNewMultEntity> data) {
+                        if(!isViewAttached()) return;
+                        getView().hideLoading();
                         getView().showPointStoreList(data);
                     }
                 }, new Consumer<Throwable>() {
@@ -108,6 +110,7 @@ public class PointStorePresenter extends BasePresenter<PointContract.PointView> 
                         // This subscription has no auto-dispose binding, so the attach check stops
                         // the error reaching a detached view.
                         if(!isViewAttached()) return;
+                        getView().hideLoading();
                         getView().onError(e);
                     }
                 });
