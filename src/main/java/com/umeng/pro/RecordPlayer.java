@@ -57,8 +57,8 @@ public class RecordPlayer {
         }
 
         /**
-         * This constructor leaves key null, and play dereferences currentRecord.key, so such a
-         * record breaks the key comparison.
+         * This constructor leaves key null, so play matches such a record only against the same
+         * instance instead of comparing keys.
          */
         public Record(String filePath) {
             this.filePath = filePath;
@@ -80,7 +80,8 @@ public class RecordPlayer {
             listener.onRecordChanged(currentRecord);
             player.stop();
         }
-        if (null == currentRecord || !currentRecord.key.equals(record.key)) {
+        if (null == currentRecord || (null == currentRecord.key ? currentRecord != record
+                : !currentRecord.key.equals(record.key))) {
             // reset() must come before setDataSource, because a MediaPlayer that already has a
             // source cannot take another.
             player.reset();
