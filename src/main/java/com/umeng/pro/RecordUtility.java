@@ -52,7 +52,7 @@ public class RecordUtility {
 
 
     /**
-     * The recorder reference is kept after release, so this is only meaningful while a recording
+     * The recorder reference is cleared after release, so this returns 0 when no recording
      * is running.
      */
     public int getMaxAmplitude() {
@@ -70,6 +70,7 @@ public class RecordUtility {
             }
             recorder.reset();
             recorder.release();
+            recorder = null;
         }
 
     }
