@@ -26,7 +26,7 @@ public class RequestBuilder {
     public static RequestBody buildFormRequestBody(Map<String, String> params, Context context) {
         Map<String, String> parameters = buildCommonParams(params, context);
         String content = toQueryString(parameters);
-        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8 "), content);
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), content);
     }
 
     // 统一添加公共参数
@@ -89,7 +89,7 @@ public class RequestBuilder {
      */
     public static RequestBody buildJsonRequestBody(Map<String, String> params, Context context) {
         String content = JSON.toJSONString(buildCommonParams(params, context));
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8 "), content);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content);
     }
 
     /**
