@@ -347,6 +347,9 @@ public class ScreenshotUtils {
 
             for (int ii = 0; ii < size; ii++) {
                 Bitmap drawingCache1 = bitmapCache.get(String.valueOf(ii));
+                if (drawingCache1 == null) {
+                    continue;
+                }
                 // Items are drawn in adapter order. height tracks the top of the next item.
                 canvas.drawBitmap(drawingCache1, 0f, height, paint);
 
