@@ -27,6 +27,9 @@ public class SearchRelativePresenterImpl extends BasePresenter<SearchRelativeCon
                 .subscribe(new Consumer<BaseResult<List<SearchWordRelativeBean>>>() {
                     @Override
                     public void accept(BaseResult<List<SearchWordRelativeBean>> listBaseResult) throws Exception {
+                        if(!isViewAttached()){
+                            return;
+                        }
                         // Status 0 means success; any other status shows null, so the view clears
                         // its suggestions.
                         if(listBaseResult.getStatus()==0){
