@@ -127,6 +127,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
      */
     @Override
     public void saveSearchParams(Context context, Map<String, String> params, String sort) {
+        if (resultData == null) return;
         SearchResultData saveData = new SearchResultData();
         saveData.setType(resultData.getType());
         saveData.setCard(resultData.getCard());
