@@ -94,12 +94,11 @@ public class ShareContentManager {
     }
 
     /**
-     * Once disposed, the container is kept. Whether later additions still run depends on
-     * CompositeDisposable.
+     * The container is cleared and kept, so later additions still run.
      */
     public void clearDisposables() {
         if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
