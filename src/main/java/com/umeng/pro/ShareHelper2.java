@@ -385,7 +385,7 @@ public class ShareHelper2 {
                     }
                 }
 
-            }).start();
+            }).run();
         }
     }
 }
