@@ -41,6 +41,7 @@ public class SharePosterPresenter extends BasePresenter<SavePosterContract.SaveP
                     public void accept(BaseResult<SaveSharePicResponse> response) throws Exception {
                         // On success the data is assumed non-null; the saved file URL goes to the
                         // view.
+                        getView().dismissLoading();
                         if (response.getStatus() == ApiCodes.SUCCESS) {
                             String fileUrl = response.getData().getUrl();
                             getView().showSavedPath(fileUrl);
