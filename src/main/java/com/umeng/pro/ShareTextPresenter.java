@@ -31,6 +31,7 @@ public class ShareTextPresenter extends BasePresenter<ShareTextContract.ShareTex
                     @Override
                     public void accept(BaseResult<String> response) throws Exception {
                         // A non-success status shows the server message instead of the text.
+                        getView().hideLoading();
                         if (response.getStatus() == ApiCodes.SUCCESS) {
                             getView().showShareText(response.getData());
                         } else {
