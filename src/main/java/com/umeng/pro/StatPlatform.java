@@ -28,11 +28,19 @@ public class StatPlatform {
         return new StatPlatform();
     }
 
+    private static Executor executor;
+
+    private static synchronized Executor sharedExecutor() {
+        if (executor == null) {
+            StatThreadPool pool = new StatThreadPool();
+            executor = pool.getExecutor();
+        }
+        return executor;
+    }
+
     public Executor getExecutor() {
-        // Each call builds a new pool of up to 4 core threads, so every execute2 call creates a
-        // pool of its own.
-        StatThreadPool pool = new StatThreadPool();
-        return pool.getExecutor();
+        // One pool of up to 4 core threads is built on first use and shared by every execute2 call.
+        return sharedExecutor();
     }
 
     public Object execute2(Runnable command) {
@@ -43,8 +51,7 @@ public class StatPlatform {
     static class AndroidPlatform extends StatPlatform {
         @Override
         public Executor getExecutor() {
-            StatThreadPool pool = new StatThreadPool();
-            return pool.getExecutor();
+            return sharedExecutor();
         }
     }
 
