@@ -39,7 +39,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
     private List<StoreGoodsBean> goodsList = new ArrayList<>(); //商品列表
     private RecStoreGoodsListAdapter adapter;
     /**
-     * Holds the next page to request; a fresh load resets it to 1 and sets it to 2 on success.
+     * Holds the next page to request; a fresh load requests page 1 and sets it to 2 on success.
      */
     private int page = 1;
     /**
@@ -94,11 +94,11 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
         else
             view.hideLoading();
 
-        page = 1; // 商品分页
+        int firstPage = 1; // 商品分页
 
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/store-goods");
-        params.put("page", page + "");
+        params.put("page", firstPage + "");
         params.put("seller_id", "" + sellerId);
         RetrofitApiClient
                 .create2("http://mapi.shopping-guide.example/")
