@@ -4,9 +4,11 @@ import com.umeng.pro.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Static helpers for dates and durations. Each call builds its own SimpleDateFormat, so no
@@ -230,10 +232,10 @@ public class DateUtils
         LogUtils.debug("DateOperateUtils_isShowAtNextDay--lastTime-->" + lastTime);
         LogUtils.debug("DateOperateUtils_isShowAtNextDay--thisTime-->" + thisTime);
 
-        // Each date becomes a number such as 20171209, and the subtraction works on those numbers,
-        // not on calendar days.
-        long lastDay = Long.parseLong(sLastDay);
-        long thisDay = Long.parseLong(sThisDay);
+        // Each date such as 20171209 becomes a count of calendar days, and the subtraction works
+        // on those counts.
+        long lastDay = toEpochDay(sLastDay);
+        long thisDay = toEpochDay(sThisDay);
         long thisHour = Long.parseLong(sThisHour);
 
         day = Math.abs(thisDay - lastDay);
@@ -262,8 +264,8 @@ public class DateUtils
         LogUtils.debug("DateOperateUtils_isPopShowed--sThisDay-->" + sThisDay);
         LogUtils.debug("DateOperateUtils_isPopShowed--sThisHour-->" + sThisHour);
 
-        long lastDay = Long.parseLong(sLastDay);
-        long thisDay = Long.parseLong(sThisDay);
+        long lastDay = toEpochDay(sLastDay);
+        long thisDay = toEpochDay(sThisDay);
         long thisHour = Long.parseLong(sThisHour);
 
         LogUtils.debug("DateOperateUtils_isPopShowed--lastDay-->" + lastDay);
@@ -279,6 +281,19 @@ public class DateUtils
             return true;
 
         return false;
+    }
+
+    /**
+     * 将 yyyyMMdd 转为自 1970-01-01 起的天数
+     */
+    private static long toEpochDay(String yyyyMMdd)
+    {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(Integer.parseInt(yyyyMMdd.substring(0, 4)),
+                Integer.parseInt(yyyyMMdd.substring(4, 6)) - 1,
+                Integer.parseInt(yyyyMMdd.substring(6, 8)));
+        return c.getTimeInMillis() / 86400000L;
     }
 
     /**
