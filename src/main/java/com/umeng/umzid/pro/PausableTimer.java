@@ -43,9 +43,12 @@ public abstract class PausableTimer {
             return;
         }
 
-        paused = true;
         // The remaining time is measured against elapsedRealtime, so it does not depend on
         // wall-clock changes.
+        if (stopTimeInFuture - SystemClock.elapsedRealtime() <= 0) {
+            return;
+        }
+        paused = true;
         millisRemaining = stopTimeInFuture - SystemClock.elapsedRealtime();
         handler.removeMessages(MSG_TICK);
     }
@@ -79,6 +82,7 @@ public abstract class PausableTimer {
      */
     private synchronized PausableTimer startTimer(final long millisUntilFinished) {
         cancelled = false;
+        paused = false;
         if (millisUntilFinished <= 0) {
             onFinish();
             return this;
@@ -115,6 +119,7 @@ public abstract class PausableTimer {
                     {
                         delay += countDownInterval;
                     }
+                    delay = Math.min(delay, Math.max(0, stopTimeInFuture - SystemClock.elapsedRealtime()));
 
                     sendMessageDelayed(obtainMessage(MSG_TICK), delay);
                 }
