@@ -39,7 +39,7 @@ public abstract class ResumableTimer {
     }
 
     public synchronized final void pause() {
-        if (cancelled) {
+        if (cancelled || stopTimeInFuture <= SystemClock.elapsedRealtime()) {
             return;
         }
 
@@ -76,6 +76,7 @@ public abstract class ResumableTimer {
      */
     private synchronized ResumableTimer startTimer(final long millisUntilFinished) {
         cancelled = false;
+        paused = false;
         if (millisUntilFinished <= 0) {
             onFinish();
             return this;
@@ -112,6 +113,7 @@ public abstract class ResumableTimer {
                     {
                         delay += countDownInterval;
                     }
+                    delay = Math.min(delay, stopTimeInFuture - SystemClock.elapsedRealtime());
 
                     sendMessageDelayed(obtainMessage(MSG_TICK), delay);
                 }
