@@ -72,6 +72,24 @@ public class CustomPageActivityTest {
         assertEquals("Women", menu.getImageText_list().get(0).getImageText_name());
     }
 
+    @Test
+    public void opensALinkWithAnotherParameterFirst() throws Exception {
+        GuideBackend.startShared();
+        Application app = RuntimeEnvironment.application;
+        IntentDataBean bean = new IntentDataBean("page", 0, "http://page.example/custom?from=home&userId=7&id=page1");
+        IntentRouter.openCustomPage(app, false, null, bean);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+
+        CustomPageActivity activity = Robolectric.buildActivity(CustomPageActivity.class, intent).setup().get();
+        RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_goods_detail);
+        for (int i = 0; i < 100 && !loaded(recycler); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("page modules not shown", loaded(recycler));
+        assertEquals("Shop by category", ((TextView) activity.findViewById(R.id.coustom_title)).getText().toString());
+    }
+
     private static boolean loaded(RecyclerView recycler) {
         return recycler.getAdapter() instanceof CustomPageAdapter
                 && !((CustomPageAdapter) recycler.getAdapter()).getData().isEmpty();
