@@ -101,8 +101,8 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
 
 
     private void setupRecycler() {
-        // An empty list leaves the previous layout manager and adapter in place. A null list
-        // throws.
+        // An empty list keeps the previous layout manager and adapter in place, and clears the
+        // adapter's data. A null list throws.
         if (goodsList.size() > 0) {
 
             layoutManager = new LinearLayoutManager(activity);
@@ -155,6 +155,8 @@ public final class ModuleHotVH extends RecyclerView.ViewHolder implements View.O
                 addScrollListener();
 
             }
+        } else if (adapter != null) {
+            adapter.updateData(id, title, getItemType(dataBean), goodsList, total);
         }
 
     }
