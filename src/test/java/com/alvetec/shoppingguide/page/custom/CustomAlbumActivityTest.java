@@ -96,6 +96,20 @@ public class CustomAlbumActivityTest {
         assertTrue(list, list.contains("Cotton T-shirt") && list.contains("Denim jeans"));
     }
 
+    @Test
+    public void opensAnAlbumWhoseLinkEndsWithTheUserId() throws Exception {
+        GuideBackend.startShared();
+        Application app = RuntimeEnvironment.getApplication();
+        IntentRouter.openCustomAlbum(app, false, null, new IntentDataBean("album", 0, "http://page.example/custom?from=home&id=album1&userId=7"));
+        CustomAlbumActivity activity = Robolectric.buildActivity(CustomAlbumActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_goods_detail);
+        IndexTabs.waitUntil(() -> loaded(recycler));
+
+        assertEquals("Summer basics", ((TextView) activity.findViewById(R.id.coustom_title)).getText().toString());
+        assertEquals("Cotton T-shirt", ((CustomAlbumQuickAdapter) recycler.getAdapter()).getData().get(1).goodsListArray.getDtitle());
+    }
+
     private static boolean loaded(RecyclerView recycler) {
         return recycler.getAdapter() instanceof CustomAlbumQuickAdapter
                 && !((CustomAlbumQuickAdapter) recycler.getAdapter()).getData().isEmpty();
