@@ -288,14 +288,14 @@ public class CustomGoodsListLinearVH
                 try
                 {
                     // Removing from an empty list throws IndexOutOfBoundsException, which is
-                    // caught and ignored here.
+                    // caught and ignored here; the loop ends once tags is empty.
                     tags.remove(tags.size() - 1);
                 } catch (Exception e)
                 {
                 }
                 tagsNew = buildLabels(true, goods_coupon_val, 0, tags);
                 tagsWidth = calcTagsWidth(tagsNew);
-            } while (tagsWidth > tagsWidthMax);
+            } while (tagsWidth > tagsWidthMax && !tags.isEmpty());
         }
         // If no labels remain, the whole label row is hidden.
         if (tagsNew != null && tagsNew.size() > 0)
