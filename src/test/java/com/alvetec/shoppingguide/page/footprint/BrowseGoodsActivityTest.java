@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
+import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
 import com.alvetec.shoppingguide.page.detail.GoodsDetailNewActivity;
 import com.alvetec.shoppingguide.page.footprint.adapter.RecBrowseGoodsListAdapter;
 import com.bumptech.glide.Glide;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The footprints screen lists, as still served, the goods a visit to its detail screen saved.
@@ -62,6 +64,33 @@ public class BrowseGoodsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_foot_goods_clear).getVisibility());
         assertEquals("3001", ((RecBrowseGoodsListAdapter) list.getAdapter()).getValidItem(0).getDetail_id());
         assertTrue(hasText(list, "USB-C charging cable, 1 m"));
+    }
+
+    @Test
+    public void deletingAGoneGoodsUpdatesTheirCount() throws Exception {
+        backend.GuideBackend.startShared();
+        FootGoodsDao dao = new FootGoodsDao();
+        for (String id : new String[] {"9001", "9002"}) {
+            Foot_Goods_Local gone = new Foot_Goods_Local();
+            gone.setDetail_id(id);
+            gone.setBrowsing_time(id);
+            dao.insert(gone);
+        }
+
+        BrowseGoodsActivity activity = Robolectric.buildActivity(BrowseGoodsActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.swipe_target);
+        for (int i = 0; i < 400 && !hasText(list, "失效商品 2 件"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lib_view_dialog_confirm).performClick();
+        for (int i = 0; i < 400 && !hasText(list, "失效商品 1 件"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+
+        assertTrue(hasText(list, "失效商品 1 件"));
     }
 
     private static boolean hasText(View view, String text) {
