@@ -15,6 +15,7 @@ import com.alvetec.shoppingguide.adapter.BaseFragmentAdapter;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.index.home.adapter.RecHomeCategoryListAdapter;
+import com.alvetec.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleJigsawPuzzleStyle2VH2;
 import com.alvetec.shoppingguide.page.index.home.adapter.vh.category.TodayCategoryListHeader2VH;
 import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
@@ -178,6 +179,31 @@ public class IndexHomeNewFragmentTest {
         list.layout(0, 0, 1080, 4000);
 
         assertTrue(list.getChildCount() > 1);
+    }
+
+    /** The picked tab's two-picture jigsaw module lays out its pictures in a grid. */
+    @Test
+    public void pickedTabShowsTheJigsawPictures() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = homeTabs(activity, 4);
+        home.getViewPager().setCurrentItem(4, false);
+        final HomePickNewFragment picked =
+                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
+        IndexTabs.waitUntil(() -> picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
+                && picked.getRecyclerView().getAdapter().getItemCount() > 1);
+
+        RecyclerView list = picked.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        RecyclerView grid = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildViewHolder(list.getChildAt(i)) instanceof HomeModuleJigsawPuzzleStyle2VH2) {
+                grid = (RecyclerView) list.getChildAt(i).findViewById(R.id.recycerview);
+            }
+        }
+        assertEquals(2, grid.getChildCount());
     }
 
     /** The category panel starts closed, so the first Back on home asks to press again to leave. */
