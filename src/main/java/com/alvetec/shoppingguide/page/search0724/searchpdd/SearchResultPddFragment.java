@@ -521,7 +521,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements Sear
         // old scroll position; an empty result sets status 16 and the empty view.
         KeyboardUtil.toggleSoftInput(recyclerViewResult, 0);
         hideLoading();
-        recyclerViewResult.scrollTo(0, 0);
+        recyclerViewResult.scrollToPosition(0);
         // totalNum comes from the server total, not the list size, and drives the float counter
         // and the ten-item threshold.
         this.totalNum = totalNum;
