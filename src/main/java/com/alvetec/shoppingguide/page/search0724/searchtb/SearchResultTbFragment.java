@@ -608,7 +608,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
     public void showSearchResults(List<SearchPageState> searchPageStateListGoods, SearchResultCardBean searchResultCardBean, boolean isFinalPage, boolean isNewlyCreated, int totalNumber, int pageNumber) {
         KeyboardUtil.toggleSoftInput(recyclerViewResult, 0);
         hideLoading();
-        recyclerViewResult.scrollTo(0, 0);
+        recyclerViewResult.scrollToPosition(0);
         removeCardView();
         needSearch = false;
         pageNo = pageNumber;
