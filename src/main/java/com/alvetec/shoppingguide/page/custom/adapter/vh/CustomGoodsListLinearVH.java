@@ -460,8 +460,8 @@ public class CustomGoodsListLinearVH
             for (StrLabelBean tag : tagList)
             {
                 String tagType = tag.getType();
-                // A switch on a String throws NullPointerException if getType() returns null.
-                switch (tagType)
+                // A tag without a type is measured like any tag other than a coupon.
+                switch (tagType == null ? "" : tagType)
                 {
                     case "goodsCoupon":
                         totalTagWidth += ((int) ScreenUtil.dpToPx(25.5)) + calcTextWidth(tag.getVal(), (int) ScreenUtil.dpToPx(9)) + calcTextWidth("元", (int) ScreenUtil.dpToPx(9));
@@ -548,7 +548,7 @@ public class CustomGoodsListLinearVH
         String tagType = tag.getType();
         // Coupon tags use their own layout. Every other type uses the normal tag layout, styled by
         // its type. Types that are not listed keep the layout's default look.
-        if (tagType.equals("goodsCoupon"))
+        if ("goodsCoupon".equals(tagType))
         {
             tagView = LayoutInflater.from(context).inflate(R.layout.layout_search_modules_result_list_item_goods_tag_coupon, parent, false);
             String couponVal = tag.getVal();
