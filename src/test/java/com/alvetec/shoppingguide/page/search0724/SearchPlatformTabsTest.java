@@ -20,6 +20,7 @@ import com.alvetec.shoppingguide.page.detail0715.detailjd.GoodsDetailsJdFragment
 import com.alvetec.shoppingguide.page.detail0715.detailpdd.GoodsDetailsPddFragment;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
+import com.alvetec.shoppingguide.page.search0724.adapter.SearchResultListAdapterJd;
 import com.alvetec.shoppingguide.page.search0724.searchjd.SearchResultJdFragment;
 import com.alvetec.shoppingguide.page.search0724.searchpdd.SearchResultPddFragment;
 import com.bumptech.glide.Glide;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * With the JD and Pinduoduo switch served at the app's start, the search screen shows their tabs:
  * each lists the platform's goods the backend serves for the typed word, and a goods opens the
- * platform's own detail fragment with that goods.
+ * platform's own detail fragment with that goods; a new sort lists the JD goods from the top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlatformTabsTest {
@@ -57,6 +58,26 @@ public class SearchPlatformTabsTest {
         String texts = GoodsDetailActivityTest.texts(detail.getView());
         assertTrue(texts, texts.contains("Wireless earbuds, noise cancelling"));
         assertTrue(texts, texts.contains("249"));
+    }
+
+    @Test
+    public void jdNewSortShowsItsGoodsFromTheTop() throws Exception {
+        SearchActivity search = searchAfterStart("13800000025", "wireless");
+        RecyclerView list = tabList(search, "京东", SearchResultJdFragment.class, "Wireless earbuds, noise cancelling");
+        View sortBySales = find((View) list.getParent().getParent(), "销量", true);
+        // In a window too short for both goods, the user scrolls down, then sorts by sales.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, 200);
+        assertTrue(list.computeVerticalScrollOffset() > 0);
+        sortBySales.performClick();
+        IndexTabs.waitUntil(() -> ((SearchResultListAdapterJd) list.getAdapter()).getItem(0).getGoods()
+                .getTitle().startsWith("Wireless mouse"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        assertEquals(0, list.computeVerticalScrollOffset());
     }
 
     @Test
