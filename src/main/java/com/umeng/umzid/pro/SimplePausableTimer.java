@@ -39,7 +39,7 @@ public abstract class SimplePausableTimer {
     }
 
     public synchronized final void pause() {
-        if (cancelled) {
+        if (cancelled || stopTimeInFuture <= SystemClock.elapsedRealtime()) {
             return;
         }
 
@@ -68,6 +68,7 @@ public abstract class SimplePausableTimer {
      */
     private synchronized SimplePausableTimer startTimer(final long millisUntilFinished) {
         cancelled = false;
+        paused = false;
         if (millisUntilFinished <= 0) {
             onFinish();
             return this;
@@ -104,6 +105,7 @@ public abstract class SimplePausableTimer {
                     {
                         delay += countDownInterval;
                     }
+                    delay = Math.min(delay, stopTimeInFuture - SystemClock.elapsedRealtime());
 
                     sendMessageDelayed(obtainMessage(MSG_TICK), delay);
                 }
