@@ -119,6 +119,21 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void sortTappedWhileANewSearchLoadsKeepsTheScreen() throws Exception {
+        final SearchActivity activity = openFromHomeSearchBar();
+        ((EditText) activity.findViewById(R.id.search_input)).setText("jeans");
+        activity.findViewById(R.id.search_do).performClick();
+        IndexTabs.waitUntil(() -> hasText(resultList(activity), "Denim jeans"));
+
+        ((EditText) activity.findViewById(R.id.search_input)).setText("lamp");
+        activity.findViewById(R.id.search_do).performClick();
+        View orderBar = ((View) resultList(activity).getParent().getParent()).findViewById(R.id.search_order_by);
+        texts(orderBar, "销量", new ArrayList<>()).get(0).performClick();
+
+        IndexTabs.waitUntil(() -> hasText(resultList(activity), "lamp"));
+    }
+
+    @Test
     public void clipboardDialogSearchShowsTheClipboardWordsResults() throws Exception {
         final SearchActivity activity = searchFromClipboardDialog("green tea", R.id.lib_view_dialog_search_tb);
 
