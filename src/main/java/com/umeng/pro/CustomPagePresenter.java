@@ -76,7 +76,10 @@ public class CustomPagePresenter implements CustomPageContract {
                     userId = cUrl.substring(userIdStart, userIdEnd < 0 ? cUrl.length() : userIdEnd);
                 }
                 if (cUrl.contains("&id")) {
-                    albumId = cUrl.substring(cUrl.indexOf("&id=") + 4);
+                    // The page id, too, runs from "&id=" to the next "&" or the end of the URL.
+                    int albumIdStart = cUrl.indexOf("&id=") + 4;
+                    int albumIdEnd = cUrl.indexOf("&", albumIdStart);
+                    albumId = cUrl.substring(albumIdStart, albumIdEnd < 0 ? cUrl.length() : albumIdEnd);
                 }
             }
         }

@@ -76,7 +76,7 @@ public class CustomPageActivityTest {
     public void opensALinkWithAnotherParameterFirst() throws Exception {
         GuideBackend.startShared();
         Application app = RuntimeEnvironment.application;
-        IntentDataBean bean = new IntentDataBean("page", 0, "http://page.example/custom?from=home&userId=7&id=page1");
+        IntentDataBean bean = new IntentDataBean("page", 0, "http://page.example/custom?from=home&id=page1&userId=7");
         IntentRouter.openCustomPage(app, false, null, bean);
         Intent intent = shadowOf(app).getNextStartedActivity();
 
