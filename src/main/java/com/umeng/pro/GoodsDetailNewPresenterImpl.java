@@ -1152,8 +1152,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
         this.collected = infoData.getCollected();
         updateCollectState();
         // 由接口判断分享按钮是否显示
-        final ProxySysSwitchBean sysSwitchBean = ProxySysConfigHelper.load(context);
-        final boolean showShare = sysSwitchBean != null && sysSwitchBean.getShareGoodsSwitch() == 1;
+        final boolean showShare = ProxySysConfigHelper.load(context).getShareGoodsSwitch() == 1;
 
         if (showShare) {
             view.getPriceText().setVisibility(View.VISIBLE);
