@@ -435,8 +435,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchH
     public void showHotWords(List<Goods_Search_Hot_New> hotWords) {
 
         // Items with assign equal to 1 are dropped. If every item is dropped, the block is hidden
-        // without another request. A null or empty
-        // input is ignored and changes nothing.
+        // without another request. A null or empty input is ignored and changes nothing.
         if ((hotWords != null && !hotWords.isEmpty())) {
             List<Goods_Search_Hot_New> hotWords_Temp = new ArrayList<>();
             for (Goods_Search_Hot_New goods_search_hot_new : hotWords) {

@@ -2,7 +2,6 @@ package com.alvetec.shoppingguide.page.index.home.view;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.support.v4.view.MotionEventCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
