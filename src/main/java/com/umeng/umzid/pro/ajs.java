@@ -34,8 +34,8 @@ public class ajs implements aje.b {
         params.put("relationId", relationId);
         params.put("tkl_tpl_app", "1"); //口令弹框模板
         params.put("activityId", activityId); //阿里妈妈权益活动id
-        // title must not be null, or concat throws before any request is made.
-        params.put("d_title", title.concat(title)); //领取浮层标题
+        // title is sent as given.
+        params.put("d_title", title); //领取浮层标题
         params.put("site_id", AppInfoUtil.getSiteId(context)); //渠道备案ID
         // Seconds since the epoch, taken as milliseconds / 1000 with integer division. Example:
         // 1234567 ms gives "1234".
