@@ -30,6 +30,7 @@ public abstract class PausableTimer {
     }
 
     public synchronized final void start() {
+        handler.removeMessages(MSG_TICK);
         startTimer(millisInFuture);
     }
 
