@@ -20,10 +20,10 @@ import java.util.Map;
 /**
  * 权益:获取详情页权益转链
  */
-public class ajs implements aje.b {
+public class TbPrivilegeModelImpl implements TbPrivilegeContract.TbPrivilegeModel {
 
     @Override
-    public Flowable<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title) {
+    public Flowable<BaseResult<TbActivityPrivilege>> requestTbPrivilege(Context context, String pid, String relationId, String activityId, String title) {
         // Request parameters for the privilege link. The flags ask for the password and the short
         // link but not the item link.
         Map<String, String> params = new HashMap<>();
@@ -41,7 +41,7 @@ public class ajs implements aje.b {
         // 1234567 ms gives "1234".
         params.put("time", "" + TimeUtil.getCurrentDate().getTime() / 1000);
 
-        // The map from bae.b is serialised to JSON and passed through ayy.c to form the request
+        // The map from RequestBuilder.buildCommonParams is serialised to JSON and passed through Base64Util.encode to form the request
         // body.
         Map<String, String> map = RequestBuilder.buildCommonParams(params, context);
 

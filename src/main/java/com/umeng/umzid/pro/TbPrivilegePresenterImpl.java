@@ -8,26 +8,26 @@ import com.dtk.lib_base.mvp.BasePresenter;
  * 权益
  */
 
-public class ajg extends BasePresenter<aje.c>
-        implements aje.a_2 {
+public class TbPrivilegePresenterImpl extends BasePresenter<TbPrivilegeContract.TbPrivilegeView>
+        implements TbPrivilegeContract.TbPrivilegePresenter {
 
     /**
-     * Model used for every request; the constructor sets it to ajs.
+     * Model used for every request; the constructor sets it to TbPrivilegeModelImpl.
      */
-    private aje.b a;
+    private TbPrivilegeContract.TbPrivilegeModel model;
 
-    public ajg() {
-        a = new ajs();
+    public TbPrivilegePresenterImpl() {
+        model = new TbPrivilegeModelImpl();
     }
 
     @Override
-    public void a(Context context, String pid, String relationId, String activityId, String title) {
+    public void loadTbPrivilege(Context context, String pid, String relationId, String activityId, String title) {
         // Nothing happens when no view is attached, so no loading dialog appears.
         if (!isViewAttached()) return;
 
         getView().showLoading("");
 
-        a.a(context, pid, relationId, activityId, title)
+        model.requestTbPrivilege(context, pid, relationId, activityId, title)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
@@ -36,7 +36,7 @@ public class ajg extends BasePresenter<aje.c>
                             // toasts the server message, which appears as "null" if the message is
                             // null.
                             if (result.getCode() == 1) {
-                                getView().a(result.getData());
+                                getView().showTbPrivilege(result.getData());
                             } else {
                                 String msg = result.getMsg();
                                 getView().onError(null);

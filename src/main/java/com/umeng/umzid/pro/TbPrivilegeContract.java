@@ -11,35 +11,35 @@ import io.reactivex.Flowable;
  * 淘宝权益
  */
 
-public class aje {
+public class TbPrivilegeContract {
 
     /**
      * Model contract; it returns the request for the privilege activity and leaves subscribing to
      * the caller.
      */
-    public interface b {
+    public interface TbPrivilegeModel {
         /**
          * 请求权益活动信息
          */
-        Flowable<BaseResult<TbActivityPrivilege>> a(Context context, String pid, String relationId, String activityId, String title);
+        Flowable<BaseResult<TbActivityPrivilege>> requestTbPrivilege(Context context, String pid, String relationId, String activityId, String title);
     }
 
     /**
      * View contract; it receives the privilege data only when the request succeeds.
      */
-    public interface c extends BaseView {
+    public interface TbPrivilegeView extends BaseView {
         /**
          * 权益信息
          *
          * @param data 权益数据
          */
-        void a(TbActivityPrivilege data);
+        void showTbPrivilege(TbActivityPrivilege data);
     }
 
     /**
-     * Presenter contract, used by ajg.
+     * Presenter contract, used by TbPrivilegePresenterImpl.
      */
-    public interface a_2 {
+    public interface TbPrivilegePresenter {
         /**
          * 加载权益活动信息
          *
@@ -49,6 +49,6 @@ public class aje {
          * @param activityId 活动ID
          * @param title      商品标题
          */
-        void a(Context context, String pid, String relationId, String activityId, String title);
+        void loadTbPrivilege(Context context, String pid, String relationId, String activityId, String title);
     }
 }
