@@ -10,19 +10,20 @@ import android.support.annotation.IntRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.umeng.pro.np;
-import com.umeng.pro.oo;
-import com.umeng.pro.ou;
-import com.umeng.pro.ow;
-import com.umeng.pro.pa;
-import com.umeng.pro.qb;
-import com.umeng.pro.tu;
-import com.umeng.pro.wc;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Image request options whose builder calls keep returning this type.
  */
-public final class GuideImageOptions extends wc implements Cloneable {
+public final class GuideImageOptions extends RequestOptions implements Cloneable {
 
     // Shared, lazily created and auto-cloned presets.
     private static GuideImageOptions fitCenterOptions;
@@ -39,26 +40,26 @@ public final class GuideImageOptions extends wc implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public wc a(@Nullable Resources.Theme theme) {
+    public BaseRequestOptions theme(@Nullable Resources.Theme theme) {
         return theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc a(@NonNull wc other) {
+    public BaseRequestOptions apply(@NonNull BaseRequestOptions other) {
         return apply(other);
     }
 
     /**
-     * The base signature uses raw Class and pa, so passing them to the generic method is an
+     * The base signature uses raw Class and Transformation, so passing them to the generic method is an
      * unchecked conversion. Mismatched class and transformation types are not caught at compile
      * time.
      */
     @Override
     @NonNull
     @CheckResult
-    public wc a(@NonNull Class resourceClass, @NonNull pa transformation) {
+    public BaseRequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         return optionalTypeTransform(resourceClass, transformation);
     }
 
@@ -66,126 +67,126 @@ public final class GuideImageOptions extends wc implements Cloneable {
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final wc a(@NonNull pa... transformations) {
+    public final BaseRequestOptions transforms(@NonNull Transformation... transformations) {
         return transforms(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public BaseRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         return sizeMultiplier(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(int width, int height) {
+    public BaseRequestOptions override(int width, int height) {
         return override(width, height);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@IntRange(from = 0) long value) {
+    public BaseRequestOptions frame(@IntRange(from = 0) long value) {
         return frame(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull Bitmap.CompressFormat compressFormat) {
+    public BaseRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
         return encodeFormat(compressFormat);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull np priority) {
+    public BaseRequestOptions priority(@NonNull Priority priority) {
         return priority(priority);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull oo format) {
+    public BaseRequestOptions format(@NonNull DecodeFormat format) {
         return format(format);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull ou signature) {
+    public BaseRequestOptions signature(@NonNull Key signature) {
         return signature(signature);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull ow option, @NonNull Object value) {
+    public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
         return set(option, value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull pa transformation) {
+    public BaseRequestOptions transform(@NonNull Transformation transformation) {
         return transform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull qb strategy) {
+    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         return diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull tu downsampleStrategy) {
+    public BaseRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
         return downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull Class resourceClass) {
+    public BaseRequestOptions decode(@NonNull Class resourceClass) {
         return decode(resourceClass);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(@NonNull Class resourceClass, @NonNull pa transformation) {
+    public BaseRequestOptions transform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         return typeTransform(resourceClass, transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc b(boolean flag) {
+    public BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
         return useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc c(@Nullable Drawable placeholderDrawable) {
+    public BaseRequestOptions placeholder(@Nullable Drawable placeholderDrawable) {
         return placeholder(placeholderDrawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc c(@NonNull pa transformation) {
+    public BaseRequestOptions optionalTransform(@NonNull Transformation transformation) {
         return optionalTransform(transformation);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc c(boolean useAnimationPool) {
+    public BaseRequestOptions useAnimationPool(boolean useAnimationPool) {
         return useAnimationPool(useAnimationPool);
     }
 
@@ -202,165 +203,165 @@ public final class GuideImageOptions extends wc implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public wc d(@Nullable Drawable fallbackDrawable) {
+    public BaseRequestOptions fallback(@Nullable Drawable fallbackDrawable) {
         return fallback(fallbackDrawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc d(boolean onlyRetrieveFromCache) {
+    public BaseRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
         return onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc e(@Nullable Drawable errorDrawable) {
+    public BaseRequestOptions error(@Nullable Drawable errorDrawable) {
         return error(errorDrawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc e(boolean skipMemoryCache) {
+    public BaseRequestOptions skipMemoryCache(boolean skipMemoryCache) {
         return skipMemoryCache(skipMemoryCache);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc f(@DrawableRes int placeholderId) {
+    public BaseRequestOptions placeholder(@DrawableRes int placeholderId) {
         return placeholderRes(placeholderId);
     }
 
     @Override
     @CheckResult
-    public wc g() {
+    public BaseRequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc g(@DrawableRes int fallbackId) {
+    public BaseRequestOptions fallback(@DrawableRes int fallbackId) {
         return fallbackRes(fallbackId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc h(@DrawableRes int errorId) {
+    public BaseRequestOptions error(@DrawableRes int errorId) {
         return errorRes(errorId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc i(int size) {
+    public BaseRequestOptions override(int size) {
         return overrideSize(size);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc j(@IntRange(from = 0, to = 100) int value) {
+    public BaseRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
         return encodeQuality(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc k() {
+    public BaseRequestOptions disallowHardwareConfig() {
         return disallowHardwareConfig();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc k(@IntRange(from = 0) int value) {
+    public BaseRequestOptions timeout(@IntRange(from = 0) int value) {
         return timeout(value);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc l() {
+    public BaseRequestOptions optionalCenterCrop() {
         return optionalCenterCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc m() {
+    public BaseRequestOptions centerCrop() {
         return centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc n() {
+    public BaseRequestOptions optionalFitCenter() {
         return optionalFitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc o() {
+    public BaseRequestOptions fitCenter() {
         return fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc p() {
+    public BaseRequestOptions optionalCenterInside() {
         return optionalCenterInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc q() {
+    public BaseRequestOptions centerInside() {
         return centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc r() {
+    public BaseRequestOptions optionalCircleCrop() {
         return optionalCircleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc s() {
+    public BaseRequestOptions circleCrop() {
         return circleCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc t() {
+    public BaseRequestOptions dontTransform() {
         return dontTransform();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public wc u() {
+    public BaseRequestOptions dontAnimate() {
         return dontAnimate();
     }
 
     @Override
     @NonNull
-    public wc v() {
+    public BaseRequestOptions lock() {
         return lock();
     }
 
     @Override
     @NonNull
-    public wc w() {
+    public BaseRequestOptions autoClone() {
         return autoClone();
     }
 
@@ -374,12 +375,12 @@ public final class GuideImageOptions extends wc implements Cloneable {
     }
 
     @CheckResult
-    public static GuideImageOptions diskCacheStrategyOf(@NonNull qb strategy) {
+    public static GuideImageOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
         return new GuideImageOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
-    public static GuideImageOptions priorityOf(@NonNull np priority) {
+    public static GuideImageOptions priorityOf(@NonNull Priority priority) {
         return new GuideImageOptions().priority(priority);
     }
 
@@ -419,7 +420,7 @@ public final class GuideImageOptions extends wc implements Cloneable {
     }
 
     @CheckResult
-    public static GuideImageOptions signatureOf(@NonNull ou signature) {
+    public static GuideImageOptions signatureOf(@NonNull Key signature) {
         return new GuideImageOptions().signature(signature);
     }
 
@@ -472,7 +473,7 @@ public final class GuideImageOptions extends wc implements Cloneable {
      * like the presets.
      */
     @CheckResult
-    public static GuideImageOptions bitmapTransform(@NonNull pa<Bitmap> transformation) {
+    public static GuideImageOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
         return new GuideImageOptions().transform(transformation);
     }
 
@@ -487,7 +488,7 @@ public final class GuideImageOptions extends wc implements Cloneable {
     }
 
     @CheckResult
-    public static <T> GuideImageOptions option(@NonNull ow<T> option, @NonNull T value) {
+    public static <T> GuideImageOptions option(@NonNull Option<T> option, @NonNull T value) {
         return new GuideImageOptions().set(option, value);
     }
 
@@ -497,7 +498,7 @@ public final class GuideImageOptions extends wc implements Cloneable {
     }
 
     @CheckResult
-    public static GuideImageOptions formatOf(@NonNull oo format) {
+    public static GuideImageOptions formatOf(@NonNull DecodeFormat format) {
         return new GuideImageOptions().format(format);
     }
 
@@ -507,7 +508,7 @@ public final class GuideImageOptions extends wc implements Cloneable {
     }
 
     @CheckResult
-    public static GuideImageOptions downsampleOf(@NonNull tu downsampleStrategy) {
+    public static GuideImageOptions downsampleOf(@NonNull DownsampleStrategy downsampleStrategy) {
         return new GuideImageOptions().downsample(downsampleStrategy);
     }
 
@@ -548,279 +549,279 @@ public final class GuideImageOptions extends wc implements Cloneable {
     @NonNull
     @CheckResult
     public final GuideImageOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GuideImageOptions) super.b(sizeMultiplier);
+        return (GuideImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
-        return (GuideImageOptions) super.b(flag);
+        return (GuideImageOptions) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions useAnimationPool(boolean useAnimationPool) {
-        return (GuideImageOptions) super.c(useAnimationPool);
+        return (GuideImageOptions) super.useAnimationPool(useAnimationPool);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-        return (GuideImageOptions) super.d(onlyRetrieveFromCache);
+        return (GuideImageOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions diskCacheStrategy(@NonNull qb strategy) {
-        return (GuideImageOptions) super.b(strategy);
+    public final GuideImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GuideImageOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions priority(@NonNull np priority) {
-        return (GuideImageOptions) super.b(priority);
+    public final GuideImageOptions priority(@NonNull Priority priority) {
+        return (GuideImageOptions) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions placeholder(@Nullable Drawable placeholderDrawable) {
-        return (GuideImageOptions) super.c(placeholderDrawable);
+        return (GuideImageOptions) super.placeholder(placeholderDrawable);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions placeholderRes(@DrawableRes int placeholderId) {
-        return (GuideImageOptions) super.f(placeholderId);
+        return (GuideImageOptions) super.placeholder(placeholderId);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions fallback(@Nullable Drawable fallbackDrawable) {
-        return (GuideImageOptions) super.d(fallbackDrawable);
+        return (GuideImageOptions) super.fallback(fallbackDrawable);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions fallbackRes(@DrawableRes int fallbackId) {
-        return (GuideImageOptions) super.g(fallbackId);
+        return (GuideImageOptions) super.fallback(fallbackId);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions error(@Nullable Drawable errorDrawable) {
-        return (GuideImageOptions) super.e(errorDrawable);
+        return (GuideImageOptions) super.error(errorDrawable);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions errorRes(@DrawableRes int errorId) {
-        return (GuideImageOptions) super.h(errorId);
+        return (GuideImageOptions) super.error(errorId);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions theme(@Nullable Resources.Theme theme) {
-        return (GuideImageOptions) super.a(theme);
+        return (GuideImageOptions) super.theme(theme);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions skipMemoryCache(boolean skipMemoryCache) {
-        return (GuideImageOptions) super.e(skipMemoryCache);
+        return (GuideImageOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions override(int width, int height) {
-        return (GuideImageOptions) super.b(width, height);
+        return (GuideImageOptions) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions overrideSize(int size) {
-        return (GuideImageOptions) super.i(size);
+        return (GuideImageOptions) super.override(size);
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions signature(@NonNull ou signature) {
-        return (GuideImageOptions) super.b(signature);
+    public final GuideImageOptions signature(@NonNull Key signature) {
+        return (GuideImageOptions) super.signature(signature);
     }
 
     /**
-     * The override of g() and clone() both route here, so all copying in this class goes through
+     * The override of BaseRequestOptions.clone() and clone() both route here, so all copying in this class goes through
      * this one call.
      */
     @CheckResult
     public final GuideImageOptions cloneOptions() {
-        return (GuideImageOptions) super.g();
+        return (GuideImageOptions) super.clone();
     }
 
     @NonNull
     @CheckResult
-    public final <T> GuideImageOptions set(@NonNull ow<T> option, @NonNull T value) {
-        return (GuideImageOptions) super.b(option, value);
+    public final <T> GuideImageOptions set(@NonNull Option<T> option, @NonNull T value) {
+        return (GuideImageOptions) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions decode(@NonNull Class<?> resourceClass) {
-        return (GuideImageOptions) super.b(resourceClass);
+        return (GuideImageOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions encodeFormat(@NonNull Bitmap.CompressFormat compressFormat) {
-        return (GuideImageOptions) super.b(compressFormat);
+        return (GuideImageOptions) super.encodeFormat(compressFormat);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
-        return (GuideImageOptions) super.j(value);
+        return (GuideImageOptions) super.encodeQuality(value);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions frame(@IntRange(from = 0) long value) {
-        return (GuideImageOptions) super.b(value);
+        return (GuideImageOptions) super.frame(value);
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions format(@NonNull oo format) {
-        return (GuideImageOptions) super.b(format);
+    public final GuideImageOptions format(@NonNull DecodeFormat format) {
+        return (GuideImageOptions) super.format(format);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions disallowHardwareConfig() {
-        return (GuideImageOptions) super.k();
+        return (GuideImageOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions downsample(@NonNull tu downsampleStrategy) {
-        return (GuideImageOptions) super.b(downsampleStrategy);
+    public final GuideImageOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GuideImageOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions timeout(@IntRange(from = 0) int value) {
-        return (GuideImageOptions) super.k(value);
+        return (GuideImageOptions) super.timeout(value);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions optionalCenterCrop() {
-        return (GuideImageOptions) super.l();
+        return (GuideImageOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions centerCrop() {
-        return (GuideImageOptions) super.m();
+        return (GuideImageOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions optionalFitCenter() {
-        return (GuideImageOptions) super.n();
+        return (GuideImageOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions fitCenter() {
-        return (GuideImageOptions) super.o();
+        return (GuideImageOptions) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions optionalCenterInside() {
-        return (GuideImageOptions) super.p();
+        return (GuideImageOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions centerInside() {
-        return (GuideImageOptions) super.q();
+        return (GuideImageOptions) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions optionalCircleCrop() {
-        return (GuideImageOptions) super.r();
+        return (GuideImageOptions) super.optionalCircleCrop();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions circleCrop() {
-        return (GuideImageOptions) super.s();
+        return (GuideImageOptions) super.circleCrop();
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions transform(@NonNull pa<Bitmap> transformation) {
-        return (GuideImageOptions) super.b(transformation);
+    public final GuideImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GuideImageOptions) super.transform(transformation);
     }
 
     @SafeVarargs
     @NonNull
     @CheckResult
-    public final GuideImageOptions transforms(@NonNull pa<Bitmap>... transformations) {
-        return (GuideImageOptions) super.a(transformations);
+    public final GuideImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GuideImageOptions) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
-    public final GuideImageOptions optionalTransform(@NonNull pa<Bitmap> transformation) {
-        return (GuideImageOptions) super.c(transformation);
+    public final GuideImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GuideImageOptions) super.optionalTransform(transformation);
     }
 
     @NonNull
     @CheckResult
     public final <T> GuideImageOptions optionalTypeTransform(@NonNull Class<T> resourceClass,
-                                                             @NonNull pa<T> transformation) {
-        return (GuideImageOptions) super.a(resourceClass, transformation);
+                                                             @NonNull Transformation<T> transformation) {
+        return (GuideImageOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     public final <T> GuideImageOptions typeTransform(@NonNull Class<T> resourceClass,
-                                                     @NonNull pa<T> transformation) {
-        return (GuideImageOptions) super.b(resourceClass, transformation);
+                                                     @NonNull Transformation<T> transformation) {
+        return (GuideImageOptions) super.transform(resourceClass, transformation);
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions dontTransform() {
-        return (GuideImageOptions) super.t();
+        return (GuideImageOptions) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     public final GuideImageOptions dontAnimate() {
-        return (GuideImageOptions) super.u();
+        return (GuideImageOptions) super.dontAnimate();
     }
 
     /**
-     * The argument may be any wc, not only this class. The cast applies to the returned value, not
+     * The argument may be any BaseRequestOptions, not only this class. The cast applies to the returned value, not
      * to the argument.
      */
     @NonNull
     @CheckResult
-    public final GuideImageOptions apply(@NonNull wc other) {
-        return (GuideImageOptions) super.a(other);
+    public final GuideImageOptions apply(@NonNull BaseRequestOptions other) {
+        return (GuideImageOptions) super.apply(other);
     }
 
     @NonNull
     public final GuideImageOptions lock() {
-        return (GuideImageOptions) super.v();
+        return (GuideImageOptions) super.lock();
     }
 
     @NonNull
     public final GuideImageOptions autoClone() {
-        return (GuideImageOptions) super.w();
+        return (GuideImageOptions) super.autoClone();
     }
 
 }
