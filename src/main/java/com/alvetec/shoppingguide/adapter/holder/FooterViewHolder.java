@@ -248,7 +248,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv_load_error.getLayoutParams();
                 params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 // The icon height differs per error type: 18 here and 13 for the refresh icon,
-                // both passed through asy.a.
+                // both passed through ScreenUtil.dpToPx.
                 params.height = ScreenUtil.dpToPx(18.00);
                 iv_load_error.setLayoutParams(params);
 

@@ -653,7 +653,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         } else if (smActtag != null) {
             int actWidth = smActtag.getWidth();
             int influenceRatio = ScreenUtil.dpToPx(120.0) / 62;
-            // Integer division halves the width and rounds it down before the call to asy.a. For
+            // Integer division halves the width and rounds it down before the call to ScreenUtil.dpToPx. For
             // example, 75 becomes 37.
             int lastCalWidth = actWidth / 2;
             RelativeLayout.LayoutParams newActTagParams = (RelativeLayout.LayoutParams) this.img_item_norm_goods_act_tag.getLayoutParams();

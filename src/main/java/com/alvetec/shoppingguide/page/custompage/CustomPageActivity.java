@@ -67,7 +67,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
      */
     private CustomPagePresenter presenter;
     /**
-     * Set only while loading is shown. C() hides it, and the next loading call replaces it.
+     * Set only while loading is shown. showLoading() hides it, and the next loading call replaces it.
      */
     private SkeletonScreen skeletonScreen;
 
@@ -153,7 +153,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
         //自定义重试控件可以设置自己的监听器
         View customView = LayoutInflater.from(this).inflate(R.layout.layout_custom_network_error_view, null);
         // The custom failure view has its own button, so it needs its own retry call. The built-in
-        // retry from E() does not reach it.
+        // retry from setRetryListener() does not reach it.
         customView.findViewById(R.id.button).setOnClickListener(view ->
                 presenter.loadPage()
         );

@@ -36,7 +36,7 @@ import java.util.Properties;
 /**
  * Fallback screen shown when a goods detail has no content. It offers a button back (to home or to
  * the previous page) and a two-column recommendation list loaded page by page through the GoodsDetailNoDataPresenter
- * presenter, which reports back via a and b.
+ * presenter, which reports back via showRecommend and showMoreRecommend.
  */
 public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements GoodsDetailNoDataContract.NoDataView {
     @Bind(R.id.view_top_bar_fix)
@@ -157,7 +157,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements Goods
 
                     Properties props = new Properties();
                     // A jump type of 1 records the jump value as the gid. Other types have their
-                    // properties built by StatUtil.a from the JumpBean.
+                    // properties built by StatUtil.mergeBeanIntoProps from the JumpBean.
                     if (jumpType == 1) {
                         actionInfo.setType("goods");
                         props.put("gid", jumpBean.getJump_value());
@@ -206,7 +206,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements Goods
                     first = layoutManager.findLastVisibleItemPositions(first);
                     int lastPosition = Math.max(first[0], first[1]);
 
-                    // When N() is 1, load state 2 is set and no further page is requested.
+                    // When getItemCount() is 1, load state 2 is set and no further page is requested.
                     if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(2);
                     } else {
@@ -214,7 +214,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements Goods
                         // reached the end: load the next page unless already loading or nothing more to load
                         if (lastPosition + 1 == layoutManager.getItemCount() && adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
                             // State 1 is set and then immediately overwritten by 0, so only 0
-                            // remains. That 0 blocks repeat requests until b sets 2 or 3.
+                            // remains. That 0 blocks repeat requests until showMoreRecommend sets 2 or 3.
                             adapter.setLoadState(1);
                             adapter.setLoadState(0);
                             ((GoodsDetailNoDataPresenter) getPresenter()).loadMoreRecommend(getActivity().getApplicationContext());

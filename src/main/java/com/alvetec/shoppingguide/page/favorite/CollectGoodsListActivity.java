@@ -350,7 +350,7 @@ public class CollectGoodsListActivity extends BaseActivity implements OnRefreshL
 
     /**
      * The error is not inspected; every failure shows the same error state, whose retry comes from
-     * E().
+     * setRetryListener().
      */
     @Override
     public void showError(Throwable e) {

@@ -105,7 +105,7 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
             finish();
             return;
         }
-        // The presenter must exist before initViews, because initAgreement may call presenter.a()
+        // The presenter must exist before initViews, because initAgreement may call presenter.start()
         // straight away when the terms were already accepted.
         initPresenter();
         initDevices();

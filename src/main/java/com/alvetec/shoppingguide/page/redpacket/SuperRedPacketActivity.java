@@ -91,8 +91,8 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             switch (itemType) {
                 case 3:
                     if (id == R.id.img_get) {
-                        // For TB only "get" goes through atp.a first; the request runs only in the
-                        // d() callback, and the other callbacks do nothing. "Copy" requests
+                        // For TB only "get" goes through LoginGuard.requireTaobaoAuth first; the request runs only in the
+                        // onAuthorized() callback, and the other callbacks do nothing. "Copy" requests
                         // directly.
                         LoginGuard.requireTaobaoAuth(SuperRedPacketActivity.this, new LoginGuard.AuthCallback() {
                             @Override

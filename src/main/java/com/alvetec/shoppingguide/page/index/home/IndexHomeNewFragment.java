@@ -348,7 +348,7 @@ public class IndexHomeNewFragment extends BaseFragment
 
     public String getAppName(Context context) {
         // Returns null for a null context or when the label lookup throws. The error is passed to
-        // bpr.b.
+        // printStackTrace.
         if (context == null) return null;
         try {
             PackageManager packageManager = context.getPackageManager();
@@ -390,7 +390,7 @@ public class IndexHomeNewFragment extends BaseFragment
         );
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTabTextSize(14f, 14f);
-        // A negative offset of 28dp, converted by asy.a, is handed to the tab layout as its scroll
+        // A negative offset of 28dp, converted by ScreenUtil.dpToPx, is handed to the tab layout as its scroll
         // offset.
         int scrollOffset = -ScreenUtil.dpToPx(28.0);
         tabLayout.setScrollOffset(scrollOffset);
@@ -582,7 +582,7 @@ public class IndexHomeNewFragment extends BaseFragment
 
     private void refreshLoginTip() {
         // The tip only appears while the floating message is hidden. It is shown when the user is
-        // not logged in and hidden otherwise. If neither aze condition holds, the tip's visibility
+        // not logged in and hidden otherwise. If neither AppInfoUtil condition holds, the tip's visibility
         // is left unchanged.
         if (AppInfoUtil.isProxyEnabled(getActivity()) || AppInfoUtil.getProxyType(getActivity()) == 1) {
             //自定义消息未显示时，未登录则显示tip

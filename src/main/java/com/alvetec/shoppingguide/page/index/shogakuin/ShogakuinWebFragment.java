@@ -218,7 +218,7 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinCo
         //初始化JSBridge
         JSBridge jsBridge = new JSBridge();
         // Pages call into the app through the "bridge" object; each callback hands the page's JSON
-        // and reply callback to atk with the current activity.
+        // and reply callback to BridgeImpl2 with the current activity.
         jsBridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
 
             @Override
@@ -435,7 +435,7 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinCo
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        // Opens the intro screen on first display unless abh.m() returns 1; it is skipped if the
+        // Opens the intro screen on first display unless ReminderStore.getAcademyIntroStatus() returns 1; it is skipped if the
         // fragment is no longer attached.
         if (getActivity() != null && ReminderStore.getAcademyIntroStatus() != 1) {
             getActivity().startActivity(ShogakuinIntroActivity.createIntent(getActivity()));

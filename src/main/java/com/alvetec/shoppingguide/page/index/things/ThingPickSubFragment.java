@@ -217,7 +217,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                     logShareEvent(goodsAdapter.getItem(position).getGoodsThingsBean().getId());
                 }
                 // Each action checks first for login, then for a second account condition checked
-                // by e(); the action runs only when both pass.
+                // by isMarketingEnabled(); the action runs only when both pass.
                 if (!UserManager.getInstance().isLoggedIn(activity)) {
                     activity.startActivity(LoginActivity.createIntentWithGoodsDetail(activity,null));
                 } else if (!UserManager.getInstance().isMarketingEnabled(activity)) {

@@ -18,7 +18,7 @@ import com.umeng.pro.BrandListCell;
 import com.umeng.pro.BrandFilterType;
 
 /**
- * Holds one brand info row; binding is a no-op until bindItem gets a non-null item whose c() is
+ * Holds one brand info row; binding is a no-op until bindItem gets a non-null item whose getFilter() is
  * non-null, so views keep whatever text the layout gave them.
  */
 public final class BrandItemTwoInfoVH extends RecyclerView.ViewHolder {
@@ -43,7 +43,7 @@ public final class BrandItemTwoInfoVH extends RecyclerView.ViewHolder {
 
     }
     /**
-     * A null item or null c() leaves the previous texts in place, since nothing is cleared before
+     * A null item or null getFilter() leaves the previous texts in place, since nothing is cleared before
      * the early return.
      */
     public void bindItem(BrandListCell info) {

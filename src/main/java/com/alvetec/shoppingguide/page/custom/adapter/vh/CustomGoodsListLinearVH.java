@@ -492,7 +492,7 @@ public class CustomGoodsListLinearVH
         {
             Paint paint = new Paint(); // 加载画笔
             // The size is in pixels, so callers pass values that have already been converted by
-            // asy.a.
+            // ScreenUtil.dpToPx.
             paint.setTextSize(textSize);// 像素
             if (text != null && text.length() > 0)
             {

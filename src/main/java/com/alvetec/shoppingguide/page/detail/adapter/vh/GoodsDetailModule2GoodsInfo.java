@@ -100,7 +100,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Nothing is bound unless h() is non-empty. Any exception inside the try ends binding at that
+     * Nothing is bound unless getShopName() is non-empty. Any exception inside the try ends binding at that
      * step, and every view after it keeps its previous content.
      */
     private void bindGoodsInfo(final GoodsDetailInfo goodsDetailInfo) {
@@ -143,7 +143,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                     }
                     tv_top_goods_original_price.setVisibility(View.VISIBLE);
                     layout_top_goods_original_price.setVisibility(View.VISIBLE);
-                    // The prefix is the yen sign U+00A5, so "99.5" from o() shows as "¥" followed
+                    // The prefix is the yen sign U+00A5, so "99.5" from getOriginPrice() shows as "¥" followed
                     // by formatNumber's output.
                     String goods_price_ = "\u00A5" + NumberUtils.formatNumber(goodsDetailInfo.getOriginPrice());
                     tv_top_goods_original_price.setText(goods_price_);
@@ -231,7 +231,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
 
     //领券板块
     private void bindCoupon(final GoodsDetailInfo goodsDetailInfo) {
-        // This is the same parsed-q() > 0 test that controls the original-price row, so both
+        // This is the same parsed-getDetailUrl() > 0 test that controls the original-price row, so both
         // blocks appear or hide together.
         double couponPrice = NumberUtils.parseDouble(goodsDetailInfo.getDetailUrl());
         if (couponPrice > 0) {
@@ -246,7 +246,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
             int couponStatus = CouponStatusUtil.getCouponStatus(couponId, couponStartTime, localTime, couponEndTime);
 
             switch (couponStatus) {
-                // Status 1 is the only case that sets the button text from w() and attaches a
+                // Status 1 is the only case that sets the button text from getAuthor() and attaches a
                 // click handler.
                 case 1:
                     String couponButtonText = goodsDetailInfo.getAuthor();
@@ -259,7 +259,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                             int originType = OriginConstants.getOriginType(goodsDetailInfo.getSubtitle());
 
                             // Only a null URL skips the click. An empty string still goes through
-                            // the listener, the two reporting calls and the final OpenTaobaoUtil2.a call.
+                            // the listener, the two reporting calls and the final OpenTaobaoUtil2.navigate call.
                             if (null != couponUrl) {
                                 couponListener.saveMoney(activity,goodsDetailInfo.getTitle(),goodsDetailInfo.getSubtitle(),goodsDetailInfo.getDetailUrl());
                                 StatEventUtil.trackDoVoucher(context,goodsDetailInfo.getTitle(),goodsDetailInfo.getDetailUrl());

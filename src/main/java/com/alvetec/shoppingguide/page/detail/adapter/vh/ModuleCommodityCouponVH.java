@@ -70,7 +70,7 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
     }
 
     private void bindCoupon(final GoodsDetailInfo item) {
-        // A null item or an empty h() leaves every view as it was, so a recycled holder keeps the
+        // A null item or an empty getShopName() leaves every view as it was, so a recycled holder keeps the
         // previous item's text.
         if (item != null && !TextUtils.isEmpty(item.getShopName())) {
             try {

@@ -56,7 +56,7 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
     }
 
     private void bindIntroduce(final GoodsDetailInfo item) {
-        // A null item or an empty h() skips binding, so the views keep whatever the last item set.
+        // A null item or an empty getShopName() skips binding, so the views keep whatever the last item set.
         if (item != null && !TextUtils.isEmpty(item.getShopName())) {
             try {
                 double gift = item.getRating();
@@ -70,7 +70,7 @@ public class ModuleCommodityIntroduceVH extends RecyclerView.ViewHolder {
                 } else
                     relative_top_gift_base.setVisibility(View.GONE);
 
-                // An empty or null y() hides the editor line, so no blank row is left behind.
+                // An empty or null getBrand() hides the editor line, so no blank row is left behind.
                 if (!TextUtils.isEmpty(item.getBrand())) {
                     tv_top_editor.setVisibility(View.VISIBLE);
                     tv_top_editor.setText(item.getBrand());

@@ -145,7 +145,7 @@ public class ModuleCommodityPriceVH extends RecyclerView.ViewHolder {
                     layout_top_goods_original_price.setVisibility(View.GONE);
                 }
 
-                // The proxy views are hidden first so that an item without b() does not keep the
+                // The proxy views are hidden first so that an item without getType() does not keep the
                 // rebate shown for an earlier item.
                 linear_goods_detail_proxy_tag_base.setVisibility(View.GONE);
                 tv_goods_detail_share_cash.setVisibility(View.GONE);

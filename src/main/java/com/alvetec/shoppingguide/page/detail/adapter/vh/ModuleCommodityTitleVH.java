@@ -76,7 +76,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
         // The sales colour is applied even when the goods data is missing, since it does not
         // depend on goodsDt.
         applyTitleColor();
-        // Nothing else is touched when goodsDt is null or h() is empty, so a recycled holder keeps
+        // Nothing else is touched when goodsDt is null or getShopName() is empty, so a recycled holder keeps
         // its previous content.
         if( goodsDt == null || TextUtils.isEmpty(goodsDt.getShopName()) ){
             return;
@@ -87,7 +87,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
 
         try{
 
-            // Only g() == 1 selects the Tmall tag; any other value, including 0 or negative, shows
+            // Only getSales() == 1 selects the Tmall tag; any other value, including 0 or negative, shows
             // the Taobao tag.
             boolean isTm = goodsDt.getSales() == 1;
             if( isTm ){
@@ -101,7 +101,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
                 SpannableString spStr = new SpannableString(goodsName);
                 // leave room at the start of the title for the shop type tag image
                 LeadingMarginSpan.Standard fSpan = new LeadingMarginSpan.Standard( ScreenUtil.dpToPx(27), 0);
-                // The leading margin of 27 (converted by ayr.a with the view's context) covers
+                // The leading margin of 27 (converted by ScreenUtil.dpToPx with the view's context) covers
                 // every line's start, which keeps the tag image from overlapping the title text.
                 spStr.setSpan(fSpan, 0, spStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE );
                 tv_top_goods_name.setText( spStr );
@@ -113,7 +113,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
                 tv_top_sold_remind.setText( soldRemind );
             }
 
-            // m() is turned into a number string before formatting, so non-numeric input is left
+            // getCouponStartTime() is turned into a number string before formatting, so non-numeric input is left
             // to NumberUtils to handle.
             String sValue = NumberUtils.formatNumber( NumberUtils.formatCount(goodsDt.getCouponStartTime()) );
             tv_top_sales_volume.setText(sValue);

@@ -56,12 +56,12 @@ public class ModuleDetailRightVH extends RecyclerView.ViewHolder {
             this.tv_goods_detail_proxy_rebate_now.setText(rebateNow);
 
             int isAuth = goodsDt.getStatus();
-            // The higher rebate row and its action appear only when z() is 1 and the current
+            // The higher rebate row and its action appear only when getStatus() is 1 and the current
             // rebate is non-empty.
             if (isAuth == 1) {
                 this.linear_goods_detail_proxy_rebate_high_base.setVisibility(View.VISIBLE);
                 String proxyRebate = goodsDt.getRemark();
-                // A yen sign is prefixed; a null A() would show as the text null.
+                // A yen sign is prefixed; a null getRemark() would show as the text null.
                 this.tv_goods_detail_proxy_rebate_high.setText("\u00a5" + proxyRebate);
                 this.linear_goods_detail_proxy_rebate_go_high.setVisibility(View.VISIBLE);
                 this.linear_goods_detail_proxy_rebate_go_high.setOnClickListener(new View.OnClickListener() {

@@ -286,7 +286,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
   }
 
   /**
-   * Coupon block from aez: shown only when the parsed amount q() is above 0, with the button label
+   * Coupon block from GoodsDetailInfo: shown only when the parsed amount getDetailUrl() is above 0, with the button label
    * set by status 0, 1 or 2.
    */
   private void bindCoupon(final GoodsDetailInfo priceInfoBean, final RecGoodDetailNewAdapter
@@ -304,7 +304,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
           break;
         case 1:
           String couponUrl = priceInfoBean.getAuthor();
-          // In the claimable state the button text is set to w(), and only that state attaches a
+          // In the claimable state the button text is set to getAuthor(), and only that state attaches a
           // click listener.
           tv_top_get_coupon.setText(couponUrl);
 

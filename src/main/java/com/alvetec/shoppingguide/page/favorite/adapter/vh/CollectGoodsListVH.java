@@ -114,7 +114,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
         if (null != normGoodsBean) {
 
-            // Only c() == 1 shows the selection checkbox; any other value hides it.
+            // Only getSpanSize() == 1 shows the selection checkbox; any other value hides it.
             if (itemData.getSpanSize() == 1) {
                 recycler_item_selected.setVisibility(View.VISIBLE);
             } else {
@@ -343,8 +343,8 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             long expiryTime = normGoodsBean.getQuan_time_stamp();
 
-            // The day count comes from avn.i applied to the stamp minus the current time, so an
-            // expiry in the past gives whatever avn.i returns for a negative difference.
+            // The day count comes from DateUtils.millisToDayUp applied to the stamp minus the current time, so an
+            // expiry in the past gives whatever DateUtils.millisToDayUp returns for a negative difference.
             String dayDiffStr = "" + DateUtils.millisToDayUp(expiryTime - currentTime);
 
             String expiryTimeStr = "剩余有效期 " + NumberUtils.formatNumber(dayDiffStr) + " 天";
@@ -364,7 +364,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             tvRecGoGoodsShop.setVisibility(View.GONE);
 
-            // The get-same button is shown only when c() is 0, so it is never visible together
+            // The get-same button is shown only when getSpanSize() is 0, so it is never visible together
             // with the selection checkbox.
             if (itemData.getSpanSize() == 0) {
                 tvRecGoodsGetSame.setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class CollectGoodsListVH extends RecyclerView.ViewHolder {
 
             int tagW = actTagBean.getWidth();
             int calTagWidth = ScreenUtil.dpToPx(120.0) / 62;
-            // The view width is half of the tag's reported width, passed through asy.a. For
+            // The view width is half of the tag's reported width, passed through ScreenUtil.dpToPx. For
             // example, a width of 120 gives ScreenUtil.dpToPx(60).
             int realTagW = tagW / 2;
 

@@ -151,7 +151,7 @@ public class RecIndexIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.
             int mWidth = 29;
 
             // Only height is checked; a non-zero height with zero width gives a zero-width icon.
-            // Example: 58x44 becomes 29x22 before conversion by asy.a.
+            // Example: 58x44 becomes 29x22 before conversion by ScreenUtil.dpToPx.
             if (height != 0){
                 mHeight = height / 2;
                 mWidth = width / 2;

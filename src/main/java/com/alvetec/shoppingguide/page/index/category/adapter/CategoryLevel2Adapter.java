@@ -73,7 +73,7 @@ public class CategoryLevel2Adapter extends ExRvAdapterBase {
         ExRvItemViewHolderBase viewHolder;
         switch (viewType) {
             case TYPE_BANNER:
-                // Banner width is three quarters of agh.a minus agf.a(20f). It is worked out once
+                // Banner width is three quarters of ScreenUtil.getScreenWidth() minus ScreenUtil.dpToPx(20f). It is worked out once
                 // per holder and passed in, because the banner height is derived from it.
                 int imageWidth = (int) (ScreenUtil.getScreenWidth() * 0.75f) - ScreenUtil.dpToPx(20f);
                 viewHolder = new CategoryIndexLevel2BannerVH(parent, imageWidth);

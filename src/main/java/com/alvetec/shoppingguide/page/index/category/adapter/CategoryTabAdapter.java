@@ -37,7 +37,7 @@ public class CategoryTabAdapter implements VerticalTabAdapter {
 
         // A category without an image gets a null icon, which the caller must accept. Otherwise
         // the same URL is used for both icon states, with a 20x20 size and a 5 margin, both
-        // converted by agf.a.
+        // converted by ScreenUtil.dpToPx.
         if (TextUtils.isEmpty(image)) {
             return null;
         } else {

@@ -97,7 +97,7 @@ public class TodayClassifyGridAdapter extends BaseAdapter {
             LogUtils.debug("GridTodayDeployAdapter_getView--columnWidth-->" + columnWidth);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.icon.getLayoutParams();
             layoutParams.width = columnWidth;
-            // The icon is square-ish but shorter than the column by asy.a(45.0), leaving room for
+            // The icon is square-ish but shorter than the column by ScreenUtil.dpToPx(45.0), leaving room for
             // the label.
             layoutParams.height = columnWidth - ScreenUtil.dpToPx(45.0);
             viewHolder.icon.setLayoutParams(layoutParams);

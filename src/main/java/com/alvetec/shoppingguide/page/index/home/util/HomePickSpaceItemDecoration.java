@@ -34,7 +34,7 @@ public class HomePickSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // The cast assumes a StaggeredGridLayoutManager. Under any other layout manager it throws
         // ClassCastException.
         StaggeredGridLayoutManager.LayoutParams layoutParams=(StaggeredGridLayoutManager.LayoutParams)view.getLayoutParams();
-        // When a() is true, left, right and bottom are zeroed. Only the top differs by holder
+        // When isFullSpan() is true, left, right and bottom are zeroed. Only the top differs by holder
         // type.
         if (layoutParams.isFullSpan()) {
            outRect.left=0;

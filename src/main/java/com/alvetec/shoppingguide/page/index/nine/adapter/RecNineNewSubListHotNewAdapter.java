@@ -153,7 +153,7 @@ public class RecNineNewSubListHotNewAdapter extends RecyclerView.Adapter<Recycle
         public HotGoodsListViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // Computed once per holder from the screen width. asy.a(26.0) is subtracted before
+            // Computed once per holder from the screen width. ScreenUtil.dpToPx(26.0) is subtracted before
             // dividing by 3.
             imageSize = (context.getResources().getDisplayMetrics().widthPixels - ScreenUtil.dpToPx(26.0)) / 3;
         }

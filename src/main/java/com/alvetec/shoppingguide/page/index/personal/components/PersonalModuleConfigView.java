@@ -45,7 +45,7 @@ public class PersonalModuleConfigView extends LinearLayout {
     }
 
     /**
-     * Sizes the image to the width from asy.c() minus twice asy.a(10.0) and derives the height
+     * Sizes the image to the width from ScreenUtil.getWindowWidth() minus twice ScreenUtil.dpToPx(10.0) and derives the height
      * from the given width-to-height ratio. A zero whRatioW gives an infinite ratio and height 0,
      * and a zero whRatioH gives division by zero in double, so callers should pass positive
      * values.

@@ -208,7 +208,7 @@ public class PictureNavigationView extends FrameLayout {
         indicatorBase.setVisibility(GONE);
         // The factor is the number of 75-unit rows. It is 1 only for a single page of at most 5
         // items, and 2 otherwise. Example: factor 2 gives a content height of
-        // asy.a(scale(2)*75+15), and the pager itself omits the extra 15 for the dots.
+        // ScreenUtil.dpToPx(scale(2)*75+15), and the pager itself omits the extra 15 for the dots.
         double factor=2;
         // With one page the dots stay hidden, and buildIndicators is never called, so
         // indicatorViews keeps its previous contents.

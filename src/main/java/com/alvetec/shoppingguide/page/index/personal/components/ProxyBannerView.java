@@ -44,7 +44,7 @@ public class ProxyBannerView extends LinearLayout {
     }
 
     /**
-     * Width is taken from asy.c() minus twice asy.a(10.0), and height is width divided by the W:H
+     * Width is taken from ScreenUtil.getWindowWidth() minus twice ScreenUtil.dpToPx(10.0), and height is width divided by the W:H
      * ratio, plus 0.5, rounded. Example: width 700 and ratio 2:1 give 350.5, which rounds to 351.
      * Zero ratio values give a height of 0 or a division by zero.
      */

@@ -56,7 +56,7 @@ public class PointStoreReListVH extends RecyclerView.ViewHolder {
         this.activity = activity;
 
         screenWidth = context.getResources().getDisplayMetrics().widthPixels; // 屏幕宽（像素，如：480px）
-        // asy.a is shown only as turning a dp-style value into pixels; half of what is left is
+        // ScreenUtil.dpToPx is shown only as turning a dp-style value into pixels; half of what is left is
         // each square image side, so a 1080 px wide screen with ScreenUtil.dpToPx(0.0) at 0 gives 540 px. This
         // is computed once per holder, so a screen width change only shows in new holders.
         itemSize = (screenWidth - ScreenUtil.dpToPx(0.0)) / 2;

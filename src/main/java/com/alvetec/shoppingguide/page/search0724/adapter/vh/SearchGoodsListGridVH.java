@@ -752,7 +752,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
         } else if (smallLabel != null) {
             int actImgSmallWidth = smallLabel.getWidth();
-            // Small labels are drawn at half their declared width, passed through asy.a, with the
+            // Small labels are drawn at half their declared width, passed through ScreenUtil.dpToPx, with the
             // height left to wrap the content.
             int actImgSmallHeight = ScreenUtil.dpToPx(120.0) / 62;
 

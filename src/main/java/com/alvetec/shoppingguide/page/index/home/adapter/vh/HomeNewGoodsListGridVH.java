@@ -226,8 +226,8 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         this.context = this.activity.getApplicationContext();
 
         screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-        // Two columns share the screen with three gaps of asy.a(3.5) each. For example,
-        // widthPixels 1080 with asy.a(3.5) == 10 gives (1080 - 30) / 2 = 525. The picture is sized
+        // Two columns share the screen with three gaps of ScreenUtil.dpToPx(3.5) each. For example,
+        // widthPixels 1080 with ScreenUtil.dpToPx(3.5) == 10 gives (1080 - 30) / 2 = 525. The picture is sized
         // columnWidth square, and tag widths and act-tag scaling are measured against it.
         columnWidth = ((screenWidth - ScreenUtil.dpToPx(3.5) * 3) / 2);
 
@@ -623,9 +623,9 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 // A label without a type is measured like any tag other than a coupon.
                 switch (type == null ? "" : type) {
                     case "goodsCoupon":
-                        // A coupon tag gets more horizontal padding (asy.a(25.5)) than other tags
-                        // (asy.a(14.0)) to allow for its wider layout. The text is measured at
-                        // asy.a(9.0) px.
+                        // A coupon tag gets more horizontal padding (ScreenUtil.dpToPx(25.5)) than other tags
+                        // (ScreenUtil.dpToPx(14.0)) to allow for its wider layout. The text is measured at
+                        // ScreenUtil.dpToPx(9.0) px.
                         width += tv_item_search_new_goods_tag_dp_coupon + calcTextWidth(bean.getVal(), linear_item_search_new_goods_tag_bac_dp);
                         break;
                     default:
@@ -680,7 +680,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
         int cropHeight = bean.getHeight();
         int labelHeight = ScreenUtil.dpToPx(TITLE_TAG_HEIGHT);
         // The tag image keeps its aspect ratio at a height of 13 dp. For example, a 60x20 image
-        // with asy.a(13) == 39 gives 60 * 39 / 20 + 0.5 = 117.5, which rounds to 118. The +0.5
+        // with ScreenUtil.dpToPx(13) == 39 gives 60 * 39 / 20 + 0.5 = 117.5, which rounds to 118. The +0.5
         // before round pushes the result up.
         double ceil = Math.round((double) cropWidth * (labelHeight / (cropHeight * 1.0F)) + 0.5);
 

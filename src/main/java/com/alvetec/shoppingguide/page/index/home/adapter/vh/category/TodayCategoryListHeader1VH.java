@@ -106,7 +106,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
 
 
                 // Four subcategories per row. For example, 6 items give ceil(1.5) = 2 rows, so the
-                // height is asy.a(2 * 85 + 20) = asy.a(190).
+                // height is ScreenUtil.dpToPx(2 * 85 + 20) = ScreenUtil.dpToPx(190).
                 double rows = NumberUtils.ceil(subClass.size() / 4.0d);
                 int gridViewHeight = ScreenUtil.dpToPx(rows * 85.0 + 20.0);
                 gridCategoryLevel2.getLayoutParams().height = gridViewHeight;
@@ -159,7 +159,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         actionInfo.setImage(pagePath);
 
         Properties props = new Properties();
-        // Jump type 1 sends only the goods id as the property. Every other type lets avl.a build
+        // Jump type 1 sends only the goods id as the property. Every other type lets StatUtil.mergeBeanIntoProps build
         // the properties from the JumpBean.
         if (jumpType == 1) {
             actionInfo.setType("goods");

@@ -92,7 +92,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
         this.appContext = activity.getApplicationContext();
         this.activity = activity;
 
-        // topBanner.c() is called here and again before every bind and rebuild of the items.
+        // topBanner.stopAutoPlay() is called here and again before every bind and rebuild of the items.
         topBanner.stopAutoPlay();
         setPageListener();
     }
@@ -143,7 +143,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
     }
 
     private void applyBannerSize(int bannerWidth, int bannerHeight) {
-        // Scales the design height to the width from asy.c(). For example, a width of 1080 gives
+        // Scales the design height to the width from ScreenUtil.getWindowWidth(). For example, a width of 1080 gives
         // 140 * (1080 / 375) + 0.5 = 403.7, and round yields 404. The added 0.5 can push the
         // result up by one.
         int real_img_height = (int) Math.round((double) bannerHeight * (ScreenUtil.getWindowWidth() / (bannerWidth * 1f)) + 0.5);
@@ -303,7 +303,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
                     GlobalIntentUtil.jumpFromActivity(activity, bean, referPage);
                 }
             });
-            // A 4000 ms value is set before a.
+            // A 4000 ms value is set before start.
             topBanner.setDelayTime(4000);
             topBanner.start();
         }

@@ -122,7 +122,7 @@ public final class HomeModuleTkPosterVH extends RecyclerView.ViewHolder {
     }
 
     private void applyBackgroundHeight() {
-        // Background height is banner height plus 10 units converted by asy.a; the two zero terms
+        // Background height is banner height plus 10 units converted by ScreenUtil.dpToPx; the two zero terms
         // add nothing.
         bgHeight = bannerHeight + ScreenUtil.dpToPx(10.0) + ScreenUtil.dpToPx(0.0) + ScreenUtil.dpToPx(0.0);
         ViewGroup.LayoutParams params = imgIndexHomePickModulesTkPosterBac.getLayoutParams();
