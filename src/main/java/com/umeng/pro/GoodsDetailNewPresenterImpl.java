@@ -344,7 +344,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
     }
 
     /**
-     * Removing before adding keeps one copy attached when b() succeeds or fails more than once.
+     * Removing before adding keeps one copy attached when loadGoodsDetail() succeeds or fails more than once.
      */
     private void resetScrollListener() {
         try {
@@ -383,7 +383,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
 
     /**
      * Entry point: resets the layout, builds the adapter, clears module state from any earlier
-     * load, then fetches the page layout config; the goods detail request b() is issued only after
+     * load, then fetches the page layout config; the goods detail request loadGoodsDetail() is issued only after
      * that config arrives.
      */
     @Override
@@ -1182,7 +1182,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
         long currentTime = TimeUtil.getCurrentTime();
         long endTime = infoData.getGoods_end_time();
         int overdue = infoData.getOverdue();
-        // The plain millisecond difference is compared with 60 and passed to DateUtils.a as is; despite
+        // The plain millisecond difference is compared with 60 and passed to DateUtils.formatDayHourMinute as is; despite
         // the name, no conversion to minutes is done here.
         long overduedMinutes = (startTime - currentTime);
         int activityStatus = ActivityStatusUtil.getActivityStatus(overdue, startTime, currentTime, endTime);
@@ -1251,7 +1251,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
     }
 
     /**
-     * Requests the system switches and saves them with ProxySysConfigHelper.a, then calls updatePriceView again so
+     * Requests the system switches and saves them with ProxySysConfigHelper.save, then calls updatePriceView again so
      * the share button follows the new value. Errors leave the earlier value in place.
      */
     private void loadShareSwitch(GoodsDetailNewBean infoData) {

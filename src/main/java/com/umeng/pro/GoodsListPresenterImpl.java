@@ -464,10 +464,10 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                         reportScrollState(newState);
 
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            // v() and N() are the layout manager's own short-named members;
-                            // load-more fires only when v() plus one equals N().
+                            // findLastVisibleItemPosition() and getItemCount() are the layout manager's own short-named members;
+                            // load-more fires only when findLastVisibleItemPosition() plus one equals getItemCount().
                             firstVisiblePos = layoutManager.findLastVisibleItemPosition();
-                            // When N() is 1, the footer is set to status 2, which stops loading
+                            // When getItemCount() is 1, the footer is set to status 2, which stops loading
                             // more.
                             if (layoutManager.getItemCount() == 1) {
                                 // 一页不到

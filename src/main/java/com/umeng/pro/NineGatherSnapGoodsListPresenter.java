@@ -296,7 +296,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                         adapter.setLoadState(2);
                         return;
                     }
-                    // Example: with N() returning 20, firstVisiblePosition must be 19 for
+                    // Example: with getItemCount() returning 20, firstVisiblePosition must be 19 for
                     // loadMore() to run.
                     if ((firstVisiblePosition + 1) == layoutManager.getItemCount()) {
                         loadMore();
