@@ -52,12 +52,12 @@ public class ajf {
         /**
          * 展示item
          */
-        void a(List<ajd> items);
+        void a(List<MtListItem> items);
 
         /**
          * 追加item
          */
-        void b(List<ajd> items);
+        void b(List<MtListItem> items);
 
         /**
          * cps跳转

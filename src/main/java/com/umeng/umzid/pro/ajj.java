@@ -84,13 +84,13 @@ public class ajj extends BasePresenter<ajf.c>
     }
 
     /**
-     * Wraps every bean as a type-a item. Null or empty data gives an empty list, never null.
+     * Wraps every bean as a TYPE_ENTRY item. Null or empty data gives an empty list, never null.
      */
-    private List<ajd> a(List<CpsMtListBean> data) {
-        List<ajd> items = new ArrayList<>();
+    private List<MtListItem> a(List<CpsMtListBean> data) {
+        List<MtListItem> items = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (CpsMtListBean bean : data) {
-                items.add(new ajd(ajd.a, bean));
+                items.add(new MtListItem(MtListItem.TYPE_ENTRY, bean));
             }
         }
         return items;

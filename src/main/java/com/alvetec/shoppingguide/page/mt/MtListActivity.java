@@ -19,7 +19,7 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.IntentRouter;
-import com.umeng.umzid.pro.ajd;
+import com.umeng.umzid.pro.MtListItem;
 import com.umeng.umzid.pro.ajf;
 import com.umeng.umzid.pro.ajj;
 
@@ -64,7 +64,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MtListAdapter(new ArrayList<>());
         adapter.setOnItemClickListener((a, view, position) -> {
-            CpsMtListBean bean = adapter.getItem(position).a();
+            CpsMtListBean bean = adapter.getItem(position).getBean();
             if (bean == null) {
                 return;
             }
@@ -90,7 +90,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     @Override
-    public void a(List<ajd> items) {
+    public void a(List<MtListItem> items) {
         adapter.setNewData(items);
         if (items.isEmpty()) {
             loadStatusView.showEmpty();
@@ -100,7 +100,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     @Override
-    public void b(List<ajd> items) {
+    public void b(List<MtListItem> items) {
         if (items.isEmpty()) {
             adapter.loadMoreEnd();
         } else {
@@ -152,16 +152,16 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     /** One row per entry: picture, title and text. */
-    static class MtListAdapter extends BaseMultiItemQuickAdapter<ajd, BaseViewHolder> {
+    static class MtListAdapter extends BaseMultiItemQuickAdapter<MtListItem, BaseViewHolder> {
 
-        MtListAdapter(List<ajd> data) {
+        MtListAdapter(List<MtListItem> data) {
             super(data);
-            addItemType(ajd.a, R.layout.item_mt_list);
+            addItemType(MtListItem.TYPE_ENTRY, R.layout.item_mt_list);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, ajd item) {
-            CpsMtListBean bean = item.a();
+        protected void convert(BaseViewHolder helper, MtListItem item) {
+            CpsMtListBean bean = item.getBean();
             helper.setText(R.id.tv_mt_item_title, bean.getTitle());
             helper.setText(R.id.tv_mt_item_desc, bean.getDesc());
             ImageLoader.load(helper.itemView.getContext(), bean.getImage(), helper.getView(R.id.img_mt_item));

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dtk.lib_base.entity.CpsMtListBean;
 import com.jush.shj.R;
-import com.umeng.umzid.pro.ajd;
+import com.umeng.umzid.pro.MtListItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,15 +43,15 @@ public class MtListActivityTest {
         backend.GuideBackend.startShared();
         MtListActivity activity = Robolectric.buildActivity(MtListActivity.class).setup().get();
         RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_mt_list);
-        BaseQuickAdapter<ajd, ?> adapter = (BaseQuickAdapter<ajd, ?>) recycler.getAdapter();
+        BaseQuickAdapter<MtListItem, ?> adapter = (BaseQuickAdapter<MtListItem, ?>) recycler.getAdapter();
         for (int i = 0; i < 400 && adapter.getData().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
 
-        List<ajd> items = adapter.getData();
+        List<MtListItem> items = adapter.getData();
         assertFalse(items.isEmpty());
-        CpsMtListBean first = items.get(0).a();
+        CpsMtListBean first = items.get(0).getBean();
         assertNotNull(first.getTitle());
         assertFalse(first.getTitle().isEmpty());
     }
@@ -62,10 +62,10 @@ public class MtListActivityTest {
         backend.GuideBackend.startShared();
         MtListActivity activity = Robolectric.buildActivity(MtListActivity.class).setup().get();
         RecyclerView recycler = (RecyclerView) activity.findViewById(R.id.recycler_mt_list);
-        final BaseQuickAdapter<ajd, ?> adapter = (BaseQuickAdapter<ajd, ?>) recycler.getAdapter();
+        final BaseQuickAdapter<MtListItem, ?> adapter = (BaseQuickAdapter<MtListItem, ?>) recycler.getAdapter();
         IndexTabs.waitUntil(() -> !adapter.getData().isEmpty());
         int entry = 0;
-        while (adapter.getItem(entry).a().getType() == CpsMtListBean.TYPE_TAKEAWAY) {
+        while (adapter.getItem(entry).getBean().getType() == CpsMtListBean.TYPE_TAKEAWAY) {
             entry++;
         }
 

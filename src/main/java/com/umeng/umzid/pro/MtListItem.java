@@ -4,33 +4,33 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dtk.lib_base.entity.CpsMtListBean;
 
 /**
- * Item in the Meituan CPS list. The item type defaults to a, so the no-argument constructor gives
- * a type-a item with null data.
+ * Item in the Meituan CPS list. The item type defaults to TYPE_ENTRY, so the no-argument constructor gives
+ * a TYPE_ENTRY item with null data.
  */
-public class ajd implements MultiItemEntity {
+public class MtListItem implements MultiItemEntity {
 
     /**
      * 元素类型
      */
-    private int c = a;
+    private int itemType = TYPE_ENTRY;
     /**
      * 数据类型
      */
-    private CpsMtListBean d;
+    private CpsMtListBean bean;
     /**
      * item类型
      */
-    public static final int a = 1;
+    public static final int TYPE_ENTRY = 1;
     /**
-     * Second item type; ajj only ever creates type-a items.
+     * Second item type; ajj only ever creates TYPE_ENTRY items.
      */
-    public static final int b = 2;
+    public static final int TYPE_OTHER = 2;
 
 
     /**
      * 构造器
      */
-    public ajd() {
+    public MtListItem() {
     }
 
     /**
@@ -39,10 +39,10 @@ public class ajd implements MultiItemEntity {
      * @param itemType item元素类型
      * @param bean     数据
      */
-    public ajd(int itemType, CpsMtListBean bean) {
+    public MtListItem(int itemType, CpsMtListBean bean) {
         // The item type must match a layout the adapter has registered for it.
-        this.c = itemType;
-        this.d = bean;
+        this.itemType = itemType;
+        this.bean = bean;
     }
 
     /**
@@ -52,7 +52,7 @@ public class ajd implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return c;
+        return itemType;
     }
 
     /**
@@ -60,8 +60,8 @@ public class ajd implements MultiItemEntity {
      *
      * @param itemType item元素类型
      */
-    public void a(int itemType) {
-        this.c = itemType;
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     /**
@@ -69,8 +69,8 @@ public class ajd implements MultiItemEntity {
      *
      * @return item数据
      */
-    public CpsMtListBean a() {
-        return d;
+    public CpsMtListBean getBean() {
+        return bean;
     }
 
     /**
@@ -78,7 +78,7 @@ public class ajd implements MultiItemEntity {
      *
      * @param bean 数据
      */
-    public void a(CpsMtListBean bean) {
-        this.d = bean;
+    public void setBean(CpsMtListBean bean) {
+        this.bean = bean;
     }
 }
