@@ -14,12 +14,12 @@ import java.util.List;
  * 美团CPS
  */
 
-public class ajj extends BasePresenter<ajf.c>
-        implements ajf.a_2 {
+public class ajj extends BasePresenter<MtListContract.MtListView>
+        implements MtListContract.MtListPresenter {
 
-    private ajf.b a;
+    private MtListContract.MtListModel a;
     /**
-     * Next page number to request. a(Context) resets it to 1, sets it to 2 after the first page,
+     * Next page number to request. loadList(Context) resets it to 1, sets it to 2 after the first page,
      * and each successful load-more adds 1.
      */
     private int b;
@@ -29,18 +29,18 @@ public class ajj extends BasePresenter<ajf.c>
     }
 
     @Override
-    public void a(Context context) {
+    public void loadList(Context context) {
         if (!isViewAttached()) return;
         getView().showLoading("");
         // A plain load always restarts from page 1.
         b = 1;
-        a.a(context, b)
+        a.requestMtList(context, b)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
                             getView().hideLoading();
                             if (result.getCode() == 1) {
-                                getView().a(a(result.getData()));
+                                getView().showItems(a(result.getData()));
                                 // It only advances on success, so a failed load asks for the same
                                 // page again.
                                 b = 2;
@@ -59,16 +59,16 @@ public class ajj extends BasePresenter<ajf.c>
     }
 
     @Override
-    public void b(Context context) {
+    public void loadMore(Context context) {
         // Load-more shows no dialog. Failures only produce a toast, so the current list stays on
         // screen and the page number stays the same.
         if (!isViewAttached()) return;
-        a.a(context, b)
+        a.requestMtList(context, b)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
                             if (result.getCode() == 1) {
-                                getView().b(a(result.getData()));
+                                getView().appendItems(a(result.getData()));
                                 b += 1;
                             } else {
                                 String msg = result.getMsg();
@@ -97,21 +97,21 @@ public class ajj extends BasePresenter<ajf.c>
     }
 
     @Override
-    public void a(Context context, CpsMtListBean bean) {
+    public void openEntryPage(Context context, CpsMtListBean bean) {
         if (!isViewAttached()) return;
 
-        // This dialog is hidden through n() on both the success and the error path.
-        getView().a("拼命加载中");
+        // This dialog is hidden through dismissLoadingDialog() on both the success and the error path.
+        getView().showLoadingDialog("拼命加载中");
 
-        a.a(context)
+        a.requestAliMamaCheck(context)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
-                            getView().n();
+                            getView().dismissLoadingDialog();
 
                             if (result.getCode() == 1) {
                                 CpsMtCheckAliMamaBean checkBean = result.getData();
-                                getView().a(bean, checkBean);
+                                getView().onAliMamaChecked(bean, checkBean);
                             } else {
                                 String msg = result.getMsg();
                                 // The server message is read but the toast always shows the same
@@ -121,7 +121,7 @@ public class ajj extends BasePresenter<ajf.c>
                         },
                         e -> {
                             if (!isViewAttached()) return;
-                            getView().n();
+                            getView().dismissLoadingDialog();
                             getView().showToast("跳转失败，请稍后重试");
                         }
 
@@ -129,21 +129,21 @@ public class ajj extends BasePresenter<ajf.c>
     }
 
     @Override
-    public void b(Context context, CpsMtListBean bean) {
+    public void openTakeawayPage(Context context, CpsMtListBean bean) {
         if (!isViewAttached()) return;
 
-        // Like the Alimama check, the dialog is hidden through n() whatever the outcome.
-        getView().a("正在跳转美团外卖");
+        // Like the Alimama check, the dialog is hidden through dismissLoadingDialog() whatever the outcome.
+        getView().showLoadingDialog("正在跳转美团外卖");
 
-        a.b(context)
+        a.requestTakeawayInfo(context)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
-                            getView().n();
+                            getView().dismissLoadingDialog();
 
                             if (result.getCode() == 1) {
                                 CpsMtBean cpsBean = result.getData();
-                                getView().a(bean, cpsBean);
+                                getView().onTakeawayInfoLoaded(bean, cpsBean);
                             } else {
                                 String msg = result.getMsg();
                                 getView().showToast("跳转失败，请稍后重试");
@@ -151,7 +151,7 @@ public class ajj extends BasePresenter<ajf.c>
                         },
                         e -> {
                             if (!isViewAttached()) return;
-                            getView().n();
+                            getView().dismissLoadingDialog();
                             getView().showToast("跳转失败，请稍后重试");
                         }
 

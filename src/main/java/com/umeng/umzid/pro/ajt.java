@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * 美团
  */
-public class ajt implements ajf.b {
+public class ajt implements MtListContract.MtListModel {
     @Override
-    public Flowable<BaseResult<List<CpsMtListBean>>> a(Context context, int page) {
+    public Flowable<BaseResult<List<CpsMtListBean>>> requestMtList(Context context, int page) {
         // All three calls pass their parameters (the list its page) through bae.b, then subscribe on
         // enn.b() and observe on dmn.a().
         HashMap<String, String> params = new HashMap<>();
@@ -31,7 +31,7 @@ public class ajt implements ajf.b {
     }
 
     @Override
-    public Flowable<BaseResult<CpsMtCheckAliMamaBean>> a(Context context) {
+    public Flowable<BaseResult<CpsMtCheckAliMamaBean>> requestAliMamaCheck(Context context) {
         HashMap<String, String> params = new HashMap<>();
 
         return CommonApi.INSTANCE.getAliMamaInfo(RequestBuilder.buildCommonParams(params, context))
@@ -40,7 +40,7 @@ public class ajt implements ajf.b {
     }
 
     @Override
-    public Flowable<BaseResult<CpsMtBean>> b(Context context) {
+    public Flowable<BaseResult<CpsMtBean>> requestTakeawayInfo(Context context) {
         HashMap<String, String> params = new HashMap<>();
 
         return CommonApi.INSTANCE.getMtInfo(RequestBuilder.buildCommonParams(params, context))

@@ -20,7 +20,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.IntentRouter;
 import com.umeng.umzid.pro.MtListItem;
-import com.umeng.umzid.pro.ajf;
+import com.umeng.umzid.pro.MtListContract;
 import com.umeng.umzid.pro.ajj;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
  * Meituan takeaway page (mt/get-info); any other entry opens its own page once the Alimama check
  * passes, or the Taobao authorization page when it does not.
  */
-public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
+public class MtListActivity extends BaseMvpActivity<ajj> implements MtListContract.MtListView {
 
     private LoadStatusView loadStatusView;
     private RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
         loadStatusView = (LoadStatusView) findViewById(R.id.load_status_view);
         loadStatusView.setRetryClickListener(v -> {
             loadStatusView.showLoading();
-            presenter.a(this);
+            presenter.loadList(this);
         });
         recyclerView = (RecyclerView) findViewById(R.id.recycler_mt_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -69,28 +69,28 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
                 return;
             }
             if (bean.getType() == CpsMtListBean.TYPE_TAKEAWAY) {
-                presenter.b(this, bean);
+                presenter.openTakeawayPage(this, bean);
             } else {
-                presenter.a(this, bean);
+                presenter.openEntryPage(this, bean);
             }
         });
-        adapter.setOnLoadMoreListener(() -> presenter.b(this), recyclerView);
+        adapter.setOnLoadMoreListener(() -> presenter.loadMore(this), recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void initData() {
         loadStatusView.showLoading();
-        presenter.a(this);
+        presenter.loadList(this);
     }
 
     @Override
-    public void a(String msg) {
+    public void showLoadingDialog(String msg) {
         showLoading(msg);
     }
 
     @Override
-    public void a(List<MtListItem> items) {
+    public void showItems(List<MtListItem> items) {
         adapter.setNewData(items);
         if (items.isEmpty()) {
             loadStatusView.showEmpty();
@@ -100,7 +100,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     @Override
-    public void b(List<MtListItem> items) {
+    public void appendItems(List<MtListItem> items) {
         if (items.isEmpty()) {
             adapter.loadMoreEnd();
         } else {
@@ -110,7 +110,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     @Override
-    public void a(CpsMtListBean bean, CpsMtBean cpsBean) {
+    public void onTakeawayInfoLoaded(CpsMtListBean bean, CpsMtBean cpsBean) {
         if (cpsBean == null || TextUtils.isEmpty(cpsBean.getUrl())) {
             showToast("跳转失败，请稍后重试");
             return;
@@ -119,7 +119,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     @Override
-    public void a(CpsMtListBean bean, CpsMtCheckAliMamaBean checkBean) {
+    public void onAliMamaChecked(CpsMtListBean bean, CpsMtCheckAliMamaBean checkBean) {
         if (checkBean != null && checkBean.getIs_auth() == 1) {
             openWeb(bean.getTitle(), bean.getUrl());
         } else if (checkBean != null && !TextUtils.isEmpty(checkBean.getAuth_url())) {
@@ -130,7 +130,7 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements ajf.c {
     }
 
     @Override
-    public void n() {
+    public void dismissLoadingDialog() {
         hideLoading();
     }
 

@@ -15,89 +15,89 @@ import java.util.List;
  * 美团CPS
  */
 
-public class ajf {
+public class MtListContract {
 
     /**
      * Model contract for the Meituan CPS list, the Alimama check and the jump information.
      */
-    public interface b {
+    public interface MtListModel {
         /**
          * 美团CPS列表
          *
          * @param page 页码
          */
-        Flowable<BaseResult<List<CpsMtListBean>>> a(Context context, int page);
+        Flowable<BaseResult<List<CpsMtListBean>>> requestMtList(Context context, int page);
 
         /**
          * 权益检查
          */
-        Flowable<BaseResult<CpsMtCheckAliMamaBean>> a(Context context);
+        Flowable<BaseResult<CpsMtCheckAliMamaBean>> requestAliMamaCheck(Context context);
 
         /**
          * 跳转cps信息
          */
-        Flowable<BaseResult<CpsMtBean>> b(Context context);
+        Flowable<BaseResult<CpsMtBean>> requestTakeawayInfo(Context context);
     }
 
     /**
-     * View contract. Replacing items and appending items are separate calls, and n() hides the
-     * dialog shown by a(String).
+     * View contract. Replacing items and appending items are separate calls, and dismissLoadingDialog() hides the
+     * dialog shown by showLoadingDialog(String).
      */
-    public interface c extends BaseView {
+    public interface MtListView extends BaseView {
         /**
          * loading提示
          */
-        void a(String msg);
+        void showLoadingDialog(String msg);
 
         /**
          * 展示item
          */
-        void a(List<MtListItem> items);
+        void showItems(List<MtListItem> items);
 
         /**
          * 追加item
          */
-        void b(List<MtListItem> items);
+        void appendItems(List<MtListItem> items);
 
         /**
          * cps跳转
          */
-        void a(CpsMtListBean bean, CpsMtBean cpsBean);
+        void onTakeawayInfoLoaded(CpsMtListBean bean, CpsMtBean cpsBean);
 
         /**
          * 阿里妈妈校验后跳转
          */
-        void a(CpsMtListBean bean, CpsMtCheckAliMamaBean checkBean);
+        void onAliMamaChecked(CpsMtListBean bean, CpsMtCheckAliMamaBean checkBean);
 
         /**
          * 隐藏loading
          */
-        void n();
+        void dismissLoadingDialog();
     }
 
 
     /**
      * Presenter contract, used by ajj.
      */
-    public interface a_2 {
+    public interface MtListPresenter {
         /**
          * 普通加载
          */
-        void a(Context context);
+        void loadList(Context context);
 
         /**
          * 加载更多
          */
-        void b(Context context);
+        void loadMore(Context context);
 
         /**
          * 美团跳转指定页面
          */
-        void a(Context context, CpsMtListBean bean);
+        void openEntryPage(Context context, CpsMtListBean bean);
 
         /**
          * 跳转美团外卖
          */
-        void b(Context context, CpsMtListBean bean);
+        void openTakeawayPage(Context context, CpsMtListBean bean);
     }
 }
