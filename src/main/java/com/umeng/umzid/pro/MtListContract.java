@@ -77,7 +77,7 @@ public class MtListContract {
 
 
     /**
-     * Presenter contract, used by ajj.
+     * Presenter contract, used by MtListPresenterImpl.
      */
     public interface MtListPresenter {
         /**

@@ -22,7 +22,7 @@ public class MtListItem implements MultiItemEntity {
      */
     public static final int TYPE_ENTRY = 1;
     /**
-     * Second item type; ajj only ever creates TYPE_ENTRY items.
+     * Second item type; MtListPresenterImpl only ever creates TYPE_ENTRY items.
      */
     public static final int TYPE_OTHER = 2;
 

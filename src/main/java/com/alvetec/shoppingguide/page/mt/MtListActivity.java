@@ -21,7 +21,7 @@ import com.umeng.pro.ImageLoader;
 import com.umeng.pro.IntentRouter;
 import com.umeng.umzid.pro.MtListItem;
 import com.umeng.umzid.pro.MtListContract;
-import com.umeng.umzid.pro.ajj;
+import com.umeng.umzid.pro.MtListPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Meituan takeaway page (mt/get-info); any other entry opens its own page once the Alimama check
  * passes, or the Taobao authorization page when it does not.
  */
-public class MtListActivity extends BaseMvpActivity<ajj> implements MtListContract.MtListView {
+public class MtListActivity extends BaseMvpActivity<MtListPresenterImpl> implements MtListContract.MtListView {
 
     private LoadStatusView loadStatusView;
     private RecyclerView recyclerView;
@@ -47,8 +47,8 @@ public class MtListActivity extends BaseMvpActivity<ajj> implements MtListContra
     }
 
     @Override
-    protected ajj createPresenter() {
-        return new ajj();
+    protected MtListPresenterImpl createPresenter() {
+        return new MtListPresenterImpl();
     }
 
     @Override

@@ -14,18 +14,18 @@ import java.util.List;
  * 美团CPS
  */
 
-public class ajj extends BasePresenter<MtListContract.MtListView>
+public class MtListPresenterImpl extends BasePresenter<MtListContract.MtListView>
         implements MtListContract.MtListPresenter {
 
-    private MtListContract.MtListModel a;
+    private MtListContract.MtListModel model;
     /**
      * Next page number to request. loadList(Context) resets it to 1, sets it to 2 after the first page,
      * and each successful load-more adds 1.
      */
-    private int b;
+    private int nextPage;
 
-    public ajj() {
-        this.a = new ajt();
+    public MtListPresenterImpl() {
+        this.model = new ajt();
     }
 
     @Override
@@ -33,17 +33,17 @@ public class ajj extends BasePresenter<MtListContract.MtListView>
         if (!isViewAttached()) return;
         getView().showLoading("");
         // A plain load always restarts from page 1.
-        b = 1;
-        a.requestMtList(context, b)
+        nextPage = 1;
+        model.requestMtList(context, nextPage)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
                             getView().hideLoading();
                             if (result.getCode() == 1) {
-                                getView().showItems(a(result.getData()));
+                                getView().showItems(toItems(result.getData()));
                                 // It only advances on success, so a failed load asks for the same
                                 // page again.
-                                b = 2;
+                                nextPage = 2;
                             } else {
                                 String msg = result.getMsg();
                                 getView().onError(null);
@@ -63,13 +63,13 @@ public class ajj extends BasePresenter<MtListContract.MtListView>
         // Load-more shows no dialog. Failures only produce a toast, so the current list stays on
         // screen and the page number stays the same.
         if (!isViewAttached()) return;
-        a.requestMtList(context, b)
+        model.requestMtList(context, nextPage)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
                             if (result.getCode() == 1) {
-                                getView().appendItems(a(result.getData()));
-                                b += 1;
+                                getView().appendItems(toItems(result.getData()));
+                                nextPage += 1;
                             } else {
                                 String msg = result.getMsg();
                                 getView().showToast("" + msg);
@@ -86,7 +86,7 @@ public class ajj extends BasePresenter<MtListContract.MtListView>
     /**
      * Wraps every bean as a TYPE_ENTRY item. Null or empty data gives an empty list, never null.
      */
-    private List<MtListItem> a(List<CpsMtListBean> data) {
+    private List<MtListItem> toItems(List<CpsMtListBean> data) {
         List<MtListItem> items = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (CpsMtListBean bean : data) {
@@ -103,7 +103,7 @@ public class ajj extends BasePresenter<MtListContract.MtListView>
         // This dialog is hidden through dismissLoadingDialog() on both the success and the error path.
         getView().showLoadingDialog("拼命加载中");
 
-        a.requestAliMamaCheck(context)
+        model.requestAliMamaCheck(context)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
@@ -135,7 +135,7 @@ public class ajj extends BasePresenter<MtListContract.MtListView>
         // Like the Alimama check, the dialog is hidden through dismissLoadingDialog() whatever the outcome.
         getView().showLoadingDialog("正在跳转美团外卖");
 
-        a.requestTakeawayInfo(context)
+        model.requestTakeawayInfo(context)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
