@@ -25,7 +25,7 @@ public class MtListPresenterImpl extends BasePresenter<MtListContract.MtListView
     private int nextPage;
 
     public MtListPresenterImpl() {
-        this.model = new ajt();
+        this.model = new MtListModelImpl();
     }
 
     @Override

@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * 美团
  */
-public class ajt implements MtListContract.MtListModel {
+public class MtListModelImpl implements MtListContract.MtListModel {
     @Override
     public Flowable<BaseResult<List<CpsMtListBean>>> requestMtList(Context context, int page) {
-        // All three calls pass their parameters (the list its page) through bae.b, then subscribe on
-        // enn.b() and observe on dmn.a().
+        // All three calls pass their parameters (the list its page) through RequestBuilder.buildCommonParams, then subscribe on
+        // Schedulers.io() and observe on AndroidSchedulers.mainThread().
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         return CommonApi.INSTANCE.getMtList(RequestBuilder.buildCommonParams(params, context))
