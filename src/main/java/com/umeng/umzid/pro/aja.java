@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 半价特卖 数据加载
  */
-public class aja implements ajc {
+public class aja implements HalfFareRoundsLoader {
 
     /**
      * Set to 1 after the first successful load, so the intent's sub column picks the starting tab
@@ -94,7 +94,7 @@ public class aja implements ajc {
 
 //======================================================================================================================
     @Override
-    public void a() {
+    public void loadRounds() {
         // Loads all half-price rounds, builds the tabs and picks the starting page. A null
         // response, a non-zero status or a thrown error shows the error view. An empty list
         // changes nothing and shows no error.

@@ -27,7 +27,7 @@ import com.jush.shj.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.pro.ShareContentManager;
 import com.umeng.umzid.pro.aja;
-import com.umeng.umzid.pro.ajc;
+import com.umeng.umzid.pro.HalfFareRoundsLoader;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ToastUtil;
@@ -90,7 +90,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     /**
      * Presenter
      */
-    private ajc presenter;
+    private HalfFareRoundsLoader presenter;
 
 
     // 悬浮按钮
@@ -170,7 +170,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
         setRetryListener();
         // presenter is created in initView; this call relies on initView having run before
         // initData.
-        presenter.a();
+        presenter.loadRounds();
 
         initStatusBar();
     }
@@ -184,7 +184,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
 
     @Override
     public void initView() {
-        // Must run before initData, which calls presenter.a() and wires retry to it.
+        // Must run before initData, which calls presenter.loadRounds() and wires retry to it.
         presenter = new aja(this);
     }
 
@@ -276,7 +276,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     @Override
     public void setRetryListener() {
         // Retry reruns the same initial load as initData.
-        if (loadStatusView != null) loadStatusView.setRetryClickListener(view -> presenter.a());
+        if (loadStatusView != null) loadStatusView.setRetryClickListener(view -> presenter.loadRounds());
     }
 
     private void showShareDialog(final ShareContentBean content) {

@@ -4,9 +4,9 @@ package com.umeng.umzid.pro;
  * 加载轮次
  */
 
-public interface ajc {
+public interface HalfFareRoundsLoader {
     /**
      * Starts loading the rounds into the view the implementation holds.
      */
-    void a();
+    void loadRounds();
 }
