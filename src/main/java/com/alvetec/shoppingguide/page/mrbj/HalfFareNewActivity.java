@@ -26,7 +26,7 @@ import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.jush.shj.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.pro.ShareContentManager;
-import com.umeng.umzid.pro.aja;
+import com.umeng.umzid.pro.HalfFareNewAcPresenter;
 import com.umeng.umzid.pro.HalfFareRoundsLoader;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.StatEventUtil;
@@ -185,7 +185,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     @Override
     public void initView() {
         // Must run before initData, which calls presenter.loadRounds() and wires retry to it.
-        presenter = new aja(this);
+        presenter = new HalfFareNewAcPresenter(this);
     }
 
     @Override
