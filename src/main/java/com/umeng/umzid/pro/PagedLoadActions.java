@@ -3,7 +3,7 @@ package com.umeng.umzid.pro;
 /**
  * Three load actions, each with a paged variant that takes pageNo.
  */
-public interface ajb {
+public interface PagedLoadActions {
     void a();
 
     void a(int pageNo);
