@@ -33,7 +33,7 @@ import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.AllOrderListPresenter;
-import com.umeng.umzid.pro.aju;
+import com.umeng.umzid.pro.OrderListItem;
 import com.umeng.umzid.pro.ajy;
 
 import java.util.ArrayList;
@@ -176,9 +176,9 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_order_copy:
-                    // The clicked item is cast to aju, so every entry in the adapter has to be an
-                    // aju.
-                    copyOrderNo((aju) OrderListFragment.this.adapter.getItem(position));
+                    // The clicked item is cast to OrderListItem, so every entry in the adapter has to be an
+                    // OrderListItem.
+                    copyOrderNo((OrderListItem) OrderListFragment.this.adapter.getItem(position));
                     break;
             }
         });
@@ -200,7 +200,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      * Item type 1 holds an OrderList and type 2 an OrderListPoint, each with its own order-number
      * getter. Any other type, a null payload or an empty number copies nothing and shows no toast.
      */
-    private void copyOrderNo(aju orderItem) {
+    private void copyOrderNo(OrderListItem orderItem) {
         String orderNo = "";
         if (orderItem.getItemType() == 1) {
             OrderList order = orderItem.b();
@@ -229,10 +229,10 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
     public void a(List<OrderList> list) {
         if (list.size() > 0) {
 
-            List<aju> datas = new ArrayList<>();
-            aju item = new aju();
+            List<OrderListItem> datas = new ArrayList<>();
+            OrderListItem item = new OrderListItem();
             for (OrderList data : list) {
-                item = new aju();
+                item = new OrderListItem();
                 item.a(pageFrom);
                 item.a(data);
                 item.a(1);
@@ -254,10 +254,10 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      */
     @Override
     public void b(List<OrderList> list) {
-        List<aju> datas = new ArrayList<>();
-        aju item = new aju();
+        List<OrderListItem> datas = new ArrayList<>();
+        OrderListItem item = new OrderListItem();
         for (OrderList data : list) {
-            item = new aju();
+            item = new OrderListItem();
             item.a(pageFrom);
             item.a(data);
             item.a(1);
@@ -277,10 +277,10 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
     public void c(List<OrderListPoint> list) {
         if (list.size() > 0) {
 
-            List<aju> datas = new ArrayList<>();
-            aju item = new aju();
+            List<OrderListItem> datas = new ArrayList<>();
+            OrderListItem item = new OrderListItem();
             for (OrderListPoint data : list) {
-                item = new aju();
+                item = new OrderListItem();
                 item.a(pageFrom);
                 item.a(data);
                 item.a(2);

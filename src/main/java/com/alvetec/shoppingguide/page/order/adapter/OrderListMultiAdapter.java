@@ -13,7 +13,7 @@ import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
 import com.bumptech.glide.Glide;
-import com.umeng.umzid.pro.aju;
+import com.umeng.umzid.pro.OrderListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder holder, Object o) {
-        bindOrderItem(holder, (aju) o);
+        bindOrderItem(holder, (OrderListItem) o);
     }
 
     /**
      * proxyMode picks the column set for all rows. It is fixed at construction.
      */
-    public OrderListMultiAdapter(List<aju> data, boolean proxyMode) {
+    public OrderListMultiAdapter(List<OrderListItem> data, boolean proxyMode) {
         super(data);
         this.proxyMode = proxyMode;
         addItemType(1, R.layout.view_layout_proxy_order_list_item);
@@ -49,7 +49,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
         this.categories = categories;
     }
 
-    protected void bindOrderItem(BaseViewHolder holder, aju orderItem) {
+    protected void bindOrderItem(BaseViewHolder holder, OrderListItem orderItem) {
         final SuperDraweeView img_order_goods_pic;
         AppCompatImageView img_platform = holder.getView(R.id.img_platform);
 

@@ -10,7 +10,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.AllOrderListModel;
-import com.umeng.umzid.pro.aju;
+import com.umeng.umzid.pro.OrderListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             if (itemView.getId() != R.id.tv_order_copy) {
                 return;
             }
-            aju item = (aju) adapter.getItem(position);
+            OrderListItem item = (OrderListItem) adapter.getItem(position);
             String orderNo = item != null && item.b() != null ? item.b().getOrderNo() : null;
             if (!TextUtils.isEmpty(orderNo)) {
                 ClipboardUtil.copyToClipboard(orderNo);
@@ -76,7 +76,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                         view.showError(null);
                         return;
                     }
-                    List<aju> items = toItems(result.getData());
+                    List<OrderListItem> items = toItems(result.getData());
                     adapter.setNewData(items);
                     if (items.isEmpty()) {
                         view.showEmpty();
@@ -98,7 +98,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         }
         model.a(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
                 .subscribe(result -> {
-                    List<aju> items = result.getCode() == 0 && result.getStatus() == 0
+                    List<OrderListItem> items = result.getCode() == 0 && result.getStatus() == 0
                             ? toItems(result.getData()) : new ArrayList<>();
                     if (items.isEmpty()) {
                         adapter.loadMoreEnd("");
@@ -110,11 +110,11 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                 }, e -> adapter.loadMoreComplete());
     }
 
-    private List<aju> toItems(List<OrderList> orders) {
-        List<aju> items = new ArrayList<>();
+    private List<OrderListItem> toItems(List<OrderList> orders) {
+        List<OrderListItem> items = new ArrayList<>();
         if (orders != null) {
             for (OrderList order : orders) {
-                aju item = new aju();
+                OrderListItem item = new OrderListItem();
                 item.a(true);
                 item.a(order);
                 item.a(1);

@@ -7,7 +7,7 @@ import com.dtk.lib_base.entity.OrderListPoint;
 /**
  * 订单列表实体类
  */
-public class aju implements MultiItemEntity {
+public class OrderListItem implements MultiItemEntity {
 
     /**
      * 元素类型
