@@ -12,28 +12,28 @@ public class OrderListItem implements MultiItemEntity {
     /**
      * 元素类型
      */
-    private int c;
+    private int itemType;
     /**
      * 是否被选中
      */
-    private boolean d; //false
+    private boolean selected; //false
     /**
      * 数据类型
      */
-    private OrderList e;
+    private OrderList order;
     /**
-     * Points entry; it is kept separately from the order in e, and either one may be null.
+     * Points entry; it is kept separately from the order in order, and either one may be null.
      */
-    private OrderListPoint f;
+    private OrderListPoint point;
 
     /**
      * item类型
      */
-    public static final int a = 1;
+    public static final int TYPE_ORDER = 1;
     /**
-     * Second item type; a and b must stay distinct for the adapter to tell the rows apart.
+     * Second item type; TYPE_ORDER and TYPE_POINT must stay distinct for the adapter to tell the rows apart.
      */
-    public static final int b = 2;
+    public static final int TYPE_POINT = 2;
 
     /**
      * 获取item元素类型
@@ -42,7 +42,7 @@ public class OrderListItem implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return c;
+        return itemType;
     }
 
     /**
@@ -50,9 +50,9 @@ public class OrderListItem implements MultiItemEntity {
      *
      * @param itemType item元素类型
      */
-    public void a(int itemType) {
-        // The type defaults to 0 until this is called, which matches neither a nor b.
-        this.c = itemType;
+    public void setItemType(int itemType) {
+        // The type defaults to 0 until this is called, which matches neither TYPE_ORDER nor TYPE_POINT.
+        this.itemType = itemType;
     }
 
     /**
@@ -60,8 +60,8 @@ public class OrderListItem implements MultiItemEntity {
      *
      * @return true 已选中
      */
-    public boolean a() {
-        return d;
+    public boolean isSelected() {
+        return selected;
     }
 
     /**
@@ -69,25 +69,25 @@ public class OrderListItem implements MultiItemEntity {
      *
      * @param selected true 选中
      */
-    public void a(boolean selected) {
+    public void setSelected(boolean selected) {
         // Selection is per item and starts as false.
-        this.d = selected;
+        this.selected = selected;
     }
 
-    public OrderList b() {
-        return e;
+    public OrderList getOrder() {
+        return order;
     }
 
-    public void a(OrderList order) {
-        this.e = order;
+    public void setOrder(OrderList order) {
+        this.order = order;
     }
 
 
-    public OrderListPoint c() {
-        return f;
+    public OrderListPoint getPoint() {
+        return point;
     }
 
-    public void a(OrderListPoint point) {
-        this.f = point;
+    public void setPoint(OrderListPoint point) {
+        this.point = point;
     }
 }

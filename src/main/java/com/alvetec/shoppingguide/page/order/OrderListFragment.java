@@ -203,12 +203,12 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
     private void copyOrderNo(OrderListItem orderItem) {
         String orderNo = "";
         if (orderItem.getItemType() == 1) {
-            OrderList order = orderItem.b();
+            OrderList order = orderItem.getOrder();
             if (order != null) {
                 orderNo = order.getOrderNo();
             }
         } else if (orderItem.getItemType() == 2) {
-            OrderListPoint point = orderItem.c();
+            OrderListPoint point = orderItem.getPoint();
             if (point != null) {
                 orderNo = point.getTOrderNo();
             }
@@ -233,9 +233,9 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             OrderListItem item = new OrderListItem();
             for (OrderList data : list) {
                 item = new OrderListItem();
-                item.a(pageFrom);
-                item.a(data);
-                item.a(1);
+                item.setSelected(pageFrom);
+                item.setOrder(data);
+                item.setItemType(1);
 
                 datas.add(item);
             }
@@ -258,9 +258,9 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
         OrderListItem item = new OrderListItem();
         for (OrderList data : list) {
             item = new OrderListItem();
-            item.a(pageFrom);
-            item.a(data);
-            item.a(1);
+            item.setSelected(pageFrom);
+            item.setOrder(data);
+            item.setItemType(1);
 
             datas.add(item);
         }
@@ -281,9 +281,9 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             OrderListItem item = new OrderListItem();
             for (OrderListPoint data : list) {
                 item = new OrderListItem();
-                item.a(pageFrom);
-                item.a(data);
-                item.a(2);
+                item.setSelected(pageFrom);
+                item.setPoint(data);
+                item.setItemType(2);
 
                 datas.add(item);
             }

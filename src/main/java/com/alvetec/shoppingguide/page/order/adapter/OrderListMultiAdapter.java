@@ -57,7 +57,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
             case 1:
                 // A type 1 row with no OrderList hides the platform icon and stops at the null
                 // check below.
-                OrderList order = orderItem.b();
+                OrderList order = orderItem.getOrder();
                 String platType = order == null ? null : order.getPlatType();
 
                 //根据不同的平台切换平台的图标
@@ -177,7 +177,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
                 holder.setText(R.id.tv_order_goods_earnings, proxyEarnings);
                 break;
             case 2:
-                OrderListPoint point = orderItem.c();
+                OrderListPoint point = orderItem.getPoint();
                 if (point == null) {
                     return;
                 }

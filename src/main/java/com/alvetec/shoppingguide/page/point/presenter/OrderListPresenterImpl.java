@@ -51,7 +51,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                 return;
             }
             OrderListItem item = (OrderListItem) adapter.getItem(position);
-            String orderNo = item != null && item.b() != null ? item.b().getOrderNo() : null;
+            String orderNo = item != null && item.getOrder() != null ? item.getOrder().getOrderNo() : null;
             if (!TextUtils.isEmpty(orderNo)) {
                 ClipboardUtil.copyToClipboard(orderNo);
                 ToastUtil.show("复制成功");
@@ -115,9 +115,9 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         if (orders != null) {
             for (OrderList order : orders) {
                 OrderListItem item = new OrderListItem();
-                item.a(true);
-                item.a(order);
-                item.a(1);
+                item.setSelected(true);
+                item.setOrder(order);
+                item.setItemType(1);
                 items.add(item);
             }
         }
