@@ -22,7 +22,7 @@ import com.dtk.lib_base.util.TitleBarUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.pro.ToastUtil;
-import com.umeng.umzid.pro.ajv;
+import com.umeng.umzid.pro.OrderSearchItem;
 import com.umeng.umzid.pro.ajw;
 import com.umeng.umzid.pro.aka;
 
@@ -45,7 +45,7 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
      * Adapter rows: the order rows (type 1) followed by exactly one bottom row (type 2). The
      * adapter holds this list, so both must stay in step.
      */
-    private List<ajv> items = new ArrayList<>();
+    private List<OrderSearchItem> items = new ArrayList<>();
     /**
      * One true entry per unclaimable order (claim == 1). Only its size matters; it is compared to
      * the result count to tell "some" from "all" unclaimable.
@@ -186,10 +186,10 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
                 List<OrderSearchList> searchList = (List<OrderSearchList>) jsonParser.fromJson(searchResultsStr, new TypeToken<List<OrderSearchList>>() {
                 }.getType());
                 if (searchList != null && searchList.size() > 0) {
-                    List<ajv> itemList = new ArrayList<>();
-                    ajv header = new ajv();
+                    List<OrderSearchItem> itemList = new ArrayList<>();
+                    OrderSearchItem header = new OrderSearchItem();
                     for (OrderSearchList search : searchList) {
-                        ajv item = new ajv();
+                        OrderSearchItem item = new OrderSearchItem();
                         if (search.getClaim() == 1) {  //记录不可认领的订单
                             claimFlags.add(true);
                         }
@@ -198,7 +198,7 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
                         itemList.add(item);
                     }
 
-                    ajv itemBottom = new ajv();
+                    OrderSearchItem itemBottom = new OrderSearchItem();
                     itemBottom.a(2);
                     // Example: 3 results with 1 unclaimable shows the reminder only. 3 of 3
                     // unclaimable also disables the claim button.

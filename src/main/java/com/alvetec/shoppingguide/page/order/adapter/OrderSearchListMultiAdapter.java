@@ -8,7 +8,7 @@ import com.dtk.lib_base.entity.OrderSearchList;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.jush.shj.R;
-import com.umeng.umzid.pro.ajv;
+import com.umeng.umzid.pro.OrderSearchItem;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
     @Override
     protected void convert(BaseViewHolder holder, Object o) {
-        bindSearchItem(holder, (ajv) o);
+        bindSearchItem(holder, (OrderSearchItem) o);
     }
 
     /**
@@ -31,7 +31,7 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
         addItemType(2, R.layout.view_layout_proxy_order_search_result_item_claim);
     }
 
-    protected void bindSearchItem(BaseViewHolder holder, ajv searchItem) {
+    protected void bindSearchItem(BaseViewHolder holder, OrderSearchItem searchItem) {
         switch (searchItem.getItemType()) {
             case 1:
                 OrderSearchList searchList = searchItem.c();

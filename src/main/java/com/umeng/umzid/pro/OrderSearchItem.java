@@ -6,7 +6,7 @@ import com.dtk.lib_base.entity.OrderSearchList;
 /**
  * 订单搜索实体类
  */
-public class ajv implements MultiItemEntity {
+public class OrderSearchItem implements MultiItemEntity {
 
     /**
      * 元素类型
