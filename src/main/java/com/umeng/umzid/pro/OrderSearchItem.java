@@ -11,28 +11,28 @@ public class OrderSearchItem implements MultiItemEntity {
     /**
      * 元素类型
      */
-    private int c;
+    private int itemType;
     /**
      * 是否被选中
      */
-    private boolean d; //false
+    private boolean hasUnclaimable; //false
     /**
      * 数据类型
      */
-    private OrderSearchList f;
+    private OrderSearchList searchResult;
     /**
-     * Expanded flag, independent of the selected flag d.
+     * Expanded flag, independent of the selected flag hasUnclaimable.
      */
-    private boolean e;
+    private boolean allUnclaimable;
 
     /**
      * item类型
      */
-    public static final int a = 1;
+    public static final int TYPE_RESULT = 1;
     /**
-     * Second item type; the type defaults to 0 until a(int) sets it.
+     * Second item type; the type defaults to 0 until setItemType(int) sets it.
      */
-    public static final int b = 2;
+    public static final int TYPE_CLAIM = 2;
 
     /**
      * 获取item元素类型
@@ -41,7 +41,7 @@ public class OrderSearchItem implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return c;
+        return itemType;
     }
 
     /**
@@ -49,8 +49,8 @@ public class OrderSearchItem implements MultiItemEntity {
      *
      * @param itemType item元素类型
      */
-    public void a(int itemType) {
-        this.c = itemType;
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     /**
@@ -58,33 +58,33 @@ public class OrderSearchItem implements MultiItemEntity {
      *
      * @return true 已选中
      */
-    public boolean a() {
-        return d;
+    public boolean hasUnclaimable() {
+        return hasUnclaimable;
     }
 
     /**
      * 是否被选中
      *
-     * @param selected true 选中
+     * @param hasUnclaimable true 选中
      */
-    public void a(boolean selected) {
-        this.d = selected;
+    public void setHasUnclaimable(boolean hasUnclaimable) {
+        this.hasUnclaimable = hasUnclaimable;
     }
 
-    public boolean b() {
-        return e;
+    public boolean isAllUnclaimable() {
+        return allUnclaimable;
     }
 
-    public void b(boolean expanded) {
-        this.e = expanded;
+    public void setAllUnclaimable(boolean allUnclaimable) {
+        this.allUnclaimable = allUnclaimable;
     }
 
-    public OrderSearchList c() {
-        return f;
+    public OrderSearchList getSearchResult() {
+        return searchResult;
     }
 
-    public void a(OrderSearchList searchList) {
+    public void setSearchResult(OrderSearchList searchList) {
         // The result may be null until it is set.
-        this.f = searchList;
+        this.searchResult = searchList;
     }
 }

@@ -193,19 +193,19 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
                         if (search.getClaim() == 1) {  //记录不可认领的订单
                             claimFlags.add(true);
                         }
-                        item.a(1);
-                        item.a(search);
+                        item.setItemType(1);
+                        item.setSearchResult(search);
                         itemList.add(item);
                     }
 
                     OrderSearchItem itemBottom = new OrderSearchItem();
-                    itemBottom.a(2);
+                    itemBottom.setItemType(2);
                     // Example: 3 results with 1 unclaimable shows the reminder only. 3 of 3
                     // unclaimable also disables the claim button.
                     if (claimFlags != null && claimFlags.size() > 0) {
-                        itemBottom.a(true);  //有不可认领的订单时显示提示
+                        itemBottom.setHasUnclaimable(true);  //有不可认领的订单时显示提示
                         if(claimFlags.size()==searchList.size()){
-                            itemBottom.b(true);   //全部不可认领时领取按钮不可点击
+                            itemBottom.setAllUnclaimable(true);   //全部不可认领时领取按钮不可点击
                         }
                     }
                     itemList.add(itemBottom);

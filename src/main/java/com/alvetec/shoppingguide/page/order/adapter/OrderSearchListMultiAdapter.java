@@ -34,7 +34,7 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
     protected void bindSearchItem(BaseViewHolder holder, OrderSearchItem searchItem) {
         switch (searchItem.getItemType()) {
             case 1:
-                OrderSearchList searchList = searchItem.c();
+                OrderSearchList searchList = searchItem.getSearchResult();
                 if (searchList != null) {
                     holder.setText(R.id.tv_order_search_order_no, "订单号：" + searchList.getTradeId());
                     int claim = searchList.getClaim();
@@ -55,13 +55,13 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
                 break;
             case 2:
                 // The reminder is only ever made visible here, never hidden.
-                if (searchItem.a()) {
+                if (searchItem.hasUnclaimable()) {
                     holder.setVisible(R.id.tv_order_search_result_remind, true);
                 }
                 AppCompatTextView view = holder.getView(R.id.tv_order_claim);
-                // b() true means every result is unclaimable. The click listener is registered
+                // isAllUnclaimable() true means every result is unclaimable. The click listener is registered
                 // only when claiming is enabled.
-                if (!searchItem.b()) {
+                if (!searchItem.isAllUnclaimable()) {
                     view.setBackgroundResource(R.drawable.view_btn_login_selector);
                     view.setClickable(true);
                     holder.addOnClickListener(R.id.tv_order_claim);
