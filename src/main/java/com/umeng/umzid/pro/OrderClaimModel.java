@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Claims a retrieved order (订单找回 - 领取) for the signed-in user, by its order number.
  */
-public class OrderClaimModel implements ajw.b {
+public class OrderClaimModel implements OrderClaimContract.b {
 
     @Override
     public Flowable<BaseResult<JsonElement>> a(Context context, String orderNo) {

@@ -23,17 +23,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.OrderSearchItem;
-import com.umeng.umzid.pro.ajw;
-import com.umeng.umzid.pro.aka;
+import com.umeng.umzid.pro.OrderClaimContract;
+import com.umeng.umzid.pro.OrderClaimPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows order search results and lets the user claim the searched order. Implements ajw.c so the
+ * Shows order search results and lets the user claim the searched order. Implements OrderClaimContract.c so the
  * presenter can report back via i(), a(Throwable), d(String), x() and c(String).
  */
-public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
+public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implements OrderClaimContract.c {
     public static String orderIdArgKey = "search_order_id";
     public static String resultStrArgKey = "result_str";
 
@@ -57,7 +57,7 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
     private String orderId;
 
     @Override
-    protected aka createPresenter() {
+    protected OrderClaimPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -100,8 +100,8 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
     }
 
 
-    protected aka newPresenter() {
-        return new aka();
+    protected OrderClaimPresenter newPresenter() {
+        return new OrderClaimPresenter();
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.umeng.pro.LogUtils;
 /**
  * 金额Presenter类
  */
-public class aka extends BasePresenter<ajw.c>
-        implements ajw.a_2 {
+public class OrderClaimPresenter extends BasePresenter<OrderClaimContract.c>
+        implements OrderClaimContract.a_2 {
 
-    private ajw.b a;
+    private OrderClaimContract.b a;
 
-    public aka() {
+    public OrderClaimPresenter() {
         this.a = new OrderClaimModel();
     }
 

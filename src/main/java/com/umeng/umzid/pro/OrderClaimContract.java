@@ -12,7 +12,7 @@ import io.reactivex.Flowable;
  * 收入金额详情
  */
 
-public class ajw {
+public class OrderClaimContract {
 
     /**
      * Model contract; it fetches the earnings data up to endDate.
