@@ -17,22 +17,22 @@ public class OrderClaimContract {
     /**
      * Model contract; it fetches the earnings data up to endDate.
      */
-    public interface b {
+    public interface ClaimRequester {
 
-        Flowable<BaseResult<JsonElement>> a(Context context, String endDate);
+        Flowable<BaseResult<JsonElement>> requestClaim(Context context, String endDate);
     }
 
-    public interface c extends BaseView {
+    public interface ClaimView extends BaseView {
         /**
          * Called only on a successful response; the result itself is not passed on.
          */
-        void i();
+        void onOrderClaimed();
     }
 
-    public interface a_2 {
+    public interface ClaimPresenter {
         /**
          * 收入金额
          */
-        void a(Context context, String date);
+        void claimOrder(Context context, String date);
     }
 }

@@ -17,10 +17,10 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Claims a retrieved order (订单找回 - 领取) for the signed-in user, by its order number.
  */
-public class OrderClaimModel implements OrderClaimContract.b {
+public class OrderClaimModel implements OrderClaimContract.ClaimRequester {
 
     @Override
-    public Flowable<BaseResult<JsonElement>> a(Context context, String orderNo) {
+    public Flowable<BaseResult<JsonElement>> requestClaim(Context context, String orderNo) {
         Map<String, String> params = new HashMap<>();
         params.put("orderNo", orderNo);
         return DtkApi.INSTANCE.claimOrder(RequestBuilder.buildCommonParams(params, context))

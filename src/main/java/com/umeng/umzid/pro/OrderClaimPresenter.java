@@ -9,21 +9,21 @@ import com.umeng.pro.LogUtils;
 /**
  * 金额Presenter类
  */
-public class OrderClaimPresenter extends BasePresenter<OrderClaimContract.c>
-        implements OrderClaimContract.a_2 {
+public class OrderClaimPresenter extends BasePresenter<OrderClaimContract.ClaimView>
+        implements OrderClaimContract.ClaimPresenter {
 
-    private OrderClaimContract.b a;
+    private OrderClaimContract.ClaimRequester model;
 
     public OrderClaimPresenter() {
-        this.a = new OrderClaimModel();
+        this.model = new OrderClaimModel();
     }
 
     @Override
-    public void a(Context context, String endDate) {
+    public void claimOrder(Context context, String endDate) {
         // Unlike the other presenters, this method does not check whether a view is attached
         // before using it.
         getView().showLoading("");
-        a.a(context, endDate)
+        model.requestClaim(context, endDate)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {
@@ -31,7 +31,7 @@ public class OrderClaimPresenter extends BasePresenter<OrderClaimContract.c>
                             // Success needs both code 0 and status 0, unlike the code-1 rule used
                             // elsewhere.
                             if (result.getCode() == 0 && result.getStatus() == 0) {
-                                getView().i();
+                                getView().onOrderClaimed();
                             } else {
                                 String msg = result.getMsg();
                                 getView().showToast("" + msg);

@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows order search results and lets the user claim the searched order. Implements OrderClaimContract.c so the
- * presenter can report back via i(), a(Throwable), d(String), x() and c(String).
+ * Shows order search results and lets the user claim the searched order. Implements OrderClaimContract.ClaimView so the
+ * presenter can report back via onOrderClaimed(), onError(Throwable), showToast(String), hideLoading() and showLoading(String).
  */
-public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implements OrderClaimContract.c {
+public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implements OrderClaimContract.ClaimView {
     public static String orderIdArgKey = "search_order_id";
     public static String resultStrArgKey = "result_str";
 
@@ -157,7 +157,7 @@ public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implemen
         builder.setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int id) {
-                getPresenter().a(activity.getApplicationContext(), orderId);
+                getPresenter().claimOrder(activity.getApplicationContext(), orderId);
                 di.dismiss();
             }
         });
@@ -219,10 +219,10 @@ public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implemen
 
     /**
      * Claim success: this screen is closed and the order list is opened. The message is shown
-     * through d().
+     * through showToast().
      */
     @Override
-    public void i() {
+    public void onOrderClaimed() {
         // finish() runs first, but the activity instance is still valid for startActivity and the
         // toast in the same call.
         activity.finish();

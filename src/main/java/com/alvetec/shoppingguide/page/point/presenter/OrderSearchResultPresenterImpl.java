@@ -61,7 +61,7 @@ public class OrderSearchResultPresenterImpl implements OrderSearchResultPresente
     }
 
     private void claim(String orderNo) {
-        model.a(activity.getApplicationContext(), orderNo).subscribe(result -> {
+        model.requestClaim(activity.getApplicationContext(), orderNo).subscribe(result -> {
             if (activity.isFinishing()) {
                 return;
             }
