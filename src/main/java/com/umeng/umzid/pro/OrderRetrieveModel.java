@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Looks orders up by order number (订单找回).
  */
-public class OrderRetrieveModel implements ajz.b {
+public class OrderRetrieveModel implements OrderRetrieveContract.b {
 
     @Override
     public Flowable<BaseResult<List<OrderSearchList>>> a(Context context, String orderNo) {

@@ -8,9 +8,9 @@ import com.dtk.lib_base.mvp.BasePresenter;
  * Presenter of the order retrieval page: searches by order number and hands the matches (possibly
  * none) to the view.
  */
-public class OrderRetrievePresenter extends BasePresenter<ajz.c> implements ajz.a_2 {
+public class OrderRetrievePresenter extends BasePresenter<OrderRetrieveContract.c> implements OrderRetrieveContract.a_2 {
 
-    private final ajz.b model = new OrderRetrieveModel();
+    private final OrderRetrieveContract.b model = new OrderRetrieveModel();
 
     @Override
     public void a(Context context, String orderNo) {

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.umeng.pro.KeyboardUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.OrderRetrievePresenter;
-import com.umeng.umzid.pro.ajz;
+import com.umeng.umzid.pro.OrderRetrieveContract;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * 找回订单
  */
 
-public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements ajz.c {
+public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements OrderRetrieveContract.c {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.load_status_view)

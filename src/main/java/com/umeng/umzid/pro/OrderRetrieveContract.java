@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 查找
  */
-public class ajz {
+public class OrderRetrieveContract {
 
     public interface b {
         /**
