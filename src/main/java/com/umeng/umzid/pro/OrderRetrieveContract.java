@@ -15,21 +15,21 @@ import java.util.List;
  */
 public class OrderRetrieveContract {
 
-    public interface b {
+    public interface RetrieveRequester {
         /**
          * 查询搜索结果
          */
-        Flowable<BaseResult<List<OrderSearchList>>> a(Context context, String keyword);
+        Flowable<BaseResult<List<OrderSearchList>>> requestSearch(Context context, String keyword);
     }
 
-    public interface c extends BaseView {
-        void a(List<OrderSearchList> results);
+    public interface RetrieveView extends BaseView {
+        void onOrdersFound(List<OrderSearchList> results);
     }
 
-    public interface a_2 {
+    public interface RetrievePresenter {
         /**
          * 查找订单
          */
-        void a(Context context, String keyword);
+        void searchOrder(Context context, String keyword);
     }
 }

@@ -18,10 +18,10 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Looks orders up by order number (订单找回).
  */
-public class OrderRetrieveModel implements OrderRetrieveContract.b {
+public class OrderRetrieveModel implements OrderRetrieveContract.RetrieveRequester {
 
     @Override
-    public Flowable<BaseResult<List<OrderSearchList>>> a(Context context, String orderNo) {
+    public Flowable<BaseResult<List<OrderSearchList>>> requestSearch(Context context, String orderNo) {
         Map<String, String> params = new HashMap<>();
         params.put("orderNo", orderNo);
         return DtkApi.INSTANCE.searchOrder(RequestBuilder.buildCommonParams(params, context))

@@ -8,17 +8,17 @@ import com.dtk.lib_base.mvp.BasePresenter;
  * Presenter of the order retrieval page: searches by order number and hands the matches (possibly
  * none) to the view.
  */
-public class OrderRetrievePresenter extends BasePresenter<OrderRetrieveContract.c> implements OrderRetrieveContract.a_2 {
+public class OrderRetrievePresenter extends BasePresenter<OrderRetrieveContract.RetrieveView> implements OrderRetrieveContract.RetrievePresenter {
 
-    private final OrderRetrieveContract.b model = new OrderRetrieveModel();
+    private final OrderRetrieveContract.RetrieveRequester model = new OrderRetrieveModel();
 
     @Override
-    public void a(Context context, String orderNo) {
+    public void searchOrder(Context context, String orderNo) {
         if (!isViewAttached()) {
             return;
         }
         getView().showLoading("");
-        model.a(context, orderNo)
+        model.requestSearch(context, orderNo)
                 .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (!isViewAttached()) {
@@ -26,7 +26,7 @@ public class OrderRetrievePresenter extends BasePresenter<OrderRetrieveContract.
                     }
                     getView().hideLoading();
                     if (result.getCode() == 0 && result.getStatus() == 0) {
-                        getView().a(result.getData());
+                        getView().onOrdersFound(result.getData());
                     } else {
                         getView().showToast("" + result.getMsg());
                     }

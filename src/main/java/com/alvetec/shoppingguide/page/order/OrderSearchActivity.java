@@ -31,7 +31,7 @@ import java.util.List;
  * 找回订单
  */
 
-public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements OrderRetrieveContract.c {
+public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements OrderRetrieveContract.RetrieveView {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.load_status_view)
@@ -125,7 +125,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter>
      * string by bpx and passed to the result fragment.
      */
     @Override
-    public void a(List<OrderSearchList> list) {
+    public void onOrdersFound(List<OrderSearchList> list) {
         if (list != null && list.size() > 0) {
             showSearchResult(new Gson().toJson(list));
         } else {
@@ -143,7 +143,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter>
             ToastUtil.show("请输入订单编号");
         } else {
             KeyboardUtil.toggleSoftInput(edtOrderSearchOrderNo, 0);
-            getPresenter().a(this, keyword);
+            getPresenter().searchOrder(this, keyword);
         }
     }
 

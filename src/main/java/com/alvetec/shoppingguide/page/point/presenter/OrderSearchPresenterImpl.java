@@ -38,7 +38,7 @@ public class OrderSearchPresenterImpl implements OrderSearchPresenter {
             return;
         }
         KeyboardUtil.toggleSoftInput(view.getSearchInput(), 0);
-        model.a(activity.getApplicationContext(), orderNo).subscribe(result -> {
+        model.requestSearch(activity.getApplicationContext(), orderNo).subscribe(result -> {
             if (activity.isFinishing()) {
                 return;
             }
