@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * Pages of the user's orders: the commission orders of one tab (queryId, with an optional
  * filter key type = paramValue) and the points orders.
  */
-public class AllOrderListModel implements ajy.b {
+public class AllOrderListModel implements AllOrderListContract.b {
 
     @Override
     public Flowable<BaseResult<OrderListPointData>> a(Context context, int pageIndex, int pageSize) {

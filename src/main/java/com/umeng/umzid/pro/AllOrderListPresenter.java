@@ -12,11 +12,11 @@ import java.util.List;
  * Presenter of one order-list tab. It pages through the commission orders first; once they run
  * out, the next pages come from the points orders.
  */
-public class AllOrderListPresenter extends BasePresenter<ajy.c> implements ajy.a_2 {
+public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c> implements AllOrderListContract.a_2 {
 
     private static final int PAGE_SIZE = 20;
 
-    private final ajy.b model = new AllOrderListModel();
+    private final AllOrderListContract.b model = new AllOrderListModel();
     /** Next page of commission orders. */
     private int page = 1;
     /** Next page of points orders. */

@@ -34,7 +34,7 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.AllOrderListPresenter;
 import com.umeng.umzid.pro.OrderListItem;
-import com.umeng.umzid.pro.ajy;
+import com.umeng.umzid.pro.AllOrderListContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * 订单列表子页面
  */
 
-public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, ajy.c {
+public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, AllOrderListContract.c {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;

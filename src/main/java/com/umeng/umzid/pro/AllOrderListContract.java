@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 所有订单
  */
-public class ajy {
+public class AllOrderListContract {
 
     public interface b {
         /**
