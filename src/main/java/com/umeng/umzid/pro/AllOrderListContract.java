@@ -17,63 +17,63 @@ import java.util.List;
  */
 public class AllOrderListContract {
 
-    public interface b {
+    public interface OrdersRequester {
         /**
          * Points list, paged by index and size.
          */
-        Flowable<BaseResult<OrderListPointData>> a(Context context, int pageIndex, int pageSize);
+        Flowable<BaseResult<OrderListPointData>> requestPointOrders(Context context, int pageIndex, int pageSize);
 
         /**
          * Order list filtered by queryId, paramValue and type, paged the same way.
          */
-        Flowable<BaseResult<List<OrderList>>> a(Context context, int pageIndex, int pageSize, String queryId, String paramValue, String type);
+        Flowable<BaseResult<List<OrderList>>> requestOrders(Context context, int pageIndex, int pageSize, String queryId, String paramValue, String type);
     }
 
     /**
      * Replace, append and points callbacks, plus empty, error and loading states.
      */
-    public interface c extends BaseView {
-        void a(List<OrderList> list);
+    public interface OrdersView extends BaseView {
+        void showOrders(List<OrderList> list);
 
-        void b(List<OrderList> list);
+        void appendOrders(List<OrderList> list);
 
-        void c(List<OrderListPoint> list);
+        void appendPointOrders(List<OrderListPoint> list);
 
         /**
          * 显示暂无数据
          */
-        void f();
+        void showNoData();
 
         /**
          * 显示错误
          */
-        void g();
+        void finishLoadMore();
 
         /**
          * 显示加载中
          */
-        void h();
+        void showNoMoreData();
 
         /**
          * 隐藏加载中
          */
-        void i();
+        void hideLoadingMore();
     }
 
-    public interface a_2 {
+    public interface OrdersPresenter {
         /**
          * 查找订单
          */
-        void a(Context context, int timeType);
+        void loadOrders(Context context, int timeType);
 
         /**
          * 加载指定订单
          */
-        void a(Context context, int pageIndex, String queryId, String paramValue, String type);
+        void loadMoreOrders(Context context, int pageIndex, String queryId, String paramValue, String type);
 
         /**
          * The isRefresh flag separates replacing the list from appending to it.
          */
-        void a(Context context, boolean isRefresh, int pageIndex, String queryId, String paramValue, String type);
+        void loadOrders(Context context, boolean isRefresh, int pageIndex, String queryId, String paramValue, String type);
     }
 }

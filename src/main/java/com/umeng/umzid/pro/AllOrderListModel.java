@@ -21,10 +21,10 @@ import io.reactivex.schedulers.Schedulers;
  * Pages of the user's orders: the commission orders of one tab (queryId, with an optional
  * filter key type = paramValue) and the points orders.
  */
-public class AllOrderListModel implements AllOrderListContract.b {
+public class AllOrderListModel implements AllOrderListContract.OrdersRequester {
 
     @Override
-    public Flowable<BaseResult<OrderListPointData>> a(Context context, int pageIndex, int pageSize) {
+    public Flowable<BaseResult<OrderListPointData>> requestPointOrders(Context context, int pageIndex, int pageSize) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + pageIndex);
         params.put("pageSize", "" + pageSize);
@@ -34,7 +34,7 @@ public class AllOrderListModel implements AllOrderListContract.b {
     }
 
     @Override
-    public Flowable<BaseResult<List<OrderList>>> a(Context context, int pageIndex, int pageSize, String queryId,
+    public Flowable<BaseResult<List<OrderList>>> requestOrders(Context context, int pageIndex, int pageSize, String queryId,
                                                    String paramValue, String type) {
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + pageIndex);

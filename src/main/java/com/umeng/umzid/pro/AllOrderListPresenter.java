@@ -12,11 +12,11 @@ import java.util.List;
  * Presenter of one order-list tab. It pages through the commission orders first; once they run
  * out, the next pages come from the points orders.
  */
-public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c> implements AllOrderListContract.a_2 {
+public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.OrdersView> implements AllOrderListContract.OrdersPresenter {
 
     private static final int PAGE_SIZE = 20;
 
-    private final AllOrderListContract.b model = new AllOrderListModel();
+    private final AllOrderListContract.OrdersRequester model = new AllOrderListModel();
     /** Next page of commission orders. */
     private int page = 1;
     /** Next page of points orders. */
@@ -25,12 +25,12 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
     private boolean ordersDone = false;
 
     @Override
-    public void a(Context context, int timeType) {
-        a(context, true, timeType, null, null, null);
+    public void loadOrders(Context context, int timeType) {
+        loadOrders(context, true, timeType, null, null, null);
     }
 
     @Override
-    public void a(Context context, boolean isRefresh, int pageId, String filterKey, String filterValue,
+    public void loadOrders(Context context, boolean isRefresh, int pageId, String filterKey, String filterValue,
                   String filterExtra) {
         if (!isViewAttached()) {
             return;
@@ -39,7 +39,7 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
         pointPage = 1;
         ordersDone = false;
         getView().showLoading("");
-        model.a(context, page, PAGE_SIZE, String.valueOf(pageId), filterValue, filterKey)
+        model.requestOrders(context, page, PAGE_SIZE, String.valueOf(pageId), filterValue, filterKey)
                 .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (!isViewAttached()) {
@@ -52,10 +52,10 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
                         if (list.size() > 0) {
                             page = 2;
                         }
-                        getView().a(list);
+                        getView().showOrders(list);
                     } else {
                         getView().showToast("" + result.getMsg());
-                        getView().f();
+                        getView().showNoData();
                     }
                 }, e -> {
                     if (isViewAttached()) {
@@ -65,7 +65,7 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
     }
 
     @Override
-    public void a(Context context, int pageId, String filterKey, String filterValue, String filterExtra) {
+    public void loadMoreOrders(Context context, int pageId, String filterKey, String filterValue, String filterExtra) {
         if (!isViewAttached()) {
             return;
         }
@@ -73,7 +73,7 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
             loadPointOrders(context);
             return;
         }
-        model.a(context, page, PAGE_SIZE, String.valueOf(pageId), filterValue, filterKey)
+        model.requestOrders(context, page, PAGE_SIZE, String.valueOf(pageId), filterValue, filterKey)
                 .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (!isViewAttached()) {
@@ -82,20 +82,20 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
                     if (result.getCode() == 0 && result.getStatus() == 0
                             && result.getData() != null && result.getData().size() > 0) {
                         page++;
-                        getView().b(result.getData());
+                        getView().appendOrders(result.getData());
                     } else {
                         ordersDone = true;
                         loadPointOrders(context);
                     }
                 }, e -> {
                     if (isViewAttached()) {
-                        getView().g();
+                        getView().finishLoadMore();
                     }
                 });
     }
 
     private void loadPointOrders(Context context) {
-        model.a(context, pointPage, PAGE_SIZE)
+        model.requestPointOrders(context, pointPage, PAGE_SIZE)
                 .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (!isViewAttached()) {
@@ -109,10 +109,10 @@ public class AllOrderListPresenter extends BasePresenter<AllOrderListContract.c>
                     if (list.size() > 0) {
                         pointPage++;
                     }
-                    getView().c(list);
+                    getView().appendPointOrders(list);
                 }, e -> {
                     if (isViewAttached()) {
-                        getView().g();
+                        getView().finishLoadMore();
                     }
                 });
     }

@@ -43,7 +43,7 @@ import java.util.List;
  * 订单列表子页面
  */
 
-public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, AllOrderListContract.c {
+public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, AllOrderListContract.OrdersView {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
@@ -149,14 +149,14 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
         // fragment is still attached to an activity.
         loadStatusView.setRetryClickListener(retryView -> {
             if (getActivity() != null) {
-                getPresenter().a(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
+                getPresenter().loadOrders(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
             }
         });
 
         setupRecycler();
         setupGestureDetector();
 
-        getPresenter().a(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
+        getPresenter().loadOrders(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
         isPrepared = true;
         lazyLoad();
     }
@@ -171,7 +171,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
 
         // Load-more asks the presenter for the next page with the same pageId and filter as the
         // refresh.
-        adapter.setOnLoadMoreListener(() -> getPresenter().a(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra), recyclerGoodsList);
+        adapter.setOnLoadMoreListener(() -> getPresenter().loadMoreOrders(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra), recyclerGoodsList);
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
@@ -222,11 +222,11 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
 
     /**
      * A non-empty first page replaces the adapter data. An empty page does not show the empty
-     * view; it falls through to the presenter's next-page call, whose results arrive through b or
-     * c.
+     * view; it falls through to the presenter's next-page call, whose results arrive through appendOrders or
+     * appendPointOrders.
      */
     @Override
-    public void a(List<OrderList> list) {
+    public void showOrders(List<OrderList> list) {
         if (list.size() > 0) {
 
             List<OrderListItem> datas = new ArrayList<>();
@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             adapter.loadMoreComplete();
 
         } else {
-            presenter.a(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra);
+            presenter.loadMoreOrders(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra);
         }
     }
 
@@ -253,7 +253,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      * still ends the load-more spinner.
      */
     @Override
-    public void b(List<OrderList> list) {
+    public void appendOrders(List<OrderList> list) {
         List<OrderListItem> datas = new ArrayList<>();
         OrderListItem item = new OrderListItem();
         for (OrderList data : list) {
@@ -274,7 +274,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      * empty view is shown only when the adapter holds no items of either kind.
      */
     @Override
-    public void c(List<OrderListPoint> list) {
+    public void appendPointOrders(List<OrderListPoint> list) {
         if (list.size() > 0) {
 
             List<OrderListItem> datas = new ArrayList<>();
@@ -292,11 +292,11 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             adapter.loadMoreComplete();
 
         } else {
-            h();
+            showNoMoreData();
         }
 
         if (adapter.getData().size() == 0) {
-            f();
+            showNoData();
         }
     }
 
@@ -332,7 +332,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
 
             swipeToLoadLayout.setRefreshing(false);
 
-            g();
+            finishLoadMore();
         }
 
     }
@@ -354,28 +354,28 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
     }
 
     @Override
-    public void f() {
+    public void showNoData() {
         hideLoading();
 
         loadStatusView.showEmpty();
     }
 
     @Override
-    public void g() {
+    public void finishLoadMore() {
         if (adapter != null) {
             adapter.loadMoreComplete();
         }
     }
 
     @Override
-    public void h() {
+    public void showNoMoreData() {
         if (adapter != null) {
             adapter.loadMoreEnd("");
         }
     }
 
     @Override
-    public void i() {
+    public void hideLoadingMore() {
         if (adapter != null) {
             adapter.loadMoreEnd("");
         }
@@ -394,7 +394,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             adapter.setEnableLoadMore(true);
         }
 
-        getPresenter().a(getActivity().getApplicationContext(),
+        getPresenter().loadOrders(getActivity().getApplicationContext(),
                 true, pageId, filterKey, filterValue, filterExtra);
     }
 

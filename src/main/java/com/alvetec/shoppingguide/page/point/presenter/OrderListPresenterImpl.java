@@ -69,7 +69,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             view.showLoading("");
         }
         page = 1;
-        model.a(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
+        model.requestOrders(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
                 .subscribe(result -> {
                     stopRefreshing();
                     if (result.getCode() != 0 || result.getStatus() != 0) {
@@ -96,7 +96,7 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         if (activity == null) {
             return;
         }
-        model.a(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
+        model.requestOrders(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
                 .subscribe(result -> {
                     List<OrderListItem> items = result.getCode() == 0 && result.getStatus() == 0
                             ? toItems(result.getData()) : new ArrayList<>();
