@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 
-public class ajx {
+public class ProxyOrderStatusContract {
 
     /**
      * Model contract for the agent's upline, the message and the status list.
