@@ -15,50 +15,50 @@ public class ProxyOrderStatusContract {
     /**
      * Model contract for the agent's upline, the message and the status list.
      */
-    public interface b {
+    public interface ProxyStatusRequester {
         /**
          * 获取代理的上级信息
          */
-        Flowable<BaseResult<ProxyMineTopUserModel>> a(Context context);
+        Flowable<BaseResult<ProxyMineTopUserModel>> requestUplineInfo(Context context);
 
         /**
          * 获取代理消息
          */
-        Flowable<BaseResult<String>> b(Context context);
+        Flowable<BaseResult<String>> requestProxyMessage(Context context);
 
         /**
          * 获取状态列表
          */
-        Flowable<BaseResult<ArrayList<OrderCategoryBean>>> c(Context context);
+        Flowable<BaseResult<ArrayList<OrderCategoryBean>>> requestStatusList(Context context);
     }
 
     /**
      * View contract; it shows the message text and the order status list.
      */
-    public interface c extends BaseView {
+    public interface ProxyStatusView extends BaseView {
         /**
          * 显示消息
          */
-        void a(String message);
+        void showProxyMessage(String message);
 
         /**
          * 显示状态列表
          */
-        void a(ArrayList<OrderCategoryBean> bean);
+        void showStatusList(ArrayList<OrderCategoryBean> bean);
     }
 
     /**
      * Presenter contract for agent info and the status list.
      */
-    public interface a_2 {
+    public interface ProxyStatusPresenter {
         /**
          * 加载代理人信息
          */
-        void a(Context context);
+        void loadProxyInfo(Context context);
 
         /**
          * 加载状态列表
          */
-        void b(Context context);
+        void loadStatusList(Context context);
     }
 }
