@@ -122,7 +122,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter>
 
     /**
      * A null or empty result shows the no-result fragment. Otherwise the list is turned into a
-     * string by bpx and passed to the result fragment.
+     * string by Gson and passed to the result fragment.
      */
     @Override
     public void onOrdersFound(List<OrderSearchList> list) {

@@ -181,7 +181,7 @@ public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implemen
         if (!TextUtils.isEmpty(searchResultsStr)) {
             Gson jsonParser = new Gson();
             try {
-                // The anonymous brx subclass captures the generic List<OrderSearchList> type for
+                // The anonymous TypeToken subclass captures the generic List<OrderSearchList> type for
                 // the parser. Without it, element types would be lost to erasure.
                 List<OrderSearchList> searchList = (List<OrderSearchList>) jsonParser.fromJson(searchResultsStr, new TypeToken<List<OrderSearchList>>() {
                 }.getType());
