@@ -33,8 +33,8 @@ import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.AllOrderListPresenter;
-import com.umeng.umzid.pro.aju;
-import com.umeng.umzid.pro.ajy;
+import com.umeng.umzid.pro.OrderListItem;
+import com.umeng.umzid.pro.AllOrderListContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * 订单列表子页面
  */
 
-public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, ajy.c {
+public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter> implements com.aspsine.swipetoloadlayout.OnRefreshListener, AllOrderListContract.OrdersView {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView;
@@ -149,14 +149,14 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
         // fragment is still attached to an activity.
         loadStatusView.setRetryClickListener(retryView -> {
             if (getActivity() != null) {
-                getPresenter().a(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
+                getPresenter().loadOrders(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
             }
         });
 
         setupRecycler();
         setupGestureDetector();
 
-        getPresenter().a(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
+        getPresenter().loadOrders(getActivity().getApplicationContext(), false, pageId, filterKey, filterValue, filterExtra);
         isPrepared = true;
         lazyLoad();
     }
@@ -171,14 +171,14 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
 
         // Load-more asks the presenter for the next page with the same pageId and filter as the
         // refresh.
-        adapter.setOnLoadMoreListener(() -> getPresenter().a(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra), recyclerGoodsList);
+        adapter.setOnLoadMoreListener(() -> getPresenter().loadMoreOrders(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra), recyclerGoodsList);
 
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.tv_order_copy:
-                    // The clicked item is cast to aju, so every entry in the adapter has to be an
-                    // aju.
-                    copyOrderNo((aju) OrderListFragment.this.adapter.getItem(position));
+                    // The clicked item is cast to OrderListItem, so every entry in the adapter has to be an
+                    // OrderListItem.
+                    copyOrderNo((OrderListItem) OrderListFragment.this.adapter.getItem(position));
                     break;
             }
         });
@@ -200,15 +200,15 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      * Item type 1 holds an OrderList and type 2 an OrderListPoint, each with its own order-number
      * getter. Any other type, a null payload or an empty number copies nothing and shows no toast.
      */
-    private void copyOrderNo(aju orderItem) {
+    private void copyOrderNo(OrderListItem orderItem) {
         String orderNo = "";
         if (orderItem.getItemType() == 1) {
-            OrderList order = orderItem.b();
+            OrderList order = orderItem.getOrder();
             if (order != null) {
                 orderNo = order.getOrderNo();
             }
         } else if (orderItem.getItemType() == 2) {
-            OrderListPoint point = orderItem.c();
+            OrderListPoint point = orderItem.getPoint();
             if (point != null) {
                 orderNo = point.getTOrderNo();
             }
@@ -222,20 +222,20 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
 
     /**
      * A non-empty first page replaces the adapter data. An empty page does not show the empty
-     * view; it falls through to the presenter's next-page call, whose results arrive through b or
-     * c.
+     * view; it falls through to the presenter's next-page call, whose results arrive through appendOrders or
+     * appendPointOrders.
      */
     @Override
-    public void a(List<OrderList> list) {
+    public void showOrders(List<OrderList> list) {
         if (list.size() > 0) {
 
-            List<aju> datas = new ArrayList<>();
-            aju item = new aju();
+            List<OrderListItem> datas = new ArrayList<>();
+            OrderListItem item = new OrderListItem();
             for (OrderList data : list) {
-                item = new aju();
-                item.a(pageFrom);
-                item.a(data);
-                item.a(1);
+                item = new OrderListItem();
+                item.setSelected(pageFrom);
+                item.setOrder(data);
+                item.setItemType(1);
 
                 datas.add(item);
             }
@@ -244,7 +244,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             adapter.loadMoreComplete();
 
         } else {
-            presenter.a(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra);
+            presenter.loadMoreOrders(getActivity().getApplicationContext(), pageId, filterKey, filterValue, filterExtra);
         }
     }
 
@@ -253,14 +253,14 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      * still ends the load-more spinner.
      */
     @Override
-    public void b(List<OrderList> list) {
-        List<aju> datas = new ArrayList<>();
-        aju item = new aju();
+    public void appendOrders(List<OrderList> list) {
+        List<OrderListItem> datas = new ArrayList<>();
+        OrderListItem item = new OrderListItem();
         for (OrderList data : list) {
-            item = new aju();
-            item.a(pageFrom);
-            item.a(data);
-            item.a(1);
+            item = new OrderListItem();
+            item.setSelected(pageFrom);
+            item.setOrder(data);
+            item.setItemType(1);
 
             datas.add(item);
         }
@@ -274,16 +274,16 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      * empty view is shown only when the adapter holds no items of either kind.
      */
     @Override
-    public void c(List<OrderListPoint> list) {
+    public void appendPointOrders(List<OrderListPoint> list) {
         if (list.size() > 0) {
 
-            List<aju> datas = new ArrayList<>();
-            aju item = new aju();
+            List<OrderListItem> datas = new ArrayList<>();
+            OrderListItem item = new OrderListItem();
             for (OrderListPoint data : list) {
-                item = new aju();
-                item.a(pageFrom);
-                item.a(data);
-                item.a(2);
+                item = new OrderListItem();
+                item.setSelected(pageFrom);
+                item.setPoint(data);
+                item.setItemType(2);
 
                 datas.add(item);
             }
@@ -292,11 +292,11 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             adapter.loadMoreComplete();
 
         } else {
-            h();
+            showNoMoreData();
         }
 
         if (adapter.getData().size() == 0) {
-            f();
+            showNoData();
         }
     }
 
@@ -332,7 +332,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
 
             swipeToLoadLayout.setRefreshing(false);
 
-            g();
+            finishLoadMore();
         }
 
     }
@@ -354,28 +354,28 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
     }
 
     @Override
-    public void f() {
+    public void showNoData() {
         hideLoading();
 
         loadStatusView.showEmpty();
     }
 
     @Override
-    public void g() {
+    public void finishLoadMore() {
         if (adapter != null) {
             adapter.loadMoreComplete();
         }
     }
 
     @Override
-    public void h() {
+    public void showNoMoreData() {
         if (adapter != null) {
             adapter.loadMoreEnd("");
         }
     }
 
     @Override
-    public void i() {
+    public void hideLoadingMore() {
         if (adapter != null) {
             adapter.loadMoreEnd("");
         }
@@ -394,7 +394,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             adapter.setEnableLoadMore(true);
         }
 
-        getPresenter().a(getActivity().getApplicationContext(),
+        getPresenter().loadOrders(getActivity().getApplicationContext(),
                 true, pageId, filterKey, filterValue, filterExtra);
     }
 

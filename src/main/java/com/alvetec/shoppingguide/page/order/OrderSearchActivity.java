@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.umeng.pro.KeyboardUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.OrderRetrievePresenter;
-import com.umeng.umzid.pro.ajz;
+import com.umeng.umzid.pro.OrderRetrieveContract;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * 找回订单
  */
 
-public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements ajz.c {
+public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter> implements OrderRetrieveContract.RetrieveView {
     @Bind(R.id.top_bar)
     QMUITopBar topBar;
     @Bind(R.id.load_status_view)
@@ -122,10 +122,10 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter>
 
     /**
      * A null or empty result shows the no-result fragment. Otherwise the list is turned into a
-     * string by bpx and passed to the result fragment.
+     * string by Gson and passed to the result fragment.
      */
     @Override
-    public void a(List<OrderSearchList> list) {
+    public void onOrdersFound(List<OrderSearchList> list) {
         if (list != null && list.size() > 0) {
             showSearchResult(new Gson().toJson(list));
         } else {
@@ -143,7 +143,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderRetrievePresenter>
             ToastUtil.show("请输入订单编号");
         } else {
             KeyboardUtil.toggleSoftInput(edtOrderSearchOrderNo, 0);
-            getPresenter().a(this, keyword);
+            getPresenter().searchOrder(this, keyword);
         }
     }
 

@@ -22,18 +22,18 @@ import com.dtk.lib_base.util.TitleBarUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.pro.ToastUtil;
-import com.umeng.umzid.pro.ajv;
-import com.umeng.umzid.pro.ajw;
-import com.umeng.umzid.pro.aka;
+import com.umeng.umzid.pro.OrderSearchItem;
+import com.umeng.umzid.pro.OrderClaimContract;
+import com.umeng.umzid.pro.OrderClaimPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows order search results and lets the user claim the searched order. Implements ajw.c so the
- * presenter can report back via i(), a(Throwable), d(String), x() and c(String).
+ * Shows order search results and lets the user claim the searched order. Implements OrderClaimContract.ClaimView so the
+ * presenter can report back via onOrderClaimed(), onError(Throwable), showToast(String), hideLoading() and showLoading(String).
  */
-public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
+public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implements OrderClaimContract.ClaimView {
     public static String orderIdArgKey = "search_order_id";
     public static String resultStrArgKey = "result_str";
 
@@ -45,7 +45,7 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
      * Adapter rows: the order rows (type 1) followed by exactly one bottom row (type 2). The
      * adapter holds this list, so both must stay in step.
      */
-    private List<ajv> items = new ArrayList<>();
+    private List<OrderSearchItem> items = new ArrayList<>();
     /**
      * One true entry per unclaimable order (claim == 1). Only its size matters; it is compared to
      * the result count to tell "some" from "all" unclaimable.
@@ -57,7 +57,7 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
     private String orderId;
 
     @Override
-    protected aka createPresenter() {
+    protected OrderClaimPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -100,8 +100,8 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
     }
 
 
-    protected aka newPresenter() {
-        return new aka();
+    protected OrderClaimPresenter newPresenter() {
+        return new OrderClaimPresenter();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
         builder.setPositiveButton(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface di, int id) {
-                getPresenter().a(activity.getApplicationContext(), orderId);
+                getPresenter().claimOrder(activity.getApplicationContext(), orderId);
                 di.dismiss();
             }
         });
@@ -181,31 +181,31 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
         if (!TextUtils.isEmpty(searchResultsStr)) {
             Gson jsonParser = new Gson();
             try {
-                // The anonymous brx subclass captures the generic List<OrderSearchList> type for
+                // The anonymous TypeToken subclass captures the generic List<OrderSearchList> type for
                 // the parser. Without it, element types would be lost to erasure.
                 List<OrderSearchList> searchList = (List<OrderSearchList>) jsonParser.fromJson(searchResultsStr, new TypeToken<List<OrderSearchList>>() {
                 }.getType());
                 if (searchList != null && searchList.size() > 0) {
-                    List<ajv> itemList = new ArrayList<>();
-                    ajv header = new ajv();
+                    List<OrderSearchItem> itemList = new ArrayList<>();
+                    OrderSearchItem header = new OrderSearchItem();
                     for (OrderSearchList search : searchList) {
-                        ajv item = new ajv();
+                        OrderSearchItem item = new OrderSearchItem();
                         if (search.getClaim() == 1) {  //记录不可认领的订单
                             claimFlags.add(true);
                         }
-                        item.a(1);
-                        item.a(search);
+                        item.setItemType(1);
+                        item.setSearchResult(search);
                         itemList.add(item);
                     }
 
-                    ajv itemBottom = new ajv();
-                    itemBottom.a(2);
+                    OrderSearchItem itemBottom = new OrderSearchItem();
+                    itemBottom.setItemType(2);
                     // Example: 3 results with 1 unclaimable shows the reminder only. 3 of 3
                     // unclaimable also disables the claim button.
                     if (claimFlags != null && claimFlags.size() > 0) {
-                        itemBottom.a(true);  //有不可认领的订单时显示提示
+                        itemBottom.setHasUnclaimable(true);  //有不可认领的订单时显示提示
                         if(claimFlags.size()==searchList.size()){
-                            itemBottom.b(true);   //全部不可认领时领取按钮不可点击
+                            itemBottom.setAllUnclaimable(true);   //全部不可认领时领取按钮不可点击
                         }
                     }
                     itemList.add(itemBottom);
@@ -219,10 +219,10 @@ public class OrderSearchFg extends BaseMvpFragment<aka> implements ajw.c {
 
     /**
      * Claim success: this screen is closed and the order list is opened. The message is shown
-     * through d().
+     * through showToast().
      */
     @Override
-    public void i() {
+    public void onOrderClaimed() {
         // finish() runs first, but the activity instance is still valid for startActivity and the
         // toast in the same call.
         activity.finish();

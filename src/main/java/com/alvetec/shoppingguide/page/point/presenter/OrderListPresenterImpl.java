@@ -10,7 +10,7 @@ import com.jush.shj.R;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.umzid.pro.AllOrderListModel;
-import com.umeng.umzid.pro.aju;
+import com.umeng.umzid.pro.OrderListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             if (itemView.getId() != R.id.tv_order_copy) {
                 return;
             }
-            aju item = (aju) adapter.getItem(position);
-            String orderNo = item != null && item.b() != null ? item.b().getOrderNo() : null;
+            OrderListItem item = (OrderListItem) adapter.getItem(position);
+            String orderNo = item != null && item.getOrder() != null ? item.getOrder().getOrderNo() : null;
             if (!TextUtils.isEmpty(orderNo)) {
                 ClipboardUtil.copyToClipboard(orderNo);
                 ToastUtil.show("复制成功");
@@ -69,14 +69,14 @@ public class OrderListPresenterImpl implements OrderListPresenter {
             view.showLoading("");
         }
         page = 1;
-        model.a(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
+        model.requestOrders(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
                 .subscribe(result -> {
                     stopRefreshing();
                     if (result.getCode() != 0 || result.getStatus() != 0) {
                         view.showError(null);
                         return;
                     }
-                    List<aju> items = toItems(result.getData());
+                    List<OrderListItem> items = toItems(result.getData());
                     adapter.setNewData(items);
                     if (items.isEmpty()) {
                         view.showEmpty();
@@ -96,9 +96,9 @@ public class OrderListPresenterImpl implements OrderListPresenter {
         if (activity == null) {
             return;
         }
-        model.a(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
+        model.requestOrders(activity.getApplicationContext(), page, PAGE_SIZE, view.getTabName(), null, null)
                 .subscribe(result -> {
-                    List<aju> items = result.getCode() == 0 && result.getStatus() == 0
+                    List<OrderListItem> items = result.getCode() == 0 && result.getStatus() == 0
                             ? toItems(result.getData()) : new ArrayList<>();
                     if (items.isEmpty()) {
                         adapter.loadMoreEnd("");
@@ -110,14 +110,14 @@ public class OrderListPresenterImpl implements OrderListPresenter {
                 }, e -> adapter.loadMoreComplete());
     }
 
-    private List<aju> toItems(List<OrderList> orders) {
-        List<aju> items = new ArrayList<>();
+    private List<OrderListItem> toItems(List<OrderList> orders) {
+        List<OrderListItem> items = new ArrayList<>();
         if (orders != null) {
             for (OrderList order : orders) {
-                aju item = new aju();
-                item.a(true);
-                item.a(order);
-                item.a(1);
+                OrderListItem item = new OrderListItem();
+                item.setSelected(true);
+                item.setOrder(order);
+                item.setItemType(1);
                 items.add(item);
             }
         }
