@@ -15,11 +15,11 @@ import io.reactivex.Flowable;
 public class OrderClaimContract {
 
     /**
-     * Model contract; it fetches the earnings data up to endDate.
+     * Model contract; it claims the order with orderNo.
      */
     public interface ClaimRequester {
 
-        Flowable<BaseResult<JsonElement>> requestClaim(Context context, String endDate);
+        Flowable<BaseResult<JsonElement>> requestClaim(Context context, String orderNo);
     }
 
     public interface ClaimView extends BaseView {
@@ -33,6 +33,6 @@ public class OrderClaimContract {
         /**
          * 收入金额
          */
-        void claimOrder(Context context, String date);
+        void claimOrder(Context context, String orderNo);
     }
 }

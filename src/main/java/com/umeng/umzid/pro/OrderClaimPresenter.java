@@ -19,11 +19,11 @@ public class OrderClaimPresenter extends BasePresenter<OrderClaimContract.ClaimV
     }
 
     @Override
-    public void claimOrder(Context context, String endDate) {
+    public void claimOrder(Context context, String orderNo) {
         // Unlike the other presenters, this method does not check whether a view is attached
         // before using it.
         getView().showLoading("");
-        model.requestClaim(context, endDate)
+        model.requestClaim(context, orderNo)
                 .compose(getView().bindToLifecycle())
                 .subscribe(
                         result -> {

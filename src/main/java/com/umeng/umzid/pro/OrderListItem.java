@@ -22,7 +22,7 @@ public class OrderListItem implements MultiItemEntity {
      */
     private OrderList order;
     /**
-     * Points entry; it is kept separately from the order in order, and either one may be null.
+     * Points entry; it is kept separately from the order in the order field, and either one may be null.
      */
     private OrderListPoint point;
 

@@ -202,12 +202,12 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
      */
     private void copyOrderNo(OrderListItem orderItem) {
         String orderNo = "";
-        if (orderItem.getItemType() == 1) {
+        if (orderItem.getItemType() == OrderListItem.TYPE_ORDER) {
             OrderList order = orderItem.getOrder();
             if (order != null) {
                 orderNo = order.getOrderNo();
             }
-        } else if (orderItem.getItemType() == 2) {
+        } else if (orderItem.getItemType() == OrderListItem.TYPE_POINT) {
             OrderListPoint point = orderItem.getPoint();
             if (point != null) {
                 orderNo = point.getTOrderNo();
@@ -235,7 +235,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
                 item = new OrderListItem();
                 item.setSelected(pageFrom);
                 item.setOrder(data);
-                item.setItemType(1);
+                item.setItemType(OrderListItem.TYPE_ORDER);
 
                 datas.add(item);
             }
@@ -260,7 +260,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
             item = new OrderListItem();
             item.setSelected(pageFrom);
             item.setOrder(data);
-            item.setItemType(1);
+            item.setItemType(OrderListItem.TYPE_ORDER);
 
             datas.add(item);
         }
@@ -283,7 +283,7 @@ public class OrderListFragment extends BaseMvpLazyFragment<AllOrderListPresenter
                 item = new OrderListItem();
                 item.setSelected(pageFrom);
                 item.setPoint(data);
-                item.setItemType(2);
+                item.setItemType(OrderListItem.TYPE_POINT);
 
                 datas.add(item);
             }

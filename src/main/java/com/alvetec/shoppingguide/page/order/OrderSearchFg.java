@@ -193,13 +193,13 @@ public class OrderSearchFg extends BaseMvpFragment<OrderClaimPresenter> implemen
                         if (search.getClaim() == 1) {  //记录不可认领的订单
                             claimFlags.add(true);
                         }
-                        item.setItemType(1);
+                        item.setItemType(OrderSearchItem.TYPE_RESULT);
                         item.setSearchResult(search);
                         itemList.add(item);
                     }
 
                     OrderSearchItem itemBottom = new OrderSearchItem();
-                    itemBottom.setItemType(2);
+                    itemBottom.setItemType(OrderSearchItem.TYPE_CLAIM);
                     // Example: 3 results with 1 unclaimable shows the reminder only. 3 of 3
                     // unclaimable also disables the claim button.
                     if (claimFlags != null && claimFlags.size() > 0) {

@@ -37,8 +37,8 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
     public OrderListMultiAdapter(List<OrderListItem> data, boolean proxyMode) {
         super(data);
         this.proxyMode = proxyMode;
-        addItemType(1, R.layout.view_layout_proxy_order_list_item);
-        addItemType(2, R.layout.view_layout_proxy_order_list_item);
+        addItemType(OrderListItem.TYPE_ORDER, R.layout.view_layout_proxy_order_list_item);
+        addItemType(OrderListItem.TYPE_POINT, R.layout.view_layout_proxy_order_list_item);
     }
 
     /**
@@ -54,7 +54,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
         AppCompatImageView img_platform = holder.getView(R.id.img_platform);
 
         switch (orderItem.getItemType()) {
-            case 1:
+            case OrderListItem.TYPE_ORDER:
                 // A type 1 row with no OrderList hides the platform icon and stops at the null
                 // check below.
                 OrderList order = orderItem.getOrder();
@@ -176,7 +176,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter {
                 }
                 holder.setText(R.id.tv_order_goods_earnings, proxyEarnings);
                 break;
-            case 2:
+            case OrderListItem.TYPE_POINT:
                 OrderListPoint point = orderItem.getPoint();
                 if (point == null) {
                     return;

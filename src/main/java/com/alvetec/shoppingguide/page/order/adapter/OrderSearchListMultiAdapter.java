@@ -27,13 +27,13 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
      */
     public OrderSearchListMultiAdapter(List data) {
         super(data);
-        addItemType(1, R.layout.view_layout_proxy_order_search_result_item);
-        addItemType(2, R.layout.view_layout_proxy_order_search_result_item_claim);
+        addItemType(OrderSearchItem.TYPE_RESULT, R.layout.view_layout_proxy_order_search_result_item);
+        addItemType(OrderSearchItem.TYPE_CLAIM, R.layout.view_layout_proxy_order_search_result_item_claim);
     }
 
     protected void bindSearchItem(BaseViewHolder holder, OrderSearchItem searchItem) {
         switch (searchItem.getItemType()) {
-            case 1:
+            case OrderSearchItem.TYPE_RESULT:
                 OrderSearchList searchList = searchItem.getSearchResult();
                 if (searchList != null) {
                     holder.setText(R.id.tv_order_search_order_no, "订单号：" + searchList.getTradeId());
@@ -53,7 +53,7 @@ public class OrderSearchListMultiAdapter extends BaseMultiItemQuickAdapter {
                     holder.setText(R.id.tv_order_search_order_type, searchList.getOrderType());
                 }
                 break;
-            case 2:
+            case OrderSearchItem.TYPE_CLAIM:
                 // The reminder is only ever made visible here, never hidden.
                 if (searchItem.hasUnclaimable()) {
                     holder.setVisible(R.id.tv_order_search_result_remind, true);
