@@ -464,8 +464,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                         reportScrollState(newState);
 
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            // findLastVisibleItemPosition() and getItemCount() are the layout manager's own short-named members;
-                            // load-more fires only when findLastVisibleItemPosition() plus one equals getItemCount().
+                            // Load-more fires only when findLastVisibleItemPosition() plus one equals getItemCount().
                             firstVisiblePos = layoutManager.findLastVisibleItemPosition();
                             // When getItemCount() is 1, the footer is set to status 2, which stops loading
                             // more.

@@ -101,7 +101,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
                 SpannableString spStr = new SpannableString(goodsName);
                 // leave room at the start of the title for the shop type tag image
                 LeadingMarginSpan.Standard fSpan = new LeadingMarginSpan.Standard( ScreenUtil.dpToPx(27), 0);
-                // The leading margin of 27 (converted by ScreenUtil.dpToPx with the view's context) covers
+                // The leading margin of 27 (converted by ScreenUtil.dpToPx) covers
                 // every line's start, which keeps the tag image from overlapping the title text.
                 spStr.setSpan(fSpan, 0, spStr.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE );
                 tv_top_goods_name.setText( spStr );
