@@ -22,7 +22,7 @@ import com.umeng.pro.PointDetailPresenter;
 import java.text.ParseException;
 
 /**
- * Point-detail screen; its views are exposed to the aoi presenter through the PointStoreView
+ * Point-detail screen; its views are exposed to the PointDetailPresenter through the PointStoreView
  * getters.
  */
 public class PointDetailActivity extends BaseActivity implements OnRefreshListener, PointStoreView {

@@ -378,7 +378,7 @@ public class PointStoreNewActivity extends BaseMvpActivity<PointStorePresenter> 
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // Network failures are handed to bpr.b only. The load status view and the
+                        // Network failures are handed to printStackTrace only. The load status view and the
                         // dialogs do not change.
                         throwable.printStackTrace();
                     }

@@ -34,8 +34,8 @@ public class RedPacketModelImpl implements RedPacketContract.Model {
      */
     @Override
     public Flowable<BaseResult<TbActivityPrivilege>> getTbPrivilege(Context context, HashMap<String, String> params) {
-        // The TB parameters are merged with common ones by bae.b, turned into JSON and passed
-        // through ayy.c before sending.
+        // The TB parameters are merged with common ones by RequestBuilder.buildCommonParams, turned into JSON and passed
+        // through Base64Util.encode before sending.
         Map<String, String> stringMap = RequestBuilder.buildCommonParams(params, context);
         return PrivilegeApi.INSTANCE.requestPrivilege(Base64Util.encode(JSON.toJSONString(stringMap)))
                 .subscribeOn(Schedulers.io())

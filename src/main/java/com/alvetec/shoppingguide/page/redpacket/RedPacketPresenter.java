@@ -105,7 +105,7 @@ public class RedPacketPresenter extends BasePresenter<RedPacketContract.View2> i
      * 构建分享链接
      */
     public String buildShareUrl(Context context, String url) {
-        // The ayy.a result is discarded; only its side effect matters here.
+        // The Base64Util.encode result is discarded.
         Base64Util.encode(JSON.toJSONString(new JumpBean(4, "CJHB", "")));
         // The query part is added directly to url, so url must already end with "?" or "&"; a null
         // url yields "null".

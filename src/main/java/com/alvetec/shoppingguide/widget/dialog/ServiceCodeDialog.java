@@ -113,7 +113,7 @@ public class ServiceCodeDialog extends Dialog {
             // whatever the layout defines.
             if (imageUrl != null) {
                 ImageView imageView = (ImageView) contentView.findViewById(R.id.img_contact_wx_code);
-                // This passes the builder's context, the URL and the target view to avc.b.
+                // This passes the builder's context, the URL and the target view to ImageLoader.load.
                 ImageLoader.load(context,imageUrl,imageView);
             }
             setUp();

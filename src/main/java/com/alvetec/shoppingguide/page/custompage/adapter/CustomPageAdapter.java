@@ -517,7 +517,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
     /**
      * Builds a jump from a type and a value, logs a click event, then performs the jump with the
      * action id from logging. Type 1 logs the value as "gid". Other types are converted to
-     * properties by avl.a.
+     * properties by StatUtil.mergeBeanIntoProps.
      */
     private void openJump(int type, String value) {
         JumpBean jump = new JumpBean();

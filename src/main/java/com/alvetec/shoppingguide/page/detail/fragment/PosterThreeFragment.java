@@ -181,7 +181,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         String title = g.getTitle();
         if (!TextUtils.isEmpty(title)) {
             SpannableString ssb = new SpannableString(title);
-            // The first line of the title is indented by 23 units, converted by ayr.a, to leave
+            // The first line of the title is indented by 23 units, converted by ScreenUtil.dpToPx, to leave
             // room for the channel icon placed over it.
             LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0);
             ssb.setSpan(span, 0, ssb.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

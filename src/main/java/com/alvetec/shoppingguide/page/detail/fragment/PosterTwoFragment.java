@@ -195,7 +195,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
         String tempTitle = goodsShare.getTitle();
         if (!TextUtils.isEmpty(tempTitle)) {
             SpannableString spannableString = new SpannableString(tempTitle);
-            // The first line is indented by 23 (through ayr.a) so the channel tag image can sit
+            // The first line is indented by 23 (through ScreenUtil.dpToPx) so the channel tag image can sit
             // over the start of the title; later lines get no indent.
             spannableString.setSpan(new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0),
                     0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);

@@ -30,7 +30,7 @@ import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit service for the detail page. Each method returns dld, so the Retrofit instance that
+ * Retrofit service for the detail page. Each method returns Flowable, so the Retrofit instance that
  * creates this interface must have a call adapter that produces that type. Both repositories build
  * it from different Retrofit clients.
  */

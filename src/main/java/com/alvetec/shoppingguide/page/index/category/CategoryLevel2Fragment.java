@@ -226,7 +226,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
             actionInfo.setImage(fromStat);
             Properties props = new Properties();
             // Jump type 1 opens a goods item and records its id as "gid". Other types pass the
-            // whole jump to avl.a to build the properties.
+            // whole jump to StatUtil.mergeBeanIntoProps to build the properties.
             if (jumpType == 1) {
                 actionInfo.setType("goods");
                 props.put("gid", jumpBean.getJump_value());

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Contract for the tabbed home content page. Unlike the other page interfaces it does not extend
- * ais.
+ * StatusPageView.
  */
 public interface IndexHomeContentView {
 

@@ -21,7 +21,7 @@ public enum HomeApiRepository {
     private ExHomeApi api;
 
     /**
-     * Builds the Retrofit service once from azy; every call below reuses this proxy.
+     * Builds the Retrofit service once from MainRetrofitClient; every call below reuses this proxy.
      */
     HomeApiRepository() {
         api = MainRetrofitClient.getInstance().getRetrofit().

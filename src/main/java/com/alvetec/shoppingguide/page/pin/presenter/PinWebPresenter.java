@@ -190,7 +190,7 @@ public class PinWebPresenter implements PinPresenter {
     }
 
     /**
-     * url stays null until fillPinData has run, so calling this earlier passes null to auu.a.
+     * url stays null until fillPinData has run, so calling this earlier passes null to WebViewHelper.fixUrl.
      */
     @Override
     public void loadPage() {
@@ -220,7 +220,7 @@ public class PinWebPresenter implements PinPresenter {
 
     /** 打开淘宝联盟链接 */
     private void openTaobaoLink(String url) {
-        // The 30000 is passed straight through to atw.a.
+        // The 30000 is passed straight through to OpenTaobaoUtil2.openJumpUrl.
         OpenTaobaoUtil2.openJumpUrl(activity, url, 30000);
     }
 

@@ -20,7 +20,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.QueryMap;
 
 /**
- * Retrofit service for the search screens. Each method returns the library's dld wrapper around
+ * Retrofit service for the search screens. Each method returns the library's Flowable wrapper around
  * BaseResult, so no request is sent from here; the caller subscribes or executes it.
  */
 public interface SearchExApi {

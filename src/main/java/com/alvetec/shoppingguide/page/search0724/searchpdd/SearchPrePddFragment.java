@@ -295,8 +295,8 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment implements SearchH
         LinearLayout linear_item_search_new_hot_text_bac = (LinearLayout) relative_base.findViewById(R.id.linear_item_search_new_hot_text_bac);
         String bg_color = gshn.getBg_color();
         if (!TextUtils.isEmpty(bg_color)) {
-            // The background color string is parsed, passed through asx.a a second time, and then
-            // applied with aa.a.
+            // The background color string is parsed, passed through ColorUtil.createSingleColorStateList, and then
+            // applied with ViewCompat.setBackgroundTintList.
             ViewCompat.setBackgroundTintList(linear_item_search_new_hot_text_bac, ColorUtil.createSingleColorStateList(ColorUtil.parseColor(bg_color)));
         }
 

@@ -428,7 +428,7 @@ public class SearchResultPddFragment extends BaseMvpLazyFragment implements Sear
     public void showPddAuth(PddAuthUrlBean bean) {
         hideLoading();
         if (bean != null) {
-            // The authorization address opens only after the callback passed to atp.a runs; a null
+            // The authorization address opens only after the callback passed to LoginGuard.showPddFilingDialog runs; a null
             // bean shows a failure message instead.
             LoginGuard.showPddFilingDialog(getContext(), () -> {
                 JumpBean jumpBean = new JumpBean();

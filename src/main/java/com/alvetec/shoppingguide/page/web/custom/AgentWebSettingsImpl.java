@@ -25,7 +25,7 @@ public class AgentWebSettingsImpl extends AbsAgentWebSettings {
     }
 
     /**
-     * Applies the base settings first, then replaces the user agent with auu.a's result built from
+     * Applies the base settings first, then replaces the user agent with WebViewHelper.getUserAgent's result built from
      * the default one.
      */
     @Override

@@ -21,7 +21,7 @@ public class UrlOverrideWebClient extends MiddlewareWebClientBase {
     }
 
     /**
-     * API 21+ path; the URL is handed to auu.b and logged, then default handling decides the load.
+     * API 21+ path; the URL is handed to WebViewHelper.syncCookies and logged, then default handling decides the load.
      */
     @RequiresApi(api = 21)
     @Override

@@ -152,7 +152,7 @@ public class BrandHotPushBanner implements Holder<List<BrandHotPushBean>> {
 
             final BrandHotPushBean item = items.get(position);
             String pic = item.getPic();
-            // The last argument 6 is passed through to avc.a unchanged.
+            // The last argument 6 is passed through to ImageLoader.loadRoundImage unchanged.
             ImageLoader.loadRoundImage(context, ImageUrlUtil.convert(pic, ImageUrlUtil.DEFAULT_SIZE), viewHolder.picView, 6);
 
             String discount = NumberUtils.formatNumber(item.getDiscount() + "") + "折";

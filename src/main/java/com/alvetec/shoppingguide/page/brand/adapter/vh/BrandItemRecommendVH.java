@@ -397,7 +397,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
       ActionInfo info = new ActionInfo();
       info.setTitle("click");
       info.setUrl(brandNameForTrack);
-      // The tracking route is sourceRoute alone when routeId is empty; otherwise avl.a joins the
+      // The tracking route is sourceRoute alone when routeId is empty; otherwise StatUtil.joinKeys joins the
       // two.
       String routeBrandName = sourceRoute;
       if (!TextUtils.isEmpty(routeId)) {
@@ -407,7 +407,7 @@ public final class BrandItemRecommendVH extends RecyclerView.ViewHolder {
       info.setImage(routeBrandName);
       Properties props = new Properties();
       // Jump type 1 is tracked as a goods click with the jump value as gid. Every other type has
-      // its properties filled in by avl.a.
+      // its properties filled in by StatUtil.mergeBeanIntoProps.
       if (jumpType == 1) {
         info.setType("goods");
         props.put("gid", jump.getJump_value());

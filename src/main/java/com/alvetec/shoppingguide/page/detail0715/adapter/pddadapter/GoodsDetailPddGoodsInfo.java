@@ -175,7 +175,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             img_tmall_tag.setImageResource(R.drawable.pdd_icon);
 
             // The leading margin on every line of the name leaves space for the tag image drawn
-            // over its start. The 27 is passed to ayr.a together with a Context.
+            // over its start. The 27 is passed to ScreenUtil.dpToPx.
             SpannableString spannableString = new SpannableString(detailsBean.getGoods_name());
             LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(27), 0);
             spannableString.setSpan(span, 0, spannableString.length(),

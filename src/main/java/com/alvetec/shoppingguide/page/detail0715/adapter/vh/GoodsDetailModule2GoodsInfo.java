@@ -180,7 +180,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                     SpannableString spannableString = new SpannableString(title);
                     // The indent applies to the first line only, since the rest margin is 0. This
                     // leaves room for the tag image over the start of the title. A value of 27 is
-                    // passed through ayr.a with the tag's context.
+                    // passed through ScreenUtil.dpToPx.
                     LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(27), 0);
                     spannableString.setSpan(standard, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     tv_top_goods_name.setText(spannableString);

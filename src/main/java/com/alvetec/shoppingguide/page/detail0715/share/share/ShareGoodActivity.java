@@ -1106,7 +1106,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
         String title = goodsShare.getTitle();
         if (!TextUtils.isEmpty(title)) {
             SpannableString titleSpan = new SpannableString(title);
-            // Indents the first line of the title by the value ayr.a returns for 23; later lines
+            // Indents the first line of the title by the value ScreenUtil.dpToPx returns for 23; later lines
             // start at 0.
             LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(ScreenUtil.dpToPx(23), 0);
 
@@ -1226,7 +1226,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     }
 
     /**
-     * Errors from these calls are reported to bpr and do not stop the resume.
+     * Errors from these calls are reported to printStackTrace and do not stop the resume.
      */
     @Override protected void onResume() {
         super.onResume();

@@ -40,7 +40,7 @@ public class CategoryLevel2FgAdapter extends FragmentStatePagerAdapter {
         Gson json = new Gson();
         List<CategoryLevel2> items = new ArrayList<>();
         items = categories.get(position).getItems();
-        // The level-2 list is serialized by bpx, so the fragment gets a snapshot. Later changes to
+        // The level-2 list is serialized by Gson, so the fragment gets a snapshot. Later changes to
         // the list reach it only when the fragment is rebuilt.
         return CategoryLevel2Fragment.newInstance(categories.get(position).getName(),position,json.toJson(items), viewPager, tag);
     }

@@ -354,7 +354,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     ac.setUrl("发现好货列表");
                     ac.setImage("首页/首页顶部分类1");
                     // Jump type 1 logs the target as a goods id. Every other type gets its
-                    // properties from avl.a.
+                    // properties from StatUtil.mergeBeanIntoProps.
                     if (jump_type == 1) {
                         ac.setType("goods");
                         Properties pr = new Properties();
@@ -2131,7 +2131,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                             pageIndex = 2;// 默认从第二页开始加载
                             pageId = response.getData().getPageId();
                             adapter.replaceData(goodsList);
-                            // The today-new count is requested only when avn.a reports enough
+                            // The today-new count is requested only when DateUtils.isShowAtNextDay reports enough
                             // change between the stored date and today.
                             if (DateUtils.isShowAtNextDay(ReminderStore.getTodayUpdateTime(), TimeUtil.getCurrentSeconds(), 1)) {
                                 loadTodayUpdate();

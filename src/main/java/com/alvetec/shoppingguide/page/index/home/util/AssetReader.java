@@ -11,7 +11,7 @@ public class AssetReader {
 
     /**
      * Returns the whole asset as text. If the asset cannot be opened or read, the error goes to
-     * bpr.b and the result is null.
+     * printStackTrace and the result is null.
      */
     public static String readAsset(Context mContext,String filePath){
         try {

@@ -40,7 +40,7 @@ public class CategoryIndexLevel2IconVH extends ExRvItemViewHolderBase {
 
         if (item == null) {
             mTvName.setText("");
-            // The cast picks the String overload of avc.b for the null image.
+            // The cast picks the String overload of ImageLoader.load for the null image.
             ImageLoader.load(GuideApplication.getContext(), (String) null, mFivCover);
             return;
         }

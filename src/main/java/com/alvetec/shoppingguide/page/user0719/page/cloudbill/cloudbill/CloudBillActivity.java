@@ -129,7 +129,7 @@ public class CloudBillActivity extends BaseMvpActivity<CloudBillPresenter>
 	 */
 	private DisposableObserver<Object> loginPollingDisposable;   //登录轮询对象
 	/**
-	 * Parsed by azh.f for the 3-day and 5-day checks in the switch handlers; stays empty until a
+	 * Parsed by DurationUtil.parseDateTime for the 3-day and 5-day checks in the switch handlers; stays empty until a
 	 * logged-in response arrives.
 	 */
 	private String firstLoginTime = "";   //首次登录时间

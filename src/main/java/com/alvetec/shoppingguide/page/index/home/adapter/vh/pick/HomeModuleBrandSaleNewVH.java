@@ -241,7 +241,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         if (reports == null) {
             //ignore
         } else {
-            // The list from ate.a replaces reports and is checked again for null or empty before
+            // The list from ListUtil.shuffleList replaces reports and is checked again for null or empty before
             // the flipper is started.
             reports = (List<ModuleBrandSaleNew.ReportsBean>) ListUtil.shuffleList(reports);
             if (reports == null || reports.size() <= 0) {

@@ -364,7 +364,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         actionInfo.setImage("首页/首页顶部分类1");
         Properties exts = new Properties();
         // Jump type 1 is tracked as a goods click, with the jump value stored as gid. Every other
-        // type is tracked as normal, with its extras filled by avl.a.
+        // type is tracked as normal, with its extras filled by StatUtil.mergeBeanIntoProps.
         if (jumpType == 1) {
             actionInfo.setType("goods");
             exts.put("gid", jumpBean.getJump_value());

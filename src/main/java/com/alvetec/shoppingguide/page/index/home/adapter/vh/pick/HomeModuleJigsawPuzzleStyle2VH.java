@@ -129,7 +129,7 @@ public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolde
                         Properties jProperties = new Properties();
                         // A jump type of 1 is tracked as "goods" with the jump value under "gid".
                         // Any other type is tracked as "normal", with properties filled from the
-                        // JumpBean by avl.a.
+                        // JumpBean by StatUtil.mergeBeanIntoProps.
                         if (type == 1) {
                             actionInfo.setType("goods");
                             jProperties.put("gid", jBean.getJump_value());

@@ -145,7 +145,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         webSettings.setLoadWithOverviewMode(false);
         web_index_home_modules_web_view.setFocusable(false);
 
-        // Registers the "bridge" object; page calls are forwarded to atk with the host Activity so
+        // Registers the "bridge" object; page calls are forwarded to BridgeImpl2 with the host Activity so
         // they can open screens.
         JSBridge bridge = new JSBridge();
         bridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
