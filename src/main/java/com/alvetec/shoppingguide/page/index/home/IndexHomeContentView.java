@@ -23,7 +23,7 @@ import java.util.List;
 public interface IndexHomeContentView {
 
     /**
-     * Named getActivity6 so it does not clash with the other page interfaces' activity getters.
+     * Named getHostActivity so it does not clash with the other page interfaces' activity getters.
      */
     Activity getHostActivity();
 
