@@ -5,7 +5,6 @@ import io.reactivex.functions.Consumer;
 import android.content.Context;
 
 import com.dtk.lib_base.entity.BaseResult;
-import com.dtk.lib_base.entity.JdGoodsDetailBean;
 import com.dtk.lib_base.entity.SearchBean;
 import com.dtk.lib_base.entity.SearchResultGoodsBean;
 import com.dtk.lib_base.entity.SearchResultJdData;
@@ -144,9 +143,9 @@ public class JdSearchPresenterImpl extends BasePresenter<SearchResultContract.Jd
             if (pddDataListItem.getImageInfo() != null) {
                 if (pddDataListItem.getImageInfo().getImageList() != null) {
                     if (!pddDataListItem.getImageInfo().getImageList().isEmpty()) {
-                        // Only the first image is used, and the element is cast to the detail
+                        // Only the first image is used, and the element is of the detail
                         // bean's image type.
-                        tempGoods.setImage(((JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean) pddDataListItem.getImageInfo().getImageList().get(0)).getUrl());
+                        tempGoods.setImage(pddDataListItem.getImageInfo().getImageList().get(0).getUrl());
                     }
                 }
             }

@@ -192,7 +192,7 @@ public class SearchPddPresenter extends BasePresenter<SearchResultContract.PddSe
                     if (result==null || result.getCode()!= ApiCodes.CODE_OK) {
                         getView().showToast(result.getMsg());
                     } else {
-                        getView().showPddCount((Integer) result.getData());
+                        getView().showPddCount(result.getData());
                     }
                 }, throwable -> getView().showToast("获取备案状态码异常"));
     }

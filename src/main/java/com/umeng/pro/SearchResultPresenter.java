@@ -11,7 +11,6 @@ import com.dtk.lib_base.entity.SearchResultCardBean;
 import com.dtk.lib_base.entity.SearchResultData;
 import com.dtk.lib_base.entity.SearchResultGoodsBean;
 import com.dtk.lib_base.entity.SearchResultSubFilterWords;
-import com.dtk.lib_base.entity.SnapUpListItemEntityPhp;
 import com.dtk.lib_base.entity.UserHelpTaoBean;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
 import com.dtk.lib_base.mvp.BasePresenter;
@@ -349,7 +348,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                 // The filter shows as selected only when the filter_activity request parameter is
                 // exactly "1".
                 if (searchParams != null && !TextUtils.isEmpty((CharSequence) searchParams.get("filter_activity"))) {
-                    filterState.setSelected(((String) searchParams.get("filter_activity")).equals("1"));
+                    filterState.setSelected(searchParams.get("filter_activity").equals("1"));
                 } else {
                     filterState.setSelected(false);
                 }
@@ -469,7 +468,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                 .subscribe(result -> {
                     if(!isViewAttached()) return;
                     if (result.getStatus() == ApiCodes.STATUS_OK) {
-                        snapUpItems = ((SnapUpListItemEntityPhp) result.getData()).getData();
+                        snapUpItems = result.getData().getData();
                         SearchPageState pageState = new SearchPageState();
                         pageState.setPageType(1005);
 

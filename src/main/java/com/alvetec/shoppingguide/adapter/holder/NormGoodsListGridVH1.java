@@ -680,13 +680,13 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             // IllegalArgumentException on a string it cannot parse. All three are parsed, but only
             // the first is applied, to the price and the currency sign.
             if (customColor.getColor() != null && customColor.getColor().size() == 3) {
-                String bac4 = (String) customColor.getColor().get(0);
+                String bac4 = customColor.getColor().get(0);
                 int colorBac4 = Color.parseColor(bac4);
 
-                String bac5 = (String) customColor.getColor().get(1);
+                String bac5 = customColor.getColor().get(1);
                 int colorBac5 = Color.parseColor(bac5);
 
-                String bac6 = (String) customColor.getColor().get(2);
+                String bac6 = customColor.getColor().get(2);
                 int colorBac6 = Color.parseColor(bac6);
 
                 //价格

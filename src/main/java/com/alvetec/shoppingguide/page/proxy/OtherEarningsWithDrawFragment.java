@@ -134,7 +134,7 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment<WithdrawI
      * commitWithdraw.
      */
     private void loadData() {
-        ((WithdrawInfoPresenter) getPresenter()).loadWithdrawInfo(getActivity(), "2");
+        getPresenter().loadWithdrawInfo(getActivity(), "2");
     }
 
     @Override
@@ -301,7 +301,7 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment<WithdrawI
             ToastUtil.show("请先绑定支付宝");
             return;
         }
-        ((WithdrawInfoPresenter) getPresenter()).requestWithdraw(getActivity(), inputAmountData, "2");
+        getPresenter().requestWithdraw(getActivity(), inputAmountData, "2");
     }
 
     @Override

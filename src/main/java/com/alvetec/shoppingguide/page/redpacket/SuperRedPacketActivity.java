@@ -150,7 +150,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
 
     private void loadData() {
         loadStatusView.showLoading();
-        ((RedPacketPresenter) getPresenter()).loadRedPacket(this);
+        getPresenter().loadRedPacket(this);
     }
 
     /**
@@ -172,15 +172,15 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
         params.put("pid", pid);
         params.put("d_title", "1111超级红包");
         params.put("site_id", AppInfoUtil.getUserId(getApplicationContext()));
-        ((RedPacketPresenter) getPresenter()).fetchTbPrivilege(this, params, copy);
+        getPresenter().fetchTbPrivilege(this, params, copy);
     }
 
     private void requestPddRed(String url, boolean copy) {
-        ((RedPacketPresenter) getPresenter()).fetchPddRed(this, url, copy);
+        getPresenter().fetchPddRed(this, url, copy);
     }
 
     private void requestJdShare(String url, boolean copy) {
-        ((RedPacketPresenter) getPresenter()).fetchJdShare(this, url, copy);
+        getPresenter().fetchJdShare(this, url, copy);
     }
 
     /**
@@ -191,7 +191,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
     public void showRedPacket(SuperRedPackResponse response) {
         loadStatusView.showContent();
         if (response == null) return;
-        shareUrl = ((RedPacketPresenter) getPresenter()).buildShareUrl(getApplicationContext(), response.getShare_url());
+        shareUrl = getPresenter().buildShareUrl(getApplicationContext(), response.getShare_url());
 
         List<SuperRedPacketMultEntity> entities = new ArrayList<>();
         SuperRedPackResponse.AllsuperredpddBean pdd = response.getAllsuperredpdd();

@@ -132,7 +132,7 @@ public class ThingShareDialogFragment extends DialogFragment {
         // labels.
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             if (chanelListener != null) {
-                chanelListener.onChanelSelected((ShareChanelLocalBean) adapter.getItem(i));
+                chanelListener.onChanelSelected(adapter.getItem(i));
             }
         });
 

@@ -117,7 +117,7 @@ public class ThingSharePosterDialogFragment extends DialogFragment {
         // filter.
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             if (chanelListener != null) {
-                chanelListener.onChanelSelected((ShareChanelLocalBean) adapter.getItem(i));
+                chanelListener.onChanelSelected(adapter.getItem(i));
             }
         });
 

@@ -31,7 +31,7 @@ public class CustomAlbumQuickAdapter extends BaseMultiItemQuickAdapter<MultipleI
 
     @Override
     protected void convert(BaseViewHolder helper, MultipleItem item) {
-        bindItem(helper, (MultipleItem) item);
+        bindItem(helper, item);
     }
 
     public CustomAlbumQuickAdapter() {

@@ -43,7 +43,7 @@ public class GoodsSharePosterMakeTopAdapter extends BaseQuickAdapter<GoodsSelect
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsSelectedBean item) {
-        bindItem(helper, (GoodsSelectedBean) item);
+        bindItem(helper, item);
     }
 
     public GoodsSharePosterMakeTopAdapter(@Nullable List<GoodsSelectedBean> data, int mode) {

@@ -490,7 +490,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
         // 350 or more gives 0.
         float imageBacRatio = Math.min(Math.max(offset, minOffset), 350) / (float) 350;
 
-        imageBacRatio = (float) (1.0f - imageBacRatio);
+        imageBacRatio = 1.0f - imageBacRatio;
 
         // The background alpha never exceeds 0.3, even at the very top.
         imageBacRatio = (float) Math.min(imageBacRatio, 0.3);

@@ -365,7 +365,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                 // The top bar fades in over the first half of the collapse range. For example, a
                 // range of 400 gives a half of 200, and an offset of -100 gives an alpha of 100 /
                 // 200 = 0.5. Past half the range, the bar is fully opaque and clickable.
-                int halfTotalScrollRange = (int) (totalScrollRange / 2);
+                int halfTotalScrollRange = totalScrollRange / 2;
                 int distance = Math.abs(verticalOffset);
                 //distance合法值应该 <= totalScrollRange
                 float mAlphaPercent;

@@ -326,8 +326,8 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
                 // If a tag height is 0, the float division gives Infinity or NaN, and the int cast
                 // turns that into a huge width or zero.
                 int scale_W = (int) Math.round((double) tagW_origin * (ScreenUtil.dpToPx(13.0) /
-                        (float) (tagH_origin * 1.0f)) + 0.5);
-                int scale_H = (int) ScreenUtil.dpToPx(5.0);
+                        (tagH_origin * 1.0f)) + 0.5);
+                int scale_H = ScreenUtil.dpToPx(5.0);
             }
         } else {
             helper.setGone(R.id.linear_snap_up_rank_goods_name_tag, false);
@@ -386,7 +386,7 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
         int tagH_origin = tags.getHeight();
 
         //按比高縮放 缩放比例
-        int scale_W = (int) Math.round((double) tagW_origin * (ScreenUtil.dpToPx(13.0) / (float) (tagH_origin
+        int scale_W = (int) Math.round((double) tagW_origin * (ScreenUtil.dpToPx(13.0) / (tagH_origin
                 * 1.0f)) + 0.5);
 
 

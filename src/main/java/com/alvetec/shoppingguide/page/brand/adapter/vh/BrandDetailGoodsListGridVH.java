@@ -566,7 +566,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
         int afterWidth = (int) Math.round(width * mul + 0.5);
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) imgTagTitle.getLayoutParams();
-        lp.width = (int) afterWidth;
+        lp.width = afterWidth;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         imgTagTitle.setLayoutParams(lp);
         ImageLoader.load(context, pic, imgTagTitle);
@@ -643,7 +643,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             // Scales from the label's design width to the column width. For example, a 750-wide
             // label in a 525px column gives mul 0.7, so a content height of 100 becomes 70px and
             // the 22px text becomes 15.4px.
-            float mul = (float) (columnWidth / (width * 1.0F));
+            float mul = columnWidth / (width * 1.0F);
 
             LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + columnWidth + "x" + mul);
 
@@ -697,7 +697,7 @@ public class BrandDetailGoodsListGridVH extends RecyclerView.ViewHolder {
             // follows the image.
             int w = actSmallLabel.getWidth() / 2;
 
-            int heightDP = (int) ((ScreenUtil.dpToPx(120.0) / 62));
+            int heightDP = ScreenUtil.dpToPx(120.0) / 62;
 
 
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();

@@ -272,7 +272,7 @@ public class CustomGoodsListLinearVH
         // row is too wide.
         tags = buildLabels(true, 0, gif_red_packet_val, labels);
         //去掉最后一个标签
-        int tagsWidthMax = (int) (screenWidth - ScreenUtil.dpToPx(136));
+        int tagsWidthMax = screenWidth - ScreenUtil.dpToPx(136);
         int tagsWidthHas = calcTagsWidth(tagsNew);
         LogUtils.debug("CalTvWidth-tagBaseWidth->" + tagsWidthMax);
         LogUtils.debug("CalTvWidth-totalWidth->" + tagsWidthHas);
@@ -464,10 +464,10 @@ public class CustomGoodsListLinearVH
                 switch (tagType == null ? "" : tagType)
                 {
                     case "goodsCoupon":
-                        totalTagWidth += ((int) ScreenUtil.dpToPx(25.5)) + calcTextWidth(tag.getVal(), (int) ScreenUtil.dpToPx(9)) + calcTextWidth("元", (int) ScreenUtil.dpToPx(9));
+                        totalTagWidth += ScreenUtil.dpToPx(25.5) + calcTextWidth(tag.getVal(), ScreenUtil.dpToPx(9)) + calcTextWidth("元", ScreenUtil.dpToPx(9));
                         break;
                     default:
-                        totalTagWidth += ((int) ScreenUtil.dpToPx(14)) + calcTextWidth(tag.getVal(), (int) ScreenUtil.dpToPx(9));
+                        totalTagWidth += ScreenUtil.dpToPx(14) + calcTextWidth(tag.getVal(), ScreenUtil.dpToPx(9));
                         break;
                 }
             }

@@ -21,10 +21,10 @@ public class ModuleCommodityCouponVH$$ViewBinder<T extends ModuleCommodityCoupon
      * leaving a null field.
      */
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.relative_top_goods_coupon_base = (RelativeLayout)((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.relative_top_goods_coupon_base, "field \'relative_top_goods_coupon_base\'"), R.id.relative_top_goods_coupon_base, "field \'relative_top_goods_coupon_base\'"));
-        target.tv_top_goods_coupon = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_coupon, "field \'tv_top_goods_coupon\'"), R.id.tv_top_goods_coupon, "field \'tv_top_goods_coupon\'"));
-        target.tv_top_goods_coupon_deadline = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_coupon_deadline, "field \'tv_top_goods_coupon_deadline\'"), R.id.tv_top_goods_coupon_deadline, "field \'tv_top_goods_coupon_deadline\'"));
-        target.tv_top_get_coupon = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_get_coupon, "field \'tv_top_get_coupon\'"), R.id.tv_top_get_coupon, "field \'tv_top_get_coupon\'"));
+        target.relative_top_goods_coupon_base = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.relative_top_goods_coupon_base, "field \'relative_top_goods_coupon_base\'"), R.id.relative_top_goods_coupon_base, "field \'relative_top_goods_coupon_base\'");
+        target.tv_top_goods_coupon = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_coupon, "field \'tv_top_goods_coupon\'"), R.id.tv_top_goods_coupon, "field \'tv_top_goods_coupon\'");
+        target.tv_top_goods_coupon_deadline = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_coupon_deadline, "field \'tv_top_goods_coupon_deadline\'"), R.id.tv_top_goods_coupon_deadline, "field \'tv_top_goods_coupon_deadline\'");
+        target.tv_top_get_coupon = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_get_coupon, "field \'tv_top_get_coupon\'"), R.id.tv_top_get_coupon, "field \'tv_top_get_coupon\'");
     }
 
     /**

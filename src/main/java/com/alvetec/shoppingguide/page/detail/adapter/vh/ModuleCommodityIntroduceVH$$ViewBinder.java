@@ -21,9 +21,9 @@ public class ModuleCommodityIntroduceVH$$ViewBinder<T extends ModuleCommodityInt
      * null field.
      */
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.relative_top_gift_base = (RelativeLayout)((RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.relative_top_gift_base, "field \'relative_top_gift_base\'"), R.id.relative_top_gift_base, "field \'relative_top_gift_base\'"));
-        target.tv_top_gift = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_gift, "field \'tv_top_gift\'"), R.id.tv_top_gift, "field \'tv_top_gift\'"));
-        target.tv_top_editor = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_editor, "field \'tv_top_editor\'"), R.id.tv_top_editor, "field \'tv_top_editor\'"));
+        target.relative_top_gift_base = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.relative_top_gift_base, "field \'relative_top_gift_base\'"), R.id.relative_top_gift_base, "field \'relative_top_gift_base\'");
+        target.tv_top_gift = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_gift, "field \'tv_top_gift\'"), R.id.tv_top_gift, "field \'tv_top_gift\'");
+        target.tv_top_editor = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_editor, "field \'tv_top_editor\'"), R.id.tv_top_editor, "field \'tv_top_editor\'");
     }
 
     /**

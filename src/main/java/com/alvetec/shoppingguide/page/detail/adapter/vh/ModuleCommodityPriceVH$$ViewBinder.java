@@ -21,18 +21,18 @@ public class ModuleCommodityPriceVH$$ViewBinder<T extends ModuleCommodityPriceVH
      * leaving a null field.
      */
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.tv_top_goods_price_tag = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_price_tag, "field \'tv_top_goods_price_tag\'"), R.id.tv_top_goods_price_tag, "field \'tv_top_goods_price_tag\'"));
-        target.tv_money_flag = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_money_flag, "field \'tv_money_flag\'"), R.id.tv_money_flag, "field \'tv_money_flag\'"));
-        target.tv_top_goods_price = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_price, "field \'tv_top_goods_price\'"), R.id.tv_top_goods_price, "field \'tv_top_goods_price\'"));
-        target.linear_goods_detail_proxy_tag_base = (LinearLayout)((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.linear_goods_detail_proxy_tag_base, "field \'linear_goods_detail_proxy_tag_base\'"), R.id.linear_goods_detail_proxy_tag_base, "field \'linear_goods_detail_proxy_tag_base\'"));
-        target.tv_goods_detail_share_cash = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_goods_detail_share_cash, "field \'tv_goods_detail_share_cash\'"), R.id.tv_goods_detail_share_cash, "field \'tv_goods_detail_share_cash\'"));
-        target.tv_goods_detail_proxy_rebate = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_goods_detail_proxy_rebate, "field \'tv_goods_detail_proxy_rebate\'"), R.id.tv_goods_detail_proxy_rebate, "field \'tv_goods_detail_proxy_rebate\'"));
-        target.layout_top_goods_original_price = (LinearLayout)((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layout_top_goods_original_price, "field \'layout_top_goods_original_price\'"), R.id.layout_top_goods_original_price, "field \'layout_top_goods_original_price\'"));
-        target.tv_top_goods_original_price = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_original_price, "field \'tv_top_goods_original_price\'"), R.id.tv_top_goods_original_price, "field \'tv_top_goods_original_price\'"));
+        target.tv_top_goods_price_tag = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_price_tag, "field \'tv_top_goods_price_tag\'"), R.id.tv_top_goods_price_tag, "field \'tv_top_goods_price_tag\'");
+        target.tv_money_flag = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_money_flag, "field \'tv_money_flag\'"), R.id.tv_money_flag, "field \'tv_money_flag\'");
+        target.tv_top_goods_price = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_price, "field \'tv_top_goods_price\'"), R.id.tv_top_goods_price, "field \'tv_top_goods_price\'");
+        target.linear_goods_detail_proxy_tag_base = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.linear_goods_detail_proxy_tag_base, "field \'linear_goods_detail_proxy_tag_base\'"), R.id.linear_goods_detail_proxy_tag_base, "field \'linear_goods_detail_proxy_tag_base\'");
+        target.tv_goods_detail_share_cash = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_goods_detail_share_cash, "field \'tv_goods_detail_share_cash\'"), R.id.tv_goods_detail_share_cash, "field \'tv_goods_detail_share_cash\'");
+        target.tv_goods_detail_proxy_rebate = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_goods_detail_proxy_rebate, "field \'tv_goods_detail_proxy_rebate\'"), R.id.tv_goods_detail_proxy_rebate, "field \'tv_goods_detail_proxy_rebate\'");
+        target.layout_top_goods_original_price = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.layout_top_goods_original_price, "field \'layout_top_goods_original_price\'"), R.id.layout_top_goods_original_price, "field \'layout_top_goods_original_price\'");
+        target.tv_top_goods_original_price = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_top_goods_original_price, "field \'tv_top_goods_original_price\'"), R.id.tv_top_goods_original_price, "field \'tv_top_goods_original_price\'");
         // The root id comes from com.umeng.R and not the app's own R, so the layout has to use
         // that id.
-        target.root = (LinearLayout)((LinearLayout)finder.castView((View)finder.findRequiredView(source, com.umeng.R.id.root, "field \'root\'"), com.umeng.R.id.root, "field \'root\'"));
-        target.linear_price = (LinearLayout)((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.linear_price, "field \'linear_price\'"), R.id.linear_price, "field \'linear_price\'"));
+        target.root = (LinearLayout)finder.castView((View)finder.findRequiredView(source, com.umeng.R.id.root, "field \'root\'"), com.umeng.R.id.root, "field \'root\'");
+        target.linear_price = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.linear_price, "field \'linear_price\'"), R.id.linear_price, "field \'linear_price\'");
     }
 
     /**

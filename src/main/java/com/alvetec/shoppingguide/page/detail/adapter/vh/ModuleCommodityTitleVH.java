@@ -147,7 +147,7 @@ public class ModuleCommodityTitleVH extends RecyclerView.ViewHolder{
         }
         // Color.parseColor throws on a malformed string, and this call is outside the try block in
         // bindGoodsInfo.
-        int salesColor = Color.parseColor( (String) gColor.getColor().get(0) );
+        int salesColor = Color.parseColor( gColor.getColor().get(0) );
         tv_top_sales_volume.setTextColor( salesColor );
     }
 }

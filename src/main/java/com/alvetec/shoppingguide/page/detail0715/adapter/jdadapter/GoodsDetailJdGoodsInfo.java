@@ -137,16 +137,16 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
       if (goodsDetailBean.getCommissionInfo() != null) {
         linear_goods_detail_proxy_rebate_base.setVisibility(View.VISIBLE);
         // 当前返现
-        double own_price = (double) (jdGoodsDetailBean.getOwn_commission_rate()
-            * coupon_price * goodsDetailBean.getCommissionInfo().getCommissionShare());
+        double own_price = jdGoodsDetailBean.getOwn_commission_rate()
+            * coupon_price * goodsDetailBean.getCommissionInfo().getCommissionShare();
         // Rebate is rate × price × commission share, divided by 100 and truncated to int before
         // formatting; e.g. rate 0.5, price 100, share 20 gives 1000 / 100 = 10, so fractions are
         // dropped.
         tv_goods_detail_proxy_rebate_now.setText("¥" + NumberUtils.formatNumber((int) (own_price / 100)));
 
         // 极返现
-        double max_price = (double) (jdGoodsDetailBean.getUltimate_owner_rate()
-            * coupon_price * goodsDetailBean.getCommissionInfo().getCommissionShare());
+        double max_price = jdGoodsDetailBean.getUltimate_owner_rate()
+            * coupon_price * goodsDetailBean.getCommissionInfo().getCommissionShare();
         tv_goods_detail_proxy_rebate_high.setText("¥" + NumberUtils.formatNumber((int) (max_price / 100)));
       }
 

@@ -1688,7 +1688,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                 List<List<MGuidanceData.GuidanceItem>> splitItemList = new ArrayList<>();
                 List<MGuidanceData.GuidanceItem> temp = new ArrayList<>();
                 for (int i = 0; i < item.getContent().getImageText_list().size(); i++) {
-                    PictureNavigationData data = (PictureNavigationData) item.getContent().getImageText_list().get(i);
+                    PictureNavigationData data = item.getContent().getImageText_list().get(i);
                     MGuidanceData.GuidanceItem d = new MGuidanceData.GuidanceItem();
                     d.setItemIconUrl(data.getImageText_img());
                     d.setItemTitle(data.getImageText_name());
@@ -1733,7 +1733,7 @@ public class HomePickFgNewPresenter implements HomePageView {
             List<MGuidanceData.GuidanceItem> temp = new ArrayList<>();
             for (int i = 0; i < guide.getConfig().getData().size(); i++) {
                 ModuleGuidance.ConfigBean.DataBean data =
-                        (ModuleGuidance.ConfigBean.DataBean) guide.getConfig().getData().get(i);
+                        guide.getConfig().getData().get(i);
                 MGuidanceData.GuidanceItem d = new MGuidanceData.GuidanceItem();
                 d.setItemIconUrl(data.getAddress());
                 d.setItemTitle(data.getName());

@@ -267,7 +267,7 @@ public class BannerView extends FrameLayout {
                     String imageUrl = ((MTopBannerData.BannerItem) item).getBannerImgUrl();
                     View adView = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
                     SuperDraweeView image1 = (SuperDraweeView) adView.findViewById(R.id.u_img_new_banner);
-                    View main_view = (View) adView.findViewById(R.id.main_view);
+                    View main_view = adView.findViewById(R.id.main_view);
                     // Style 1 fills edge to edge with square corners; other styles add 10 units of
                     // side margin and a corner radius of 5.
                     if (displayStyle == 1) {

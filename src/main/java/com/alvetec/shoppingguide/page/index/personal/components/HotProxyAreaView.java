@@ -63,7 +63,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public PersonalTkConfigBean getItem(int position) {
-        return (PersonalTkConfigBean) adapter.getItem(position);
+        return adapter.getItem(position);
     }
 
     /**

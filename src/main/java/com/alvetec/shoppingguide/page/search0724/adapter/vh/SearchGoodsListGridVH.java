@@ -756,7 +756,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             // height left to wrap the content.
             int actImgSmallHeight = ScreenUtil.dpToPx(120.0) / 62;
 
-            int realImgWidth = (int) (actImgSmallWidth / 2);
+            int realImgWidth = actImgSmallWidth / 2;
             RelativeLayout.LayoutParams RIMGparams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
             RIMGparams.width = ScreenUtil.dpToPx(realImgWidth);
             RIMGparams.height = -2;

@@ -834,7 +834,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
             LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-customColumnWidth-mul->" + customColumnWidth + "x" + mul);
 
             //修改后的长度值
-            float afterContentHeight = (float) ((float) contentHeight * mul);
+            float afterContentHeight = (float) contentHeight * mul;
 
             LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
 
@@ -885,7 +885,7 @@ public class HomeNewGoodsListGridVH extends RecyclerView.ViewHolder {
                 // A base text size of 22 label units is scaled by mul and applied in px. With mul
                 // 0.7, that is 15.4 px.
                 int tag_basic_txt_size = 22;
-                float after_txt_size = (float) (tag_basic_txt_size * mul);
+                float after_txt_size = tag_basic_txt_size * mul;
 
                 tv_item_norm_goods_act_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, after_txt_size);
             }

@@ -243,7 +243,7 @@ public final class HomeModuleBrandSaleNewVH extends RecyclerView.ViewHolder {
         } else {
             // The list from ate.a replaces reports and is checked again for null or empty before
             // the flipper is started.
-            reports = (List<ModuleBrandSaleNew.ReportsBean>) ListUtil.shuffleList(reports);
+            reports = ListUtil.shuffleList(reports);
             if (reports == null || reports.size() <= 0) {
                 //empty
             } else {
