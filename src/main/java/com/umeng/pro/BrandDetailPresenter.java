@@ -399,7 +399,7 @@ public class BrandDetailPresenter implements BrandDetailView {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // When only one item is laid out, it sets state 19 instead of paging.
                     if (layoutManager.getItemCount() == 1) {

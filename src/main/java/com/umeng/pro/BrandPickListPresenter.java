@@ -351,7 +351,7 @@ public class BrandPickListPresenter implements BrandPickListView {
                 @Override
                 public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         firstVisiblePosition = levelTwoLayoutManager.findLastVisibleItemPosition();
                         if (levelTwoLayoutManager.getItemCount() == 1) {
                             categoryAdapter.setLoadState(2);

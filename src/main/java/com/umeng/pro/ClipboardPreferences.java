@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alvetec.shoppingguide.GuideApplication;
@@ -18,7 +19,7 @@ public class ClipboardPreferences {
 
 
     public static void clear() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         // commit() writes synchronously, so a get right after it sees the cleared state.
@@ -29,7 +30,7 @@ public class ClipboardPreferences {
      * 置入复制粘贴板口令
      */
     public static void setClipboardStr(String clipboardStr) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(KEY_CLIPBOARD_STR, clipboardStr);
         editor.commit();
@@ -39,7 +40,7 @@ public class ClipboardPreferences {
      * 返回复制粘贴板口令
      */
     public static String getClipboardStr() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Returns an empty string, never null, when nothing has been stored.
         return sharedPreferences.getString(KEY_CLIPBOARD_STR, "");
     }

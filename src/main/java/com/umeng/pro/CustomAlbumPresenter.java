@@ -116,7 +116,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             item.setItemType(-1);
                         }
                     }
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                     view.getRecyclerView().setLayoutManager(linearLayoutManager);
                 }
             }
@@ -174,7 +174,7 @@ public class CustomAlbumPresenter implements CustomAlbumContract {
                             view.showLoading();
                             // When data is null nothing is drawn and no error is shown.
                             if (customAlbumBase.getData() != null) {
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                                 view.getRecyclerView().setLayoutManager(linearLayoutManager);
 
                                 //设置页面背景颜色

@@ -207,7 +207,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                 //对滑动的position以及对应的FAB样式切换操作
                 reportScrollState(newState);
                 // State 0 is idle, so the page check runs once after scrolling stops.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisiblePosition = view.getLayoutManager().findLastVisibleItemPosition();
                     // A single item in the layout is only the footer, so there is nothing to page
                     // and the footer goes to the end state.

@@ -255,7 +255,7 @@ public class GoodsListPresenter implements RushListPresenter {
                 if (null != layoutManager) {
                     // State 0 is the idle scroll state, so loading is checked once per fling after
                     // the list stops, not on every scrolled pixel.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                         // A single item in the layout is only the footer, so there is nothing to
                         // page and the footer is set to the end state.

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alvetec.shoppingguide.GuideApplication;
@@ -46,7 +47,7 @@ public class InvitationPreferences {
      * Also removes the saved invite code, not only the settings written by saveInvitation.
      */
     public static void clear() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.commit();
@@ -56,7 +57,7 @@ public class InvitationPreferences {
      * 设置是否显示邀请码
      */
     public static void setIsShowInviteCode(int isshow) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_IS_SHOW_INVITE_CODE, isshow);
         editor.commit();
@@ -66,7 +67,7 @@ public class InvitationPreferences {
      * 获取是否显示邀请码设置
      */
     public static int getIsShowInviteCode() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(KEY_IS_SHOW_INVITE_CODE, 0);
     }
 
@@ -74,7 +75,7 @@ public class InvitationPreferences {
      * 设置我的邀请码
      */
     public static void setInviteCode(String inviteCode) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(KEY_INVITE_CODE, inviteCode);
         editor.commit();
@@ -84,7 +85,7 @@ public class InvitationPreferences {
      * 获取我的邀请码
      */
     public static String getInviteCode() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Returns an empty string, not null, when no code is stored.
         return sharedPreferences.getString(KEY_INVITE_CODE, "");
     }
@@ -93,7 +94,7 @@ public class InvitationPreferences {
      * 保存邀请设置
      */
     public static void saveInvitation(int show, String integral, String ratio, int showRegretWindow) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_INVITE_SHOW, show);
         editor.putString(KEY_INVITE_INTEGRAL, integral);
@@ -108,7 +109,7 @@ public class InvitationPreferences {
      * 保存邀请设置（不含 regret 窗口状态）
      */
     public static void saveInvitationWithoutRegret(int show, String integral, String ratio) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_INVITE_SHOW, show);
         editor.putString(KEY_INVITE_INTEGRAL, integral);
@@ -120,7 +121,7 @@ public class InvitationPreferences {
      * Builds a new bean on every call. Missing keys come back as 0 or an empty string, never null.
      */
     public static InvitationBean getInvitationBean() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         InvitationBean invitationBean = new InvitationBean();
         invitationBean.setInviteShow(sharedPreferences.getInt(KEY_INVITE_SHOW, 0));
         invitationBean.setIntegral(sharedPreferences.getString(KEY_INVITE_INTEGRAL, ""));

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alvetec.shoppingguide.GuideApplication;
@@ -46,7 +47,7 @@ public class PopControllerPreferences {
      * Clears every key in this file at once, including the poster timeout and close time.
      */
     public static void clear() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.commit();
@@ -56,7 +57,7 @@ public class PopControllerPreferences {
      * 设置首页pop关闭状态
      */
     public static void setIndexPopCloseStatus(int show) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_INDEX_POP_CLOSE_STATUS, show);
         editor.commit();
@@ -66,7 +67,7 @@ public class PopControllerPreferences {
      * 获取首页pop关闭状态
      */
     public static int getIndexPopCloseStatus() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // A default of 0 means a fresh install reads the same as an explicit 0 status.
         return sharedPreferences.getInt(KEY_INDEX_POP_CLOSE_STATUS, 0);
     }
@@ -75,14 +76,14 @@ public class PopControllerPreferences {
      * Callers comparing against this value should treat 0 as "never recorded".
      */
     public static void setWelcomePopControl(long last_time) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(KEY_WELCOME_POP_CONTROL, last_time);
         editor.commit();
     }
 
     public static long getWelcomePopControl() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(KEY_WELCOME_POP_CONTROL, 0);
     }
 
@@ -90,20 +91,20 @@ public class PopControllerPreferences {
      * The unit is not fixed here. Setter and getter callers must agree on it.
      */
     public static void setToolsOtherBuyIntervalTime(long time) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(KEY_TOOLS_OTHER_BUY_INTERVAL_TIME, time);
         editor.commit();
     }
 
     public static long getToolsOtherBuyIntervalTime() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(KEY_TOOLS_OTHER_BUY_INTERVAL_TIME, 0);
     }
 
 
     public static void setToolsNoticeId(long id) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(KEY_TOOLS_NOTICE_ID, id);
         editor.commit();
@@ -114,20 +115,20 @@ public class PopControllerPreferences {
      * "none".
      */
     public static long getToolsNoticeId() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(KEY_TOOLS_NOTICE_ID, 0);
     }
 
 
     public static void setRecommendPoster(int recommendPoster) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_RECOMMEND_POSTER, recommendPoster);
         editor.commit();
     }
 
     public static int getRecommendPoster() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(KEY_RECOMMEND_POSTER, 0);
     }
 
@@ -137,7 +138,7 @@ public class PopControllerPreferences {
      * against now passes on first run.
      */
     public static void setRecommendPosterCloseTime(long recommendPosterCloseTime) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(KEY_RECOMMEND_POSTER_CLOSE_TIME, recommendPosterCloseTime);
         editor.commit();
@@ -145,13 +146,13 @@ public class PopControllerPreferences {
 
 
     public static long getRecommendPosterCloseTime() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(KEY_RECOMMEND_POSTER_CLOSE_TIME, 0);
     }
 
 
     public static void setRecommendPosterTimeout(long recommendPosterTimeout) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong(KEY_RECOMMEND_POSTER_TIMEOUT, recommendPosterTimeout);
         editor.commit();
@@ -159,7 +160,7 @@ public class PopControllerPreferences {
 
 
     public static long getRecommendPosterTimeout() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getLong(KEY_RECOMMEND_POSTER_TIMEOUT, 0);
     }
 }

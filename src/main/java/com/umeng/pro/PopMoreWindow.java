@@ -243,7 +243,7 @@ public class PopMoreWindow implements AdapterView.OnItemClickListener {
 
         // The overload that takes gravity exists only from API 19; older versions fall back to the
         // default alignment.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAsDropDown(anchorView, offSetX, offSetY, Gravity.LEFT);
         } else {
             popupWindow.showAsDropDown(anchorView, offSetX, offSetY);

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alvetec.shoppingguide.GuideApplication;
@@ -18,7 +19,7 @@ public class PushInitPreferences {
     private static final String KEY_TODAY_CLASSIFY_STATUS = "today_classify_status";
 
     public static void clear() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.commit();
@@ -26,14 +27,14 @@ public class PushInitPreferences {
 
 
     public static void setTodayClassifyStatus(int todayClassifyId) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KEY_TODAY_CLASSIFY_STATUS, todayClassifyId);
         editor.commit();
     }
 
     public static int getTodayClassifyStatus() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Returns 0 when nothing has been stored yet.
         return sharedPreferences.getInt(KEY_TODAY_CLASSIFY_STATUS, 0);
     }

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alvetec.shoppingguide.GuideApplication;
@@ -16,21 +17,21 @@ public class PushIntentPreferences {
     private static final String KEY_PUSH_INTENT_CLASSIFY = "push_intent_classify";
 
     public static void clear() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.commit();
     }
 
     public static void setPushIntentClassify(String classify) {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(KEY_PUSH_INTENT_CLASSIFY, classify);
         editor.commit();
     }
 
     public static String getPushIntentClassify() {
-        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = GuideApplication.getInstance().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         // Unlike the other getters in this package, this one returns null when unset, so callers
         // must null-check.
         return sharedPreferences.getString(KEY_PUSH_INTENT_CLASSIFY, null);

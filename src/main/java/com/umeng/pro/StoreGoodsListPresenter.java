@@ -261,7 +261,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 reportScroll(newState);
-                if (layoutManager != null && newState == 0) {
+                if (layoutManager != null && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 获取最后一个可见view的位置
                     lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     /*当只显示一项item，即加载更多时，滚动分页无效*/

@@ -45,7 +45,7 @@ public class TypePickerPopup {
         // From API 24 on, the height is set by hand to the space between the anchor's visible
         // bottom and the screen bottom, plus |yoff|. For example, with a 1920 px screen, an anchor
         // bottom of 400 and yoff 0, the height is 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = 0;

@@ -31,7 +31,7 @@ public class FitRelativeLayout extends RelativeLayout {
     protected final boolean fitSystemWindows(Rect paramRect) {
         // Records the left, top and right insets, then zeroes them in the rect before the parent
         // handles it, so no top or side padding is applied from them.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.systemWindowInsets[0] = paramRect.left;
             this.systemWindowInsets[1] = paramRect.top;
             this.systemWindowInsets[2] = paramRect.right;
@@ -45,7 +45,7 @@ public class FitRelativeLayout extends RelativeLayout {
     @Override
     public final WindowInsets onApplyWindowInsets(WindowInsets paramWindowInsets) {
         // Below API 20 the insets are returned untouched and the parent handler is not called.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             this.systemWindowInsets[0] = paramWindowInsets.getSystemWindowInsetLeft();
             this.systemWindowInsets[1] = paramWindowInsets.getSystemWindowInsetTop();
             this.systemWindowInsets[2] = paramWindowInsets.getSystemWindowInsetRight();

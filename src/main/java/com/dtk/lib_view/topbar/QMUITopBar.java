@@ -1,6 +1,7 @@
 package com.dtk.lib_view.topbar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -99,7 +100,7 @@ public class QMUITopBar extends RelativeLayout {
         Button button = new Button(getContext());
         button.setId(viewId);
         button.setText(text);
-        button.setBackgroundColor(0);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setMinWidth(0);
         button.setMinimumWidth(0);
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -123,7 +124,7 @@ public class QMUITopBar extends RelativeLayout {
         ImageButton button = new ImageButton(getContext());
         button.setId(viewId);
         button.setImageResource(drawableRes);
-        button.setBackgroundColor(0);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setPadding(dp(12), 0, dp(12), 0);
         return button;
     }

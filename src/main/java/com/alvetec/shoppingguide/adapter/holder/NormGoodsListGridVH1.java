@@ -480,7 +480,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
         LinearLayout.LayoutParams imgLP = (LinearLayout.LayoutParams) imgTagPic.getLayoutParams();
         // -1 is MATCH_PARENT, so the height follows the parent while the width is the scaled
         // value.
-        imgLP.height = -1;
+        imgLP.height = ViewGroup.LayoutParams.MATCH_PARENT;
         imgLP.width = leftMargin1;
         imgTagPic.setLayoutParams(imgLP);
         ImageLoader.loadTagImage(context, pic, imgTagPic);
@@ -610,7 +610,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
 
             //修改尺寸
             RelativeLayout.LayoutParams newContianerLayoutParams = (RelativeLayout.LayoutParams) this.linear_item_norm_goods_act_tag_content_base.getLayoutParams();
-            newContianerLayoutParams.width = -1;
+            newContianerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             newContianerLayoutParams.height = (int) afterContentHeight;
             linear_item_norm_goods_act_tag_content_base.setLayoutParams(newContianerLayoutParams);
             // When both side margins are 0, both spacer views show. When only one margin is 0, the
@@ -659,7 +659,7 @@ public class NormGoodsListGridVH1 extends RecyclerView.ViewHolder {
             RelativeLayout.LayoutParams newActTagParams = (RelativeLayout.LayoutParams) this.img_item_norm_goods_act_tag.getLayoutParams();
             newActTagParams.width = ScreenUtil.dpToPx(lastCalWidth);
             // -2 is WRAP_CONTENT, so the height follows the loaded image.
-            newActTagParams.height = -2;
+            newActTagParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(newActTagParams);
             String ntLogo = smActtag.getImg();
             if (!TextUtils.isEmpty(ntLogo)) {

@@ -136,7 +136,7 @@ public class PointStoreNewActivity extends BaseMvpActivity<PointStorePresenter> 
         TitleBarUtil.adaptTitleBar(this, topBar, true);
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         topBar.setTitle("积分乐园").setTextColor(Color.WHITE);
-        topBar.setBackgroundColor(0);
+        topBar.setBackgroundColor(Color.TRANSPARENT);
         Button button = topBar.addRightTextButton("明细", R.id.qmui_topbar_item_right_menu1);
         button.setTextColor(Color.WHITE);
         button.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));

@@ -1,6 +1,7 @@
 package com.alvetec.shoppingguide.page.proxy;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class EarningsSettleActivity extends BaseMvpActivity<
         });
         topBar.setTitle(getString(R.string.app_title_proxy_earnings_settle));
         // Colour 0 is fully transparent, letting the background behind the bar show through.
-        topBar.setBackgroundColor(0);
+        topBar.setBackgroundColor(Color.TRANSPARENT);
 
         topBar.addRightImageButton(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1)
                 .setOnClickListener(new View.OnClickListener() {

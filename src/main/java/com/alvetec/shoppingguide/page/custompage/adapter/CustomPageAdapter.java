@@ -34,6 +34,7 @@ import com.umeng.pro.ActionInfo;
 import com.google.gson.Gson;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -286,7 +287,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             mBanner.startAutoPlay();
             // The style views are only ever made visible here, never hidden. A reused holder may
             // keep an indicator from an earlier style.
-            mBanner.setIndicatorGravity(6);
+            mBanner.setIndicatorGravity(BannerConfig.CENTER);
 
             //3是分数线轮播
             if (moduleType == 3) {
@@ -481,7 +482,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                         nameText = (TextView) itemView.findViewById(R.id.entrance_name);
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each grid cell fills its
                         // column width.
-                        itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener{
         for(int i=0;i<count;i++){
             View view=new View(context);
             // -2 is WRAP_CONTENT; both width and height are then overwritten with fixed sizes.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             params.leftMargin = ScreenUtil.dpToPx(2.5);
             params.rightMargin=ScreenUtil.dpToPx(2.5);
             // Dot 0 starts out selected. The selected dot is a 15 by 5 bar and the others are 5 by
@@ -70,7 +70,7 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener{
         // so the modulo is never reached.
         for(int i=0;i<count;i++){
             if(position%count==i){
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 params.leftMargin = ScreenUtil.dpToPx(2.5);
                 params.rightMargin=ScreenUtil.dpToPx(2.5);
                 params.height=ScreenUtil.dpToPx(5.0);
@@ -81,7 +81,7 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener{
                 // drawables.
                 dots.get(i).setBackgroundResource(R.drawable.shape_view_pager_dot_selected);
             }else{
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 params.leftMargin = ScreenUtil.dpToPx(2.5);
                 params.rightMargin=ScreenUtil.dpToPx(2.5);
                 params.height=ScreenUtil.dpToPx(5.0);

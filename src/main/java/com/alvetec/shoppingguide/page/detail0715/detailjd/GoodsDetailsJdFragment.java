@@ -189,7 +189,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view_title_bar_fix .getLayoutParams();
         layoutParams.height = statusBarH;
         // -1 is MATCH_PARENT. Only the height is adjusted to the measured value.
-        layoutParams.width = -1;
+        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         view_title_bar_fix.setLayoutParams(layoutParams);
 
         relative_title_back.setOnClickListener(new View.OnClickListener() {

@@ -191,7 +191,7 @@ public class CategoryLevel2Fragment extends BaseFragment implements OnRefreshLis
             LogUtils.error(Log.getStackTraceString(e));
         }
         // 2 is View.OVER_SCROLL_NEVER, which turns off the edge glow.
-        recyclerCategoryLevel2.setOverScrollMode(2);
+        recyclerCategoryLevel2.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerCategoryLevel2.setLayoutManager(layoutManager);
         recyclerCategoryLevel2.setItemViewCacheSize(10);
         recyclerCategoryLevel2.addItemDecoration(new CategoryIndexDecoration(1));

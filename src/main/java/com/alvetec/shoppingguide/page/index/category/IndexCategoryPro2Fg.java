@@ -130,11 +130,11 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
         // Weights split the row width: 30/70 when images are shown, 25/75 otherwise. Width 0 with
         // height -1 (match parent) lets the weight decide the width.
         if (showImage) {
-            verticalTabLayout.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.30f));
-            viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.70f));
+            verticalTabLayout.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.30f));
+            viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.70f));
         } else {
-            verticalTabLayout.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.25f));
-            viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.75f));
+            verticalTabLayout.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.25f));
+            viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.75f));
         }
 
         verticalTabLayout.setTabHeight(ScreenUtil.dpToPx(45.0));

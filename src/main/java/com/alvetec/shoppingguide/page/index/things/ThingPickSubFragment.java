@@ -328,7 +328,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
 
         // On API 24 and later this sets a default VM policy, which replaces any stricter policy
         // set earlier in the process.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

@@ -191,7 +191,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                 updateLayoutVisibility(newState);
 
                 // State 0 is the idle state: paging is only checked once scrolling has stopped.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     //check if only one item
                     if (layoutManager.getItemCount() == 1) {
@@ -234,7 +234,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
      */
     private void toggleLayoutVisibility(int state, int numTotal, LinearLayout linearFloatBtnNum, LinearLayout linearFloatBtnToTop) {
         if (linearFloatBtnNum != null && linearFloatBtnToTop != null) {
-            if (state == 0) {
+            if (state == RecyclerView.SCROLL_STATE_IDLE) {
                 linearFloatBtnToTop.setVisibility(View.VISIBLE);
                 linearFloatBtnNum.setVisibility(View.GONE);
             } else {

@@ -262,7 +262,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
 
                 // State 0 is the idle scroll state. Paging is checked only once scrolling stops,
                 // not on every scroll step.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     lastVisiblePosition = gridLayoutManager.findLastVisibleItemPosition();
                     // An item count of exactly 1 is treated as having no more to load, and the
                     // state is set to 17 without asking for another page.
@@ -307,7 +307,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
             return;
         }
 
-        if (state == 0) {//静止
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {//静止
             linearLayout_bottom.setVisibility(View.VISIBLE);
             linearLayout_top.setVisibility(View.GONE);
         } else {
@@ -729,7 +729,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                 betterRecyclerView.setVisibility(View.VISIBLE);
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
-                linearLayoutManager.setOrientation(0);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 betterRecyclerView.setLayoutManager(linearLayoutManager);
 
                 SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(

@@ -36,7 +36,7 @@ public class BrandItemEmptyVH extends RecyclerView.ViewHolder {
      */
     public void hideEmptyView() {
         // -1 is match-parent width; 0 is the height.
-        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, 0);
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, 0);
         itemView.setLayoutParams(params);
         frame_empty_base.setVisibility(View.GONE);
     }

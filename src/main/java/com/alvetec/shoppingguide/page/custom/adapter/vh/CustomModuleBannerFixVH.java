@@ -33,6 +33,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +177,7 @@ public final class CustomModuleBannerFixVH extends RecyclerView.ViewHolder {
                 buildIndicatorDots();
                 topBanner.stopAutoPlay();
                 topBanner.startAutoPlay();
-                topBanner.setIndicatorGravity(6);
+                topBanner.setIndicatorGravity(BannerConfig.CENTER);
             }else {
                 buildIndicatorDots();
                 topBanner.stopAutoPlay();

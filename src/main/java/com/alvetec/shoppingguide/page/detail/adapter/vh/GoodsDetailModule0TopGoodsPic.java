@@ -65,7 +65,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder {
     private void layoutPicSize() {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewpager_goods_details_pic.getLayoutParams();
         int winWidth = ScreenUtil.getWindowWidth();
-        layoutParams.width = -1;
+        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = winWidth;
         viewpager_goods_details_pic.setLayoutParams(layoutParams);
     }

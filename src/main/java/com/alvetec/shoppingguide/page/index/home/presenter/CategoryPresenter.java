@@ -457,7 +457,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                 trackExposure(newState);
 
                 // State 0 is the idle state, so paging checks run only once scrolling stops.
-                if (newState ==0)
+                if (newState ==RecyclerView.SCROLL_STATE_IDLE)
                 {
                     lastVisibleItem = homeView.getLayoutManager().findLastVisibleItemPosition();
                     // 加载更多数据

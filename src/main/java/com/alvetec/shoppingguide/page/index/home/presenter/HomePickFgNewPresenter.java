@@ -486,7 +486,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                     setTabIndex(newState);
                     // State 0 is idle. Paging, footer state and the pull-to-refresh gate are only
                     // re-evaluated once scrolling stops.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         if (scrolledAway) {
                             hideFloatView();
                         }
@@ -802,7 +802,7 @@ public class HomePickFgNewPresenter implements HomePageView {
         ViewGroup.LayoutParams p = IndexHomeNewFragment.floatBaseLayout.getLayoutParams();
         if (p == null) {
             // -2 is WRAP_CONTENT for both sides.
-            p = new ViewGroup.LayoutParams(-2, -2);
+            p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (r) {
             if (p instanceof ViewGroup.MarginLayoutParams) {

@@ -272,7 +272,7 @@ public class RecNineNewListHotNewAdapter extends RecyclerView.Adapter<RecyclerVi
                 int backRealW = ScreenUtil.dpToPx(widthScale);
                 relativeLayoutParams.width = backRealW;
                 // -2 is LayoutParams.WRAP_CONTENT, so the height follows the image.
-                relativeLayoutParams.height = -2;
+                relativeLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 img_item_norm_goods_act_tag.setLayoutParams(relativeLayoutParams);
 
 

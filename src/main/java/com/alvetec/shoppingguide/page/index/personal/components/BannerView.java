@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +250,7 @@ public class BannerView extends FrameLayout {
                 }
                 topBanner.stopAutoPlay();
                 topBanner.startAutoPlay();
-                topBanner.setIndicatorGravity(6);
+                topBanner.setIndicatorGravity(BannerConfig.CENTER);
             } else {
                 // A single item still rebuilds the dots so dotViews matches the list, but every
                 // indicator is hidden and autoplay stays stopped.

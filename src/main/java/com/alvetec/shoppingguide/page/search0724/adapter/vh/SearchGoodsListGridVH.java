@@ -567,7 +567,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
         int canVasWidth = (int) Math.round(imgWidth * change + 0.5);
 
         LinearLayout.LayoutParams titleTageParams = (LinearLayout.LayoutParams) imgItemTitleTag.getLayoutParams();
-        titleTageParams.height = -1;
+        titleTageParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         titleTageParams.width = canVasWidth;
         imgItemTitleTag.setLayoutParams(titleTageParams);
 
@@ -700,7 +700,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
 
             /*设置整体高度*/
             RelativeLayout.LayoutParams goodsActTagContentBaseParams = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
-            goodsActTagContentBaseParams.width = -1;
+            goodsActTagContentBaseParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             goodsActTagContentBaseParams.height = (int) afterContentHeight;
             linear_item_norm_goods_act_tag_content_base.setLayoutParams(goodsActTagContentBaseParams);
 
@@ -759,7 +759,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             int realImgWidth = actImgSmallWidth / 2;
             RelativeLayout.LayoutParams RIMGparams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
             RIMGparams.width = ScreenUtil.dpToPx(realImgWidth);
-            RIMGparams.height = -2;
+            RIMGparams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(RIMGparams);
 
             String imgUrl = smallLabel.getImg();

@@ -560,7 +560,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
         LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) titleTagIg.getLayoutParams();
         // A height of -1 is MATCH_PARENT, so the image fills the row height and only the width is
         // set.
-        lp1.height = -1;
+        lp1.height = ViewGroup.LayoutParams.MATCH_PARENT;
         lp1.width = (int) widthD;
         titleTagIg.setLayoutParams(lp1);
 
@@ -709,7 +709,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
             LogUtils.debug("SearchNewGoodsListGridVH-setGoodsActTag-afterContentHeight->" + afterContentHeight);
 
             RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) linear_item_norm_goods_act_tag_content_base.getLayoutParams();
-            lp2.width = -1;
+            lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
             lp2.height = (int) afterContentHeight;
             linear_item_norm_goods_act_tag_content_base.setLayoutParams(lp2);
 
@@ -760,7 +760,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
             contentW = contentW / 2;
             RelativeLayout.LayoutParams lp3 = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
             lp3.width = ScreenUtil.dpToPx(contentW);
-            lp3.height = -2;
+            lp3.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(lp3);
 
             String actImgUrl = smallLabBean.getImg();

@@ -629,7 +629,7 @@ public class SearchGoodsListLinearVH extends RecyclerView.ViewHolder {
 
             RelativeLayout.LayoutParams itemParams = (RelativeLayout.LayoutParams) img_item_norm_goods_act_tag.getLayoutParams();
             itemParams.width = ScreenUtil.dpToPx(showWidth);
-            itemParams.height = -2;
+            itemParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             img_item_norm_goods_act_tag.setLayoutParams(itemParams);
 
             String originImgUrl = small_label.getImg();

@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +233,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder {
 
                 topBanner.stopAutoPlay();
                 topBanner.startAutoPlay();
-                topBanner.setIndicatorGravity(6);
+                topBanner.setIndicatorGravity(BannerConfig.CENTER);
             } else {
 
                 // Dots are still rebuilt for a single item so the dotViews list matches the item

@@ -198,7 +198,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         bacHeight = topHeight + gridHeight + ScreenUtil.dpToPx(5.0) + ScreenUtil.dpToPx(5.0) + ScreenUtil.dpToPx(5.0);
         ViewGroup.LayoutParams layoutParams = imgIndexHomePickModulesActCabinetBac.getLayoutParams();
         layoutParams.height = bacHeight;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         imgIndexHomePickModulesActCabinetBac.setLayoutParams(layoutParams);
     }
 
@@ -275,13 +275,13 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         // 0.5 rounds up one more step.
         topHeight = (int) Math.round(((double) itemHeight) * mul + 0.5);
 
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         layoutParams.height = topHeight;
 
         linearIndexHomePickModulesActCabinetTopItemBase.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams imgLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams imgLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         imgLayoutParams.height = topHeight;
 
@@ -347,7 +347,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         gridHeight = (int) (NumberUtils.ceil(temp) * this.itemHeight + (temp - 1) * ScreenUtil.dpToPx(3.0));
 
         upLayoutParams.height = gridHeight;
-        upLayoutParams.width = -1;
+        upLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         linearIndexHomePickModulesActCabinetGirdBase.setLayoutParams(upLayoutParams);
 
     }
@@ -455,13 +455,13 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
                 // Cell size is fixed once at inflation. A reused convertView keeps the height it
                 // was given then, even if itemHeight has changed since.
                 upLayoutParams.height = itemHeight;
-                upLayoutParams.width = -1;
+                upLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 holder.itemBase.setLayoutParams(upLayoutParams);
 
                 LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams)
                         holder.imageView.getLayoutParams();
                 imgLayoutParams.height = itemHeight;
-                imgLayoutParams.width = -1;
+                imgLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 holder.imageView.setLayoutParams(imgLayoutParams);
 
                 convertView.setTag(holder);

@@ -3,6 +3,7 @@ package com.alvetec.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             linearParams.height = showHeight;
             web_index_home_modules_web_view.setLayoutParams(webParams);
             // Transparent background so the page blends with the list behind it.
-            web_index_home_modules_web_view.setBackgroundColor(0);
+            web_index_home_modules_web_view.setBackgroundColor(Color.TRANSPARENT);
 
             loadHtml(webData.getWebHtml());
         }
