@@ -34,8 +34,7 @@ public class CharAsciiUtils {
 
 
     public static  byte  charToByte2(char c) {
-        byte b = (byte)c;
-        return b;
+        return (byte)c;
     }
 
 }

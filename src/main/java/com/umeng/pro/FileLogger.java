@@ -174,7 +174,6 @@ final class FileLogger {
             // The directory is created lazily on the first write.
             dir.mkdirs();
         }
-        String log = logDir + "/" + buildFileName(module);
-        return log;
+        return logDir + "/" + buildFileName(module);
     }
 }

@@ -213,8 +213,7 @@ public class ViewUtils {
         // Only a BitmapDrawable holds a Bitmap that can be returned directly; vector, color and
         // other drawables give null.
         if (drawable instanceof BitmapDrawable) {
-            Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-            return bitmap;
+            return ((BitmapDrawable) imageView.getDrawable()).getBitmap();
         }
         return null;
     }

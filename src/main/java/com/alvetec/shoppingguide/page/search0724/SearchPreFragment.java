@@ -168,8 +168,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements SearchHist
         // The activity is cached here and again in onActivityCreated, so forwardSearch and the
         // page listener can use it before initView has run.
         activity = (SearchActivity) getActivity();
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -136,8 +136,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
      */
     private int getDetailType() {
         Bundle bundle = getArguments();
-        int type = bundle.getInt("goods_detail_type", 0);
-        return type;
+        return bundle.getInt("goods_detail_type", 0);
     }
 
     /**

@@ -54,8 +54,7 @@ public class FansTabActivity extends BaseMvpActivity {
     private List<String> titles = Arrays.asList(TAB_TITLES);
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, FansTabActivity.class);
-        return intent;
+        return new Intent(context, FansTabActivity.class);
     }
 
     @Override

@@ -64,12 +64,10 @@ public class RecCouponLiveGoodsAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_GOODS) {
             View itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_coupon_live_item_rec_goods, null);
-            CouponLiveGoodsListViewHolder viewHoler = new CouponLiveGoodsListViewHolder(itemView);
-            return viewHoler;
+            return new CouponLiveGoodsListViewHolder(itemView);
         } else {
             View itemView = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_coupon_live_item_rec_goods, null);
-            CouponLiveGoodsListViewHolder viewHoler = new CouponLiveGoodsListViewHolder(itemView);
-            return viewHoler;
+            return new CouponLiveGoodsListViewHolder(itemView);
         }
     }
 

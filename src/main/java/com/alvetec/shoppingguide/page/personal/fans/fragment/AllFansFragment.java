@@ -102,8 +102,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Fan
     }
 
     protected FansPresenter createPresenter() {
-        FansPresenter presenter = new FansPresenter();
-        return presenter;
+        return new FansPresenter();
     }
 
     /**

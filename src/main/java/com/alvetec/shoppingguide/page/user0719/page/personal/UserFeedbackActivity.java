@@ -46,8 +46,7 @@ public class UserFeedbackActivity extends
     public static Intent createIntent(
             Context context, int src, Bundle opt)
     {
-        Intent intent = new Intent(context, UserFeedbackActivity.class);
-        return intent;
+        return new Intent(context, UserFeedbackActivity.class);
     }
 
     @Override

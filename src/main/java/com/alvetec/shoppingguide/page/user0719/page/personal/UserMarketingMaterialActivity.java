@@ -58,13 +58,11 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
      * overload.
      */
     public static Intent createIntent(Context context, int type, Bundle bundle) {
-        Intent intent = new Intent(context, UserMarketingMaterialActivity.class);
-        return intent;
+        return new Intent(context, UserMarketingMaterialActivity.class);
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, UserMarketingMaterialActivity.class);
-        return intent;
+        return new Intent(context, UserMarketingMaterialActivity.class);
     }
 
     @Override

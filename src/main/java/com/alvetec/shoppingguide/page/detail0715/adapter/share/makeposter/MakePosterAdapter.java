@@ -74,8 +74,7 @@ public class MakePosterAdapter extends RecyclerView.Adapter {
             }
             item.setLayoutParams(layoutParams);
         }
-        PosterViewHolder viewHolder = new PosterViewHolder(item);
-        return viewHolder;
+        return new PosterViewHolder(item);
     }
 
     private int calcItemWidth(int size) {

@@ -80,8 +80,7 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter {
     @NonNull
     public MyViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.recycler_view_item, null, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
