@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +250,7 @@ public class BannerView extends FrameLayout {
                 }
                 topBanner.stopAutoPlay();
                 topBanner.startAutoPlay();
-                topBanner.setIndicatorGravity(6);
+                topBanner.setIndicatorGravity(BannerConfig.CENTER);
             } else {
                 // A single item still rebuilds the dots so dotViews matches the list, but every
                 // indicator is hidden and autoplay stays stopped.
@@ -267,7 +268,7 @@ public class BannerView extends FrameLayout {
                     String imageUrl = ((MTopBannerData.BannerItem) item).getBannerImgUrl();
                     View adView = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
                     SuperDraweeView image1 = (SuperDraweeView) adView.findViewById(R.id.u_img_new_banner);
-                    View main_view = (View) adView.findViewById(R.id.main_view);
+                    View main_view = adView.findViewById(R.id.main_view);
                     // Style 1 fills edge to edge with square corners; other styles add 10 units of
                     // side margin and a corner radius of 5.
                     if (displayStyle == 1) {
