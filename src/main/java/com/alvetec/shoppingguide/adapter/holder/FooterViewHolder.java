@@ -46,30 +46,30 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     public static final int STATE_PULL_MORE = 1;   // 底：上拉加载更多
     public static final int STATE_ALL_LOADED = 2;   // 底：已全部加载
     /**
-     * Despite the name, 3 is routed to the hidden loading layout, the same as 5 and 6.
+     * 3 is routed to the hidden loading layout, the same as 5 and 6.
      */
-    public static final int STATE_LOADING_RETRY = 3;   // 底：隐藏加载状态
+    public static final int STATE_LOADING_HIDDEN = 3;   // 底：隐藏加载状态
     public static final int STATE_NETWORK_ERROR = 4;   // 网络不给力
 
-    public static final int STATE_LOADING_FIVE = 5;   // 底：隐藏加载状态
-    public static final int STATE_LOADING_SIX = 6;   // 底：隐藏加载状态
-    public static final int STATE_SEVEN = 7;   // 底：结尾标记
-    public static final int STATE_EIGHT = 8;   // 没数据
-    public static final int STATE_NINE = 9;   // 底：已全部加载
-    public static final int STATE_TEN = 10;
-    public static final int STATE_ELEVEN = 11;   // 底：请重新刷新
-    public static final int STATE_TWELVE = 12;   // 底：需要刷新
-    public static final int STATE_FOURTEEN = 14;   // 底：已全部加载
-    public static final int STATE_FIFTEEN = 15;   // 底：结尾标记
-    public static final int STATE_SIXTEEN = 16;   // 底：空白结尾
-    public static final int STATE_SEVENTEEN = 17;   // 底：  别拉了，我是有底线的
+    public static final int STATE_LOADING_HIDDEN_INITIAL = 5;   // 底：隐藏加载状态
+    public static final int STATE_LOADING_HIDDEN_SPARE = 6;   // 底：隐藏加载状态
+    public static final int STATE_END_MARK_MUST_GRAB = 7;   // 底：结尾标记
+    public static final int STATE_NO_DATA = 8;   // 没数据
+    public static final int STATE_NO_MORE_RECOMMENDATIONS = 9;   // 底：已全部加载
+    public static final int STATE_NO_CHANGE = 10;
+    public static final int STATE_END_REFRESH_AGAIN = 11;   // 底：请重新刷新
+    public static final int STATE_ERROR_NEED_REFRESH = 12;   // 底：需要刷新
+    public static final int STATE_ALL_LOADED_NEW_LINE = 14;   // 底：已全部加载
+    public static final int STATE_END_MARK_GOOD_VALUE = 15;   // 底：结尾标记
+    public static final int STATE_BLANK_END = 16;   // 底：空白结尾
+    public static final int STATE_BOTTOM_LINE = 17;   // 底：  别拉了，我是有底线的
     /**
      * States 10 and 18 have no case in setFooterState, so passing them leaves the footer exactly
      * as it was.
      */
-    public static final int STATE_EIGHTEEN = 18;
-    public static final int STATE_NINETEEN = 19;   // 底： 自定义结尾文字
-    public static final int STATE_TWENTY = 20;   // 底： 没有更多了
+    public static final int STATE_NO_CHANGE_SPARE = 18;
+    public static final int STATE_CUSTOM_END_TEXT = 19;   // 底： 自定义结尾文字
+    public static final int STATE_NO_MORE = 20;   // 底： 没有更多了
 
     /**
      * Internal flags for the show helpers only; they sit at 100 and 200 so they never clash with
@@ -104,7 +104,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
      */
     public void setFooterState(int state, String text) {
         // Each branch shows one panel (loading, end or error) and hides the others. An unknown
-        // state changes nothing, and text is read only by STATE_NINETEEN, where a null text shows
+        // state changes nothing, and text is read only by STATE_CUSTOM_END_TEXT, where a null text shows
         // as "null".
         switch (state) {
             case STATE_PULL_MORE:   // 上拉加载更多
@@ -115,19 +115,19 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 showEndState(SHOW_END, "— 已全部加载 —");
                 break;
 
-            case STATE_SEVEN:
+            case STATE_END_MARK_MUST_GRAB:
                 showEndState(SHOW_END, "\r\n\t都是小编精心挑选的必抢好货哦~");
                 break;
 
-            case STATE_FOURTEEN:
+            case STATE_ALL_LOADED_NEW_LINE:
                 showEndState(SHOW_END, "\r\n\t— 已全部加载 —");
                 break;
 
-            case STATE_NINE:
+            case STATE_NO_MORE_RECOMMENDATIONS:
                 showEndState(SHOW_END, "没有更多推荐了，明天不见不散哦(๑╹◡╹)ﾉ\"\"\"");
                 break;
 
-            case STATE_ELEVEN:
+            case STATE_END_REFRESH_AGAIN:
                 showEndState(SHOW_END, "请重新刷新~");
                 break;
 
@@ -138,9 +138,9 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 showLoadingState(SHOW_LOADING, "努力加载中...");
                 break;
 
-            case STATE_LOADING_FIVE:   // 隐藏加载状态
-            case STATE_LOADING_SIX:
-            case STATE_LOADING_RETRY:
+            case STATE_LOADING_HIDDEN_INITIAL:   // 隐藏加载状态
+            case STATE_LOADING_HIDDEN_SPARE:
+            case STATE_LOADING_HIDDEN:
                 // INVISIBLE keeps the footer height, so the list does not jump while the loading
                 // panel is hidden.
                 showLoadingState(HIDE_LOADING, "努力加载中...");
@@ -150,34 +150,34 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 showErrorState(STATE_NETWORK_ERROR);
                 break;
 
-            case STATE_TWELVE:   // 需要刷新
-                // Passes STATE_ELEVEN, not TWELVE, because only ELEVEN has a visible branch in
-                // showErrorState; TWELVE there is a no-op.
-                showErrorState(STATE_ELEVEN);
+            case STATE_ERROR_NEED_REFRESH:   // 需要刷新
+                // Passes STATE_END_REFRESH_AGAIN, not STATE_ERROR_NEED_REFRESH, because only STATE_END_REFRESH_AGAIN has a visible branch in
+                // showErrorState; STATE_ERROR_NEED_REFRESH there is a no-op.
+                showErrorState(STATE_END_REFRESH_AGAIN);
                 break;
 
-            case STATE_FIFTEEN:
+            case STATE_END_MARK_GOOD_VALUE:
                 showEndState(SHOW_END, "都是小编精心挑选的超值好货哦~(｡･∀･)ﾉﾞ");
                 break;
 
-            case STATE_SIXTEEN:
+            case STATE_BLANK_END:
                 // An empty string still shows the end panel, so the footer keeps its blank height.
                 showEndState(SHOW_END, "");
                 break;
 
-            case STATE_SEVENTEEN:
+            case STATE_BOTTOM_LINE:
                 showEndState(SHOW_END, "\r\n\t别拉了，我是有底线的");
                 break;
 
-            case STATE_NINETEEN:
+            case STATE_CUSTOM_END_TEXT:
                 showEndState(SHOW_END, "\r\n\t" + text);
                 break;
 
-            case STATE_TWENTY:
+            case STATE_NO_MORE:
                 showEndState(SHOW_END, "\r\n\t没有更多了！");
                 break;
 
-            case STATE_EIGHT:
+            case STATE_NO_DATA:
                 showEndState(SHOW_END, "\r\n\t(\u0e07 \u2022\u0300_\u2022\u0301)\u0e07 亲！本场好货还在精心挑选中");
                 break;
         }
@@ -259,11 +259,11 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 tv_load_error.setText("网络连接好像中断了呢，请重试！");
                 break;
 
-            // Explicit no-op; setFooterState maps TWELVE to ELEVEN before calling this method.
-            case STATE_TWELVE:
+            // Explicit no-op; setFooterState maps STATE_ERROR_NEED_REFRESH to STATE_END_REFRESH_AGAIN before calling this method.
+            case STATE_ERROR_NEED_REFRESH:
                 break;
 
-            case STATE_ELEVEN:
+            case STATE_END_REFRESH_AGAIN:
                 linear_foot_view_error.setVisibility(View.VISIBLE);
                 linear_foot_view_loading.setVisibility(View.GONE);
                 linear_foot_view_end_normal.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class BrandCategoryRecListAdapter extends RecyclerView.Adapter<RecyclerVi
     private final Activity activity;
     private final String sourceTag;
     private final List<BrandListCell> items = new ArrayList<>();
-    private int loadState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN;
 
     public BrandCategoryRecListAdapter(Activity activity, List<BrandListCell> items, String sourceTag) {
         this.activity = activity;

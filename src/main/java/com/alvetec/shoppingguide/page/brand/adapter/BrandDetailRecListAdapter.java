@@ -30,7 +30,7 @@ public class BrandDetailRecListAdapter extends RecyclerView.Adapter<RecyclerView
     private final Activity activity;
     private final String eventRoute;
     private final List<BrandDetailCell> items = new ArrayList<>();
-    private int loadState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN;
     private int expandState = 0;
     private OnItemClickListener onItemClickListener;
 

@@ -25,7 +25,7 @@ public class RecNoDataRecommendAdapter extends RecyclerView.Adapter<RecyclerView
 
     private final Activity activity;
     private final List<MGoodsData> dataList = new ArrayList<>();
-    private int loadState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {

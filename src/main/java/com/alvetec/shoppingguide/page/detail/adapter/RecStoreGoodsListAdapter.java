@@ -26,7 +26,7 @@ public class RecStoreGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private final Activity activity;
     private final List<StoreGoodsBean> dataList = new ArrayList<>();
-    private int loadState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {

@@ -35,7 +35,7 @@ public class RecAPIGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private final Activity activity;
     private final List<NineNewListDataBean> rows = new ArrayList<>();
-    private int footerState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int footerState = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public RecAPIGoodsListAdapter(Activity activity, List<NineNewListDataBean> list) {

@@ -29,7 +29,7 @@ public class RecForecastGoodsListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private final Activity activity;
     private final List<NormGoodsBean> goods = new ArrayList<>();
-    private int footerState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int footerState = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public RecForecastGoodsListAdapter(Activity activity, List<NormGoodsBean> list) {

@@ -35,7 +35,7 @@ public class RecNormalGoodsListLinearAdapter extends RecyclerView.Adapter<Recycl
     private final Activity activity;
     private final List<NormGoodsBean> goods = new ArrayList<>();
     private int listType = LIST_TYPE_LINEAR;
-    private int loadStatus = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadStatus = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public RecNormalGoodsListLinearAdapter(Activity activity, List<NormGoodsBean> list) {

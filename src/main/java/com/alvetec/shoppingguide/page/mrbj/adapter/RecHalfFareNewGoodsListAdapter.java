@@ -34,7 +34,7 @@ public class RecHalfFareNewGoodsListAdapter extends RecyclerView.Adapter<Recycle
     private final Activity activity;
     private final List<HalfFareNewBannerBean> banners = new ArrayList<>();
     private final List<HalfFareNewBean> goods = new ArrayList<>();
-    private int loadStatus = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadStatus = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public RecHalfFareNewGoodsListAdapter(Activity activity, List<HalfFareNewBannerBean> banners, List<HalfFareNewBean> goods) {

@@ -24,7 +24,7 @@ public class PointDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private final Activity activity;
     private final List<PointDetailBean> dataList = new ArrayList<>();
-    private int loadState = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {

@@ -34,7 +34,7 @@ public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
     private Today_Classify classify;
     private List<NormGoodsBean> goodsList;
     private String pagePath;
-    private int loadStatus = FooterViewHolder.STATE_LOADING_RETRY;
+    private int loadStatus = FooterViewHolder.STATE_LOADING_HIDDEN;
     private OnItemClickListener onItemClickListener;
     private OnReloadListener onReloadListener;
 
@@ -152,7 +152,7 @@ public class RecHomeCategoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.itemView.setOnClickListener(v -> {
                 // Error and "refresh again" footers reload the list on tap.
                 if (onReloadListener != null && (loadStatus == FooterViewHolder.STATE_NETWORK_ERROR
-                        || loadStatus == FooterViewHolder.STATE_ELEVEN)) {
+                        || loadStatus == FooterViewHolder.STATE_END_REFRESH_AGAIN)) {
                     onReloadListener.onReload(v, holder.getAdapterPosition());
                 }
             });

@@ -52,7 +52,7 @@ public class RecHomePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Activity activity;
     private List<HomePickData> pickData;
     private List<MGoodsData> goodsData;
-    private int footerState = FooterViewHolder.STATE_SIXTEEN;
+    private int footerState = FooterViewHolder.STATE_BLANK_END;
     private boolean hasOfficial = true;
     /** Layout module (column count) of each jigsaw style 2 module, by module id. */
     private Map<String, Integer> puzzleModules = new HashMap<>();
@@ -238,7 +238,7 @@ public class RecHomePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.itemView.setOnClickListener(v -> {
                 // Error and "refresh again" footers reload the goods on tap.
                 if (onLoadMoreListener != null && (footerState == FooterViewHolder.STATE_NETWORK_ERROR
-                        || footerState == FooterViewHolder.STATE_ELEVEN || footerState == FooterViewHolder.STATE_TWELVE)) {
+                        || footerState == FooterViewHolder.STATE_END_REFRESH_AGAIN || footerState == FooterViewHolder.STATE_ERROR_NEED_REFRESH)) {
                     onLoadMoreListener.onLoadMore();
                 }
             });

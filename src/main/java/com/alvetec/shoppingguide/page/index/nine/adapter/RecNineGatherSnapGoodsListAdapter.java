@@ -23,7 +23,7 @@ public class RecNineGatherSnapGoodsListAdapter extends RecyclerView.Adapter<Recy
 
     private final Activity activity;
     private final List<NineNewListDataBean> goodsList = new ArrayList<>();
-    private int loadState = FooterViewHolder.STATE_LOADING_FIVE;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
     private OnItemClickListener onItemClickListener;
 
     public RecNineGatherSnapGoodsListAdapter(Activity activity, List<NineNewListDataBean> goodsList) {

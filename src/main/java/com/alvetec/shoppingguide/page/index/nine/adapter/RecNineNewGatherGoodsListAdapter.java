@@ -26,7 +26,7 @@ public class RecNineNewGatherGoodsListAdapter extends RecyclerView.Adapter<Recyc
     private final List<NineNewListDataBean> goodsList = new ArrayList<>();
     private final String title;
     private final String url;
-    private int loadState = FooterViewHolder.STATE_LOADING_FIVE;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
     private OnItemClickListener onItemClickListener;
 
     public RecNineNewGatherGoodsListAdapter(Activity activity, List<NineNewListDataBean> goodsList, String title, String url) {

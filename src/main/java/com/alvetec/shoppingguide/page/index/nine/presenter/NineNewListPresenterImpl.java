@@ -134,7 +134,7 @@ public class NineNewListPresenterImpl implements NineNewListPresenter {
                     loading = false;
                     throwable.printStackTrace();
                     if (msgCode == MSG_LOAD_MORE) {
-                        adapter.setLoadStatus(FooterViewHolder.STATE_TWELVE);
+                        adapter.setLoadStatus(FooterViewHolder.STATE_ERROR_NEED_REFRESH);
                     } else {
                         view.showError(throwable);
                     }
