@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.brand.adapter.BrandDetailRecListAdapter;
@@ -352,7 +353,7 @@ public class BrandDetailPresenter implements BrandDetailView {
                             return;
                         }
                         throwable.printStackTrace();
-                        adapter.setLoadState(3);
+                        adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                     }
 
                     @Override
@@ -375,16 +376,16 @@ public class BrandDetailPresenter implements BrandDetailView {
                                     if (appdItems.size() > 0) {
                                         // A non-empty page sets state 3, and an empty page sets
                                         // state 11.
-                                        adapter.setLoadState(3);
+                                        adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     } else {
-                                        adapter.setLoadState(11);
+                                        adapter.setLoadState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                     }
                                 } else {
-                                    adapter.setLoadState(19);
+                                    adapter.setLoadState(FooterViewHolder.STATE_CUSTOM_END_TEXT);
                                 }
                             }
                         } else {
-                            adapter.setLoadState(3);
+                            adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                         }
                     }
 
@@ -403,17 +404,17 @@ public class BrandDetailPresenter implements BrandDetailView {
                     firstVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // When only one item is laid out, it sets state 19 instead of paging.
                     if (layoutManager.getItemCount() == 1) {
-                        adapter.setLoadState(19);
+                        adapter.setLoadState(FooterViewHolder.STATE_CUSTOM_END_TEXT);
                     } else {
                         // Triggers paging only when the last item is reached and the state is not
                         // 0, 19 or 16. Setting state 0 first blocks repeat triggers until the
                         // request resolves.
                         if (firstVisiblePosition + 1 == layoutManager.getItemCount()
-                                && adapter.getLoadState() != 0
-                                && adapter.getLoadState() != 19
-                                && adapter.getLoadState() != 16) {
-                            adapter.setLoadState(1);
-                            adapter.setLoadState(0);
+                                && adapter.getLoadState() != FooterViewHolder.STATE_LOADING
+                                && adapter.getLoadState() != FooterViewHolder.STATE_CUSTOM_END_TEXT
+                                && adapter.getLoadState() != FooterViewHolder.STATE_BLANK_END) {
+                            adapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+                            adapter.setLoadState(FooterViewHolder.STATE_LOADING);
                             loadMoreGoods();
                         }
                     }
@@ -456,7 +457,7 @@ public class BrandDetailPresenter implements BrandDetailView {
         if (page.getSwipeToLoadLayout() != null) {
             page.getSwipeToLoadLayout().setRefreshing(false);
             if (adapter != null) {
-                adapter.setLoadState(3);
+                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
             }
         }
     }

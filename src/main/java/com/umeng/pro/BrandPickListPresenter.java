@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.brand.adapter.BrandBacRecListAdapter;
 import com.alvetec.shoppingguide.page.brand.adapter.BrandCategoryRecListAdapter;
@@ -354,16 +355,16 @@ public class BrandPickListPresenter implements BrandPickListView {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         firstVisiblePosition = levelTwoLayoutManager.findLastVisibleItemPosition();
                         if (levelTwoLayoutManager.getItemCount() == 1) {
-                            categoryAdapter.setLoadState(2);
+                            categoryAdapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                         } else {
                             // Marks the end as reached with states 1 then 0 unless the state is
                             // already 0, 2 or 19. No request follows here.
                             if (firstVisiblePosition + 1 == levelTwoLayoutManager.getItemCount()
-                                    && categoryAdapter.getLoadState() != 0
-                                    && categoryAdapter.getLoadState() != 2
-                                    && categoryAdapter.getLoadState() != 19) {
-                                categoryAdapter.setLoadState(1);
-                                categoryAdapter.setLoadState(0);
+                                    && categoryAdapter.getLoadState() != FooterViewHolder.STATE_LOADING
+                                    && categoryAdapter.getLoadState() != FooterViewHolder.STATE_ALL_LOADED
+                                    && categoryAdapter.getLoadState() != FooterViewHolder.STATE_CUSTOM_END_TEXT) {
+                                categoryAdapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+                                categoryAdapter.setLoadState(FooterViewHolder.STATE_LOADING);
                             }
                         }
                     }
@@ -378,7 +379,7 @@ public class BrandPickListPresenter implements BrandPickListView {
         if (view.getSwipeToLoadLayout() != null) {
             view.getSwipeToLoadLayout().setRefreshing(false);
             if (categoryAdapter != null) {
-                categoryAdapter.setLoadState(19);
+                categoryAdapter.setLoadState(FooterViewHolder.STATE_CUSTOM_END_TEXT);
             }
         }
     }

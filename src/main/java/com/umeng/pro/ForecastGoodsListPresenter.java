@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.response.ResponseGoods;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
@@ -75,7 +76,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                                 total = goods.getTotal();
                                 if (adapter != null) {
                                     adapter.setData(goodsList);
-                                    adapter.setFooterState(3);
+                                    adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     view.getSwipeToLoadLayout().setRefreshing(false);
                                     // Despite its name this adds the scroll listener, so each
                                     // successful refresh adds one more listener.
@@ -101,7 +102,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                                         }
                                     });
                                     view.getRecyclerView().setAdapter(adapter);
-                                    adapter.setFooterState(3);
+                                    adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     view.getSwipeToLoadLayout().setRefreshing(false);
                                     loadMore();
                                     page = 2;
@@ -122,7 +123,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                                 // With data already on screen a failed reload leaves the footer in
                                 // state 3 and only stops the spinner; without an adapter the
                                 // network error view is shown.
-                                adapter.setFooterState(3);
+                                adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 view.getSwipeToLoadLayout().setRefreshing(false);
                             } else {
                                 view.showNetworkError(throwable);
@@ -142,14 +143,14 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
     public void init() {
         // States 0 and 2 block a new request, so a pending load or an ended list is not asked for
         // again.
-        if (adapter.getFooterState() == 0
-                || adapter.getFooterState() == 2) {
+        if (adapter.getFooterState() == FooterViewHolder.STATE_LOADING
+                || adapter.getFooterState() == FooterViewHolder.STATE_ALL_LOADED) {
             return;
         } else {
             // The footer ends at 0 for the length of the request, keeping further scroll events
             // from starting another one.
-            adapter.setFooterState(1);
-            adapter.setFooterState(0);
+            adapter.setFooterState(FooterViewHolder.STATE_PULL_MORE);
+            adapter.setFooterState(FooterViewHolder.STATE_LOADING);
         }
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("r", "home/advance-list");
@@ -169,7 +170,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                             // same page can be asked for again.
                             if (goods.getData().size() > 0) {
                                 total = goods.getTotal();
-                                adapter.setFooterState(3);
+                                adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 goodsList = goods.getData();
                                 adapter.addData(goodsList);
                                 page++;
@@ -178,9 +179,9 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                                 // If the last visible row is still below the server total, state
                                 // 11 is set instead of the end state 2.
                                 if (lastVisiblePosition < total) {
-                                    adapter.setFooterState(11);
+                                    adapter.setFooterState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 } else {
-                                    adapter.setFooterState(2);
+                                    adapter.setFooterState(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
                         }
@@ -188,7 +189,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        adapter.setFooterState(4);
+                        adapter.setFooterState(FooterViewHolder.STATE_NETWORK_ERROR);
                         LogUtils.debug("ForecastGoodsListAcPresenter_loadMoreData_call--HTTP_ERROR->\u5f02\u5e38");
                         throwable.printStackTrace();
                     }
@@ -212,7 +213,7 @@ public class ForecastGoodsListPresenter implements GatherListPresenter {
                     // A single item in the layout is only the footer, so there is nothing to page
                     // and the footer goes to the end state.
                     if (view.getLayoutManager().getItemCount() == 1) {
-                        adapter.setFooterState(2);
+                        adapter.setFooterState(FooterViewHolder.STATE_ALL_LOADED);
                     } else {
                         // The next page is fetched only when the last item, the footer, is in
                         // view: with 21 items that is position 20.

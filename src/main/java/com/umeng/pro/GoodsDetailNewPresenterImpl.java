@@ -21,6 +21,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import com.alvetec.shoppingguide.GuideApplication;
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.SystemDt;
 import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
@@ -1698,7 +1699,7 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        recommendAdapter.setLoadState(4);
+                        recommendAdapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                     }
 
                     @Override
@@ -1718,12 +1719,12 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
                 recommendAdapter.addData(recommendGoodsList);
                 pageNo++;
                 this.pageId = homePickGoodsList.getData().getPageId();
-                recommendAdapter.setLoadState(3);
+                recommendAdapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
             } else {
-                recommendAdapter.setLoadState(2);
+                recommendAdapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
             }
         } else {
-            recommendAdapter.setLoadState(4);
+            recommendAdapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
         }
     }
 
@@ -1743,16 +1744,16 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
                     int lastVisibleItem = Math.max(lastPositions[0], lastPositions[1]);
                     int itemCount = staggeredLayoutManager.getItemCount();
                     if (itemCount == 1) {
-                        recommendAdapter.setLoadState(2);
+                        recommendAdapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                         return;
                     }
                     LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->" + staggeredLayoutManager.getItemCount());
                     LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--lastVisibleItem-->" + lastVisibleItem);
 
                     if (lastVisibleItem + 1 == staggeredLayoutManager.getItemCount()) {
-                        if (recommendAdapter.getLoadState() != 0 && recommendAdapter.getLoadState() != 2) {
-                            recommendAdapter.setLoadState(1);
-                            recommendAdapter.setLoadState(0);
+                        if (recommendAdapter.getLoadState() != FooterViewHolder.STATE_LOADING && recommendAdapter.getLoadState() != FooterViewHolder.STATE_ALL_LOADED) {
+                            recommendAdapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+                            recommendAdapter.setLoadState(FooterViewHolder.STATE_LOADING);
                             loadRecommendNextPage();
                         }
                     }

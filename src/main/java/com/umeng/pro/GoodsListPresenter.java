@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.NineNewListDataBean;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
@@ -142,7 +143,7 @@ public class GoodsListPresenter implements RushListPresenter {
                                 view.getSwipeToLoadLayout().setRefreshing(false);
                                 // Footer state 3 is set after each good page; loadMore refuses to
                                 // start while the footer is 0 or 2.
-                                adapter.setFooterState(3);
+                                adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 // A new scroll listener is added on every successful first-page
                                 // load, so repeated refreshes stack listeners that each can call
                                 // loadMore.
@@ -171,7 +172,7 @@ public class GoodsListPresenter implements RushListPresenter {
                             // network error view is used.
                             if (adapter != null) {
                                 view.getSwipeToLoadLayout().setRefreshing(false);
-                                adapter.setFooterState(4);
+                                adapter.setFooterState(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 view.showNetworkError(throwable);
                                 view.getSwipeToLoadLayout().setRefreshing(false);
@@ -185,14 +186,14 @@ public class GoodsListPresenter implements RushListPresenter {
     public void loadMore() {
         // States 0 and 2 block a new request, which keeps one scroll event from firing a second
         // load while one is pending or after the end.
-        if (adapter.getFooterState() == 0
-                || adapter.getFooterState() == 2) {
+        if (adapter.getFooterState() == FooterViewHolder.STATE_LOADING
+                || adapter.getFooterState() == FooterViewHolder.STATE_ALL_LOADED) {
             return;
         } else {
             // The footer ends at 0 for the length of the request, so further scroll-triggered
             // calls return early until a response sets another state.
-            adapter.setFooterState(1);
-            adapter.setFooterState(0);
+            adapter.setFooterState(FooterViewHolder.STATE_PULL_MORE);
+            adapter.setFooterState(FooterViewHolder.STATE_LOADING);
         }
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("r", "home/api-list");
@@ -212,7 +213,7 @@ public class GoodsListPresenter implements RushListPresenter {
                             // so the same page can be asked for again.
                             if (listPage.getData().size() > 0) {
                                 total = listPage.getTotal();
-                                adapter.setFooterState(3);
+                                adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 goodsList = listPage.getData();
                                 adapter.addData(goodsList);
                                 page++;
@@ -222,9 +223,9 @@ public class GoodsListPresenter implements RushListPresenter {
                                 // list is treated as not yet complete (state 11) rather than
                                 // finished (state 2).
                                 if(lastVisiblePosition < total){
-                                    adapter.setFooterState(11);
+                                    adapter.setFooterState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 }else {
-                                    adapter.setFooterState(2);
+                                    adapter.setFooterState(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
                         }
@@ -232,7 +233,7 @@ public class GoodsListPresenter implements RushListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        adapter.setFooterState(4);
+                        adapter.setFooterState(FooterViewHolder.STATE_NETWORK_ERROR);
                         LogUtils.debug("GoodsListAcPresenter_call-HTTP_ERROR--->\u5f02\u5e38");
                         throwable.printStackTrace();
                     }
@@ -260,7 +261,7 @@ public class GoodsListPresenter implements RushListPresenter {
                         // A single item in the layout is only the footer, so there is nothing to
                         // page and the footer is set to the end state.
                         if(layoutManager.getItemCount() == 1){
-                            adapter.setFooterState(2);
+                            adapter.setFooterState(FooterViewHolder.STATE_ALL_LOADED);
                         }else{
                             // More is requested only when the last laid-out item, the footer, is
                             // fully in view: with 21 items that is position 20.

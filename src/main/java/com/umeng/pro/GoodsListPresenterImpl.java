@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.response.ResponseGoods;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
@@ -156,7 +157,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                 if (goodsAdapter != null) {
                                     goodsAdapter.refreshData(goodsList);
                                     listView.getSwipeLayout().setRefreshing(false);
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     // A further scroll listener is added on every successful
                                     // first-page load, so after several refreshes each scroll
                                     // event is handled by several listeners.
@@ -192,7 +193,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
                                     listView.getSwipeLayout().setRefreshing(false);
                                     setupScrollListener();
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 }
 
                             } else {
@@ -211,7 +212,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
                             if (goodsAdapter != null) {
                                 listView.getSwipeLayout().setRefreshing(false);
-                                goodsAdapter.setLoadStatus(4);
+                                goodsAdapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 listView.showError(throwable);
                                 listView.getSwipeLayout().setRefreshing(false);
@@ -231,12 +232,12 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
         // Statuses 0 and 2 block new requests, which keeps two page requests from running at once
         // and stops requests once the end has been reached.
-        if (goodsAdapter.getLoadStatus() != 0
-                && goodsAdapter.getLoadStatus() != 2) {
+        if (goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_LOADING
+                && goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_ALL_LOADED) {
             // Both statuses are set in a row, leaving status 0 as the in-flight marker that the
             // check above tests.
-            goodsAdapter.setLoadStatus(1);
-            goodsAdapter.setLoadStatus(0);
+            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_PULL_MORE);
+            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING);
 
             Map<String, String> map = new HashMap<>();
             map.put("r", "list/common");
@@ -261,7 +262,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                 // otherwise status 2, which stops further loading.
                                 if (rg.getData().size() > 0) {
                                     total = rg.getTotal();
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     goodsList = rg.getData();
                                     goodsAdapter.addData(goodsList);
                                     // page only advances after a non-empty page arrives, so a
@@ -270,9 +271,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                     cacId = rg.getCac_id();
                                 } else {
                                     if (firstVisiblePos < total) {
-                                        goodsAdapter.setLoadStatus(11);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                     } else {
-                                        goodsAdapter.setLoadStatus(2);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_ALL_LOADED);
                                     }
                                 }
                             }
@@ -282,7 +283,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                         public void accept(Throwable throwable) {
                             // A failure sets status 4, which the guard above does not block, so
                             // the next scroll to the end retries.
-                            goodsAdapter.setLoadStatus(4);
+                            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                             LogUtils.debug("GoodsListAcPresenter-loadMoreNormal--throwable-->" + Log.getStackTraceString(throwable));
                         }
                     });
@@ -325,7 +326,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                 if (goodsAdapter != null) {
                                     goodsAdapter.refreshData(goodsList);
                                     listView.getSwipeLayout().setRefreshing(false);
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     setupScrollListener();
                                     page = 2;
 
@@ -356,7 +357,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
                                     listView.getSwipeLayout().setRefreshing(false);
                                     setupScrollListener();
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 }
 
                             } else {
@@ -373,7 +374,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
 
                             if (goodsAdapter != null) {
                                 listView.getSwipeLayout().setRefreshing(false);
-                                goodsAdapter.setLoadStatus(4);
+                                goodsAdapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 listView.showError(throwable);
                                 listView.getSwipeLayout().setRefreshing(false);
@@ -391,10 +392,10 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
         LogUtils.debug("GoodsListAcPresenter_loadMoreGather-getLoadStatus-->"
                 + goodsAdapter.getLoadStatus());
 
-        if (goodsAdapter.getLoadStatus() != 0
-                && goodsAdapter.getLoadStatus() != 2) {
-            goodsAdapter.setLoadStatus(1);
-            goodsAdapter.setLoadStatus(0);
+        if (goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_LOADING
+                && goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_ALL_LOADED) {
+            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_PULL_MORE);
+            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING);
 
             Map<String, String> map = new HashMap<>();
             map.put("r", "list/new-class-list");
@@ -415,7 +416,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                 if (rg.getData().size() > 0) {
                                     total = rg.getTotal();
 
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     goodsList = rg.getData();
                                     goodsAdapter.addData(goodsList);
                                     page = page + 1;
@@ -423,9 +424,9 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                                     cacId = rg.getCac_id();
                                 } else {
                                     if (firstVisiblePos < total) {
-                                        goodsAdapter.setLoadStatus(11);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                     } else {
-                                        goodsAdapter.setLoadStatus(2);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_ALL_LOADED);
                                     }
                                 }
                             }
@@ -433,7 +434,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
-                            goodsAdapter.setLoadStatus(4);
+                            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                             LogUtils.debug("GoodsListAcPresenter-loadMoreGather--throwable-->" + Log.getStackTraceString(throwable));
                         }
                     });
@@ -470,7 +471,7 @@ public class GoodsListPresenterImpl implements GoodsListPresenter2 {
                             // more.
                             if (layoutManager.getItemCount() == 1) {
                                 // 一页不到
-                                goodsAdapter.setLoadStatus(2);
+                                goodsAdapter.setLoadStatus(FooterViewHolder.STATE_ALL_LOADED);
                             } else if (firstVisiblePos + 1 == layoutManager.getItemCount()) {
                                 loadMore();
                             }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.RushBuyRoundBean;
 import com.alvetec.shoppingguide.model.response.ResponseEveryRushIntentData;
@@ -106,9 +107,9 @@ public class HalfFareListPresenterImpl implements PagerControl {
                                     // An empty first page sets status 16. Like status 15, it is
                                     // blocked in the scroll listener and stops further paging.
                                     if (goodsList.size() > 0) {
-                                        goodsAdapter.setLoadStatus(3);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     } else {
-                                        goodsAdapter.setLoadStatus(16);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_BLANK_END);
                                     }
 
                                     // resetPages adds another scroll listener on each successful
@@ -135,9 +136,9 @@ public class HalfFareListPresenterImpl implements PagerControl {
                                     listView.getSwipeLayout().setRefreshing(false);
 
                                     if (goodsList.size() > 0) {
-                                        goodsAdapter.setLoadStatus(3);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     } else {
-                                        goodsAdapter.setLoadStatus(16);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_BLANK_END);
                                     }
 
                                     resetPages();
@@ -166,7 +167,7 @@ public class HalfFareListPresenterImpl implements PagerControl {
                             listView.getSwipeLayout().setRefreshing(false);
                             // Unlike the other failure handlers, a failed refresh sets status 3
                             // instead of 4.
-                            goodsAdapter.setLoadStatus(3);
+                            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                         } else {
                             listView.showError(throwable);
                             listView.getSwipeLayout().setRefreshing(false);
@@ -278,7 +279,7 @@ public class HalfFareListPresenterImpl implements PagerControl {
                 .subscribe(new Consumer<ResponseHalfFareNew>() {
                     @Override
                     public void accept(ResponseHalfFareNew rhfn) {
-                        if (rhfn == null || rhfn.getStatus() != 0) goodsAdapter.setLoadStatus(4);
+                        if (rhfn == null || rhfn.getStatus() != 0) goodsAdapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                         if (rhfn != null) {
                             if (rhfn.getStatus() == 0) {
                                 ResponseHalfFareNew.HalfFareNew rhfnd = rhfn.getData();
@@ -293,14 +294,14 @@ public class HalfFareListPresenterImpl implements PagerControl {
                                 if (goodsList.size() > 0) {
                                     page++;
                                     goodsAdapter.addData(goodsList);
-                                    goodsAdapter.setLoadStatus(3);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 } else {
                                     // Status 11 is set while the last position is below the total,
                                     // otherwise 15 marks the end.
                                     if (lastPosition < Integer.parseInt(total)) {
-                                        goodsAdapter.setLoadStatus(11);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                     } else {
-                                        goodsAdapter.setLoadStatus(15);
+                                        goodsAdapter.setLoadStatus(FooterViewHolder.STATE_END_MARK_GOOD_VALUE);
                                     }
                                 }
                             }
@@ -317,7 +318,7 @@ public class HalfFareListPresenterImpl implements PagerControl {
 
                         if (goodsAdapter != null) {
                             listView.getSwipeLayout().setRefreshing(false);
-                            goodsAdapter.setLoadStatus(4);
+                            goodsAdapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                         } else {
                             listView.showError(throwable);
                             listView.getSwipeLayout().setRefreshing(false);
@@ -340,17 +341,17 @@ public class HalfFareListPresenterImpl implements PagerControl {
                             lastPosition = listView.getLayoutManager().findLastVisibleItemPosition();
                             if (listView.getLayoutManager().getItemCount() == 1) {
                                 // 一页不到
-                                goodsAdapter.setLoadStatus(15);
+                                goodsAdapter.setLoadStatus(FooterViewHolder.STATE_END_MARK_GOOD_VALUE);
                             } else if (lastPosition + 1 == listView.getLayoutManager().getItemCount()) {
                                 // The guard blocks a new request while one is in flight (0), after
                                 // the end (15, 16) and while hidden (hideStatus, 8).
-                                if (goodsAdapter.getLoadStatus() != 0
-                                        && goodsAdapter.getLoadStatus() != 15
-                                        && goodsAdapter.getLoadStatus() != 16
+                                if (goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_LOADING
+                                        && goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_END_MARK_GOOD_VALUE
+                                        && goodsAdapter.getLoadStatus() != FooterViewHolder.STATE_BLANK_END
                                         && goodsAdapter.getLoadStatus() != hideStatus
                                         ) {
-                                    goodsAdapter.setLoadStatus(1);
-                                    goodsAdapter.setLoadStatus(0);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_PULL_MORE);
+                                    goodsAdapter.setLoadStatus(FooterViewHolder.STATE_LOADING);
                                     selectNext();
                                 }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.NineNewListDataBean;
 import com.alvetec.shoppingguide.model.ResponseNineListNew;
@@ -150,7 +151,7 @@ public class NineGatherPresenter implements ListViewActions {
                             // footer; otherwise the full error view is shown.
                             if (adapter != null) {
                                 view.getRefreshLayout().setRefreshing(false);
-                                adapter.setLoadState(4);
+                                adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 view.showError(e);
                                 view.getRefreshLayout().setRefreshing(false);
@@ -196,7 +197,7 @@ public class NineGatherPresenter implements ListViewActions {
                                 view.getRecyclerView().setAdapter(adapter);
                             }
                             view.getRefreshLayout().setRefreshing(false);
-                            adapter.setLoadState(3);
+                            adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                             // A new scroll listener is added on every successful refresh, so
                             // repeated refreshes stack listeners.
                             addScrollListener();
@@ -215,12 +216,12 @@ public class NineGatherPresenter implements ListViewActions {
 
         // States 0 (loading) and 2 (no more data) block a new request, which prevents duplicate
         // page fetches while scrolling.
-        if (adapter.getLoadState() == 0 || adapter.getLoadState() == 2) {
+        if (adapter.getLoadState() == FooterViewHolder.STATE_LOADING || adapter.getLoadState() == FooterViewHolder.STATE_ALL_LOADED) {
             return;
         }
 
-        adapter.setLoadState(1);
-        adapter.setLoadState(0);
+        adapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+        adapter.setLoadState(FooterViewHolder.STATE_LOADING);
 
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("r", "home/nine-sublist");
@@ -249,7 +250,7 @@ public class NineGatherPresenter implements ListViewActions {
                         }
 
                         if (adapter != null) {
-                            adapter.setLoadState(4);
+                            adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                         }
                     }
                     @Override
@@ -262,7 +263,7 @@ public class NineGatherPresenter implements ListViewActions {
                         if (response.getStatus() == 0) {
                             if (response.getData().size() > 0) {
                                 total = response.getTotal();
-                                adapter.setLoadState(3);
+                                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 goodsList = response.getData();
                                 adapter.addData(goodsList);
                                 // page and cacheId advance only when a page returns items. A
@@ -274,14 +275,14 @@ public class NineGatherPresenter implements ListViewActions {
                                 // An empty page before the position reaches total gives state 11
                                 // instead of the final end state 2.
                                 if (lastVisibleItem < total) {
-                                    adapter.setLoadState(11);
+                                    adapter.setLoadState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 } else {
-                                    adapter.setLoadState(2);
+                                    adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
 
                         } else {
-                            adapter.setLoadState(4);
+                            adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                         }
                     }
                 });
@@ -305,7 +306,7 @@ public class NineGatherPresenter implements ListViewActions {
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // A list holding only one item is marked as having no more data.
                     if (layoutManager.getItemCount() == 1) {
-                        adapter.setLoadState(2);
+                        adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                         return;
                     }
                     // 滑到最后一项时加载更多

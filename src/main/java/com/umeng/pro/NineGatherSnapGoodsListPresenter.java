@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.NineNewListDataBean;
 import com.alvetec.shoppingguide.model.ResponseNineListNew;
@@ -168,7 +169,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                                 }
 
                                 view.getRefreshLayout().setRefreshing(false);
-                                adapter.setLoadState(3);
+                                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 // This runs on every successful refresh, and each call adds
                                 // another scroll listener. That is why loadMore() can be reached
                                 // more than once per scroll.
@@ -196,7 +197,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                             view.showContent();
                             if (adapter != null) {
                                 view.getRefreshLayout().setRefreshing(false);
-                                adapter.setLoadState(4);
+                                adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 view.showError(throwable);
                                 view.getRefreshLayout().setRefreshing(false);
@@ -212,15 +213,15 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
     public void loadMore() {
         // States 0 and 2 block a new request: 0 is set just before a request is sent, and 2 is the
         // end-of-list state set below.
-        if (adapter.getLoadState() == 0) {
+        if (adapter.getLoadState() == FooterViewHolder.STATE_LOADING) {
             return;
         }
-        if (adapter.getLoadState() == 2) {
+        if (adapter.getLoadState() == FooterViewHolder.STATE_ALL_LOADED) {
             return;
         }
         // State 1 is overwritten at once by 0, so only 0 is left while the request is in flight.
-        adapter.setLoadState(1);
-        adapter.setLoadState(0);
+        adapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+        adapter.setLoadState(FooterViewHolder.STATE_LOADING);
 
 
         Map<String, String> map = new HashMap<>();
@@ -241,7 +242,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                             if (responseNineListNew.getData().size() > 0) {
                                 total = responseNineListNew.getTotal();
                                 //有数据
-                                adapter.setLoadState(3);
+                                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
 
                                 dataList = responseNineListNew.getData();
                                 adapter.addData(dataList);
@@ -252,9 +253,9 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                                 // the total gives state 11, at or past it gives end-of-list state
                                 // 2.
                                 if (firstVisiblePosition < total) {
-                                    adapter.setLoadState(11);
+                                    adapter.setLoadState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 } else {
-                                    adapter.setLoadState(2);
+                                    adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
                         }
@@ -269,7 +270,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                         }
                         // A failure sets state 4, which is not 0 or 2, so a later scroll can try
                         // loadMore() again.
-                        adapter.setLoadState(4);
+                        adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
 
                     }
                 });
@@ -293,7 +294,7 @@ public class NineGatherSnapGoodsListPresenter implements ListViewActions {
                     // requested.
                     if (layoutManager.getItemCount() == 1) {
 
-                        adapter.setLoadState(2);
+                        adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                         return;
                     }
                     // Example: with getItemCount() returning 20, firstVisiblePosition must be 19 for

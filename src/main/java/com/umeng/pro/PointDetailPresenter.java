@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.point.PointStoreView;
 import com.alvetec.shoppingguide.page.point.adapter.PointDetailListAdapter;
@@ -344,11 +345,11 @@ public class PointDetailPresenter implements PointCallback {
                                         currentPage = 2;
                                         adapter.resetData(pointDetails);
                                         if (pointDetails.size() > 0) {
-                                            adapter.setLoadState(3);
+                                            adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                         } else {
                                             // An empty first page sets state 16. The scroll
                                             // listener will not load more while in state 16.
-                                            adapter.setLoadState(16);
+                                            adapter.setLoadState(FooterViewHolder.STATE_BLANK_END);
                                         }
                                         // A new scroll listener is added on every successful load,
                                         // and the earlier ones stay on the view.
@@ -370,9 +371,9 @@ public class PointDetailPresenter implements PointCallback {
                                         });
 
                                         if (pointDetails.size() > 0) {
-                                            adapter.setLoadState(3);
+                                            adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                         } else {
-                                            adapter.setLoadState(16);
+                                            adapter.setLoadState(FooterViewHolder.STATE_BLANK_END);
                                         }
                                         attachScrollListener();
                                     }
@@ -397,7 +398,7 @@ public class PointDetailPresenter implements PointCallback {
                             // shown and only shows the error view when there is no adapter yet.
                             view.showLoading();
                             if (adapter != null) {
-                                adapter.setLoadState(3);
+                                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                             } else {
                                 view.showError(e);
                             }
@@ -449,23 +450,23 @@ public class PointDetailPresenter implements PointCallback {
                                 if (pointDetails.size() > 0) {
                                     currentPage++;
                                     adapter.addData(pointDetails);
-                                    adapter.setLoadState(3);
+                                    adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 } else {
                                     // On an empty page, the last visible index is compared with
                                     // the total. State 11 applies while the index is below the
                                     // total; otherwise 19 marks the end.
                                     if (lastVisiblePosition < Integer.parseInt(totalCount)) {
-                                        adapter.setLoadState(11);
+                                        adapter.setLoadState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                     } else {
-                                        adapter.setLoadState(19);
+                                        adapter.setLoadState(FooterViewHolder.STATE_CUSTOM_END_TEXT);
                                     }
                                 }
 
                             } else {
-                                adapter.setLoadState(4);
+                                adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                             }
                         } else {
-                            adapter.setLoadState(4);
+                            adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -483,7 +484,7 @@ public class PointDetailPresenter implements PointCallback {
                                 // When an adapter exists, a failed next page sets state 4 and
                                 // leaves currentPage unchanged, so the same page can be tried
                                 // again.
-                                adapter.setLoadState(4);
+                                adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 view.showError(e);
                             }
@@ -514,16 +515,16 @@ public class PointDetailPresenter implements PointCallback {
                     // If the list holds a single item, it is marked as ended with 19 and no load
                     // is made.
                     if (layoutManager.getItemCount() == 1) {
-                        adapter.setLoadState(19);
+                        adapter.setLoadState(FooterViewHolder.STATE_CUSTOM_END_TEXT);
                         return;
                     }
                     // 滑动到最后一项时加载下一页
                     if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
-                        if (adapter.getLoadState() != 0 && adapter.getLoadState() != 19 && adapter.getLoadState() != 16) {
+                        if (adapter.getLoadState() != FooterViewHolder.STATE_LOADING && adapter.getLoadState() != FooterViewHolder.STATE_CUSTOM_END_TEXT && adapter.getLoadState() != FooterViewHolder.STATE_BLANK_END) {
                             // The state is set to 0 before the request, so further idle events in
                             // the same place do not start a second load.
-                            adapter.setLoadState(1);
-                            adapter.setLoadState(0);
+                            adapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+                            adapter.setLoadState(FooterViewHolder.STATE_LOADING);
                             loadNextPage();
                         }
                     }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.detail.StoreGoodsListView;
@@ -142,7 +143,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                                     view.getRecyclerView().setAdapter(adapter);
                                 }
                                 view.getSwipeLayout().setRefreshing(false);
-                                adapter.setLoadState(3);
+                                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 // Each successful load adds another scroll listener, so after
                                 // several refreshes the callbacks run several times per scroll.
                                 addScrollListener();
@@ -171,7 +172,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                             // failed (4); with no data, the error view is shown instead.
                             if (adapter != null) {
                                 view.getSwipeLayout().setRefreshing(false);
-                                adapter.setLoadState(4);
+                                adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                             } else {
                                 view.showError(throwable);
                                 view.getSwipeLayout().setRefreshing(false);
@@ -184,13 +185,13 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
 
     @Override
     public void loadMoreGoods() {
-        if (adapter.getLoadState() == 0 || adapter.getLoadState() == 2) {
+        if (adapter.getLoadState() == FooterViewHolder.STATE_LOADING || adapter.getLoadState() == FooterViewHolder.STATE_ALL_LOADED) {
             return;
         }
 
         // State 1 is overwritten at once by 0, which is the state that blocks further calls.
-        adapter.setLoadState(1);
-        adapter.setLoadState(0);
+        adapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+        adapter.setLoadState(FooterViewHolder.STATE_LOADING);
 
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/store-goods");
@@ -211,7 +212,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                             // the page number.
                             if (responseGoodsList.getData().size() > 0) {
                                 total = responseGoodsList.getTotal();
-                                adapter.setLoadState(3);
+                                adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
                                 goodsList = responseGoodsList.getData();
                                 adapter.addData(goodsList);
                                 page++;
@@ -220,9 +221,9 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                                 // An empty page while the visible position is still below total
                                 // gives state 11; otherwise 2 marks the end.
                                 if (lastVisiblePosition < total) {
-                                    adapter.setLoadState(11);
+                                    adapter.setLoadState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 } else {
-                                    adapter.setLoadState(2);
+                                    adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
                         }
@@ -235,7 +236,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                         if (view == null)
                             return;
                         // Any failure sets state 4, which lets the next scroll retry.
-                        adapter.setLoadState(4);
+                        adapter.setLoadState(FooterViewHolder.STATE_NETWORK_ERROR);
                     }
                 });
     }
@@ -266,7 +267,7 @@ public class StoreGoodsListPresenter implements StoreGoodsPresenter {
                     lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     /*当只显示一项item，即加载更多时，滚动分页无效*/
                     if (layoutManager.getItemCount() == 1) {
-                        adapter.setLoadState(2);
+                        adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                         return;
                     }
 
