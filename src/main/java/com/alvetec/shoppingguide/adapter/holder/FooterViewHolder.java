@@ -134,7 +134,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
             case STATE_LOADING:   // 刷新中
             // Same value as STATE_LOADING_NEGATIVE; refreshing and loading more show the same
             // spinner text.
-            case -1:   // 刷新中
+            case STATE_LOADING_NEGATIVE:   // 刷新中
                 showLoadingState(SHOW_LOADING, "努力加载中...");
                 break;
 

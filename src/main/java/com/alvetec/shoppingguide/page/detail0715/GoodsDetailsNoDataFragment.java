@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Bind;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.base.ActivityCollector;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.page.detail.adapter.RecNoDataRecommendAdapter;
@@ -208,15 +209,15 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements Goods
 
                     // When getItemCount() is 1, load state 2 is set and no further page is requested.
                     if (layoutManager.getItemCount() == 1) {
-                        adapter.setLoadState(2);
+                        adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
                     } else {
                         layoutManager.getItemCount();
                         // reached the end: load the next page unless already loading or nothing more to load
-                        if (lastPosition + 1 == layoutManager.getItemCount() && adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
+                        if (lastPosition + 1 == layoutManager.getItemCount() && adapter.getLoadState() != FooterViewHolder.STATE_LOADING && adapter.getLoadState() != FooterViewHolder.STATE_ALL_LOADED) {
                             // State 1 is set and then immediately overwritten by 0, so only 0
                             // remains. That 0 blocks repeat requests until showMoreRecommend sets 2 or 3.
-                            adapter.setLoadState(1);
-                            adapter.setLoadState(0);
+                            adapter.setLoadState(FooterViewHolder.STATE_PULL_MORE);
+                            adapter.setLoadState(FooterViewHolder.STATE_LOADING);
                             ((GoodsDetailNoDataPresenter) getPresenter()).loadMoreRecommend(getActivity().getApplicationContext());
                         }
                     }
@@ -254,10 +255,10 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment implements Goods
     @Override
     public void showMoreRecommend(List<MGoodsData> datas) {
         if (datas == null || datas.isEmpty()) {
-            adapter.setLoadState(2);
+            adapter.setLoadState(FooterViewHolder.STATE_ALL_LOADED);
         } else {
             adapter.addData(datas);
-            adapter.setLoadState(3);
+            adapter.setLoadState(FooterViewHolder.STATE_LOADING_HIDDEN);
         }
     }
 }

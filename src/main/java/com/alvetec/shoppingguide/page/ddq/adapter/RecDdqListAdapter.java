@@ -29,7 +29,7 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final int TYPE_TRENDING = 2;
 
     private List<DdqNewListBean> dataList;
-    private int pageSize = 5;
+    private int pageSize = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
     private Context context;
     private Activity activity;
     private int headerCount = 0;  //设置头布局的 Item 数量

@@ -60,7 +60,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Passed to the footer as its state. A footer click is forwarded only while this value is 12.
      */
-    private int spanCount = 5;
+    private int spanCount = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
     private HomePickData emptyPickData;
     private boolean titleVisible = false;
     //是否已经加载过意思
@@ -450,7 +450,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // and it carries the position captured at bind time.
             footerVH.setFooterState(spanCount, "");
             holder.itemView.setOnClickListener(v -> {
-                if (spanCount == 12) {
+                if (spanCount == FooterViewHolder.STATE_ERROR_NEED_REFRESH) {
                     footerClickListener.onItemClick(v, pos);
                 }
             });

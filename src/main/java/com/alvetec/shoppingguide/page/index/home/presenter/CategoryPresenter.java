@@ -6,6 +6,7 @@ import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.db.Goods_List_Order_By;
 import com.alvetec.shoppingguide.model.db.Today_Classify;
@@ -236,7 +237,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                                     pageIndex = 2;
                                     cacId = responseGoods.getCac_id();
                                     // 设置状态
-                                    adapter.setLoadStatus(3);
+                                    adapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                                     // 关闭刷新
                                     setRefreshing2(false);
 
@@ -304,7 +305,7 @@ public class CategoryPresenter implements CategoryPresenterContract
 
                                     cacId = responseGoods.getCac_id();
                                     // 设置状态
-                                    adapter.setLoadStatus(3);
+                                    adapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
 
                                     // 关闭刷新
                                     setRefreshing2(false);
@@ -338,7 +339,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                             // the list stays and only the footer state resets.
                             if(adapter != null)
                             {
-                                adapter.setLoadStatus(3);
+                                adapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
                             }
                             else
                             {
@@ -394,7 +395,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                             {
                                 totalCount = responseGoods.getTotal() + "";
                                 // 设置状态
-                                adapter.setLoadStatus(3);
+                                adapter.setLoadStatus(FooterViewHolder.STATE_LOADING_HIDDEN);
 
                                 // 更新商品列表
                                 goodsList = responseGoods.getData();
@@ -414,12 +415,12 @@ public class CategoryPresenter implements CategoryPresenterContract
                                 {
                                     // 加载完毕，但还有未显示的商品，这里存在网络错误的可能性~~~
                                     // 设置状态
-                                    adapter.setLoadStatus(11);
+                                    adapter.setLoadStatus(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 }
                                 else
                                 {
                                     // 没有更多
-                                    adapter.setLoadStatus(2);
+                                    adapter.setLoadStatus(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
                         }
@@ -435,7 +436,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                             return;
                         }
                         // 设置为加载更多失败~
-                        adapter.setLoadStatus(4);
+                        adapter.setLoadStatus(FooterViewHolder.STATE_NETWORK_ERROR);
                     }
                 });
     }
@@ -463,7 +464,7 @@ public class CategoryPresenter implements CategoryPresenterContract
                     // 加载更多数据
                     if (homeView.getLayoutManager().getItemCount() == 1)
                     {
-                        adapter.setLoadStatus(2);
+                        adapter.setLoadStatus(FooterViewHolder.STATE_ALL_LOADED);
                         return;
                     }
 
@@ -478,11 +479,11 @@ public class CategoryPresenter implements CategoryPresenterContract
 
                         // Skips while a load is in progress (0) or when nothing more remains (2),
                         // preventing duplicate requests.
-                        if(adapter.getLoadStatus() != 0 && adapter.getLoadStatus() != 2)
+                        if(adapter.getLoadStatus() != FooterViewHolder.STATE_LOADING && adapter.getLoadStatus() != FooterViewHolder.STATE_ALL_LOADED)
                         {
-                            adapter.setLoadStatus(1);
+                            adapter.setLoadStatus(FooterViewHolder.STATE_PULL_MORE);
                             // 设置正在加载更多图标及文字~~
-                            adapter.setLoadStatus(0);
+                            adapter.setLoadStatus(FooterViewHolder.STATE_LOADING);
                             // 加载之
                             loadMoreGoods();
                         }

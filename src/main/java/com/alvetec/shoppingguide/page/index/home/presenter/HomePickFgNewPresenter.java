@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.alvetec.shoppingguide.adapter.holder.FooterViewHolder;
 import com.alvetec.shoppingguide.model.BannerModule;
 import com.alvetec.shoppingguide.model.IntentGoodsDetailBean;
 import com.alvetec.shoppingguide.model.db.Foot_Goods_Local;
@@ -499,7 +500,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                         // set to state 2 and the rest is skipped.
                         if (view.getStaggeredLayoutManager().getItemCount() == 1) {
                             //没有推荐商品
-                            adapter.setFooterState(2);
+                            adapter.setFooterState(FooterViewHolder.STATE_ALL_LOADED);
                             return;
                         }
                         LogUtils.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->"
@@ -514,24 +515,24 @@ public class HomePickFgNewPresenter implements HomePageView {
                                     // Footer states 0 and 2 block another load. State 0 is set
                                     // before the request starts, which keeps a second idle event
                                     // from firing a duplicate page request.
-                                    if (adapter.getFooterState() != 0 && adapter.getFooterState() != 2) {
-                                        adapter.setFooterState(1);
-                                        adapter.setFooterState(0);
+                                    if (adapter.getFooterState() != FooterViewHolder.STATE_LOADING && adapter.getFooterState() != FooterViewHolder.STATE_ALL_LOADED) {
+                                        adapter.setFooterState(FooterViewHolder.STATE_PULL_MORE);
+                                        adapter.setFooterState(FooterViewHolder.STATE_LOADING);
                                         loadMoreLiveGoods();
                                     }
                                 }
                             } else {
-                                adapter.setFooterState(16);
+                                adapter.setFooterState(FooterViewHolder.STATE_BLANK_END);
                             }
                         } else {
                             if (goodsList.size() > 0) {
                                 if (lastVisiblePosition + 1 == view.getStaggeredLayoutManager().getItemCount()) {
-                                    if (adapter.getFooterState() != 0 && adapter.getFooterState() != 2) {
-                                        adapter.setFooterState(20);
+                                    if (adapter.getFooterState() != FooterViewHolder.STATE_LOADING && adapter.getFooterState() != FooterViewHolder.STATE_ALL_LOADED) {
+                                        adapter.setFooterState(FooterViewHolder.STATE_NO_MORE);
                                     }
                                 }
                             } else {
-                                adapter.setFooterState(16);
+                                adapter.setFooterState(FooterViewHolder.STATE_BLANK_END);
                             }
                         }
                     } else {
@@ -2046,7 +2047,7 @@ public class HomePickFgNewPresenter implements HomePageView {
     private void refreshTabUi() {
         // Footer state 16 is set before either load so the old footer is not shown over the new
         // list.
-        adapter.setFooterState(16);
+        adapter.setFooterState(FooterViewHolder.STATE_BLANK_END);
         //选中
         if (tabType == 1) {
             view.getNotSignRemindText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
@@ -2205,7 +2206,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                                 adapter.appendData(goodsList);
                                 pageIndex++;
                                 pageId = response.getData().getPageId();
-                                adapter.setFooterState(3);
+                                adapter.setFooterState(FooterViewHolder.STATE_LOADING_HIDDEN);
                             } else {
                                 int[] lastPositions = new int[2];
                                 lastPositions = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastPositions);
@@ -2214,9 +2215,9 @@ public class HomePickFgNewPresenter implements HomePageView {
                                 // before that total shows footer 11 and an empty page at or past
                                 // it shows footer 2.
                                 if (lastVisiblePosition < Integer.parseInt(totalCount)) {
-                                    adapter.setFooterState(11);
+                                    adapter.setFooterState(FooterViewHolder.STATE_END_REFRESH_AGAIN);
                                 } else {
-                                    adapter.setFooterState(2);
+                                    adapter.setFooterState(FooterViewHolder.STATE_ALL_LOADED);
                                 }
                             }
                         } else {
@@ -2229,7 +2230,7 @@ public class HomePickFgNewPresenter implements HomePageView {
                         LogUtils.debug("HomePickFgNewPresenter--loadMoreGoodsListData--HTTP_ERROR-->" + "异常");
                         t.printStackTrace();
                         hideLoading();
-                        adapter.setFooterState(4);
+                        adapter.setFooterState(FooterViewHolder.STATE_NETWORK_ERROR);
                     }
 
                     @Override

@@ -66,7 +66,7 @@ public class RecNineNewListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Passed to the footer holder on every bind. A footer click is forwarded only when this equals
      * 12.
      */
-    private int loadStatus = 5;
+    private int loadStatus = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
 
     public void setFooterClickListener(OnFooterClickListener footerClickListener) {
         this.footerClickListener = footerClickListener;
@@ -242,7 +242,7 @@ public class RecNineNewListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // the row was bound.
                     holder.getLayoutPosition();
                     //状态为12时点击底部才回调
-                    if (loadStatus == 12) {
+                    if (loadStatus == FooterViewHolder.STATE_ERROR_NEED_REFRESH) {
                         footerClickListener.onFooterClick(view, position);
                     }
                 }
