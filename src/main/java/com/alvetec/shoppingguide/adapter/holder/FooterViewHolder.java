@@ -42,7 +42,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     TextView tv_load_end_normal;
 
     public static final int STATE_LOADING = 0;   // 底：加载更多loading加载中
-    public static final int STATE_LOADING_NEGATIVE = -1;   // 刷新中
+    public static final int STATE_REFRESHING = -1;   // 刷新中
     public static final int STATE_PULL_MORE = 1;   // 底：上拉加载更多
     public static final int STATE_ALL_LOADED = 2;   // 底：已全部加载
     /**
@@ -132,9 +132,9 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
                 break;
 
             case STATE_LOADING:   // 刷新中
-            // Same value as STATE_LOADING_NEGATIVE; refreshing and loading more show the same
+            // Same value as STATE_REFRESHING; refreshing and loading more show the same
             // spinner text.
-            case STATE_LOADING_NEGATIVE:   // 刷新中
+            case STATE_REFRESHING:   // 刷新中
                 showLoadingState(SHOW_LOADING, "努力加载中...");
                 break;
 
