@@ -29,7 +29,7 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final int TYPE_TRENDING = 2;
 
     private List<DdqNewListBean> dataList;
-    private int pageSize = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
     private Context context;
     private Activity activity;
     private int headerCount = 0;  //设置头布局的 Item 数量
@@ -163,7 +163,7 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
         } else if (viewHolder instanceof FooterViewHolder) {
-            ((FooterViewHolder) viewHolder).setFooterState(pageSize, "");
+            ((FooterViewHolder) viewHolder).setFooterState(loadState, "");
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -175,16 +175,16 @@ public class RecDdqListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * The footer binds pageSize, so changing it redraws the list.
+     * The footer binds loadState, so changing it redraws the list.
      */
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
         notifyDataSetChanged();
         notifyItemChanged(dataList.size() + 1);
     }
 
-    public int getPageSize() {
-        return pageSize;
+    public int getLoadState() {
+        return loadState;
     }
 
     @Override

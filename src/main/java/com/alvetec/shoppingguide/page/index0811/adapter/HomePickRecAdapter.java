@@ -60,7 +60,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Passed to the footer as its state. A footer click is forwarded only while this value is 12.
      */
-    private int spanCount = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
+    private int loadState = FooterViewHolder.STATE_LOADING_HIDDEN_INITIAL;
     private HomePickData emptyPickData;
     private boolean titleVisible = false;
     //是否已经加载过意思
@@ -446,11 +446,11 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holder.itemView.setOnClickListener(v -> emptyClickListener.onEmptyClick());
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder footerVH = (FooterViewHolder) holder;
-            // The footer state follows spanCount. A click is forwarded only while spanCount is 12,
+            // The footer state follows loadState. A click is forwarded only while loadState is 12,
             // and it carries the position captured at bind time.
-            footerVH.setFooterState(spanCount, "");
+            footerVH.setFooterState(loadState, "");
             holder.itemView.setOnClickListener(v -> {
-                if (spanCount == FooterViewHolder.STATE_ERROR_NEED_REFRESH) {
+                if (loadState == FooterViewHolder.STATE_ERROR_NEED_REFRESH) {
                     footerClickListener.onItemClick(v, pos);
                 }
             });
@@ -460,13 +460,13 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Changing the value rebinds every row, so the footer state is updated.
      */
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
         notifyDataSetChanged();
     }
 
-    public int getSpanCount() {
-        return spanCount;
+    public int getLoadState() {
+        return loadState;
     }
 
 
