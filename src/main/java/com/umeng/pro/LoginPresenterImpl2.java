@@ -14,9 +14,9 @@ import io.reactivex.Observer;
 /**
  * Presenter for password or option login, SMS-code login and the login SMS countdown.
  */
-public class LoginPresenterImpl2 extends BasePresenter<LoginContract2.LoginView> implements LoginContract2.LoginPresenter {
+public class LoginPresenterImpl2 extends BasePresenter<SmsLoginContract.LoginView> implements SmsLoginContract.LoginPresenter {
 
-    private LoginContract2.LoginModel model;
+    private SmsLoginContract.LoginModel model;
 
     public LoginPresenterImpl2() {
         model = new LoginModelImpl2();

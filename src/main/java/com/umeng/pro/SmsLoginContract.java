@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 /**
  * Groups the interfaces for logging in by SMS code, including the code-sending countdown.
  */
-public class LoginContract2 {
+public class SmsLoginContract {
     public interface LoginView extends BaseView {
         void onLoginSuccess(ResponseUser response, String phone);
 
