@@ -19,7 +19,7 @@ public class LoginPresenterImpl2 extends BasePresenter<SmsLoginContract.LoginVie
     private SmsLoginContract.LoginModel model;
 
     public LoginPresenterImpl2() {
-        model = new LoginModelImpl2();
+        model = new SmsLoginModelImpl();
     }
     /**
      * On success the view gets the entered secret and phone back instead of a user object; the

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * Login model; SMS sending and password login share endpoints with other flows and are told apart
  * by the option field.
  */
-public class LoginModelImpl2 implements SmsLoginContract.LoginModel {
+public class SmsLoginModelImpl implements SmsLoginContract.LoginModel {
     @Override
     public Flowable<BaseResult<String>> requestLoginSmsCode(Context context, String phone) {
         Map<String, String> map = new HashMap<>();
