@@ -15,7 +15,7 @@ import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
 import com.umeng.pro.SmsLoginContract;
-import com.umeng.pro.LoginPresenterImpl2;
+import com.umeng.pro.SmsLoginPresenterImpl;
 import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.UserManager;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
  * (password) check it and go on to ResetPwdActivity to set the password. The code was sent by the
  * screen before, so the resend countdown starts at once.
  */
-public class InputVerifyCodeActivity extends BaseMvpActivity<LoginPresenterImpl2> implements SmsLoginContract.LoginView {
+public class InputVerifyCodeActivity extends BaseMvpActivity<SmsLoginPresenterImpl> implements SmsLoginContract.LoginView {
     private static final String EXTRA_PHONE = "phone";
     private static final String EXTRA_OPTION = "option";
     private static final String EXTRA_MODE = "mode";
@@ -62,8 +62,8 @@ public class InputVerifyCodeActivity extends BaseMvpActivity<LoginPresenterImpl2
     }
 
     @Override
-    protected LoginPresenterImpl2 createPresenter() {
-        return new LoginPresenterImpl2();
+    protected SmsLoginPresenterImpl createPresenter() {
+        return new SmsLoginPresenterImpl();
     }
 
     @Override

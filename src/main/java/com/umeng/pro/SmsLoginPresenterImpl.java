@@ -14,11 +14,11 @@ import io.reactivex.Observer;
 /**
  * Presenter for password or option login, SMS-code login and the login SMS countdown.
  */
-public class LoginPresenterImpl2 extends BasePresenter<SmsLoginContract.LoginView> implements SmsLoginContract.LoginPresenter {
+public class SmsLoginPresenterImpl extends BasePresenter<SmsLoginContract.LoginView> implements SmsLoginContract.LoginPresenter {
 
     private SmsLoginContract.LoginModel model;
 
-    public LoginPresenterImpl2() {
+    public SmsLoginPresenterImpl() {
         model = new SmsLoginModelImpl();
     }
     /**
