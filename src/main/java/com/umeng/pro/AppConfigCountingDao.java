@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * App config table access. There is no bulk insert, only single-row insert and update.
  */
-public interface AppConfigDao2 {
+public interface AppConfigCountingDao {
 
     void insert(App_Config entity);
 
