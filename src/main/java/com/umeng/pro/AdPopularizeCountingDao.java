@@ -11,10 +11,10 @@ import java.util.List;
  * Raw selection and whereClause strings pass straight through, so callers build the SQL fragments
  * themselves.
  */
-public interface AdPopularizeDao2 {
-    void insert(Ad_Popularize_Data ad_popularize_data2);
+public interface AdPopularizeCountingDao {
+    void insert(Ad_Popularize_Data ad_popularize_data);
 
-    void insertAll(List<Ad_Popularize_Data> adPopularizeDatas2);
+    void insertAll(List<Ad_Popularize_Data> adPopularizeDatas);
 
     /**
      * Counts all rows, unlike countWhere.
