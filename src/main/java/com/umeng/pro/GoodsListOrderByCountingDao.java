@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Stores list sort options. countWhere lets callers test for an existing row before inserting.
  */
-public interface GoodsListOrderByDao2 {
-    void insert(Goods_List_Order_By goodsListOrderBy2);
+public interface GoodsListOrderByCountingDao {
+    void insert(Goods_List_Order_By goodsListOrderBy);
 
     void insertAll(List<Goods_List_Order_By> goodsListOrderByList);
 
