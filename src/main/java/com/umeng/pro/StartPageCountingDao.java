@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Start page records. The insert, query, count and update shape matches the other DAOs here.
  */
-public interface StartPageDao2 {
+public interface StartPageCountingDao {
 
-    void insert(Start_Page start_page_data2);
+    void insert(Start_Page start_page_data);
 
-    void insertAll(List<Start_Page> startPageData2List);
+    void insertAll(List<Start_Page> startPageDataList);
 
     int count();
 
