@@ -47,10 +47,10 @@ public class LogSender {
 
     Header cliResponseHeader;
 
-    private UploadCallback2 uploadCallback;
+    private LogUploadCallback uploadCallback;
 
 
-    public LogSender(Context appContext, NetClient httpClient, UploadCallback2 uploadCallback) {
+    public LogSender(Context appContext, NetClient httpClient, LogUploadCallback uploadCallback) {
         this.appContext = appContext;
         this.httpClient = httpClient;
         // 重试
@@ -62,7 +62,7 @@ public class LogSender {
         initCollections();
     }
 
-    public LogSender(Context appContext, UploadCallback2 uploadCallback) {
+    public LogSender(Context appContext, LogUploadCallback uploadCallback) {
         this(appContext, null, uploadCallback);
     }
 

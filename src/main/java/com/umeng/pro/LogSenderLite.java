@@ -46,10 +46,10 @@ public class LogSenderLite {
 
     Header cliResponseHeader;
 
-    private UploadCallback2 uploadCallback;
+    private LogUploadCallback uploadCallback;
 
 
-    public LogSenderLite(Context appContext, NetClient httpClient, UploadCallback2 uploadCallback) {
+    public LogSenderLite(Context appContext, NetClient httpClient, LogUploadCallback uploadCallback) {
         this.appContext = appContext;
         this.httpClient = httpClient;
         // 重试
@@ -61,7 +61,7 @@ public class LogSenderLite {
         initCollections();
     }
 
-    public LogSenderLite(Context appContext, UploadCallback2 uploadCallback) {
+    public LogSenderLite(Context appContext, LogUploadCallback uploadCallback) {
         this(appContext, null, uploadCallback);
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Singleton that sends serialized logs through one LogSender and clears the sent data once any
  * response arrives.
  */
-public class LogUploader implements UploadCallback2 {
+public class LogUploader implements LogUploadCallback {
 
     private final static String TAG = "bbs";
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Same as LogUploader, except a response deletes no stored data.
  */
-public class LogUploaderLite implements UploadCallback2 {
+public class LogUploaderLite implements LogUploadCallback {
 
     private final static String TAG = "bbt";
 

@@ -3,7 +3,7 @@ package com.umeng.pro;
 /**
  * Lifecycle hooks a sender reports to during one upload.
  */
-public interface UploadCallback2 {
+public interface LogUploadCallback {
 
     void onPrepare();
 
