@@ -40,7 +40,7 @@ public final class StatSdk {
     public static void init(Context context, String key, boolean isTencent,boolean showLog) {
         appContext = context;
         StatDataConstructBI.APP_ID = key;
-        StatConstants2.debugLogging = isTencent;
+        StatSdkConstants.debugLogging = isTencent;
         StatLog.showLog = showLog;
         // 初始化配置
         StatManager.getInstance(appContext).init();
@@ -66,21 +66,21 @@ public final class StatSdk {
      * Starting the app also triggers an upload of stored logs.
      */
     public static void recordAppStart() {
-        if (StatConstants2.DEBUG){
+        if (StatSdkConstants.DEBUG){
             StatLog.debug("recordAppStart");
             StatManager.getInstance(appContext).recordStart();
         }
     }
 
     public static void recordAppEnd() {
-        if (StatConstants2.DEBUG){
+        if (StatSdkConstants.DEBUG){
             StatLog.debug("recordAppEnd");
             StatManager.getInstance(appContext).recordEnd();
         }
     }
 
     public static void recordEvent(final Context context, final String category, final String action) {
-        if (StatConstants2.DEBUG){
+        if (StatSdkConstants.DEBUG){
             // The Thread is only used as a Runnable; it is never started, so the work runs on the
             // handler thread.
             Thread thread = new Thread(new Runnable() {
@@ -95,7 +95,7 @@ public final class StatSdk {
 
     public static void recordCustomEvent(final Context context, final String category, final String action,
                                  final String partnerId, final String shopId, final Properties argEx) {
-        if (StatConstants2.DEBUG){
+        if (StatSdkConstants.DEBUG){
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -109,7 +109,7 @@ public final class StatSdk {
     }
 
     protected static void upload() {
-        if (StatConstants2.DEBUG){
+        if (StatSdkConstants.DEBUG){
             StatManager.getInstance(appContext).upload();
         }
     }

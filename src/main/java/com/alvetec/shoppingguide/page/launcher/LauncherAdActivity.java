@@ -41,7 +41,7 @@ import com.umeng.pro.LogUtils;
 import com.umeng.pro.StatHelper;
 import com.umeng.pro.AppInfoUtil;
 import com.umeng.pro.LogConfig;
-import com.umeng.pro.StatConstants2;
+import com.umeng.pro.StatSdkConstants;
 import com.umeng.pro.StatSdk;
 
 import org.litepal.tablemanager.Connector;
@@ -166,12 +166,12 @@ public class LauncherAdActivity extends AppCompatActivity implements LauncherAdV
      */
     private void initUploadPolicy() {
         if(BuildFlags.DEBUG) {
-            StatConstants2.DEBUG = true;
+            StatSdkConstants.DEBUG = true;
             StatSdk.init(GuideApplication.getAppContext(), AppInfoUtil.getAppId(GuideApplication.getAppContext()), BuildFlags.DEBUG, BuildFlags.DEBUG);
             LogConfig.currentLogUrl = "http://log-a.example/sendPoint";
             StatSdk.setUploadPolicy(StatSdk.UploadPolicy.UPLOAD_POLICY_WHILE_INITIALIZE, LogConfig.currentLogUrl);
         }else{
-            StatConstants2.DEBUG = true;
+            StatSdkConstants.DEBUG = true;
             StatSdk.init(GuideApplication.getAppContext(), AppInfoUtil.getAppId(GuideApplication.getAppContext()), BuildFlags.DEBUG, BuildFlags.DEBUG);
             LogConfig.currentLogUrl = "http://log-b.example/sendPoint";
             StatSdk.setUploadPolicy(StatSdk.UploadPolicy.UPLOAD_POLICY_WHILE_INITIALIZE, LogConfig.currentLogUrl);

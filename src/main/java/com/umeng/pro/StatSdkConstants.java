@@ -3,7 +3,7 @@ package com.umeng.pro;
 /**
  * @Description: Constants used by stat sdk.
  */
-public class StatConstants2 {
+public class StatSdkConstants {
     /**
      * Master switch: the record and upload entry points in StatSdk do nothing while this is false.
      */
@@ -64,6 +64,6 @@ public class StatConstants2 {
     /**
      * Holds only constants, so no instances.
      */
-    private StatConstants2() {
+    private StatSdkConstants() {
     }
 }
