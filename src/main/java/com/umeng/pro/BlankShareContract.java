@@ -5,7 +5,7 @@ import com.umeng.pro.BaseView;
 /**
  * Empty view and presenter contracts; any new methods must be added to both sides.
  */
-public interface ShareContract2 {
+public interface BlankShareContract {
 
     interface ViewContract extends BaseView {
 
