@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 描    述：商品列表
  */
-public class GoodsListPresenterImpl implements GoodsListPresenter2 {
+public class GoodsListPresenterImpl implements GatherGoodsListPresenter {
 
     /**
      * Reads the host activity and its launch intent once here, so the view must already be

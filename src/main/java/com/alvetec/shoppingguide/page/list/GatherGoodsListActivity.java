@@ -14,7 +14,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
-import com.umeng.pro.GoodsListPresenter2;
+import com.umeng.pro.GatherGoodsListPresenter;
 import com.umeng.pro.GoodsListPresenterImpl;
 
 /**
@@ -32,7 +32,7 @@ public class GatherGoodsListActivity extends BaseFgActivity implements GoodsList
     private LinearLayout linearFloatBtnToTop;
     private TextView tvFloatBtnNumCurrent;
     private TextView tvFloatBtnNumTotal;
-    private GoodsListPresenter2 presenter;
+    private GatherGoodsListPresenter presenter;
 
     @Override
     public int getLayoutId() {

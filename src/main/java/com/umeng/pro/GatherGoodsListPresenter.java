@@ -4,7 +4,7 @@ package com.umeng.pro;
  * init must come before loadFirstPage; setupScrollListener is called after each successful first
  * page.
  */
-public interface GoodsListPresenter2 {
+public interface GatherGoodsListPresenter {
     void init();
 
     void loadFirstPage(int loadType);
