@@ -8,7 +8,7 @@ import com.dtk.lib_base.mvp.BasePresenter;
 /**
  * Loads the earnings detail once and shows it only when code and status are 0 and there is data.
  */
-public class EarningsDetailPresenter2 extends BasePresenter<ProxyEarningsDetailContract.ProxyEarningsDetailView> implements ProxyEarningsDetailContract.ProxyEarningsDetailPresenter {
+public class EarningsDetailPresenter extends BasePresenter<ProxyEarningsDetailContract.ProxyEarningsDetailView> implements ProxyEarningsDetailContract.ProxyEarningsDetailPresenter {
     private ProxyEarningsDetailContract.ProxyEarningsDetailModel model = new EarningsDetailModelImpl();
 
     @Override
