@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 /**
  * @功能: 意见反馈的Presenter层
  */
-public class FeedbackPresenter implements Lifecycle2 {
+public class FeedbackPresenter implements PausableLifecycle {
     /** View 层 */
     private FeedbackView view;
     /** Activity */

@@ -19,7 +19,7 @@ import com.alvetec.shoppingguide.base.BaseActivity;
 import com.dtk.lib_view.edittext.CleanableEditText;
 import com.jush.shj.R;
 import com.umeng.pro.FeedbackPresenter;
-import com.umeng.pro.Lifecycle2;
+import com.umeng.pro.PausableLifecycle;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.dtk.lib_base.util.TitleBarUtil;
 import io.reactivex.disposables.CompositeDisposable;
@@ -73,7 +73,7 @@ public class PersonalFbActivity extends BaseActivity
   /**
    * Created in initView(); it is null until then, so no callback may touch it earlier.
    */
-  private Lifecycle2 presenter;
+  private PausableLifecycle presenter;
 
   @Override
   public int getLayoutId() {

@@ -3,7 +3,7 @@ package com.umeng.pro;
 /**
  * Abstraction of lifecycle events
  */
-public interface Lifecycle2
+public interface PausableLifecycle
 {
     /**
      * Lifecycle callbacks for an implementing component.
