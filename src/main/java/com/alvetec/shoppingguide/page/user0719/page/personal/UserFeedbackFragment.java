@@ -27,7 +27,7 @@ import com.wildma.pictureselector.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.umeng.pro.FeedbackPresenter2;
+import com.umeng.pro.UserFeedbackPresenter;
 import com.umeng.pro.ListCallback;
 import com.umeng.pro.QiniuUploadContract;
 import com.umeng.pro.ToastUtil;
@@ -95,9 +95,9 @@ public class UserFeedbackFragment extends
         return fragment;
     }
 
-    protected FeedbackPresenter2 newPresenter()
+    protected UserFeedbackPresenter newPresenter()
     {
-        return new FeedbackPresenter2();
+        return new UserFeedbackPresenter();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class UserFeedbackFragment extends
         if (picList.size() > 0)
         {
 
-            ((FeedbackPresenter2) getPresenter()).uploadAll(
+            ((UserFeedbackPresenter) getPresenter()).uploadAll(
                     getActivity(), picList, new ListCallback()
                     {
 
@@ -338,14 +338,14 @@ public class UserFeedbackFragment extends
                         @Override
                         public void onItemsRemoved(List< String > items)
                         {
-                            ((FeedbackPresenter2) getPresenter()).uploadFiles(
+                            ((UserFeedbackPresenter) getPresenter()).uploadFiles(
                                     getActivity(), feedbackContent,
                                     contactInfo, items);
                         }
                     });
         } else
         {
-            ((FeedbackPresenter2) getPresenter()).uploadFiles((Context) getActivity(), feedbackContent, contactInfo, (List< String >) null);
+            ((UserFeedbackPresenter) getPresenter()).uploadFiles((Context) getActivity(), feedbackContent, contactInfo, (List< String >) null);
         }
 
     }

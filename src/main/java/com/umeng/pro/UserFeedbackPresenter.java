@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
  * Presenter that uploads feedback images with a per-file upload token, then submits the feedback
  * text together with the resulting image URLs.
  */
-public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.UploadView> implements QiniuUploadContract.UploadModel {
+public class UserFeedbackPresenter extends BasePresenter<QiniuUploadContract.UploadView> implements QiniuUploadContract.UploadModel {
     private String imageSuffix = ".jpg";
     private String host;
     private List<String> uploadedUrls = new ArrayList<>();
@@ -79,7 +79,7 @@ public class FeedbackPresenter2 extends BasePresenter<QiniuUploadContract.Upload
                     public void onCancel(String host) {
                         // onCancel is used here to pass along the host from the token response,
                         // not to signal a cancelled upload.
-                        FeedbackPresenter2.this.host = host;
+                        UserFeedbackPresenter.this.host = host;
                     }
                 });
             }
