@@ -15,7 +15,7 @@ import com.alvetec.shoppingguide.page.tlj.bean.ShareInfo;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.dtk.lib_view.dialog.LoadingDialog;
 
-public class ShareTextFragmentPresenter implements ShareTextPresenter2 {
+public class ShareTextFragmentPresenter implements ShareTextTabPresenter {
     private ShareTextView view;
     private ShareInfo shareInfo;
     private BaseFragment fragment;

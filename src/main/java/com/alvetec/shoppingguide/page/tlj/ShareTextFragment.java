@@ -10,14 +10,14 @@ import com.alvetec.shoppingguide.page.tlj.bean.ShareInfo;
 import com.dtk.lib_base.mvp.BaseFragment;
 import com.jush.shj.R;
 import com.umeng.pro.ShareTextFragmentPresenter;
-import com.umeng.pro.ShareTextPresenter2;
+import com.umeng.pro.ShareTextTabPresenter;
 
 /** Share-text page of the tlj share screen: shows the share text and copies it on request. */
 public class ShareTextFragment extends BaseFragment implements ShareTextView {
 
     private TextView contentView;
     private View copyButton;
-    private ShareTextPresenter2 presenter;
+    private ShareTextTabPresenter presenter;
 
     /** The ShareInfo travels in the arguments under "page_obj", where the presenter reads it. */
     public static ShareTextFragment newInstance(ShareInfo shareInfo) {

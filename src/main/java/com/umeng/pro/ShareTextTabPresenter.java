@@ -2,7 +2,7 @@ package com.umeng.pro;
 
 //fragment
 
-public interface ShareTextPresenter2 {
+public interface ShareTextTabPresenter {
     /**
      * Reads the share info from fragment arguments.
      */
