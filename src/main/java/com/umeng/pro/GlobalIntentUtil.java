@@ -145,7 +145,7 @@ public class GlobalIntentUtil {
                 break;
             case JumpConstants.JUMP_TYPE_5:
             // JUMP_TYPE_UNKNOWN (-100) shares the web-page route with type 5; every fallback in
-            // OpenTaobaoUtil2 relies on this.
+            // OpenPlatformGoodsUtil relies on this.
             case JumpConstants.JUMP_TYPE_UNKNOWN:
                 IntentRouter.openWebPage(context, hasActivity, null, intentDataBean);
                 break;
@@ -164,7 +164,7 @@ public class GlobalIntentUtil {
                 break;
             case JumpConstants.JUMP_TYPE_10:
                 // The title is passed as the goods id, with type 30000 and marketType 0 (Taobao).
-                OpenTaobaoUtil2.navigate(context, url, title, 30000, 0);
+                OpenPlatformGoodsUtil.navigate(context, url, title, 30000, 0);
                 break;
             case JumpConstants.JUMP_TYPE_11:
             case JumpConstants.JUMP_TYPE_15:

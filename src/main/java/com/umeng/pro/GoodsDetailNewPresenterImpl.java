@@ -1504,9 +1504,9 @@ public class GoodsDetailNewPresenterImpl implements GoodsDetailNewPresenter {
             final String quan_price = goodsDetail.getQuan_price();
             saveMoney(activity, goodsId, origin, quan_price);
             StatEventUtil.trackDoVoucher(context, goodsId, quan_price);
-            OpenTaobaoUtil2.requestCouponLink(OriginConstants.getOriginType(origin), goodsId, activity);
+            OpenPlatformGoodsUtil.requestCouponLink(OriginConstants.getOriginType(origin), goodsId, activity);
 
-            OpenTaobaoUtil2.navigate(activity, url, "", 30000, 0);
+            OpenPlatformGoodsUtil.navigate(activity, url, "", 30000, 0);
         }
     }
 

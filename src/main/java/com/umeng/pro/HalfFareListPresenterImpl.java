@@ -194,10 +194,10 @@ public class HalfFareListPresenterImpl implements PagerControl {
                     public void accept(ResponseEveryRushIntentData result) {
                         if (result != null) {
                             if (result.getStatus() == 0) {
-                                OpenTaobaoUtil2.requestCouponLink(1, goodsId, activity);
+                                OpenPlatformGoodsUtil.requestCouponLink(1, goodsId, activity);
 
                                 String intentUrl = result.getData().getUrl();
-                                OpenTaobaoUtil2.openJumpUrl(activity, intentUrl, 30000);
+                                OpenPlatformGoodsUtil.openJumpUrl(activity, intentUrl, 30000);
                                 // Stat tracking is wrapped so that an exception in it cannot undo
                                 // the jump that has already been started.
                                 try {
@@ -241,8 +241,8 @@ public class HalfFareListPresenterImpl implements PagerControl {
         if (type == 1) {// 第三方，兑换优惠券
             // openCoupon runs right away when the check returns true, otherwise it runs from the
             // callback after auth.
-            if (OpenTaobaoUtil2.checkLoginAndAuth(activity,
-                    new OpenTaobaoUtil2.AfterAuthAction() {
+            if (OpenPlatformGoodsUtil.checkLoginAndAuth(activity,
+                    new OpenPlatformGoodsUtil.AfterAuthAction() {
                         @Override
                         public void onAction() {
                             openCoupon(goods);

@@ -550,7 +550,7 @@ public class IntentRouter {
             startLoginForResult(context, 100);
         } else {
             String urlT = bean.getUrl();
-            OpenTaobaoUtil2.navigate(context, urlT, urlT, 30000, 0);
+            OpenPlatformGoodsUtil.navigate(context, urlT, urlT, 30000, 0);
         }
     }
 
@@ -664,7 +664,7 @@ public class IntentRouter {
                 startActivitiesPair(context, intent, intentLogin);
             }
         } else {
-            boolean authorized = OpenTaobaoUtil2.checkLoginAndAuth(context, new OpenTaobaoUtil2.AfterAuthAction() {
+            boolean authorized = OpenPlatformGoodsUtil.checkLoginAndAuth(context, new OpenPlatformGoodsUtil.AfterAuthAction() {
                 @Override
                 public void onAction() {
                     checkTljEnable(context, bean);
@@ -712,7 +712,7 @@ public class IntentRouter {
                             String msg = data.getMsg();
                             int status = responseTljEnable.getStatus();
                             if (status == 0) {
-                                OpenTaobaoUtil2.navigate(context, url, "", 30000, 0);
+                                OpenPlatformGoodsUtil.navigate(context, url, "", 30000, 0);
                             } else if (status == 1251) {
                                 showTljDialog(context, msg, shareTitle);
                             }
@@ -1539,7 +1539,7 @@ public class IntentRouter {
             // Prefers the app's current context so the external page opens from the top activity,
             // and falls back to the caller's context.
             Context ctx = GuideApplication.getCurrentContext() != null ? GuideApplication.getCurrentContext() : context;
-            OpenTaobaoUtil2.openByType(ctx, url, url, 1, 1);
+            OpenPlatformGoodsUtil.openByType(ctx, url, url, 1, 1);
         } else {
             if (platformType != 0) {
                 boolean isLoggedIn = UserManager.getInstance().isLoggedIn(context.getApplicationContext());
@@ -1566,7 +1566,7 @@ public class IntentRouter {
         int platformType = AppInfoUtil.getPlatformType(context.getApplicationContext());
         if (!TextUtils.isEmpty(isBeian) && TextUtils.equals("1", isBeian)) {
             Context ctx = GuideApplication.getCurrentContext() != null ? GuideApplication.getCurrentContext() : context;
-            OpenTaobaoUtil2.navigate(ctx, url, url, 30000, 2);
+            OpenPlatformGoodsUtil.navigate(ctx, url, url, 30000, 2);
         } else {
             if (platformType != 0) {
                 boolean isLoggedIn = UserManager.getInstance().isLoggedIn(context.getApplicationContext());
@@ -1600,7 +1600,7 @@ public class IntentRouter {
                     if (result.getCode() == 1) {
                         String clickURL = result.getData().getClickURL();
                         Context ctx = GuideApplication.getCurrentContext() != null ? GuideApplication.getCurrentContext() : context;
-                        OpenTaobaoUtil2.openByType(ctx, clickURL, clickURL, 1, 1);
+                        OpenPlatformGoodsUtil.openByType(ctx, clickURL, clickURL, 1, 1);
                     } else {
                         ToastUtil.show("JD转链失败，" + result.getMsg());
                     }
@@ -1621,7 +1621,7 @@ public class IntentRouter {
                     if (result.getCode() == 1) {
                         Context ctx = GuideApplication.getCurrentContext() != null ? GuideApplication.getCurrentContext() : context;
                         // The schema url is the primary target and the mobile url the fallback.
-                        OpenTaobaoUtil2.navigate(ctx, result.getData().getResource_url_response().getSingle_url_list().getSchema_url(),
+                        OpenPlatformGoodsUtil.navigate(ctx, result.getData().getResource_url_response().getSingle_url_list().getSchema_url(),
                                 result.getData().getResource_url_response().getSingle_url_list().getMobile_url(), 30000, 2);
                     } else {
                         ToastUtil.show("PDD转链失败，" + result.getMsg());

@@ -1,7 +1,7 @@
 package com.umeng.pro;
 
 /**
- * Has the same three callbacks as OpenTaobaoUtil2.OpenTaobaoUtilListener.
+ * Has the same three callbacks as OpenPlatformGoodsUtil.OpenTaobaoUtilListener.
  */
 public interface OpenActionListener {
     void onConfirm();

@@ -47,7 +47,7 @@ import com.umeng.pro.GoodsCommentsPresenter;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.OpenTaobaoUtil;
 import com.umeng.pro.OriginConstants;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.IntentRouter;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.StatEventUtil;
@@ -530,7 +530,7 @@ public class GoodsDetailsCommentsActivity extends BaseMvpActivity {
 
       // The order is report first, then track, then open the item URL, so the report request is
       // issued before leaving the page.
-      OpenTaobaoUtil2.navigate(this, itemUrl, "", 30000, 0);
+      OpenPlatformGoodsUtil.navigate(this, itemUrl, "", 30000, 0);
     }
   }
 

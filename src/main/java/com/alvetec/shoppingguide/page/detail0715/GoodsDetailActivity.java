@@ -30,7 +30,7 @@ import com.dtk.lib_view.loadstatusview.LoadStatusView;
 import com.jush.shj.R;
 import com.umeng.pro.ApiCodes;
 import com.umeng.pro.IntentRouter;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.OriginConstants;
 import com.umeng.pro.PopMoreWindow;
 import com.umeng.pro.RequestBuilder;
@@ -241,7 +241,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<BasePresenter> {
             return;
         }
         StatEventUtil.trackDoVoucher(getApplicationContext(), goodsDetail.getGoods_id(), goodsDetail.getQuan_price());
-        OpenTaobaoUtil2.navigate(this, goodsDetail.getUrl(), "", 30000, 0);
+        OpenPlatformGoodsUtil.navigate(this, goodsDetail.getUrl(), "", 30000, 0);
     }
 
     private void share() {

@@ -41,7 +41,7 @@ import com.dtk.lib_base.util.TitleBarUtil;
 import com.umeng.pro.PointContract;
 import com.umeng.pro.PointStorePresenter;
 import com.umeng.pro.IntentDetailUtils;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.GlobalIntentUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.RequestBuilder;
@@ -351,7 +351,7 @@ public class PointStoreNewActivity extends BaseMvpActivity<PointStorePresenter> 
                                     getPresenter().loadPointInfo(getApplicationContext());
                                     String url = data.getTljOriginUrl();
 
-                                    OpenTaobaoUtil2.navigateWithAuthCheck(
+                                    OpenPlatformGoodsUtil.navigateWithAuthCheck(
                                             PointStoreNewActivity.this
                                             , url
                                             , ""

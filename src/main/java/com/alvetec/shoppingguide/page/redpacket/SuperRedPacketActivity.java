@@ -25,7 +25,7 @@ import com.dtk.lib_view.topbar.QMUITopBar;
 import com.jush.shj.R;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.LoginGuard;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.AppInfoUtil;
 
@@ -264,7 +264,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             ClipboardUtil.copyToClipboard(bean.getNewTpwd());
             ToastUtil.show("复制成功");
         } else {
-            OpenTaobaoUtil2.navigateWithAuthCheck(this, bean.getLink(), "", 30000, true, 0);
+            OpenPlatformGoodsUtil.navigateWithAuthCheck(this, bean.getLink(), "", 30000, true, 0);
         }
     }
 
@@ -274,7 +274,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             ClipboardUtil.copyToClipboard(bean.getShortURL());
             ToastUtil.show("复制成功");
         } else {
-            OpenTaobaoUtil2.openByType(this, bean.getClickURL(), bean.getClickURL(), 1, 1);
+            OpenPlatformGoodsUtil.openByType(this, bean.getClickURL(), bean.getClickURL(), 1, 1);
         }
     }
 
@@ -284,7 +284,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity<RedPacketPresenter> 
             ClipboardUtil.copyToClipboard(bean.getResource_url_response().getSingle_url_list().getShort_url());
             ToastUtil.show("复制成功");
         } else {
-            OpenTaobaoUtil2.navigate(this, bean.getResource_url_response().getSingle_url_list().getSchema_url(), bean.getResource_url_response().getSingle_url_list().getMobile_url(), 30000, 2);
+            OpenPlatformGoodsUtil.navigate(this, bean.getResource_url_response().getSingle_url_list().getSchema_url(), bean.getResource_url_response().getSingle_url_list().getMobile_url(), 30000, 2);
         }
     }
 

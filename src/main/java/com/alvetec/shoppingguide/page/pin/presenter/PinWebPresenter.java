@@ -17,7 +17,7 @@ import com.alvetec.shoppingguide.model.CommonData;
 import com.alvetec.shoppingguide.model.CommonPinBean;
 import com.alvetec.shoppingguide.page.pin.PinWebView;
 import com.umeng.pro.AppConfigCache;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.ImageLoader;
 
@@ -220,8 +220,8 @@ public class PinWebPresenter implements PinPresenter {
 
     /** 打开淘宝联盟链接 */
     private void openTaobaoLink(String url) {
-        // The 30000 is passed straight through to OpenTaobaoUtil2.openJumpUrl.
-        OpenTaobaoUtil2.openJumpUrl(activity, url, 30000);
+        // The 30000 is passed straight through to OpenPlatformGoodsUtil.openJumpUrl.
+        OpenPlatformGoodsUtil.openJumpUrl(activity, url, 30000);
     }
 
     /** 全屏显示视频视图 */

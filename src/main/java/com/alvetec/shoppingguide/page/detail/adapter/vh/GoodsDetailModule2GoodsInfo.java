@@ -25,7 +25,7 @@ import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.OriginConstants;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ScreenUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -259,13 +259,13 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                             int originType = OriginConstants.getOriginType(goodsDetailInfo.getSubtitle());
 
                             // Only a null URL skips the click. An empty string still goes through
-                            // the listener, the two reporting calls and the final OpenTaobaoUtil2.navigate call.
+                            // the listener, the two reporting calls and the final OpenPlatformGoodsUtil.navigate call.
                             if (null != couponUrl) {
                                 couponListener.saveMoney(activity,goodsDetailInfo.getTitle(),goodsDetailInfo.getSubtitle(),goodsDetailInfo.getDetailUrl());
                                 StatEventUtil.trackDoVoucher(context,goodsDetailInfo.getTitle(),goodsDetailInfo.getDetailUrl());
 
-                                OpenTaobaoUtil2.requestCouponLink(originType, goodsTitle, activity);
-                                OpenTaobaoUtil2.navigate(activity, couponUrl, "", 30000, 0);
+                                OpenPlatformGoodsUtil.requestCouponLink(originType, goodsTitle, activity);
+                                OpenPlatformGoodsUtil.navigate(activity, couponUrl, "", 30000, 0);
                             }
                         }
                     });

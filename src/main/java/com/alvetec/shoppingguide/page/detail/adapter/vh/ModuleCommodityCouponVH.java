@@ -18,7 +18,7 @@ import com.jush.shj.R;
 import com.umeng.pro.GoodsDetailInfo;
 import com.umeng.pro.GoodsDetailNewPresenterImpl;
 import com.umeng.pro.OriginConstants;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.LogUtils;
 
@@ -145,8 +145,8 @@ public class ModuleCommodityCouponVH extends RecyclerView.ViewHolder {
                             couponListener.saveMoney(activity, item.getTitle(), item.getSubtitle(), item.getDetailUrl());
                             StatEventUtil.trackDoVoucher(context, item.getTitle(), item.getDetailUrl());
 
-                            OpenTaobaoUtil2.requestCouponLink(originType, copyContent, activity);
-                            OpenTaobaoUtil2.navigate(activity, url, "", 30000);
+                            OpenPlatformGoodsUtil.requestCouponLink(originType, copyContent, activity);
+                            OpenPlatformGoodsUtil.navigate(activity, url, "", 30000);
                         }
                     });
 

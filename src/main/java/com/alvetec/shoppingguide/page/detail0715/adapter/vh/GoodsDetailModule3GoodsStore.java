@@ -23,7 +23,7 @@ import com.dtk.lib_base.utinity.NumberUtils;
 import com.jush.shj.R;
 import com.umeng.pro.ShopHolder;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.OpenTaobaoUtil2;
+import com.umeng.pro.OpenPlatformGoodsUtil;
 import com.umeng.pro.ImageLoader;
 
 /**
@@ -139,7 +139,7 @@ public class GoodsDetailModule3GoodsStore extends RecyclerView.ViewHolder {
                     public void onClick(View v) {
                         // The empty string and the 30000 and 0 values are passed through as given;
                         // link is captured as final so the listener keeps this bind's value.
-                        OpenTaobaoUtil2.navigate(activity , link , "" , 30000 , 0);
+                        OpenPlatformGoodsUtil.navigate(activity , link , "" , 30000 , 0);
                     }
                 });
             }

@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * 打开淘宝/京东/拼多多/美团商品页，并处理登录与淘宝授权提示
  */
-public class OpenTaobaoUtil2 {
+public class OpenPlatformGoodsUtil {
 
     /**
      * 登录弹框，仅提示登录
