@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.alvetec.shoppingguide.base.BaseActivity;
 import com.alvetec.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
 import com.jush.shj.R;
-import com.umeng.pro.AlipayBindPresenter2;
+import com.umeng.pro.AccountSafePresenter;
 import com.umeng.pro.Visibility;
 import com.dtk.lib_base.util.TitleBarUtil;
 import io.reactivex.disposables.CompositeDisposable;
@@ -50,7 +50,7 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
     LinearLayout layout_title_setting;
 
     /**
-     * Declared as the Visibility type but assigned an AlipayBindPresenter2 in initView.
+     * Declared as the Visibility type but assigned an AccountSafePresenter in initView.
      */
     private Visibility presenter;
 
@@ -117,7 +117,7 @@ public class UserSettingAccountSafeActivity extends BaseActivity implements Sett
      */
     @Override
     public void initView() {
-        presenter = new AlipayBindPresenter2(this);
+        presenter = new AccountSafePresenter(this);
     }
 
     @Override

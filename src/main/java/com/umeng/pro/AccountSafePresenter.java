@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  * interface callbacks are used as lifecycle hooks: show() wires the rows and hide() reloads login
  * and authorization state.
  */
-public class AlipayBindPresenter2
+public class AccountSafePresenter
         implements Visibility {
 
     private Activity activity;
@@ -34,7 +34,7 @@ public class AlipayBindPresenter2
 
     IntentDataBean intentBean;
 
-    public AlipayBindPresenter2(SettingItemsView view) {
+    public AccountSafePresenter(SettingItemsView view) {
         this.view = view;
 
         // The activity is read from the view once, so the view must already be attached to an
