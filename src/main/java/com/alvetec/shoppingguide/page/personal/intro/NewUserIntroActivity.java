@@ -9,7 +9,7 @@ import com.dtk.lib_base.entity.IntroPicEntity;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.jush.shj.R;
 import com.umeng.pro.IntroPicContract;
-import com.umeng.pro.IntroPicPresenter2;
+import com.umeng.pro.NewUserIntroPresenter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * New-user introduction: four pictures, the second one telling about rebates when they are open
  * for this user. A tap moves on; the last tap, or "skip", closes the page.
  */
-public class NewUserIntroActivity extends BaseMvpActivity<IntroPicPresenter2> implements IntroPicContract.View2 {
+public class NewUserIntroActivity extends BaseMvpActivity<NewUserIntroPresenter> implements IntroPicContract.View2 {
     private static final String EXTRA_PROXY_OPEN = "proxy_open";
 
     private ViewPager introPager;
@@ -38,8 +38,8 @@ public class NewUserIntroActivity extends BaseMvpActivity<IntroPicPresenter2> im
     }
 
     @Override
-    protected IntroPicPresenter2 createPresenter() {
-        return new IntroPicPresenter2();
+    protected NewUserIntroPresenter createPresenter() {
+        return new NewUserIntroPresenter();
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * describe: 展示 引导页 使用
  */
-public class IntroPicPresenter2 extends BasePresenter<IntroPicContract.View2> {
+public class NewUserIntroPresenter extends BasePresenter<IntroPicContract.View2> {
     public void showIntroPics(Context context, boolean isFirstVersion) {
         // Always fills exactly four pages; only the second image depends on version, client type
         // and isFirstVersion, the first, third and fourth are the same in every branch.
