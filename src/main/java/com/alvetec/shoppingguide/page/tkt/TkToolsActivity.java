@@ -33,7 +33,7 @@ import com.alvetec.shoppingguide.page.tkt.presenter.TkToolsPresenterImpl;
 import com.alvetec.shoppingguide.page.tkt.util.ImageCropUtil;
 import com.alvetec.shoppingguide.util.TimeUtil;
 import com.umeng.pro.WebViewHelper;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.dtk.lib_view.web.jsbridge.Callback;
 import com.dtk.lib_view.web.jsbridge.JSBridge;
 import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
@@ -223,17 +223,17 @@ public class TkToolsActivity extends BaseActivity implements TkToolsView {
 
                     @Override
                     public void intentDetail(WebView webView, JSONObject obj, Callback callback) {
-                        BridgeImpl2.openGoodsDetail(TkToolsActivity.this, webView, obj, callback);
+                        JsBridgeActions.openGoodsDetail(TkToolsActivity.this, webView, obj, callback);
                     }
 
                     @Override
                     public void intentCommon(WebView webView, JSONObject obj, Callback callback) {
-                        BridgeImpl2.openJumpPage(TkToolsActivity.this, webView, obj, callback);
+                        JsBridgeActions.openJumpPage(TkToolsActivity.this, webView, obj, callback);
                     }
 
                     @Override
                     public void intentColor(WebView webView, JSONObject obj, Callback callback) {
-                        BridgeImpl2.setHeaderGradient(TkToolsActivity.this, webView, obj, callback);
+                        JsBridgeActions.setHeaderGradient(TkToolsActivity.this, webView, obj, callback);
                     }
                 });
 

@@ -41,7 +41,7 @@ import com.umeng.pro.ReminderStore;
 import com.umeng.pro.AppConfigCache;
 import com.umeng.pro.ShogakuinContract;
 import com.umeng.pro.ShogakuinPresenter;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
 import com.dtk.lib_base.util.TitleBarUtil;
@@ -218,24 +218,24 @@ public class ShogakuinWebFragment extends BaseMvpFragment implements ShogakuinCo
         //初始化JSBridge
         JSBridge jsBridge = new JSBridge();
         // Pages call into the app through the "bridge" object; each callback hands the page's JSON
-        // and reply callback to BridgeImpl2 with the current activity.
+        // and reply callback to JsBridgeActions with the current activity.
         jsBridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
 
             @Override
             public void intentDetail(WebView webView, JSONObject result, Callback callback) {
-                BridgeImpl2.openGoodsDetail(getActivity(),
+                JsBridgeActions.openGoodsDetail(getActivity(),
                         webView, result, callback);
             }
 
             @Override
             public void intentCommon(WebView webView, JSONObject result, Callback callback) {
-                BridgeImpl2.openJumpPage(getActivity(),
+                JsBridgeActions.openJumpPage(getActivity(),
                         webView, result, callback);
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject result, Callback callback) {
-                BridgeImpl2.setHeaderGradient(getActivity(),
+                JsBridgeActions.setHeaderGradient(getActivity(),
                         webView, result, callback);
             }
         });

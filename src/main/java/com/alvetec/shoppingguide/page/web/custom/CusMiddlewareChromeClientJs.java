@@ -17,7 +17,7 @@ import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.pro.ShareContentManager;
 import com.umeng.pro.ClipboardUtil;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.ShareHelper2;
@@ -50,7 +50,7 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
         jsBridge.register(interfaceName, BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView webView, JSONObject params, final Callback callback) {
-                BridgeImpl2.openGoodsDetail(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
+                JsBridgeActions.openGoodsDetail(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
             }
 
             // jump_type 33 shares, 32 plays a full-screen video, anything else goes to the generic
@@ -64,13 +64,13 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
                 }else if(jumpType == 32){
                     CusMiddlewareChromeClientJs.this.intentVideo(jumpValue);
                 }else {
-                    BridgeImpl2.openJumpPage(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
+                    JsBridgeActions.openJumpPage(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
                 }
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject params, final Callback callback) {
-                BridgeImpl2.setHeaderGradient(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
+                JsBridgeActions.setHeaderGradient(CusMiddlewareChromeClientJs.this.activity, webView, params, callback);
             }
         });
         setJsBridge(jsBridge);

@@ -15,7 +15,7 @@ import com.dtk.lib_view.web.jsbridge.JSBridge;
 import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.ShareHelper2;
 import com.umeng.pro.ToastUtil;
@@ -58,17 +58,17 @@ public class SpeSubWebPresenterImpl implements SpeSubWebPresenter {
         jsBridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView web, JSONObject json, Callback callback) {
-                BridgeImpl2.openGoodsDetail(view.getActivity(), web, json, callback);
+                JsBridgeActions.openGoodsDetail(view.getActivity(), web, json, callback);
             }
 
             @Override
             public void intentCommon(WebView web, JSONObject json, Callback callback) {
-                BridgeImpl2.openJumpPage(view.getActivity(), web, json, callback);
+                JsBridgeActions.openJumpPage(view.getActivity(), web, json, callback);
             }
 
             @Override
             public void intentColor(WebView web, JSONObject json, Callback callback) {
-                BridgeImpl2.setHeaderGradient(view.getActivity(), web, json, callback);
+                JsBridgeActions.setHeaderGradient(view.getActivity(), web, json, callback);
             }
         });
 

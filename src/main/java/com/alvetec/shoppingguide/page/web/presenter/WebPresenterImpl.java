@@ -26,7 +26,7 @@ import com.dtk.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.umeng.pro.UserManager;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
 
@@ -69,17 +69,17 @@ public class WebPresenterImpl implements WebPresenter {
         jsBridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView web, JSONObject json, Callback callback) {
-                BridgeImpl2.openGoodsDetail(activity, web, json, callback);
+                JsBridgeActions.openGoodsDetail(activity, web, json, callback);
             }
 
             @Override
             public void intentCommon(WebView web, JSONObject json, Callback callback) {
-                BridgeImpl2.openJumpPage(activity, web, json, callback);
+                JsBridgeActions.openJumpPage(activity, web, json, callback);
             }
 
             @Override
             public void intentColor(WebView web, JSONObject json, Callback callback) {
-                BridgeImpl2.setHeaderGradient(activity, web, json, callback);
+                JsBridgeActions.setHeaderGradient(activity, web, json, callback);
             }
 
 

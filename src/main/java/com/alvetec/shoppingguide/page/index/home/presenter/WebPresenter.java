@@ -26,7 +26,7 @@ import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.just.agentweb.ExtendedAgentWebView;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
 
@@ -82,19 +82,19 @@ public class WebPresenter implements WebPresenterContract
             @Override
             public void intentDetail(WebView webView, JSONObject data, Callback callBack)
             {
-                BridgeImpl2.openGoodsDetail(activity, webView, data, callBack);
+                JsBridgeActions.openGoodsDetail(activity, webView, data, callBack);
             }
 
             @Override
             public void intentCommon(WebView webView, JSONObject data, Callback callBack)
             {
-                BridgeImpl2.openJumpPage(activity, webView, data, callBack);
+                JsBridgeActions.openJumpPage(activity, webView, data, callBack);
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject data, Callback callBack)
             {
-                BridgeImpl2.setHeaderGradient(activity, webView, data, callBack);
+                JsBridgeActions.setHeaderGradient(activity, webView, data, callBack);
             }
         });
 

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.RequestBuilder;
 import com.umeng.pro.WebViewHelper;
@@ -72,17 +72,17 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
 
             @Override
             public void intentDetail(WebView view, JSONObject jsonObject, Callback callback) {
-                BridgeImpl2.openGoodsDetail(activity, view, jsonObject, callback);
+                JsBridgeActions.openGoodsDetail(activity, view, jsonObject, callback);
             }
 
             @Override
             public void intentCommon(WebView view, JSONObject jsonObject, Callback callback) {
-                BridgeImpl2.openJumpPage(activity, view, jsonObject, callback);
+                JsBridgeActions.openJumpPage(activity, view, jsonObject, callback);
             }
 
             @Override
             public void intentColor(WebView view, JSONObject jsonObject, Callback callback) {
-                BridgeImpl2.setHeaderGradient(activity, view, jsonObject, callback);
+                JsBridgeActions.setHeaderGradient(activity, view, jsonObject, callback);
             }
         });
         // 设置WebView客户端

@@ -23,7 +23,7 @@ import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.jush.shj.R;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.BridgeImpl2;
+import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.pro.LogUtils;
 import com.google.gson.Gson;
@@ -145,23 +145,23 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         webSettings.setLoadWithOverviewMode(false);
         web_index_home_modules_web_view.setFocusable(false);
 
-        // Registers the "bridge" object; page calls are forwarded to BridgeImpl2 with the host Activity so
+        // Registers the "bridge" object; page calls are forwarded to JsBridgeActions with the host Activity so
         // they can open screens.
         JSBridge bridge = new JSBridge();
         bridge.register("bridge", BridgeImpl.class, new JsObserverListener() {
             @Override
             public void intentDetail(WebView webView, JSONObject data, Callback callback) {
-                BridgeImpl2.openGoodsDetail(activity, webView, data, callback);
+                JsBridgeActions.openGoodsDetail(activity, webView, data, callback);
             }
 
             @Override
             public void intentCommon(WebView webView, JSONObject data, Callback callback) {
-                BridgeImpl2.openJumpPage(activity, webView, data, callback);
+                JsBridgeActions.openJumpPage(activity, webView, data, callback);
             }
 
             @Override
             public void intentColor(WebView webView, JSONObject data, Callback callback) {
-                BridgeImpl2.setHeaderGradient(activity, webView, data, callback);
+                JsBridgeActions.setHeaderGradient(activity, webView, data, callback);
             }
         });
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * @功能简述 Java「原生」与JavaScript「网页」通信，再补充一些接口
  */
-public class BridgeImpl2 {
+public class JsBridgeActions {
 
     /**
      * 打开商品详情
