@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alvetec.shoppingguide.page.personal.msg.presenter.MsgDetailPresenter;
-import com.alvetec.shoppingguide.page.personal.msg.presenter.MsgDetailPresenter2;
+import com.alvetec.shoppingguide.page.personal.msg.presenter.MsgDetailPresenterImpl;
 import com.dtk.lib_base.mvp.BaseMvpActivity;
 import com.dtk.lib_base.mvp.BasePresenter;
 import com.dtk.lib_view.loadstatusview.LoadStatusView;
@@ -51,7 +51,7 @@ public class MsgDetailActivity extends BaseMvpActivity<BasePresenter> implements
 
     @Override
     protected void initData() {
-        msgDetailPresenter = new MsgDetailPresenter2(this);
+        msgDetailPresenter = new MsgDetailPresenterImpl(this);
         msgDetailPresenter.initWebView();
         msgDetailPresenter.loadMessageDetail();
     }

@@ -41,14 +41,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-public class MsgDetailPresenter2 implements MsgDetailPresenter {
+public class MsgDetailPresenterImpl implements MsgDetailPresenter {
     private MsgDetailView view;
     private Context context;
     private Activity activity;
     private String messageId;
     private boolean pageError = false;
 
-    public MsgDetailPresenter2(MsgDetailView view) {
+    public MsgDetailPresenterImpl(MsgDetailView view) {
         this.view = view;
         activity = view.getHostActivity();
         context = view.getHostActivity().getApplicationContext();
@@ -117,29 +117,29 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 pageError = false;
-                MsgDetailPresenter2.this.view.showLoading();
+                MsgDetailPresenterImpl.this.view.showLoading();
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                LogUtils.debug("WebViewAcAdPresenter_initWebView_onPageFinished--UserAgentString-->" + MsgDetailPresenter2.this.view.getWebView().getSettings().getUserAgentString());
+                LogUtils.debug("WebViewAcAdPresenter_initWebView_onPageFinished--UserAgentString-->" + MsgDetailPresenterImpl.this.view.getWebView().getSettings().getUserAgentString());
                 if (!pageError) {
-                    MsgDetailPresenter2.this.view.showLoading();
+                    MsgDetailPresenterImpl.this.view.showLoading();
                 }
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                MsgDetailPresenter2.this.view.showError(null);
+                MsgDetailPresenterImpl.this.view.showError(null);
                 pageError = true;
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (request.isForMainFrame()) {
-                    MsgDetailPresenter2.this.view.showError(null);
+                    MsgDetailPresenterImpl.this.view.showError(null);
                     pageError = true;
                 }
             }
@@ -262,7 +262,7 @@ public class MsgDetailPresenter2 implements MsgDetailPresenter {
         }
         view.getHostActivity().getWindow().getDecorView();
         FrameLayout decor = (FrameLayout) view.getHostActivity().getWindow().getDecorView();
-        customViewContainer = new MsgDetailPresenter2.VideoContainer(context);
+        customViewContainer = new MsgDetailPresenterImpl.VideoContainer(context);
         customViewContainer.addView(view2, fullscreenContainerParams);
         decor.addView(customViewContainer, fullscreenContainerParams);
         customView = view2;
