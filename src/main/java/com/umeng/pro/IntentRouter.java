@@ -1092,7 +1092,7 @@ public class IntentRouter {
         dialogFragmentIndex.setOnShareChannelListener(channelId -> {
             switch (channelId) {
                 case 1:
-                    ShareHelper2.getInstance().shareWebPageResId(activity,
+                    ShareHelper.getInstance().shareWebPageResId(activity,
                             SHARE_MEDIA.QQ,
                             shareContentBean.getShortUrl(), shareContentBean.getTitle(),
                             shareContentBean.getAbs(), R.mipmap.icon, new UMShareListener() {
@@ -1118,7 +1118,7 @@ public class IntentRouter {
                             });
                     break;
                 case 7:
-                    ShareHelper2.getInstance().shareWebPageResId(activity,
+                    ShareHelper.getInstance().shareWebPageResId(activity,
                             SHARE_MEDIA.WEIXIN_CIRCLE,
                             shareContentBean.getShortUrl(), shareContentBean.getTitle(),
                             shareContentBean.getAbs(), R.mipmap.icon, new UMShareListener() {
@@ -1144,7 +1144,7 @@ public class IntentRouter {
                             });
                     break;
                 case 2:
-                    ShareHelper2.getInstance().shareWebPageResId(activity,
+                    ShareHelper.getInstance().shareWebPageResId(activity,
                             SHARE_MEDIA.WEIXIN,
                             shareContentBean.getShortUrl(), shareContentBean.getTitle(),
                             shareContentBean.getAbs(), R.mipmap.icon, new UMShareListener() {
@@ -1174,7 +1174,7 @@ public class IntentRouter {
                     ToastUtil.show("复制成功");
                     break;
                 case 3:
-                    ShareHelper2.getInstance().shareWebPageResId(activity,
+                    ShareHelper.getInstance().shareWebPageResId(activity,
                             SHARE_MEDIA.SINA,
                             shareContentBean.getShortUrl(), shareContentBean.getTitle(),
                             shareContentBean.getAbs(), R.mipmap.icon, new UMShareListener() {

@@ -78,15 +78,15 @@ public class SharePopupWindow implements AdapterView.OnItemClickListener {
         PopShareBean bean = beans.get(position);
         switch (bean.getItemType()) {
             case 1:
-                ShareHelper2.getInstance().shareWebPageNoListener(activity, SHARE_MEDIA.QQ,
+                ShareHelper.getInstance().shareWebPageNoListener(activity, SHARE_MEDIA.QQ,
                         bean.getClickUrl(), bean.getShareTitle(), bean.getShareContent(), null);
                 break;
             case 2:
-                ShareHelper2.getInstance().shareWebPageNoListener(activity, SHARE_MEDIA.WEIXIN,
+                ShareHelper.getInstance().shareWebPageNoListener(activity, SHARE_MEDIA.WEIXIN,
                         bean.getClickUrl(), bean.getShareTitle(), bean.getShareContent(), null);
                 break;
             case 3:
-                ShareHelper2.getInstance().shareWebPageNoListener(activity, SHARE_MEDIA.SINA,
+                ShareHelper.getInstance().shareWebPageNoListener(activity, SHARE_MEDIA.SINA,
                         bean.getClickUrl(), bean.getShareTitle(), bean.getShareContent(), null);
                 break;
             case 6:

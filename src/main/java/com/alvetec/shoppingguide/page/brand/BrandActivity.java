@@ -32,7 +32,7 @@ import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ToastUtil;
 import com.dtk.lib_base.util.TitleBarUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 
 /**
  * Hosts the brand column: a title bar, a tab strip and a pager whose content is driven by the
@@ -311,7 +311,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
                     ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
+                            ShareHelper.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
                         }
 
                         @Override
@@ -326,7 +326,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
                     ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
+                            ShareHelper.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
                         }
 
                         @Override
@@ -339,7 +339,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
                     ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareImageUrlToSina(BrandActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
+                            ShareHelper.getInstance().shareImageUrlToSina(BrandActivity.this, shareContentBean.getTitle() + shareContentBean.getShortUrl(), shareContentBean.getImg());
                         }
 
                         @Override
@@ -352,7 +352,7 @@ public class BrandActivity extends BaseFgActivity implements BrandTabView {
                     ImageLoader.loadBitmap(this, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
+                            ShareHelper.getInstance().shareWebPageNoListener(BrandActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), bitmap);
                         }
 
                         @Override

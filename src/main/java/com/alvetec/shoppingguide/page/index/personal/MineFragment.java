@@ -123,7 +123,7 @@ import com.umeng.pro.RequestBuilder;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.disposables.Disposable;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.UcmManager;
 import com.umeng.pro.UserManager;
@@ -928,7 +928,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                 shareDialogFragment.dismiss();
                 switch (shareType) {
                     case 1:
-                        ShareHelper2.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, shareContentBean.getTitle(), new UMShareListener() {
+                        ShareHelper.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.QQ, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, shareContentBean.getTitle(), new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -951,7 +951,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                         });
                         break;
                     case 2:
-                        ShareHelper2.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, shareContentBean.getTitle(), new UMShareListener() {
+                        ShareHelper.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.WEIXIN, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, shareContentBean.getTitle(), new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -977,7 +977,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                         // The Weibo share uses the slogan without the link as its description. The
                         // other channels reuse the full title.
                         String describe = String.format("【%1s】每日万款品质尖货，独家优惠券，抢到手软赶快下载畅享优惠吧\n",AppInfoUtil.getAppName(getActivity().getApplicationContext()));
-                        ShareHelper2.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.SINA, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, describe, new UMShareListener() {
+                        ShareHelper.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.SINA, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, describe, new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1004,7 +1004,7 @@ public class MineFragment extends BaseMvpFragment implements PersonalContract.Vi
                         ToastUtil.show("复制成功");
                         break;
                     case 7:
-                        ShareHelper2.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, shareContentBean.getTitle(), new UMShareListener() {
+                        ShareHelper.getInstance().shareWebPageWithText(activity, SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(), shareContentBean.getTitle(), shareContentBean.getAbs(), R.mipmap.icon, shareContentBean.getTitle(), new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 

@@ -71,7 +71,7 @@ import com.umeng.pro.FileDownloadListener;
 import com.umeng.pro.FileDownloadBuilder;
 import com.umeng.pro.FileDownloadTask;
 import com.umeng.pro.RequestBuilder;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 import com.umeng.pro.SystemShareUtil;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -546,7 +546,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             } else if (this.shareChannel.getLabel().equals("微博")) {
                 String s1 = datas.getContent();
                 String temp = ShareTextUtil.fillAppName(getActivity(), s1);
-                ShareHelper2.getInstance().shareImagesToSina(getActivity(), temp, savedImagePaths, new UMShareListener() {
+                ShareHelper.getInstance().shareImagesToSina(getActivity(), temp, savedImagePaths, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -601,7 +601,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             if (shareMedia == 4) {
                 String s1 = datas.getContent();
                 String temp = ShareTextUtil.fillAppName(getActivity(), s1);
-                ShareHelper2.getInstance().shareImageToPlatform(getActivity(), shareMedia, bitmap, temp, new UMShareListener() {
+                ShareHelper.getInstance().shareImageToPlatform(getActivity(), shareMedia, bitmap, temp, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -623,7 +623,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
                     }
                 });
             } else {
-                ShareHelper2.getInstance().shareImageToPlatformNoText(getActivity(), shareMedia, bitmap, new UMShareListener() {
+                ShareHelper.getInstance().shareImageToPlatformNoText(getActivity(), shareMedia, bitmap, new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
 
@@ -680,7 +680,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsShareC
             // The channel type is shifted by one to get the share medium code; with the mapping
             // listed in showSharePosterWithBitmap (1 WeChat friend, 2 Moments, 3 QQ, 4 Weibo), a
             // type of 0 becomes 1.
-            ShareHelper2.getInstance().shareImageToPlatform(getActivity(), channel.getType() + 1, bitmap, temp, new UMShareListener() {
+            ShareHelper.getInstance().shareImageToPlatform(getActivity(), channel.getType() + 1, bitmap, temp, new UMShareListener() {
                 @Override
                 public void onStart(SHARE_MEDIA share_media) {
 

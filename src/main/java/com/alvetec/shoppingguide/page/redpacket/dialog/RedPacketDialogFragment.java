@@ -39,7 +39,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 import com.umeng.pro.ToastUtil;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -350,7 +350,7 @@ public class RedPacketDialogFragment extends DialogFragment {
         shareDialog.show(getChildFragmentManager(), "CommonShareDialogFragment");
 
         shareDialog.setOnShareChannelListener((channel) -> {
-            ShareHelper2.getInstance().shareImageToPlatform(getActivity(),
+            ShareHelper.getInstance().shareImageToPlatform(getActivity(),
                     mapShareChannel(channel), bitmap, "分享图片", new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {

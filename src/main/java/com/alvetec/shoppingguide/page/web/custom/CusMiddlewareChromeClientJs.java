@@ -20,7 +20,7 @@ import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.ImageLoader;
 import com.umeng.pro.ToastUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
 
                             @Override
                             public void onLoaded(Bitmap resource) {
-                                ShareHelper2.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity,
+                                ShareHelper.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity,
                                         SHARE_MEDIA.WEIXIN_CIRCLE, shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(),
                                         resource);
@@ -125,7 +125,7 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
 
                             @Override
                             public void onLoaded(Bitmap resource) {
-                                ShareHelper2.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.WEIXIN,
+                                ShareHelper.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.WEIXIN,
                                         shareContentBean.getShortUrl(), shareContentBean.getTitle(),
                                         shareContentBean.getAbs(), resource);
 
@@ -143,7 +143,7 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
                         ImageLoader.loadBitmap(appCompatActivity, shareContentBean.getImg(), new ImageLoader.BitmapCallback() {
                             @Override
                             public void onLoaded(Bitmap resource) {
-                                ShareHelper2.getInstance().shareImageUrlToSina(CusMiddlewareChromeClientJs.this.appCompatActivity,
+                                ShareHelper.getInstance().shareImageUrlToSina(CusMiddlewareChromeClientJs.this.appCompatActivity,
                                         shareContentBean.getTitle() + shareContentBean.getShortUrl(),
                                         shareContentBean.getImg());
                             }
@@ -160,7 +160,7 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
 
                             @Override
                             public void onLoaded(Bitmap resource) {
-                                ShareHelper2.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.QQ,
+                                ShareHelper.getInstance().shareWebPageNoListener(CusMiddlewareChromeClientJs.this.appCompatActivity, SHARE_MEDIA.QQ,
                                         shareContentBean.getShortUrl(),
                                         shareContentBean.getTitle(), shareContentBean.getAbs(),
                                         resource);

@@ -17,7 +17,7 @@ import com.dtk.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.dtk.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.umeng.pro.JsBridgeActions;
 import com.umeng.pro.ClipboardUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.WebViewHelper;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -151,7 +151,7 @@ public class SpeSubWebPresenterImpl implements SpeSubWebPresenter {
                     ToastUtil.show("复制成功");
                 }
                 if (platform != null) {
-                    ShareHelper2.getInstance().shareWebPageNoListener(view.getActivity(), platform, shareUrl,
+                    ShareHelper.getInstance().shareWebPageNoListener(view.getActivity(), platform, shareUrl,
                             pageTitle, pageTitle, null);
                 }
             }

@@ -48,7 +48,7 @@ import com.umeng.pro.SearchProDialogHelper;
 import com.umeng.pro.ToastUtil;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.ScreenUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -273,7 +273,7 @@ public class MakePosterActivity extends BaseMvpActivity implements MakePosterCon
             public void onShareChannel(int channelType) {
                 // The dialog's channel id is translated through mapChannelType before sharing;
                 // unknown channels fall back to 1.
-                ShareHelper2.getInstance().shareImageToPlatform(MakePosterActivity.this, mapChannelType(channelType), bitmap, "分享图片", new UMShareListener() {
+                ShareHelper.getInstance().shareImageToPlatform(MakePosterActivity.this, mapChannelType(channelType), bitmap, "分享图片", new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                     }

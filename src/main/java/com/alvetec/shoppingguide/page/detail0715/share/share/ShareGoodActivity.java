@@ -73,7 +73,7 @@ import com.umeng.pro.ScreenshotUtils;
 import com.umeng.pro.LogUtils;
 import com.umeng.pro.ScreenUtil;
 import com.umeng.pro.AppInfoUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 import com.umeng.pro.SystemShareUtil;
 
 import java.util.ArrayList;
@@ -622,7 +622,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                 if (toSharePlatform == 4) {
 
                     String shareText = buildShareText();
-                    ShareHelper2.getInstance().shareImageToPlatform(ShareGoodActivity.this, toSharePlatform, bitmap,shareText,new UMShareListener() {
+                    ShareHelper.getInstance().shareImageToPlatform(ShareGoodActivity.this, toSharePlatform, bitmap,shareText,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -648,7 +648,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
                     copyShareText();
 
-                    ShareHelper2.getInstance().shareImageToPlatformNoText(ShareGoodActivity.this, toSharePlatform, bitmap,new UMShareListener() {
+                    ShareHelper.getInstance().shareImageToPlatformNoText(ShareGoodActivity.this, toSharePlatform, bitmap,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -809,7 +809,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
                     break;
                 case 3:
                     String shareText = buildShareText();
-                    ShareHelper2.getInstance().shareImagesToSina(this, shareText, savedPaths,new UMShareListener() {
+                    ShareHelper.getInstance().shareImagesToSina(this, shareText, savedPaths,new UMShareListener() {
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
@@ -866,7 +866,7 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
     }
 
     /**
-     * Translates dialog channel ids to the platform codes ShareHelper2 expects: 1→3, 7→2, 3→4, anything
+     * Translates dialog channel ids to the platform codes ShareHelper expects: 1→3, 7→2, 3→4, anything
      * else→1.
      */
     private int mapShareChannel(int shareChannel) {

@@ -20,22 +20,22 @@ import java.util.List;
 /**
  * @Description 分享工具类
  */
-public class ShareHelper2 {
+public class ShareHelper {
 
     public static final int PLATFORM_WEIXIN = 1;
     public static final int PLATFORM_WEIXIN_CIRCLE = 2;
     public static final int PLATFORM_QQ = 3;
     public static final int PLATFORM_SINA = 4;
 
-    private ShareHelper2() {
+    private ShareHelper() {
     }
 
-    public static ShareHelper2 getInstance() {
+    public static ShareHelper getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
     private static class SingletonHolder {
-        private static final ShareHelper2 INSTANCE = new ShareHelper2();
+        private static final ShareHelper INSTANCE = new ShareHelper();
     }
 
     public void shareImageToBoard(final Activity activity, String mKitText, final Bitmap bitmap, final UMShareListener listener) {
