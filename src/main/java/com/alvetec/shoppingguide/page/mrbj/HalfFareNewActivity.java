@@ -32,7 +32,7 @@ import com.umeng.pro.ClipboardUtil;
 import com.umeng.pro.StatEventUtil;
 import com.umeng.pro.ToastUtil;
 import com.dtk.lib_base.util.TitleBarUtil;
-import com.umeng.pro.ShareHelper2;
+import com.umeng.pro.ShareHelper;
 
 /**
  * Screen with a tab bar and a pager of goods lists; one page per tab. Floating button views are
@@ -292,7 +292,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                     ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareWebPageNoListener(
+                            ShareHelper.getInstance().shareWebPageNoListener(
                                     HalfFareNewActivity.this,
                                     SHARE_MEDIA.WEIXIN,
                                     content.getShortUrl(),
@@ -312,7 +312,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                     ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareWebPageNoListener(
+                            ShareHelper.getInstance().shareWebPageNoListener(
                                     HalfFareNewActivity.this,
                                     SHARE_MEDIA.WEIXIN_CIRCLE,
                                     content.getShortUrl(),
@@ -333,7 +333,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                     ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareImageUrlToSina(
+                            ShareHelper.getInstance().shareImageUrlToSina(
                                     HalfFareNewActivity.this,
                                     content.getTitle() + content.getShortUrl(),
                                     content.getImg());
@@ -349,7 +349,7 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
                     ImageLoader.loadBitmap(this, content.getImg(), new ImageLoader.BitmapCallback() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
-                            ShareHelper2.getInstance().shareWebPageNoListener(
+                            ShareHelper.getInstance().shareWebPageNoListener(
                                     HalfFareNewActivity.this,
                                     SHARE_MEDIA.QQ,
                                     content.getShortUrl(),
