@@ -23,7 +23,7 @@ public class SearchHistoryViewPresenterImpl extends BasePresenter<SearchHistoryC
         implements SearchHistoryContract.SearchHistoryPresenter {
     private SearchHistoryContract.SearchHistoryRemoteModel historyModel;
     public SearchHistoryViewPresenterImpl(){
-        this.historyModel = new SearchDataRepository2();
+        this.historyModel = new SearchHistoryRemoteRepository();
     }
     @Override
     public void requestHotWords(Context context) {

@@ -21,10 +21,10 @@ import java.util.Map;
  * Reads search history from the local store and fetches hot words, banners and rankings from the
  * network.
  */
-public class SearchDataRepository2 implements SearchHistoryContract.SearchHistoryRemoteModel {
+public class SearchHistoryRemoteRepository implements SearchHistoryContract.SearchHistoryRemoteModel {
     private GoodsSearchDao historyStore;
 
-    public SearchDataRepository2() {
+    public SearchHistoryRemoteRepository() {
         historyStore = new SearchWordsDao();
     }
 
