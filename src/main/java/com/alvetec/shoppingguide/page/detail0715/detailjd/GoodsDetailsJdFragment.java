@@ -269,9 +269,9 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
 
         adapter.setRefreshListener((GoodDetailJdAdapter.OnRefreshListener) () -> {
 
-            // Opens the panel only when a goods id is present. goodsDetail must already be set
-            // when the adapter fires this.
-            if (!TextUtils.isEmpty(goodsDetail.getGoods_id())) {
+            // Opens the panel only when a goods id is present. goodsDetail is null for a JD goods
+            // opened by GoodsDetailActivity, which passes none.
+            if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getGoods_id())) {
                 setDetailVisible(true);
             }
         });
