@@ -47,4 +47,23 @@ public class ShareGoodActivityTest {
         }
         assertTrue(texts, texts.contains("Cotton T-shirt, round neck"));
     }
+
+    @Test
+    public void showsShareTextWhenOpenedThroughItsOwnIntent() throws Exception {
+        GoodsShareBean goods = new GoodsShareBean();
+        goods.setId("1001");
+        goods.setGoods_id("600000001");
+        goods.setPic_list(Collections.singletonList("http://img.example/goods/1001.png"));
+        goods.setPrice("29.9");
+        ShareGoodActivity activity = Robolectric.buildActivity(ShareGoodActivity.class,
+                ShareGoodActivity.newIntent(RuntimeEnvironment.getApplication(), goods)).setup().get();
+
+        String texts = "";
+        for (int i = 0; i < 400 && !texts.contains("Cotton T-shirt, round neck"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            texts = GoodsDetailActivityTest.texts(activity.getWindow().getDecorView());
+        }
+        assertTrue(texts, texts.contains("Cotton T-shirt, round neck"));
+    }
 }

@@ -131,10 +131,10 @@ public class ShareGoodActivity extends BaseMvpActivity implements ShareContract.
 
     private CountdownTimer timer;
 
-    public static Intent newIntent(Context context, IntentGoodsDetailBean mIntentGoodsDetailBean) {
+    public static Intent newIntent(Context context, GoodsShareBean mIntentGoodsShareBean) {
         Intent intent = new Intent(context, ShareGoodActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("intentBean", mIntentGoodsDetailBean);
+        bundle.putSerializable("intentGoodsShareBean", mIntentGoodsShareBean);
         intent.putExtras(bundle);
         return intent;
     }
