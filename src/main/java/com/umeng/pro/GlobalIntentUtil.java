@@ -240,9 +240,11 @@ public class GlobalIntentUtil {
 
                 break;
             case JumpConstants.JUMP_TYPE_20:
-                // Casts context to FragmentActivity, so this type needs one or a
-                // ClassCastException is thrown.
-                IntentRouter.shareInviteLink((FragmentActivity) context, intentDataBean, view);
+                // The share dialog needs a FragmentActivity; from any other context this type
+                // does nothing.
+                if (context instanceof FragmentActivity) {
+                    IntentRouter.shareInviteLink((FragmentActivity) context, intentDataBean, view);
+                }
                 break;
             case 22:
                 IntentRouter.openUrlDirect(context, true, null, intentDataBean);

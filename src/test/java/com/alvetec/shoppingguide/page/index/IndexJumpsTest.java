@@ -3,6 +3,7 @@ package com.alvetec.shoppingguide.page.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,15 @@ public class IndexJumpsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         assertTrue(popup.isShowing());
+    }
+
+    /** The invite share (jump 20) asked from a context that is no screen opens nothing and does not crash. */
+    @Test
+    public void inviteShareJumpFromAppContextOpensNothing() {
+        GlobalIntentUtil.jumpFromContext(RuntimeEnvironment.getApplication(),
+                new JumpBean(20, "http://page.example/invite", "邀请好友"), "未知页面");
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
