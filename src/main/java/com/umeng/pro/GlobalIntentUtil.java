@@ -260,8 +260,10 @@ public class GlobalIntentUtil {
                 IntentRouter.openShogakuinDetail(context, intentDataBean, Integer.parseInt(intentDataBean.getSub_column()));
                 break;
             case JumpConstants.JUMP_TYPE_27:
-                // Casts context to Activity; callers must pass one.
-                IntentRouter.showSharePopup((Activity) context, intentDataBean, view);
+                // The pop-up needs an Activity; from any other context this type does nothing.
+                if (context instanceof Activity) {
+                    IntentRouter.showSharePopup((Activity) context, intentDataBean, view);
+                }
                 break;
             case 28:
                 IntentRouter.openShogakuinHome(context);

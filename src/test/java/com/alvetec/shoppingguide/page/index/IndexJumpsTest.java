@@ -64,6 +64,15 @@ public class IndexJumpsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** The share pop-up (jump 27) asked from a context that is no screen shows nothing and does not crash. */
+    @Test
+    public void shareJumpFromAppContextShowsNothing() {
+        GlobalIntentUtil.jumpFromContext(RuntimeEnvironment.getApplication(),
+                new JumpBean(27, "http://page.example/share", "Summer basics"), "未知页面");
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
     @Test
     public void groupBuyPageShowsWithoutTheEmptyState() throws Exception {
         IndexActivity index = IndexTabs.open();
