@@ -117,7 +117,7 @@ public interface SearchResultContract {
          */
         Flowable<BaseResult<SearchResultData>> searchData(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page);
 
-        Flowable<BaseResult<SearchResultData>> searchDataPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int page, int pageSize);
+        Flowable<BaseResult<SearchResultData>> searchDataPaged(Context context, SearchBean searchBean, Map<String, String> filter, String keyword, int searchType, int page);
 
         Flowable<BaseResult<SearchResultSubFilterWords>> fetchSubFilter(Context context, SearchBean searchBean);
 
