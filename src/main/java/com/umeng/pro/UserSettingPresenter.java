@@ -174,18 +174,18 @@ public class UserSettingPresenter
                     if (result.getStatus() == ApiCodes.SUCCESS) {
                         final ProxyMineTopUserModel data = result.getData();
                         if (data != null) {
+                            final int isAuthorized = data.getIsAuthorized();
+                            // The status is stored before refreshAuthView() because that method
+                            // reads it from preferences.
+                            UserPrefs.saveAuthorized(context, isAuthorized);
+                            refreshAuthView();
+
                             final String nick = data.getNick();
                             if (TextUtils.isEmpty(nick)) {
                                 view.getUserInfoRemind().setVisibility(View.INVISIBLE);
                             } else {
                                 view.getUserInfoRemind().setVisibility(View.VISIBLE);
                             }
-
-                            final int isAuthorized = data.getIsAuthorized();
-                            // The status is stored before refreshAuthView() because that method
-                            // reads it from preferences.
-                            UserPrefs.saveAuthorized(context, isAuthorized);
-                            refreshAuthView();
                         }
                     }
                 }, e->{

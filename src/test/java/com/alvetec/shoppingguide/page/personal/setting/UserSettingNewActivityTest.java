@@ -58,6 +58,15 @@ public class UserSettingNewActivityTest {
     }
 
     @Test
+    public void nickHintShowsOnceTheUserInfoArrives() throws Exception {
+        LoginFlow.signIn("13800000224");
+        UserSettingNewActivity activity = Robolectric.buildActivity(UserSettingNewActivity.class).setup().get();
+        View hint = activity.findViewById(R.id.tv_setting_user_info_remind);
+        // Every account of the backend stand-in has a nickname.
+        IndexTabs.waitUntil(() -> hint.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void boundAlipayShowsAsBound() throws Exception {
         LoginFlow.signIn("13800000223");
         UserSettingNewActivity settings = Robolectric.buildActivity(UserSettingNewActivity.class).setup().get();
