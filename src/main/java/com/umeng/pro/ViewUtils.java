@@ -398,9 +398,9 @@ public class ViewUtils {
     public static void setPagerScrollDuration(ViewPager viewPager, final int scrollDuration) {
         try {
             // This sets the ViewPager's private Scroller through reflection, using the field name
-            // "x". Any failure, such as the field not existing, is logged and the pager keeps its
-            // default speed.
-            Field field = ViewPager.class.getDeclaredField("x");
+            // "mScroller". Any failure, such as the field not existing, is logged and the pager
+            // keeps its default speed.
+            Field field = ViewPager.class.getDeclaredField("mScroller");
             field.setAccessible(true);
             Scroller scroller = new Scroller(viewPager.getContext()) {
                 @Override
