@@ -5,8 +5,8 @@ import android.content.Context;
 import com.dtk.lib_base.mvp.BasePresenter;
 
 /**
- * page is the next page for load-more. Refresh resets it to 1, and it moves to 2 only after a
- * refresh succeeds.
+ * page is the next page for load-more. A refresh asks for page 1, and page moves to 2 only after
+ * a refresh succeeds.
  */
 public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.WithdrawListView> implements WithdrawListContract.WithdrawListPresenterIface {
     private int page = 1;
@@ -30,10 +30,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
     @Override
     public void refreshWithdrawList(Context context, String type) {
         getView().showRefreshing();
-        // Resetting before the request means a load-more that starts meanwhile would ask for page
-        // 1 again.
-        page = 1;
-        model.fetchWithdrawList(context, page, type).compose(getView().bindToLifecycle())
+        // A refresh always asks for page 1; page itself moves only when the refresh succeeds.
+        model.fetchWithdrawList(context, 1, type).compose(getView().bindToLifecycle())
             .subscribe(result -> {
                 getView().hideRefreshing();
                 // When the codes fail or the data is null, the existing list and page are kept.
