@@ -184,7 +184,7 @@ public class MsgDetailPresenterImpl implements MsgDetailPresenter {
         map.put("r", locConversion);
         map.put("messageId", "" + messageId);
         RetrofitApiClient
-                .create2("http://mapi.shopguide.example/")
+                .create2("https://mapi.shopguide.example/")
                 .getMessageDetail(RequestBuilder.buildCommonParams(map, activity))
                 //订阅
                 .subscribeOn(Schedulers.io())
