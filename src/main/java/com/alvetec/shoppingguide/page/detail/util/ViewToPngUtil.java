@@ -119,9 +119,9 @@ public class ViewToPngUtil {
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(file);
-                // The data is compressed as JPEG with the given quality (0 to 100), whatever the
-                // file extension says.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                // A name ending in .png gets PNG data (transparency kept, quality ignored); any
+                // other name gets JPEG with the given quality (0 to 100).
+                bitmap.compress(fileName.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, out);
 
                 out.flush();
                 out.close();
