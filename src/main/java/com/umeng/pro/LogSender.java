@@ -125,9 +125,6 @@ public class LogSender {
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-            if (uploadCallback != null) {
-                uploadCallback.onResponse();
-            }
             // A null headers array would throw here, before any status handling.
             for (Header item : headers) {
                 StatLog.debug(LOG_PREFIX + "response headers: " + item.getValue());
@@ -141,6 +138,9 @@ public class LogSender {
                 // retry.
                 if (statusCode == 200 && response.equals("success")) {
                     retryPending = false;
+                    if (uploadCallback != null) {
+                        uploadCallback.onResponse();
+                    }
                 } else if (statusCode == 206) {
                     retryPending = true;
 

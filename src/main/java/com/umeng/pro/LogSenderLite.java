@@ -123,9 +123,6 @@ public class LogSenderLite {
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-            if (uploadCallback != null) {
-                uploadCallback.onResponse();
-            }
             // A null headers array would throw here.
             for (Header item : headers) {
                 StatLog.debug(LOG_PREFIX + "response headers: " + item.getValue());
@@ -139,6 +136,9 @@ public class LogSenderLite {
                 // retry.
                 if (statusCode == 200 && response.equals("success")) {
                     retryPending = false;
+                    if (uploadCallback != null) {
+                        uploadCallback.onResponse();
+                    }
                 } else if (statusCode == 206) {
                     retryPending = true;
 

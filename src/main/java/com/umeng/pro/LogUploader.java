@@ -8,8 +8,8 @@ import com.dtk.lib_stat.db.helper.StatAgentBI;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Singleton that sends serialized logs through one LogSender and clears the sent data once any
- * response arrives.
+ * Singleton that sends serialized logs through one LogSender and clears the sent data once the
+ * server accepts them.
  */
 public class LogUploader implements LogUploadCallback {
 

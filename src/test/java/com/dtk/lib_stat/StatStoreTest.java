@@ -5,6 +5,9 @@ import android.app.Application;
 import com.dtk.lib_stat.db.helper.StatAgentBI;
 import com.dtk.lib_stat.db.helper.StatDataConstructBI;
 import com.dtk.lib_stat.model.StatLogList;
+import com.sun.net.httpserver.HttpServer;
+import com.umeng.pro.LogConfig;
+import com.umeng.pro.StatAgentImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,9 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Events are stored in order, handed out as an upload batch, and the batch is deleted after upload. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +58,34 @@ public class StatStoreTest {
         StatLogList rest = StatAgentBI.getStatLogList();
         assertEquals(1, rest.getLogList().size());
         assertEquals("show", rest.getLogList().get(0).getAction());
+    }
+
+    @Test
+    public void batchTheServerTurnsAwayIsKept() throws Exception {
+        CountDownLatch answered = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/sendPoint", exchange -> {
+            byte[] body = "partial".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(206, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.countDown();
+        });
+        server.start();
+        String logUrl = LogConfig.currentLogUrl;
+        LogConfig.currentLogUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/sendPoint";
+        try {
+            StatDataConstructBI.initEventBI("home", "click");
+            StatDataConstructBI.storeEventBI();
+            new StatAgentImpl(RuntimeEnvironment.getApplication()).upload();
+            assertTrue(answered.await(10, TimeUnit.SECONDS));
+            Thread.sleep(1000);
+
+            // A 206 is no acceptance: the event stays stored for the next upload.
+            assertEquals(1, StatAgentBI.getStatLogList().getLogList().size());
+        } finally {
+            LogConfig.currentLogUrl = logUrl;
+            server.stop(0);
+        }
     }
 }
