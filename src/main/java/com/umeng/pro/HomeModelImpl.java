@@ -89,7 +89,7 @@ public class HomeModelImpl implements HomeContract.Model {
         if (!TextUtils.isEmpty(pageId)) {
             commonParam.put("pageId", pageId);
         }
-        return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestBuilder.buildCommonParams
+        return HomeApiRepository.INSTANCE.getOfficialGoodsFind(RequestBuilder.buildCommonParams
                 (commonParam, context.getApplicationContext())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -114,7 +114,7 @@ public class HomeModelImpl implements HomeContract.Model {
         // Concatenating with "" turns a null detail id into the string "null".
         commonParam.put("id", "" + detailId);
 
-        // Uses the same endpoint as loadLingquan but without an "r" route parameter.
+        // The guess-you-like path takes no "r" route parameter.
         return HomeApiRepository.INSTANCE.getOfficialGoodsPicked(RequestBuilder.buildCommonParams
                 (commonParam, context.getApplicationContext())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
