@@ -1,5 +1,6 @@
 package com.alvetec.shoppingguide.page.index.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -204,6 +208,51 @@ public class IndexHomeNewFragmentTest {
             }
         }
         assertEquals(2, grid.getChildCount());
+    }
+
+    /**
+     * The picked tab's modules come in one by one after a retry; scrolled down as the first of
+     * them show, the list stays where the user took it when the rest come in.
+     */
+    @Test
+    public void pickedTabKeepsItsPlaceWhileModulesComeIn() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = homeTabs(activity, 4);
+        home.getViewPager().setCurrentItem(4, false);
+        final HomePickNewFragment picked =
+                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
+        IndexTabs.waitUntil(() -> picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
+                && picked.getRecyclerView().getAdapter().getItemCount() > 1);
+        final long loaded = System.currentTimeMillis() + 1000;
+        IndexTabs.waitUntil(() -> System.currentTimeMillis() > loaded);
+        final RecyclerView list = picked.getRecyclerView();
+        final List<Integer> counts = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                counts.add(list.getAdapter().getItemCount());
+            }
+        });
+
+        picked.loadStatusView.findViewById(R.id.lib_view_status_retry).performClick();
+        // One answer at a time, up to the first modules shown after the list was emptied.
+        while (!counts.contains(1) || counts.get(counts.size() - 1) == 1) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        list.scrollBy(0, 300);
+        StaggeredGridLayoutManager layout = (StaggeredGridLayoutManager) list.getLayoutManager();
+        int[] scrolledTo = layout.findFirstVisibleItemPositions(null);
+        assertTrue(scrolledTo[0] > 0);
+        final int modules = counts.get(counts.size() - 1);
+        IndexTabs.waitUntil(() -> counts.get(counts.size() - 1) > modules);
+        final long settled = System.currentTimeMillis() + 1000;
+        IndexTabs.waitUntil(() -> System.currentTimeMillis() > settled);
+
+        assertArrayEquals(scrolledTo, layout.findFirstVisibleItemPositions(null));
     }
 
     /** The category panel starts closed, so the first Back on home asks to press again to leave. */

@@ -291,7 +291,6 @@ public class HomePickFgNewPresenter implements HomePageView {
                     firstLoad = false;
                 }
             }
-            view.getRecyclerView().smoothScrollToPosition(0);
         }
     }
 
