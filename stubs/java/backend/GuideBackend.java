@@ -145,6 +145,17 @@ public class GuideBackend {
         return store.payCloudBill(phone, applicationId);
     }
 
+    /**
+     * Sets close_after of the home float ad (home.json's fixed), as the backend's ad settings
+     * would: 1 shows it at most once in 24 hours. Returns the value it had.
+     */
+    public int setFloatAdCloseAfter(int closeAfter) {
+        JsonObject info = store.home("fixed").getAsJsonObject().getAsJsonObject("info");
+        int was = info.get("close_after").getAsInt();
+        info.addProperty("close_after", closeAfter);
+        return was;
+    }
+
     public static void main(String[] args) throws IOException {
         GuideBackend backend = new GuideBackend();
         backend.start();

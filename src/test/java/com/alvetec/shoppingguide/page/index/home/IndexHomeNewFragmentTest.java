@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +23,9 @@ import com.alvetec.shoppingguide.page.index.home.adapter.vh.category.TodayCatego
 import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.jush.shj.R;
+import com.umeng.pro.AdPopularizeDao;
 
 import org.junit.After;
 import org.junit.Test;
@@ -253,6 +256,40 @@ public class IndexHomeNewFragmentTest {
         IndexTabs.waitUntil(() -> System.currentTimeMillis() > settled);
 
         assertArrayEquals(scrolledTo, layout.findFirstVisibleItemPositions(null));
+    }
+
+    /**
+     * The float ad shown at most once a day (close_after 1) stays hidden on a visit less than a day
+     * after it was last shown, and shows again on the first visit a day after it was last shown.
+     */
+    @Test
+    public void dailyFloatAdShowsAgainADayAfterItWasShown() throws Exception {
+        int closeAfter = backend.GuideBackend.startShared().setFloatAdCloseAfter(1);
+        try {
+            IndexActivity activity = IndexTabs.open();
+            final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
+            final AdPopularizeDao ads = new AdPopularizeDao();
+            IndexTabs.waitUntil(() -> !ads.queryByType(90002, "show_time").isEmpty()
+                    && ads.queryByType(90002, "show_time").get(0).getServer_time() > 0);
+            final long settled = System.currentTimeMillis() + 1000;
+            IndexTabs.waitUntil(() -> System.currentTimeMillis() > settled);
+            // Last shown a day less four seconds ago (server times are in seconds).
+            final long shown = System.currentTimeMillis() / 1000 - DateUtil.hours(24) + 4;
+            ContentValues lastShown = new ContentValues();
+            lastShown.put("server_time", shown);
+            ads.update(lastShown, "ad_type=90002");
+
+            IndexTabs.show(activity, MineFragment.class);
+            IndexTabs.show(activity, IndexHomeNewFragment.class);
+            IndexTabs.waitUntil(() -> home.getPopBaseLayout().getVisibility() == View.GONE);
+            IndexTabs.waitUntil(() -> System.currentTimeMillis() / 1000 > shown + DateUtil.hours(24) + 1);
+
+            IndexTabs.show(activity, MineFragment.class);
+            IndexTabs.show(activity, IndexHomeNewFragment.class);
+            IndexTabs.waitUntil(() -> home.getPopBaseLayout().getVisibility() == View.VISIBLE);
+        } finally {
+            backend.GuideBackend.startShared().setFloatAdCloseAfter(closeAfter);
+        }
     }
 
     /** The category panel starts closed, so the first Back on home asks to press again to leave. */

@@ -913,17 +913,15 @@ public class HomePresenter implements HomePresenterContract {
         }
         //close_after 为1时按24小时时间窗口判断是否显示
         if (popularizeInfo.getClose_after() == 1) {
-            //server_time 记录响应时的服务器时间，用于与缓存中的服务器时间做比较
-            ContentValues cv = new ContentValues();
-            // Every row of ad type 90002 gets this response's server time, so the next load has a
-            // baseline for the 24-hour window.
-            cv.put("server_time", Long.valueOf(popularizeInfo.getServer_time()));
-            adPopularizeDao.update(cv, "ad_type=90002");
-            // The 24-hour check compares the server time cached with the earlier list against the
-            // one in this response. The update just above rewrites the table, but it does not
-            // change adPopList, which was read before it, so the old cached value is still what
-            // gets compared.
+            // The 24-hour check compares the server time cached when the ad was last shown against
+            // the one in this response.
             if (DateUtil.isIntervalExceeded(adPopList.get(0).getServer_time(), popularizeInfo.getServer_time(), DateUtil.hours(24))) {
+                //server_time 记录展示时的服务器时间，用于与之后响应中的服务器时间做比较
+                ContentValues cv = new ContentValues();
+                // Every row of ad type 90002 gets this response's server time, so the 24-hour window
+                // runs from this showing.
+                cv.put("server_time", Long.valueOf(popularizeInfo.getServer_time()));
+                adPopularizeDao.update(cv, "ad_type=90002");
                 Ad_Popularize_Data popData = null;
                 // A content_source of 1 takes the first row and 2 takes a random row. Any other
                 // value also falls back to the first row.
