@@ -1,12 +1,15 @@
 package com.alvetec.shoppingguide.page.index.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +23,9 @@ import com.alvetec.shoppingguide.page.index.home.adapter.vh.category.TodayCatego
 import com.alvetec.shoppingguide.page.index.personal.MineFragment;
 import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.goods.NormGoodsBean;
+import com.dtk.lib_base.utinity.DateUtil;
 import com.jush.shj.R;
+import com.umeng.pro.AdPopularizeDao;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -204,6 +211,85 @@ public class IndexHomeNewFragmentTest {
             }
         }
         assertEquals(2, grid.getChildCount());
+    }
+
+    /**
+     * The picked tab's modules come in one by one after a retry; scrolled down as the first of
+     * them show, the list stays where the user took it when the rest come in.
+     */
+    @Test
+    public void pickedTabKeepsItsPlaceWhileModulesComeIn() throws Exception {
+        IndexActivity activity = IndexTabs.open();
+        final IndexHomeNewFragment home = homeTabs(activity, 4);
+        home.getViewPager().setCurrentItem(4, false);
+        final HomePickNewFragment picked =
+                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
+        IndexTabs.waitUntil(() -> picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
+                && picked.getRecyclerView().getAdapter().getItemCount() > 1);
+        final long loaded = System.currentTimeMillis() + 1000;
+        IndexTabs.waitUntil(() -> System.currentTimeMillis() > loaded);
+        final RecyclerView list = picked.getRecyclerView();
+        final List<Integer> counts = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                counts.add(list.getAdapter().getItemCount());
+            }
+        });
+
+        picked.loadStatusView.findViewById(R.id.lib_view_status_retry).performClick();
+        // One answer at a time, up to the first modules shown after the list was emptied.
+        while (!counts.contains(1) || counts.get(counts.size() - 1) == 1) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        list.scrollBy(0, 300);
+        StaggeredGridLayoutManager layout = (StaggeredGridLayoutManager) list.getLayoutManager();
+        int[] scrolledTo = layout.findFirstVisibleItemPositions(null);
+        assertTrue(scrolledTo[0] > 0);
+        final int modules = counts.get(counts.size() - 1);
+        IndexTabs.waitUntil(() -> counts.get(counts.size() - 1) > modules);
+        final long settled = System.currentTimeMillis() + 1000;
+        IndexTabs.waitUntil(() -> System.currentTimeMillis() > settled);
+
+        assertArrayEquals(scrolledTo, layout.findFirstVisibleItemPositions(null));
+    }
+
+    /**
+     * The float ad shown at most once a day (close_after 1) stays hidden on a visit less than a day
+     * after it was last shown, and shows again on the first visit a day after it was last shown.
+     */
+    @Test
+    public void dailyFloatAdShowsAgainADayAfterItWasShown() throws Exception {
+        int closeAfter = backend.GuideBackend.startShared().setFloatAdCloseAfter(1);
+        try {
+            IndexActivity activity = IndexTabs.open();
+            final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
+            final AdPopularizeDao ads = new AdPopularizeDao();
+            IndexTabs.waitUntil(() -> !ads.queryByType(90002, "show_time").isEmpty()
+                    && ads.queryByType(90002, "show_time").get(0).getServer_time() > 0);
+            final long settled = System.currentTimeMillis() + 1000;
+            IndexTabs.waitUntil(() -> System.currentTimeMillis() > settled);
+            // Last shown a day less four seconds ago (server times are in seconds).
+            final long shown = System.currentTimeMillis() / 1000 - DateUtil.hours(24) + 4;
+            ContentValues lastShown = new ContentValues();
+            lastShown.put("server_time", shown);
+            ads.update(lastShown, "ad_type=90002");
+
+            IndexTabs.show(activity, MineFragment.class);
+            IndexTabs.show(activity, IndexHomeNewFragment.class);
+            IndexTabs.waitUntil(() -> home.getPopBaseLayout().getVisibility() == View.GONE);
+            IndexTabs.waitUntil(() -> System.currentTimeMillis() / 1000 > shown + DateUtil.hours(24) + 1);
+
+            IndexTabs.show(activity, MineFragment.class);
+            IndexTabs.show(activity, IndexHomeNewFragment.class);
+            IndexTabs.waitUntil(() -> home.getPopBaseLayout().getVisibility() == View.VISIBLE);
+        } finally {
+            backend.GuideBackend.startShared().setFloatAdCloseAfter(closeAfter);
+        }
     }
 
     /** The category panel starts closed, so the first Back on home asks to press again to leave. */
