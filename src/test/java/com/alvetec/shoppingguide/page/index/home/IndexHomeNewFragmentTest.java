@@ -239,7 +239,9 @@ public class IndexHomeNewFragmentTest {
 
         picked.loadStatusView.findViewById(R.id.lib_view_status_retry).performClick();
         // One answer at a time, up to the first modules shown after the list was emptied.
+        final long deadline = System.currentTimeMillis() + 30000;
         while (!counts.contains(1) || counts.get(counts.size() - 1) == 1) {
+            assertTrue(System.currentTimeMillis() < deadline);
             if (shadowOf(Looper.getMainLooper()).isIdle()) {
                 Thread.sleep(5);
             } else {
