@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -20,11 +21,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -55,6 +58,8 @@ public class GuideBackend {
     private final Gson gson = new Gson();
     private HttpServer http;
     private HttpsServer https;
+    /** The scheme ("http" or "https") each route (its r parameter, else its path) last came in on. */
+    private final Map<String, String> schemes = new ConcurrentHashMap<>();
 
     public GuideBackend() throws IOException {
         this(new File(System.getProperty("backend.data", "stubs/backend")));
@@ -145,6 +150,14 @@ public class GuideBackend {
         return store.payCloudBill(phone, applicationId);
     }
 
+    /**
+     * The scheme ("http" or "https") the last request of the route (its r parameter, else its path)
+     * came in on; null when none came.
+     */
+    public String lastScheme(String route) {
+        return schemes.get(route);
+    }
+
     public static void main(String[] args) throws IOException {
         GuideBackend backend = new GuideBackend();
         backend.start();
@@ -182,14 +195,17 @@ public class GuideBackend {
     private static SSLContext serverContext() throws IOException {
         File dir = tlsDir();
         File keyStore = new File(dir, "key.p12");
-        if (!keyStore.exists() || !trustStore().exists()) {
+        // The names the certificate was made for: one made before a host was added is made again.
+        File names = new File(dir, "san.txt");
+        StringBuilder san = new StringBuilder("SAN=dns:localhost,ip:127.0.0.1");
+        for (String h : TLS_HOSTS) {
+            san.append(",dns:").append(h);
+        }
+        if (!keyStore.exists() || !trustStore().exists() || !names.exists()
+                || !san.toString().equals(new String(Files.readAllBytes(names.toPath()), StandardCharsets.UTF_8))) {
             dir.mkdirs();
             keyStore.delete();
             trustStore().delete();
-            StringBuilder san = new StringBuilder("SAN=dns:localhost,ip:127.0.0.1");
-            for (String h : TLS_HOSTS) {
-                san.append(",dns:").append(h);
-            }
             File cert = new File(dir, "backend.crt");
             keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
                     "-dname", "CN=guide-backend", "-ext", san.toString(), "-storetype", "PKCS12",
@@ -198,6 +214,7 @@ public class GuideBackend {
                     "-rfc", "-file", cert.getPath());
             keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.getPath(), "-storetype", "PKCS12",
                     "-keystore", trustStore().getPath(), "-storepass", STORE_PASSWORD);
+            Files.write(names.toPath(), san.toString().getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = new FileInputStream(keyStore)) {
             KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -252,6 +269,7 @@ public class GuideBackend {
                     ex.getRequestHeaders().getFirst("authToken"));
             Request r = new Request(p, store.userByToken(token));
             String route = p.get("r");
+            schemes.put(route != null && !route.isEmpty() ? route : path, ex instanceof HttpsExchange ? "https" : "http");
             if (path.startsWith("/go_app_api/")) {
                 path = path.substring("/go_app_api".length());
             }
