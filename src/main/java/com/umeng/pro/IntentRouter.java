@@ -700,7 +700,7 @@ public class IntentRouter {
 
         // The request runs on the IO scheduler and the result is delivered on the main scheduler
         // so the dialog and navigation run on the UI thread.
-        RetrofitApiClient.create2("http://mapi.guide.example/").getTljEnableInfo(RequestBuilder.buildCommonParams(params, context)).subscribeOn(Schedulers.io())
+        RetrofitApiClient.create2("https://mapi.guide.example/").getTljEnableInfo(RequestBuilder.buildCommonParams(params, context)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseTljEnable>() {
                     @Override

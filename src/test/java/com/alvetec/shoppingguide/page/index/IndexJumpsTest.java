@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
@@ -18,11 +19,14 @@ import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.alvetec.shoppingguide.page.personal.login.LoginActivity;
 import com.alvetec.shoppingguide.page.personal.login.LoginFlow;
 import com.alvetec.shoppingguide.page.pin.PinWebActivity;
+import com.alvetec.shoppingguide.widget.dialog.TwoMessageDialog;
 import com.bumptech.glide.Glide;
+import com.dtk.lib_base.entity.IntentDataBean;
 import com.dtk.lib_base.entity.JumpBean;
 import com.jush.shj.R;
 import com.umeng.pro.DialogManager;
 import com.umeng.pro.GlobalIntentUtil;
+import com.umeng.pro.IntentRouter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jumps that the index's banners and modules make (GlobalIntentUtil.jumpFromActivity) reach their
@@ -105,5 +110,24 @@ public class IndexJumpsTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("3002", ((IntentGoodsDetailBean) started.getSerializableExtra(LoginActivity.KEY_GOODS_DETAIL_BEAN)).getId());
         assertFalse(ad.isShown() || picture.isShown());
+    }
+
+    /**
+     * The coupon-enable check (jump 14 once authorised) asks the backend over https and shows the
+     * message it answers.
+     */
+    @Test
+    public void couponEnableCheckGoesOverHttps() throws Exception {
+        backend.GuideBackend server = backend.GuideBackend.startShared();
+        IndexActivity index = IndexTabs.open();
+        IntentDataBean bean = new IntentDataBean();
+        bean.setUrl("3001");
+        bean.setTitle("Summer basics");
+        IntentRouter.checkTljEnable(index, bean);
+
+        IndexTabs.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TwoMessageDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("https", server.lastScheme("center/enable-get-tlj"));
     }
 }
