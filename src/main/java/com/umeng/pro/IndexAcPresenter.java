@@ -233,7 +233,7 @@ public class IndexAcPresenter implements HomeTabsView {
             map.put("r", RequestBuilder.urlEncode("center/user-visit"));
             map.put("imei", RequestBuilder.urlEncode(imei));
             map.put("version", RequestBuilder.urlEncode(version + ""));
-            RetrofitApiClient.create2("http://mapi.guide.example/").postUserVisit(RequestBuilder.buildFormRequestBody(map, activity))
+            RetrofitApiClient.create2("https://mapi.guide.example/").postUserVisit(RequestBuilder.buildFormRequestBody(map, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DisposableObserver<ResponseMessage>() {

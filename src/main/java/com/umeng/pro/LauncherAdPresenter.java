@@ -499,7 +499,7 @@ public class LauncherAdPresenter implements Lifecycle {
                 params.put("phone_os", RequestBuilder.urlEncode(phoneOs));
                 params.put("resolution", RequestBuilder.urlEncode(phoneResolution));
                 params.put("version", RequestBuilder.urlEncode(currentVersionCode + ""));
-                RetrofitApiClient.create2("http://mapi.shopguide.example/")
+                RetrofitApiClient.create2("https://mapi.shopguide.example/")
                     .feedbackPhoneInfo(RequestBuilder.buildFormRequestBody(params, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.alvetec.shoppingguide.page.index.aindex.IndexActivity;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
+import com.umeng.pro.PostAppInfoPreferences;
 import com.umeng.pro.UmShareConfigManager;
 
 import org.junit.After;
@@ -86,6 +88,28 @@ public class LauncherAdActivityTest {
 
         assertTrue(prefs.getString("UmShareConfig", ""), prefs.getString("UmShareConfig", "").contains("wx-guide-key"));
         assertTrue(UmShareConfigManager.getInstance().isWechatShareEnabled());
+    }
+
+    /**
+     * Agreeing on a first start sends the phone's details with its IMEI, and the index then reports
+     * the visit with the IMEI: both go to the backend over https.
+     */
+    @Test
+    public void firstStartSendsTheDeviceInfoOverHttps() throws Exception {
+        backend.GuideBackend server = backend.GuideBackend.startShared();
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setDeviceId("860000000000001");
+        LauncherAdActivity activity = Robolectric.buildActivity(LauncherAdActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.linear_dialog_norm_pos_btn).performClick();
+        IndexTabs.waitUntil(() -> PostAppInfoPreferences.getCurrentVersionCode() == 1);
+        assertEquals("https", server.lastScheme("center/count"));
+
+        IndexTabs.open();
+        IndexTabs.waitUntil(() -> server.lastScheme("center/user-visit") != null);
+        assertEquals("https", server.lastScheme("center/user-visit"));
     }
 
     private static void printVisibleTexts(View view, String indent) {
