@@ -49,7 +49,8 @@ public class GuideBackend {
         "mapi.shopguide.example", "mapi.guide.example", "mapi.guide-api.example", "mapi.guide-service.example",
         "mapi.shop-guide.example", "customapi.guide.example", "customapi.shopguide.example",
         "customapi.guide-api.example", "cmsjapi.coupon.example", "cmsjapi.coupon-portal.example",
-        "cmsjapi.shopguide.example", "cmspoints.coupon.example", "cmsapi.example", "img.example", "pan.example"
+        "cmsjapi.shopguide.example", "cmspoints.coupon.example", "cmsapi.example", "img.example", "pan.example",
+        "api.shop.example"
     };
 
     private static GuideBackend shared;

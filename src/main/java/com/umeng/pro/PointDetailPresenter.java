@@ -314,7 +314,7 @@ public class PointDetailPresenter implements PointCallback {
         // startMonth 只有yyyy-MM
         map.put("startMonth", "" + startMonth);
 
-        RetrofitApiClient.create2("http://api.shop.example/")
+        RetrofitApiClient.create2("https://api.shop.example/")
                 .getPointDetailList(RequestBuilder.buildCommonParams(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -423,7 +423,7 @@ public class PointDetailPresenter implements PointCallback {
         // startMonth 只有yyyy-MM
         map.put("startMonth", "" + startMonth);
 
-        RetrofitApiClient.create2("http://api.shop.example/")
+        RetrofitApiClient.create2("https://api.shop.example/")
                 .getPointDetailList(RequestBuilder.buildCommonParams(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

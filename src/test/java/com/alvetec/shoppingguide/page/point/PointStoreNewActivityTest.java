@@ -1,9 +1,12 @@
 package com.alvetec.shoppingguide.page.point;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -56,5 +59,20 @@ public class PointStoreNewActivityTest {
             }
         }
         return null;
+    }
+
+    /** The points detail, opened from the store's 明细 button, asks for its list over https. */
+    @Test
+    public void pointDetailListGoesOverHttps() throws Exception {
+        backend.GuideBackend server = backend.GuideBackend.startShared();
+        LoginFlow.signIn("13800000032");
+        PointStoreNewActivity store = Robolectric.buildActivity(PointStoreNewActivity.class).setup().get();
+        store.findViewById(R.id.qmui_topbar_item_right_menu1).performClick();
+        Intent started = shadowOf(store).getNextStartedActivity();
+        assertNotNull(started);
+        Robolectric.buildActivity(PointDetailActivity.class, started).setup();
+
+        IndexTabs.waitUntil(() -> server.lastScheme("integral/get-integral-list") != null);
+        assertEquals("https", server.lastScheme("integral/get-integral-list"));
     }
 }
