@@ -61,7 +61,7 @@ public class PointStoreNewActivityTest {
         return null;
     }
 
-    /** The points detail, opened from the store's 明细 button, asks for its list over https. */
+    /** The points detail, opened from the store's 明细 button, shows the list it asks for over https. */
     @Test
     public void pointDetailListGoesOverHttps() throws Exception {
         backend.GuideBackend server = backend.GuideBackend.startShared();
@@ -70,9 +70,10 @@ public class PointStoreNewActivityTest {
         store.findViewById(R.id.qmui_topbar_item_right_menu1).performClick();
         Intent started = shadowOf(store).getNextStartedActivity();
         assertNotNull(started);
-        Robolectric.buildActivity(PointDetailActivity.class, started).setup();
+        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class, started).setup().get();
+        RecyclerView list = (RecyclerView) detail.findViewById(R.id.swipe_target);
 
-        IndexTabs.waitUntil(() -> server.lastScheme("integral/get-integral-list") != null);
+        IndexTabs.waitUntil(() -> list.getAdapter() != null);
         assertEquals("https", server.lastScheme("integral/get-integral-list"));
     }
 }
