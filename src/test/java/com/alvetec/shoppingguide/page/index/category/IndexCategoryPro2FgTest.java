@@ -30,15 +30,16 @@ public class IndexCategoryPro2FgTest {
     @Test
     public void showsTheServedCategories() throws Exception {
         IndexActivity activity = IndexTabs.open();
-        IndexCategoryPro2Fg category = IndexTabs.show(activity, IndexCategoryPro2Fg.class);
-        final ViewPager pages = (ViewPager) category.getView().findViewById(R.id.vertical_viewpager_category_level1);
-
+        final IndexCategoryPro2Fg category = IndexTabs.show(activity, IndexCategoryPro2Fg.class);
+        // The pager is out of the layout while the loading skeleton stands in its place.
         IndexTabs.waitUntil(new IndexTabs.Condition() {
             @Override
             public boolean holds() {
-                return pages.getAdapter() != null && pages.getAdapter().getCount() > 0;
+                ViewPager pages = (ViewPager) category.getView().findViewById(R.id.vertical_viewpager_category_level1);
+                return pages != null && pages.getAdapter() != null && pages.getAdapter().getCount() > 0;
             }
         });
+        ViewPager pages = (ViewPager) category.getView().findViewById(R.id.vertical_viewpager_category_level1);
 
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals("Clothing", pages.getAdapter().getPageTitle(0).toString());
