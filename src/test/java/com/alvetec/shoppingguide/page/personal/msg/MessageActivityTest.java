@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.alvetec.shoppingguide.network.RetrofitApiClient;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
 import com.bumptech.glide.Glide;
 import com.jush.shj.R;
@@ -19,13 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import im.delight.android.webview.AdvancedWebView;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 
 /**
  * The message centre lists the messages the backend stand-in serves.
@@ -55,33 +48,15 @@ public class MessageActivityTest {
      */
     @Test
     public void fetchesMessageDetailOverHttps() throws Exception {
-        backend.GuideBackend.startShared();
-        List<HttpUrl> requested = new CopyOnWriteArrayList<>();
-        Field clientField = RetrofitApiClient.class.getDeclaredField("httpClient");
-        clientField.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) clientField.get(null);
-        clientField.set(null, client.newBuilder().addNetworkInterceptor(chain -> {
-            requested.add(chain.request().url());
-            return chain.proceed(chain.request());
-        }).build());
-        try {
-            MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
-            RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_message);
-            IndexTabs.waitUntil(() -> list.getChildCount() == 2);
-            list.getChildAt(0).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            AdvancedWebView web = Robolectric.buildActivity(MsgDetailActivity.class, intent).setup().get().getWebView();
-            IndexTabs.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Welcome to the shopping guide"));
-        } finally {
-            clientField.set(null, client);
-        }
-        String scheme = null;
-        for (HttpUrl url : requested) {
-            if ("category/get-message-detail".equals(url.queryParameter("r"))) {
-                scheme = url.scheme();
-            }
-        }
-        assertEquals("https", scheme);
+        backend.GuideBackend server = backend.GuideBackend.startShared();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_message);
+        IndexTabs.waitUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        AdvancedWebView web = Robolectric.buildActivity(MsgDetailActivity.class, intent).setup().get().getWebView();
+        IndexTabs.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Welcome to the shopping guide"));
+        assertEquals("https", server.lastScheme("category/get-message-detail"));
     }
 }
