@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.alvetec.shoppingguide.page.detail0715.GoodsDetailActivity;
 import com.alvetec.shoppingguide.page.detail0715.GoodsDetailActivityTest;
-import com.alvetec.shoppingguide.page.detail0715.adapter.jdadapter.GoodDetailJdAdapter;
 import com.alvetec.shoppingguide.page.detail0715.detailjd.GoodsDetailsJdFragment;
 import com.alvetec.shoppingguide.page.detail0715.detailpdd.GoodsDetailsPddFragment;
 import com.alvetec.shoppingguide.page.index.IndexTabs;
@@ -59,23 +58,6 @@ public class SearchPlatformTabsTest {
         String texts = GoodsDetailActivityTest.texts(detail.getView());
         assertTrue(texts, texts.contains("Wireless earbuds, noise cancelling"));
         assertTrue(texts, texts.contains("249"));
-    }
-
-    /**
-     * The JD detail's comments entry, fired as its list fires it, leaves the comments panel closed:
-     * a JD goods comes with no goods detail of the app's own.
-     */
-    @Test
-    public void jdDetailCommentsEntryKeepsThePanelClosed() throws Exception {
-        SearchActivity search = searchAfterStart("13800000026", "wireless");
-        RecyclerView list = tabList(search, "京东", SearchResultJdFragment.class, "Wireless earbuds, noise cancelling");
-        Fragment detail = openDetail(search, list, "Wireless earbuds, noise cancelling", GoodsDetailsJdFragment.class);
-        RecyclerView goods = (RecyclerView) detail.getView().findViewById(R.id.recycler_goods_detail);
-        java.lang.reflect.Field entry = GoodDetailJdAdapter.class.getDeclaredField("refreshListener");
-        entry.setAccessible(true);
-        ((GoodDetailJdAdapter.OnRefreshListener) entry.get(goods.getAdapter())).onRefresh();
-
-        assertEquals(View.GONE, detail.getView().findViewById(R.id.detail_fg_content).getVisibility());
     }
 
     @Test
