@@ -30,34 +30,33 @@ public class ShareGoodActivityTest {
 
     @Test
     public void showsShareTextOfServedGoods() throws Exception {
-        GoodsShareBean goods = new GoodsShareBean();
-        goods.setId("1001");
-        goods.setGoods_id("600000001");
-        goods.setPic_list(Collections.singletonList("http://img.example/goods/1001.png"));
-        goods.setPrice("29.9");
+        GoodsShareBean goods = servedGoods();
         IntentRouter.openShareGoods(RuntimeEnvironment.getApplication(), goods, 0);
         android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShareGoodActivity activity = Robolectric.buildActivity(ShareGoodActivity.class, intent).setup().get();
 
-        String texts = "";
-        for (int i = 0; i < 400 && !texts.contains("Cotton T-shirt, round neck"); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            texts = GoodsDetailActivityTest.texts(activity.getWindow().getDecorView());
-        }
-        assertTrue(texts, texts.contains("Cotton T-shirt, round neck"));
+        assertShowsShareText(activity);
     }
 
     @Test
     public void showsShareTextWhenOpenedThroughItsOwnIntent() throws Exception {
+        GoodsShareBean goods = servedGoods();
+        ShareGoodActivity activity = Robolectric.buildActivity(ShareGoodActivity.class,
+                ShareGoodActivity.newIntent(RuntimeEnvironment.getApplication(), goods)).setup().get();
+
+        assertShowsShareText(activity);
+    }
+
+    private static GoodsShareBean servedGoods() {
         GoodsShareBean goods = new GoodsShareBean();
         goods.setId("1001");
         goods.setGoods_id("600000001");
         goods.setPic_list(Collections.singletonList("http://img.example/goods/1001.png"));
         goods.setPrice("29.9");
-        ShareGoodActivity activity = Robolectric.buildActivity(ShareGoodActivity.class,
-                ShareGoodActivity.newIntent(RuntimeEnvironment.getApplication(), goods)).setup().get();
+        return goods;
+    }
 
+    private static void assertShowsShareText(ShareGoodActivity activity) throws InterruptedException {
         String texts = "";
         for (int i = 0; i < 400 && !texts.contains("Cotton T-shirt, round neck"); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -167,18 +167,7 @@ public class IndexHomeNewFragmentTest {
     /** The picked tab lays out its modules, the served banner among them. */
     @Test
     public void pickedTabLaysOutItsModules() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = homeTabs(activity, 4);
-        home.getViewPager().setCurrentItem(4, false);
-        final HomePickNewFragment picked =
-                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
-        IndexTabs.waitUntil(new IndexTabs.Condition() {
-            @Override
-            public boolean holds() {
-                return picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
-                        && picked.getRecyclerView().getAdapter().getItemCount() > 1;
-            }
-        });
+        final HomePickNewFragment picked = pickedTab();
 
         RecyclerView list = picked.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -191,13 +180,7 @@ public class IndexHomeNewFragmentTest {
     /** The picked tab's two-picture jigsaw module lays out its pictures in a grid. */
     @Test
     public void pickedTabShowsTheJigsawPictures() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = homeTabs(activity, 4);
-        home.getViewPager().setCurrentItem(4, false);
-        final HomePickNewFragment picked =
-                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
-        IndexTabs.waitUntil(() -> picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
-                && picked.getRecyclerView().getAdapter().getItemCount() > 1);
+        final HomePickNewFragment picked = pickedTab();
 
         RecyclerView list = picked.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -219,13 +202,7 @@ public class IndexHomeNewFragmentTest {
      */
     @Test
     public void pickedTabKeepsItsPlaceWhileModulesComeIn() throws Exception {
-        IndexActivity activity = IndexTabs.open();
-        final IndexHomeNewFragment home = homeTabs(activity, 4);
-        home.getViewPager().setCurrentItem(4, false);
-        final HomePickNewFragment picked =
-                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
-        IndexTabs.waitUntil(() -> picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
-                && picked.getRecyclerView().getAdapter().getItemCount() > 1);
+        final HomePickNewFragment picked = pickedTab();
         final long loaded = System.currentTimeMillis() + 1000;
         IndexTabs.waitUntil(() -> System.currentTimeMillis() > loaded);
         final RecyclerView list = picked.getRecyclerView();
@@ -317,6 +294,17 @@ public class IndexHomeNewFragmentTest {
     }
 
     /** The home tab of the index, once it holds more than minTabs tabs. */
+    /** The picked tab (the home's fifth), once its first modules are in its list. */
+    private static HomePickNewFragment pickedTab() throws Exception {
+        final IndexHomeNewFragment home = homeTabs(IndexTabs.open(), 4);
+        home.getViewPager().setCurrentItem(4, false);
+        final HomePickNewFragment picked =
+                (HomePickNewFragment) ((BaseFragmentAdapter) home.getViewPager().getAdapter()).getFragmentAt(4);
+        IndexTabs.waitUntil(() -> picked.getRecyclerView() != null && picked.getRecyclerView().getAdapter() != null
+                && picked.getRecyclerView().getAdapter().getItemCount() > 1);
+        return picked;
+    }
+
     private static IndexHomeNewFragment homeTabs(IndexActivity activity, final int minTabs) throws Exception {
         final IndexHomeNewFragment home = IndexTabs.show(activity, IndexHomeNewFragment.class);
         IndexTabs.waitUntil(() -> home.getViewPager() != null && home.getViewPager().getAdapter() != null
