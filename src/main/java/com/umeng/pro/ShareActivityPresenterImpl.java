@@ -132,7 +132,7 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
             options.put("domain", shareDomain);
         }
         options = RequestBuilder.buildCommonParams(options, activity);
-        RetrofitApiClient.create2("http://mapi.example/")
+        view.getDisposables().add(RetrofitApiClient.create2("http://mapi.example/")
                 .getTljShareInfo(options)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public class ShareActivityPresenterImpl implements ShareActivityPresenter {
                         if (view == null) return;
                         view.showError(throwable);
                     }
-                });
+                }));
     }
 
 

@@ -13,6 +13,8 @@ import com.jush.shj.R;
 import com.umeng.pro.ShareActivityPresenter;
 import com.umeng.pro.ShareActivityPresenterImpl;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 淘礼金 share page: a "share text" tab and a "share picture" tab over a pager. Started by
  * IntentRouter with "intent_param" (the share domain) and "intent_type" (21 = kill share info,
@@ -130,5 +132,10 @@ public class ShareActivity extends BaseActivity implements ShareActivityView {
     @Override
     public void onDataLoaded() {
         loadStatusView.showContent();
+    }
+
+    @Override
+    public CompositeDisposable getDisposables() {
+        return disposables;
     }
 }

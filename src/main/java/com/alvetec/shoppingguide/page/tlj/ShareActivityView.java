@@ -6,6 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * The tlj share screen as its presenter sees it: two tabs (share text, share picture), each with a
  * title and an indicator, and the pager holding one fragment per tab.
@@ -36,4 +38,7 @@ public interface ShareActivityView {
 
     /** The pager has its pages. */
     void onDataLoaded();
+
+    /** Disposed when the screen is destroyed. */
+    CompositeDisposable getDisposables();
 }
