@@ -27,10 +27,10 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                 .as(getView().bindToLifecycle())
                 .subscribe(result -> {
                             getView().hideLoading();
-                            // Plain registration success is reported through onResetSuccess, not
-                            // onRegisterSuccess.
+                            // Plain registration success is reported through onRegisterSuccess, not
+                            // onResetSuccess.
                             if (result.getCode() == ResultCodes.SUCCESS) {
-                                getView().onResetSuccess(result, phone);
+                                getView().onRegisterSuccess(result, phone);
                             } else {
                                 getView().showToast(result.getMsg());
                             }
