@@ -51,10 +51,10 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                 .as(getView().bindToLifecycle())
                 .subscribe(result -> {
                             getView().hideLoading();
-                            // Registration with option also reports success through
-                            // onResetSuccess.
+                            // Registration with option reports success through
+                            // onRegisterWithOptionSuccess.
                             if (result.getCode() == ResultCodes.SUCCESS) {
-                                getView().onResetSuccess(result, phone);
+                                getView().onRegisterWithOptionSuccess(result, phone);
                             } else {
                                 getView().showToast(result.getMsg());
                             }
