@@ -76,10 +76,10 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                 .subscribe(result -> {
                             getView().hideLoading();
                             // Password-reset success is reported through
-                            // onRegisterWithOptionSuccess; the view handlers must match this
+                            // onResetSuccess; the view handlers must match this
                             // pairing.
                             if (result.getCode() == ResultCodes.SUCCESS) {
-                                getView().onRegisterWithOptionSuccess(result, phone);
+                                getView().onResetSuccess(result, phone);
                             } else {
                                 getView().showToast(result.getMsg());
                             }
