@@ -39,8 +39,8 @@ public class CustomAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.layoutType = layoutType;
         if (moreNewList != null) {
             goodsList.addAll(moreNewList);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @Override
