@@ -110,6 +110,15 @@ public class SnapUpListFragment extends BaseMvpLazyFragment<SnapUpListItemPresen
         activity = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The header countdown holds the rows' views; a new view binds the header and starts it again.
+        if (adapter != null) {
+            adapter.cancelCountdown();
+        }
+        super.onDestroyView();
+    }
+
     protected SnapUpListItemPresenter createPresenter() {
         return new SnapUpListItemPresenter();
     }

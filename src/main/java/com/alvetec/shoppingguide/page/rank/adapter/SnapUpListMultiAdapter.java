@@ -405,4 +405,13 @@ public class SnapUpListMultiAdapter extends BaseMultiItemQuickAdapter<SnapUpList
     public void setCountdownListener(CountdownListener countdownListener) {
         this.countdownListener = countdownListener;
     }
+
+    /**
+     * 结束计时：页面销毁时调用，重新绑定头部时再开启
+     */
+    public void cancelCountdown() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+    }
 }
