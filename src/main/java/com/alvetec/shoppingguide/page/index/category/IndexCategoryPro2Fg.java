@@ -90,8 +90,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     LinearLayout linearCategoryBase;
 
     /**
-     * Static, so it outlives the fragment view; bindTabs and the click handlers use it, so it must
-     * be set in initView before any of them runs.
+     * Static, so it outlives the fragment view until onDestroy clears it; bindTabs and the click
+     * handlers use it, so it must be set in initView before any of them runs.
      */
     static FragmentActivity hostActivity;
 
@@ -114,9 +114,13 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
     /**
      * Sizes the tab column and pager by weight and installs a new tab adapter. verticalTabLayout,
-     * viewPager and hostActivity must already be set by initView.
+     * viewPager and hostActivity must already be set by initView; a call after onDestroy cleared
+     * them is dropped.
      */
     public static void bindTabs(List<CategoryLevel1> data) {
+        if (verticalTabLayout == null) {
+            return;
+        }
 
         // Wider tab column when any first-level category has an image
         boolean showImage = false;
@@ -157,7 +161,8 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
 
 
     /**
-     * Static view references set in initView and replaced each time a view is inflated.
+     * Static view references set in initView, replaced each time a view is inflated and cleared in
+     * onDestroy.
      */
     static VerticalTabLayout verticalTabLayout;
     static DummyViewPager viewPager;
@@ -413,7 +418,7 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
                         // present. getContent() itself is not checked.
                         if (data != null && data.getData() != null && data.getData().getBgColor() != null) {
                             indicatorColor = ColorUtil.parseColor(data.getData().getBgColor());
-                            verticalTabLayout.setIndicatorColor(indicatorColor);
+                            if (verticalTabLayout != null) verticalTabLayout.setIndicatorColor(indicatorColor);
 
                             if (getContext() == null) {
                                 return;
@@ -457,6 +462,21 @@ public class IndexCategoryPro2Fg extends BaseFragment implements View.OnClickLis
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    /**
+     * Lets go of the activity, views and adapter this instance put in the static fields, unless a
+     * newer instance in another activity has set them since.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (hostActivity == getActivity()) {
+            hostActivity = null;
+            verticalTabLayout = null;
+            viewPager = null;
+            levelTwoAdapter = null;
+        }
     }
 
     @Override
