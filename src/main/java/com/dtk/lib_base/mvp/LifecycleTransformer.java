@@ -39,7 +39,7 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
 
     @Override
     public Single<T> apply(Single<T> upstream) {
-        return upstream.takeUntil(destroy.firstOrError());
+        return upstream.toMaybe().takeUntil(destroy.firstElement()).switchIfEmpty(Single.<T>never());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.dtk.lib_base.mvp;
 import org.junit.Test;
 
 import io.reactivex.Flowable;
+import io.reactivex.subjects.SingleSubject;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subscribers.TestSubscriber;
@@ -37,5 +38,19 @@ public class PresenterLifecycleTest {
         composed.assertValues(1).assertComplete();
         converted.assertComplete();
         assertFalse(source.hasObservers());
+    }
+
+    @Test
+    public void boundSingleEndsQuietlyOnDestroy() {
+        PublishSubject<Object> destroy = PublishSubject.create();
+        SingleSubject<Integer> source = SingleSubject.create();
+        TestObserver<Integer> bound = source.compose(new LifecycleTransformer<Integer>(destroy)).test();
+        destroy.onNext(Boolean.TRUE);
+        bound.assertNoErrors().assertNoValues();
+        assertFalse(source.hasObservers());
+        SingleSubject<Integer> failing = SingleSubject.create();
+        TestObserver<Integer> failed = failing.compose(new LifecycleTransformer<Integer>(destroy)).test();
+        failing.onError(new IllegalStateException());
+        failed.assertError(IllegalStateException.class);
     }
 }
