@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dtk.lib_view.dialog.CommonTipDialogFragment;
 import com.dtk.lib_view.dialog.LoadingDialog;
 import com.dtk.lib_view.dialog.home.AppUpdateRemindDialogFragment;
+import com.dtk.lib_view.edittext.CleanableEditText;
 import com.dtk.lib_view.edittext.PhoneEditText;
 import com.dtk.lib_view.tablayout.CustomTabLayout;
 import com.dtk.lib_view.tablayout.TabEntity;
@@ -139,6 +140,16 @@ public class WidgetsTest {
         assertEquals("138 0000 1234", phone.getText().toString());
         assertEquals(13, phone.getText().length());
         assertEquals("13800001234", phone.getPhoneText());
+    }
+
+    @Test
+    public void cleanableInputTakesFocusInTouchModeAgain() {
+        CleanableEditText input = new CleanableEditText(activity);
+        input.setHasFocus(false);
+        assertFalse(input.isFocusableInTouchMode());
+        input.setHasFocus(true);
+        assertTrue(input.isFocusable());
+        assertTrue(input.isFocusableInTouchMode());
     }
 
     @Test

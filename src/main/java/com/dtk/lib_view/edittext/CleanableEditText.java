@@ -76,6 +76,7 @@ public class CleanableEditText extends AppCompatEditText {
     /** Lets the field take focus, or drops its focus and keeps it from taking focus again. */
     public void setHasFocus(boolean hasFocus) {
         setFocusable(hasFocus);
+        setFocusableInTouchMode(hasFocus);
         if (!hasFocus) {
             clearFocus();
         }
