@@ -433,10 +433,10 @@ public class ViewUtils {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         lp.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         ((ViewGroup) listView.getParent()).addView(view, lp);
-        listView.setEmptyView(view);
         // The empty view starts invisible; ListView's setEmptyView then switches it to visible
         // whenever the adapter is empty.
         setViewInvisible(view);
+        listView.setEmptyView(view);
     }
 
     public static int[] getLocationInWindow(View view) {

@@ -1,5 +1,6 @@
 package com.umeng.pro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The view helpers on real views: a pager given a scroll duration turns its pages that slowly.
+ * The view helpers on real views: a pager given a scroll duration turns its pages that slowly, and
+ * a list given an empty view shows it while the list is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewUtilsTest {
@@ -63,5 +69,19 @@ public class ViewUtilsTest {
         // What the pager's next frame does.
         pager.computeScroll();
         assertTrue("scrolled " + pager.getScrollX(), pager.getScrollX() > 0 && pager.getScrollX() < 100);
+    }
+
+    @Test
+    public void emptyListShowsItsEmptyView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout frame = new FrameLayout(activity);
+        ListView list = new ListView(activity);
+        frame.addView(list);
+        activity.setContentView(frame);
+        list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1));
+
+        TextView empty = new TextView(activity);
+        ViewUtils.setEmptyViewCompat(list, empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }
