@@ -23,14 +23,17 @@ public class WebViewHelper {
         return url == null ? "" : url.trim();
     }
 
-    /** Sets the signed-in user's token as a cookie of the url's host, so the page sees the login. */
+    /**
+     * Sets the signed-in user's token as a cookie of the url's host, so the page sees the login; only
+     * for the app's own hosts (those under .example), never for an outside site's.
+     */
     public static void syncCookies(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
         String host = Uri.parse(url).getHost();
         String token = UserPrefs.getAuthToken(context);
-        if (TextUtils.isEmpty(host) || TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(host) || !host.endsWith(".example") || TextUtils.isEmpty(token)) {
             return;
         }
         CookieManager cookieManager = CookieManager.getInstance();
