@@ -110,6 +110,7 @@ public class RequestBuilder {
 
     /**
      * 将map转换为请求参数形式
+     * Keys and values are URL-encoded here, so callers put them in plain.
      */
     public static <K, V> String toQueryString(Map map) {
         StringBuilder bodystr = new StringBuilder();
@@ -118,7 +119,7 @@ public class RequestBuilder {
             Map.Entry entry = (Map.Entry) iterator.next();
             K k = (K) entry.getKey();
             V v = (V) entry.getValue();
-            bodystr.append(k).append('=').append(v);
+            bodystr.append(urlEncode(String.valueOf(k))).append('=').append(urlEncode(String.valueOf(v)));
             if (!iterator.hasNext()) {
                 break;
             } else {
