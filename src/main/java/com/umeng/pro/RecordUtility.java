@@ -15,7 +15,8 @@ public class RecordUtility {
     private MediaRecorder recorder = new MediaRecorder();
 
 
-    public void startRecording(String fileName, final MaxDurationListener listener) {
+    /** Returns false, with the recorder released, when it could not be prepared or started. */
+    public boolean startRecording(String fileName, final MaxDurationListener listener) {
         try {
             // A new recorder is made for every session, because stopRecording releases the
             // previous one.
@@ -45,8 +46,11 @@ public class RecordUtility {
             // MediaRecorder throws IllegalStateException.
             recorder.prepare();
             recorder.start();
+            return true;
         } catch (Exception e) {
             LogHelper.error("RecordUtility", "recorder prepare failed", e);
+            stopRecording();
+            return false;
         }
     }
 
