@@ -230,9 +230,9 @@ public class IndexAcPresenter implements HomeTabsView {
         if (!TextUtils.isEmpty(imei) && !imei.startsWith("vr") && !TextUtils.isEmpty(version + "")) {
             StatUtil.trackAppLaunch(appContext);
             Map<String, String> map = new HashMap<>();
-            map.put("r", "center/user-visit");
-            map.put("imei", imei);
-            map.put("version", version + "");
+            map.put("r", RequestBuilder.urlEncode("center/user-visit"));
+            map.put("imei", RequestBuilder.urlEncode(imei));
+            map.put("version", RequestBuilder.urlEncode(version + ""));
             RetrofitApiClient.create2("https://mapi.guide.example/").postUserVisit(RequestBuilder.buildFormRequestBody(map, activity))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

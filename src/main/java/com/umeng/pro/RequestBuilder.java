@@ -110,7 +110,6 @@ public class RequestBuilder {
 
     /**
      * 将map转换为请求参数形式
-     * Keys and values are URL-encoded here, so callers put them in plain.
      */
     public static <K, V> String toQueryString(Map map) {
         StringBuilder bodystr = new StringBuilder();
@@ -119,7 +118,7 @@ public class RequestBuilder {
             Map.Entry entry = (Map.Entry) iterator.next();
             K k = (K) entry.getKey();
             V v = (V) entry.getValue();
-            bodystr.append(urlEncode(String.valueOf(k))).append('=').append(urlEncode(String.valueOf(v)));
+            bodystr.append(k).append('=').append(v);
             if (!iterator.hasNext()) {
                 break;
             } else {
