@@ -39,7 +39,7 @@ public class GoodsShareModelImpl implements GoodsShareContract.Model {
         params.put("r", "details/save-goods-share-img");
         params.put("goodsid", goodsId);
         params.put("id", collectionId);
-        params.put("imgs", picUrl);
+        params.put("imgs", RequestBuilder.urlEncode(picUrl));
         params.put("type", sharePlatform);
         params.put("has_quan", shouldAddCoupon);
         // This call uses its own client and base URL instead of DtkApi, and sends a form body

@@ -24,7 +24,14 @@ public class RequestBuilder {
     public static final int API_VERSION = 30;
 
     public static RequestBody buildFormRequestBody(Map<String, String> params, Context context) {
+        // Callers URL-encode their own values; the common ones (token, device id …) are encoded here.
+        Map<String, String> own = params == null ? new HashMap<String, String>() : new HashMap<>(params);
         Map<String, String> parameters = buildCommonParams(params, context);
+        for (Map.Entry<String, String> entry : parameters.entrySet()) {
+            if (!own.containsKey(entry.getKey())) {
+                entry.setValue(urlEncode(entry.getValue()));
+            }
+        }
         String content = toQueryString(parameters);
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), content);
     }

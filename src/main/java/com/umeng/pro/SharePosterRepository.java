@@ -23,9 +23,9 @@ public class SharePosterRepository implements SavePosterContract.SavePosterModel
         params.put("r", "details/save-goods-share-img");
         params.put("goodsid", goodsId);
         params.put("id", id);
-        // The image string is sent as given under "imgs"; any joining of several images happens
+        // The image string is sent URL-encoded under "imgs"; any joining of several images happens
         // before this call.
-        params.put("imgs", goodsImg);
+        params.put("imgs", RequestBuilder.urlEncode(goodsImg));
         params.put("type", type);
         params.put("has_quan", hasQuan);
 

@@ -28,7 +28,7 @@ public class SharePosterRepository {
         params.put("r", "details/save-goods-share-img");
         params.put("goodsid", goodsId);
         params.put("id", sharePlanId);
-        params.put("imgs", imgs);
+        params.put("imgs", RequestBuilder.urlEncode(imgs));
         params.put("type", type);
         params.put("has_quan", hasQuan);
         // The request runs on a background scheduler and its result is delivered on the main

@@ -43,7 +43,7 @@ public class ShareRepository {
         map.put("r", "details/save-goods-share-img");
         map.put("goodsid", skuId);
         map.put("id", id);
-        map.put("imgs", img);
+        map.put("imgs", RequestBuilder.urlEncode(img));
         map.put("type", type);
         map.put("has_quan", reson);
         return RetrofitApiClient.create2("http://mapi.example/")
