@@ -33,12 +33,17 @@ public class TljShareActivityTest {
         Glide.tearDown();
     }
 
-    @Test
-    public void opensOnTheTextTab() throws Exception {
+    private static Intent shareIntent() throws Exception {
         backend.GuideBackend.startShared();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
         intent.putExtra("intent_param", "tlj.example");
         intent.putExtra("intent_type", 16);
+        return intent;
+    }
+
+    @Test
+    public void opensOnTheTextTab() throws Exception {
+        Intent intent = shareIntent();
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -48,10 +53,7 @@ public class TljShareActivityTest {
 
     @Test
     public void leavingBeforeTheShareInfoComesLeavesThePagerAlone() throws Exception {
-        backend.GuideBackend.startShared();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
-        intent.putExtra("intent_param", "tlj.example");
-        intent.putExtra("intent_type", 16);
+        Intent intent = shareIntent();
         ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class, intent).create();
         ViewPager pager = (ViewPager) controller.get().findViewById(R.id.view_pager);
         controller.destroy();
