@@ -27,8 +27,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterContract.Regist
                 .as(getView().bindToLifecycle())
                 .subscribe(result -> {
                             getView().hideLoading();
-                            // Plain registration success is reported through onRegisterSuccess, not
-                            // onResetSuccess.
+                            // Plain registration success is reported through onRegisterSuccess.
                             if (result.getCode() == ResultCodes.SUCCESS) {
                                 getView().onRegisterSuccess(result, phone);
                             } else {
